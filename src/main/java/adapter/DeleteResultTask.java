@@ -1,0 +1,33 @@
+package adapter;
+
+import com.wang.taking.entity.NoteListBean;
+import com.wang.taking.entity.ResponseEntity;
+
+import retrofit2.Response;
+import app.util.DateUtils;
+
+class DeleteResultTask implements Runnable {
+    final DeleteCallback callback;
+
+    final Response response;
+
+    DeleteResultTask(DeleteCallback callback, Response response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        // The body must be a non-null ResponseEntity. Success is the status string "200" inside
+        // the body.
+        String status = ((ResponseEntity) response.body()).getStatus();
+        if ("200".equals(status)) {
+            // Removes whatever item is at the captured position now. Any other status goes to
+            // dispatchAction with the server's info text.
+            callback.adapter.remove((NoteListBean) callback.adapter.getItem(callback.position));
+            callback.adapter.notifyDataSetChanged();
+        } else
+            DateUtils.dispatchAction(callback.adapter.context,status,((ResponseEntity) response.body()).getInfo());
+
+    }
+}

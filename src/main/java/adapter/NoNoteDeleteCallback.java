@@ -1,0 +1,35 @@
+package adapter;
+
+import com.wang.taking.activity.NoteListActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class NoNoteDeleteCallback implements Callback {
+
+    final NoNoteAdapter adapter;
+    final int position;
+
+    NoNoteDeleteCallback(NoNoteAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * The adapter's context must be a NoteListActivity or this cast throws. The list change then
+     * runs on the UI thread.
+     */
+    @Override
+    public void onResponse(Call call, final Response response) {
+        ((NoteListActivity) adapter.context).runOnUiThread(new NoNoteDeleteRunnable(this, response));
+    }
+
+    /**
+     * A failed call leaves the list unchanged.
+     */
+    @Override
+    public void onFailure(Call call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.resource;
+
+import android.content.Context;
+
+import app.transform.ResourceTransformation;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import java.security.MessageDigest;
+
+/**
+ * Singleton transformation that passes every resource through unchanged.
+ */
+public final class IdentityTransformation implements ResourceTransformation {
+      private static final ResourceTransformation INSTANCE = new IdentityTransformation();
+
+      private IdentityTransformation() {
+      }
+
+      public static IdentityTransformation getInstance() {
+            // The cast always holds, since INSTANCE is only ever this class.
+            return (IdentityTransformation) INSTANCE;
+      }
+
+      @Override
+      public Resource transform(Context context, Resource resource, int width, int height) {
+            return resource;
+      }
+
+      @Override
+      public void updateDiskCacheKey(MessageDigest messageDigest) {
+      }
+}

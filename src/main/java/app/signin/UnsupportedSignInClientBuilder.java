@@ -1,0 +1,22 @@
+package app.signin;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
+import checks.NullChecks;
+import common.ClientSettings;
+
+final class UnsupportedSignInClientBuilder extends Api.AbstractClientBuilder {
+    @Override
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options,
+            GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+            GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        NullChecks.requireNonNull(options);
+        int i = SignInClientImpl.M;
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.swipemenu;
+
+/**
+ * adapterPosition identifies the row whose menu item was tapped.
+ */
+public interface OnMenuItemClickListener {
+
+    void onMenuItemClick(com.yanzhenjie.recyclerview.f_2 menuBridge, int adapterPosition);
+}

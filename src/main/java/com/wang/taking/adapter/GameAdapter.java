@@ -1,0 +1,59 @@
+package com.wang.taking.adapter;
+
+import listener.OnItemClickListener2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.wang.taking.entity.GameInfo;
+
+import java.util.List;
+
+public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder> {
+
+    private Context context;
+    private List items;
+    private OnItemClickListener2 listener;
+    private GameViewHolder holder;
+
+    @Override
+    public GameViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        View view = LayoutInflater.from(context).inflate(2131493392,viewGroup,false);
+         holder = new GameViewHolder(view,listener);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(GameViewHolder holder, int position) {
+        ((RequestBuilder) Glide.with(context).load("https://images.example" + ((GameInfo) items.get(position)).getPath()).U(2131689513)).into(holder.image);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null?0: items.size();
+    }
+
+    class GameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private OnItemClickListener2 listener;
+        ImageView image;
+
+        public GameViewHolder(View itemView,OnItemClickListener2 listener) {
+            super(itemView);
+            image = (ImageView) itemView.findViewById(2131297142);
+            this.listener = listener;
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            listener.onItemClick(view, getAdapterPosition());
+        }
+    }
+}

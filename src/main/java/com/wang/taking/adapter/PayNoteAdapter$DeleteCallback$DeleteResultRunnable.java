@@ -1,0 +1,32 @@
+package com.wang.taking.adapter;
+
+import com.wang.taking.entity.ResponseEntity;
+import com.wang.taking.utils.ApiErrorHandler;
+
+import retrofit2.Response;
+
+class PayNoteAdapter$DeleteCallback$DeleteResultRunnable implements Runnable {
+  final PayNoteAdapter$DeleteCallback callback;
+
+  final Response<ResponseEntity<Object>> response;
+
+  PayNoteAdapter$DeleteCallback$DeleteResultRunnable(PayNoteAdapter$DeleteCallback callback,
+      Response<ResponseEntity<Object>> response) {
+    this.callback = callback;
+    this.response = response;
+  }
+
+  @Override
+  public void run() {
+    // Status is compared as a string. Only "200" removes the row, and every other status goes to
+    // ApiErrorHandler with the server's info text.
+    String status = response.body().getStatus();
+    if ("200".equals(status)) {
+      // The item is looked up by position when the reply arrives.
+      callback.adapter.remove(callback.adapter.getItem(callback.position));
+      callback.adapter.notifyDataSetChanged();
+    } else {
+      ApiErrorHandler.handle(callback.adapter.context, status, response.body().getInfo());
+    }
+  }
+}

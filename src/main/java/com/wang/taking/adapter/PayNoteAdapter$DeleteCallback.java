@@ -1,0 +1,36 @@
+package com.wang.taking.adapter;
+
+import com.wang.taking.activity.NoteListActivity;
+import com.wang.taking.entity.ResponseEntity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class PayNoteAdapter$DeleteCallback implements Callback<ResponseEntity<Object>> {
+  final PayNoteAdapter adapter;
+
+  final int position;
+
+  PayNoteAdapter$DeleteCallback(PayNoteAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  /**
+   * Assumes the adapter's context is a NoteListActivity, since any other context throws
+   * ClassCastException here.
+   */
+  @Override
+  public void onResponse(Call<ResponseEntity<Object>> call,
+      Response<ResponseEntity<Object>> response) {
+    ((NoteListActivity) adapter.context).runOnUiThread(new PayNoteAdapter$DeleteCallback$DeleteResultRunnable(this, response));
+  }
+
+  /**
+   * A network failure leaves the list unchanged.
+   */
+  @Override
+  public void onFailure(Call<ResponseEntity<Object>> call, Throwable t) {
+  }
+}

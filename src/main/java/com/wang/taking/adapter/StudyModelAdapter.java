@@ -1,0 +1,79 @@
+package com.wang.taking.adapter;
+
+import listener.OnItemClickListener2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.wang.taking.entity.ModelEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StudyModelAdapter extends RecyclerView.Adapter<StudyModelAdapter.StudyModelViewHolder> {
+
+    private Context context;
+    private List<ModelEntity> items = new ArrayList<>();
+    private OnItemClickListener2 listener;
+
+    public StudyModelAdapter(Context context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public void onBindViewHolder(StudyModelViewHolder holder, int position) {
+       ((RequestBuilder) Glide.with(context).load("https://images.example" +items.get(position).getPic()).j(2131689513)).into(holder.image);
+       holder.title.setText(items.get(position).getCatname());
+    }
+
+    @Override
+    public StudyModelViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131493428,viewGroup,false);
+        return new StudyModelViewHolder(view,listener);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items == null?0: items.size();
+    }
+
+    static class StudyModelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private OnItemClickListener2 listener;
+        ImageView image;
+        TextView title;
+
+        public StudyModelViewHolder(View itemView,OnItemClickListener2 listener) {
+            super(itemView);
+            this.listener = listener;
+            image = (ImageView) itemView.findViewById(2131297142);
+            title = (TextView) itemView.findViewById(2131299330);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            listener.onItemClick(view, getAdapterPosition());
+        }
+    }
+
+
+    public void setListener(OnItemClickListener2 listener) {
+        this.listener = listener;
+    }
+
+
+    public void setItems(List items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+}

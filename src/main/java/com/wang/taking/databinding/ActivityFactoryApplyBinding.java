@@ -1,0 +1,72 @@
+package com.wang.taking.databinding;
+
+import app.income.FactoryApplyPresenter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type for the apply screen binding. It exposes the views and the presenter, and leaves
+ * setViewModel to the implementation.
+ */
+public abstract class ActivityFactoryApplyBinding extends ViewDataBinding {
+  public final LinearLayoutCompat container;
+
+  public final Button submitButton;
+
+  public final AppCompatEditText firstInput;
+
+  public final AppCompatEditText secondInput;
+
+  public final AppCompatEditText thirdInput;
+
+  public final AppCompatEditText fourthInput;
+
+  public final TextView titleText;
+
+  public final AppCompatImageView backIcon;
+
+  public final ActivityBaseBinding includedBase;
+
+  public final AppCompatTextView leftTab;
+
+  public final AppCompatTextView rightTab;
+
+  public final TextView extraText;
+
+  /**
+   * This is null until setViewModel is called. The implementation ignores clicks while it is null.
+   */
+  protected FactoryApplyPresenter viewModel;
+
+  protected ActivityFactoryApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayoutCompat container, Button submitButton, AppCompatEditText firstInput,
+      AppCompatEditText secondInput, AppCompatEditText thirdInput, AppCompatEditText fourthInput,
+      TextView titleText, AppCompatImageView backIcon, ActivityBaseBinding includedBase,
+      AppCompatTextView leftTab, AppCompatTextView rightTab, TextView extraText) {
+    // _localFieldCount is the number of observable slots the implementation registers through
+    // updateRegistration.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.submitButton = submitButton;
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
+    this.thirdInput = thirdInput;
+    this.fourthInput = fourthInput;
+    this.titleText = titleText;
+    this.backIcon = backIcon;
+    this.includedBase = includedBase;
+    this.leftTab = leftTab;
+    this.rightTab = rightTab;
+    this.extraText = extraText;
+  }
+
+  public abstract void setViewModel(FactoryApplyPresenter viewModel);
+}

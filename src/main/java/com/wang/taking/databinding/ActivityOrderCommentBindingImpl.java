@@ -1,0 +1,148 @@
+package com.wang.taking.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.order.OrderPresenter;
+
+public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Three slots: 0 is the root LinearLayout, 1 is the included activity_base, and 2 is the
+    // RecyclerView found by id.
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+            new String[] {"activity_base"},
+            new int[] {1},
+            new int[] {2131492920});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131298288, 2);
+  }
+
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public ActivityOrderCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private ActivityOrderCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Local field 0 is the included base binding, hence a count of 1.
+    super(bindingComponent, root, 1
+        , (ActivityBaseBinding) bindings[1]
+        , (RecyclerView) bindings[2]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    // Lets the include's pending bindings run as part of this binding.
+    setContainedBinding(this.baseBinding);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+          // 0x4 marks everything dirty; 0x1 is the base and 0x2 is viewModel.
+          mDirtyFlags = 0x4L;
+    }
+    baseBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+    }
+    if (baseBinding.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setViewModel((OrderPresenter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /**
+   * Callers holding only the abstract type reach this through setVariable(4, presenter).
+   */
+  public void setViewModel(@Nullable OrderPresenter ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      // Forward the owner so the included binding observes with the same lifecycle.
+      baseBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeBase((ActivityBaseBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeBase(ActivityBaseBinding Base, int fieldId) {
+    // Only field id 0 from the base marks this binding dirty; other ids return false.
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    OrderPresenter viewModel = mViewModel;
+    // Pass the presenter down only when it changed or everything is dirty (0x2 | 0x4).
+    if ((dirtyFlags & 0x6L) != 0) {
+      baseBinding.setViewModel(viewModel);
+    }
+    // The include's bindings run on every pass, even when its presenter is unchanged.
+    executeBindingsOn(baseBinding);
+  }
+}

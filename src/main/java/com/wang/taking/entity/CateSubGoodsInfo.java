@@ -1,0 +1,32 @@
+package com.wang.taking.entity;
+
+import S0.JsonKey;
+
+import java.util.List;
+
+public class CateSubGoodsInfo {
+
+    @JsonKey("cart_num")
+    int cartCount;
+    @JsonKey("goods_list")
+    List<CateSubGoodsBean> goodsList;
+
+    /**
+     * Boxes the int field, so the result is never null. A count never set reads 0.
+     */
+    public Integer getCartCount() {
+        return cartCount;
+    }
+
+    public List<CateSubGoodsBean> getGoodsList() {
+        return goodsList;
+    }
+
+    public void setCartCount(int cartCount) {
+        this.cartCount = cartCount;
+    }
+
+    public void setGoodsList(List<CateSubGoodsBean> goodsList) {
+        this.goodsList = goodsList;
+    }
+}

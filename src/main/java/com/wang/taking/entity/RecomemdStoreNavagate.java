@@ -1,0 +1,31 @@
+package com.wang.taking.entity;
+
+import S0.c_2;
+
+public class RecomemdStoreNavagate {
+    /**
+     * navaId goes with "cate_id". The Bean class's cateId goes with "cate_id2", so the two ids are
+     * different values.
+     */
+    @c_2("cate_id")
+    String navaId;
+
+    public String getNavaId() {
+        return navaId;
+    }
+
+    public void setNavaId(String navaId) {
+        this.navaId = navaId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @c_2("title")
+    String title;
+}

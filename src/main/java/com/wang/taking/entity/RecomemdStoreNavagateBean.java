@@ -1,0 +1,30 @@
+package com.wang.taking.entity;
+
+import S0.c_2;
+
+public class RecomemdStoreNavagateBean {
+    @c_2("cate_id2")
+    String cateId;
+
+    public String getCateId() {
+        return cateId;
+    }
+
+    public void setCateId(String cateId) {
+        this.cateId = cateId;
+    }
+
+    public RecomemdStoreNavagate getNavagateInfo() {
+        return navagateInfo;
+    }
+
+    public void setNavagateInfo(RecomemdStoreNavagate navagateInfo) {
+        this.navagateInfo = navagateInfo;
+    }
+
+    /**
+     * Nested category details. This may be null, so check it before reading navaId or title.
+     */
+    @c_2("category_msg")
+    RecomemdStoreNavagate navagateInfo;
+}

@@ -1,0 +1,109 @@
+package com.wang.taking.entity;
+
+import json.JsonKey;
+
+import java.util.List;
+
+/**
+ * All amounts are strings, so parse them before adding; for example, incom and pay cannot be
+ * subtracted as held.
+ */
+public class YiYouStatementsData {
+
+    @JsonKey("incom_note")
+    private String incom_note;
+    @JsonKey("incom")
+    private String incom;
+    @JsonKey("pay")
+    private String pay;
+    @JsonKey("onway")
+    private String onway;
+    @JsonKey("incom_total")
+    private String incom_total;
+    @JsonKey("ys_incom_total")
+    private String ys_incom_total;
+    @JsonKey("onway_note")
+    private String onway_note;
+    @JsonKey("level")
+    private String level;
+    /**
+     * Null until setList is called.
+     */
+    @JsonKey("list")
+    private List<YiYouOrderInfo> list;
+
+
+    public String getIncom() {
+        return incom;
+    }
+
+    public String getIncom_note() {
+        return incom_note;
+    }
+
+    public String getIncom_total() {
+        return incom_total;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public List<YiYouOrderInfo> getList() {
+        return list;
+    }
+
+    public String getOnway() {
+        return onway;
+    }
+
+    public String getOnway_note() {
+        return onway_note;
+    }
+
+    public String getPay() {
+        return pay;
+    }
+
+    public String getYs_incom_total() {
+        return ys_incom_total;
+    }
+
+    public void setIncom(String incom) {
+        this.incom = incom;
+    }
+
+    public void setIncom_note(String incom_note) {
+        this.incom_note = incom_note;
+    }
+
+    public void setIncom_total(String incom_total) {
+        this.incom_total = incom_total;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public void setList(List<YiYouOrderInfo> list) {
+        this.list = list;
+    }
+
+    public void setOnway(String onway) {
+        this.onway = onway;
+    }
+
+    public void setOnway_note(String onway_note) {
+        this.onway_note = onway_note;
+    }
+
+    public void setPay(String pay) {
+        this.pay = pay;
+    }
+
+    public void setYs_incom_total(String ys_incom_total) {
+        this.ys_incom_total = ys_incom_total;
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package com.wang.taking.entity.cook;
+
+import java.util.List;
+
+import l1.c_2;
+
+/**
+ * Summary counts plus the floor, table and table-type lists. Every count is a boxed Integer and
+ * may be null, so unboxing one into an int throws NullPointerException.
+ */
+public class CookAdminEntity {
+
+    @c_2("all_num")
+    private Integer allNum;
+    @c_2("dai_num")
+    private Integer daiNum;
+    @c_2("djc_num")
+    private Integer djcNum;
+    @c_2("jinxing_num")
+    private Integer jinxingNum;
+    @c_2("mer_name")
+    private String merName;
+    @c_2("xianzhi_num")
+    private Integer xianzhiNum;
+    /**
+     * Each list is held and returned as the same instance, so changes made through a getter also
+     * change this object.
+     */
+    @c_2("floor_arr")
+    private List<CookFloor> floorArr;
+    @c_2("list")
+    private List<CookTable> list;
+    @c_2("table_type_arr")
+    private List<CookTableType> tableTypeArr;
+
+    public Integer getAllNum() {
+        return allNum;
+    }
+
+    public Integer getDaiNum() {
+        return daiNum;
+    }
+
+    public Integer getDjcNum() {
+        return djcNum;
+    }
+
+    public List<CookFloor> getFloorArr() {
+        return floorArr;
+    }
+
+    public Integer getJinxingNum() {
+        return jinxingNum;
+    }
+
+    /**
+     * The field is named list, and its annotation tag is also list.
+     */
+    public List<CookTable> getList() {
+        return list;
+    }
+
+    public String getMerName() {
+        return merName;
+    }
+
+    public List<CookTableType> getTableTypeArr() {
+        return tableTypeArr;
+    }
+
+    public Integer getXianzhiNum() {
+        return xianzhiNum;
+    }
+
+    public void setAllNum(Integer allNum) {
+        this.allNum = allNum;
+    }
+
+    public void setDaiNum(Integer daiNum) {
+        this.daiNum = daiNum;
+    }
+
+    public void setDjcNum(Integer djcNum) {
+        this.djcNum = djcNum;
+    }
+
+    public void setFloorArr(List<CookFloor> floorArr) {
+        this.floorArr = floorArr;
+    }
+
+    public void setJinxingNum(Integer jinxingNum) {
+        this.jinxingNum = jinxingNum;
+    }
+
+    public void setList(List<CookTable> list) {
+        this.list = list;
+    }
+
+    public void setMerName(String merName) {
+        this.merName = merName;
+    }
+
+    public void setTableTypeArr(List<CookTableType> tableTypeArr) {
+        this.tableTypeArr = tableTypeArr;
+    }
+
+    public void setXianzhiNum(Integer xianzhiNum) {
+        this.xianzhiNum = xianzhiNum;
+    }
+}

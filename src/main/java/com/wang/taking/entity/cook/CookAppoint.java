@@ -1,0 +1,30 @@
+package com.wang.taking.entity.cook;
+
+import l1.c_2;
+
+/**
+ * showStatus is a boxed Integer and may be null. Check it before unboxing.
+ */
+public class CookAppoint {
+
+    @c_2("show_status")
+    private Integer showStatus;
+    @c_2("show_str")
+    private String showStr;
+
+    public Integer getShowStatus() {
+        return showStatus;
+    }
+
+    public String getShowStr() {
+        return showStr;
+    }
+
+    public void setShowStatus(Integer showStatus) {
+        this.showStatus = showStatus;
+    }
+
+    public void setShowStr(String showStr) {
+        this.showStr = showStr;
+    }
+}

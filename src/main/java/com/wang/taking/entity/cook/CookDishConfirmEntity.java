@@ -1,0 +1,34 @@
+package com.wang.taking.entity.cook;
+
+import com.wang.taking.entity.enterprise.Dishes;
+
+import java.util.List;
+
+import l1.c_2;
+
+/**
+ * Holds two separate lists of Dishes under has_list and stay_list. Either may be null, and the
+ * getters return the stored lists themselves.
+ */
+public class CookDishConfirmEntity {
+    @c_2(value = "has_list")
+    private List<Dishes> hasList;
+    @c_2(value = "stay_list")
+    private List<Dishes> stayList;
+
+    public List<Dishes> getHasList() {
+        return hasList;
+    }
+
+    public List<Dishes> getStayList() {
+        return stayList;
+    }
+
+    public void setHasList(List<Dishes> hasList) {
+        this.hasList = hasList;
+    }
+
+    public void setStayList(List<Dishes> stayList) {
+        this.stayList = stayList;
+    }
+}

@@ -1,0 +1,37 @@
+package com.wang.taking.entity.cook;
+
+import l1.c_2;
+
+import v0.b;
+
+public class CookFloor implements b {
+    @c_2(value = "floor_id")
+    private Integer floorId;
+    @c_2(value = "floor_name")
+    private String floorName;
+
+    public Integer getFloorId() {
+        return floorId;
+    }
+
+    public String getFloorName() {
+        return floorName;
+    }
+
+    /**
+     * Returns the floor name alone, which is null if it was never set. floorId is not part of the
+     * text.
+     */
+    @Override
+    public String provideText() {
+        return getFloorName();
+    }
+
+    public void setFloorId(Integer floorId) {
+        this.floorId = floorId;
+    }
+
+    public void setFloorName(String floorName) {
+        this.floorName = floorName;
+    }
+}

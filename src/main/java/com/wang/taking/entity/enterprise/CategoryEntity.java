@@ -1,0 +1,62 @@
+package com.wang.taking.entity.enterprise;
+
+import java.util.List;
+
+import l1.c_2;
+
+/**
+ * Holds the category list plus the dish count, the total money and the table data for one view.
+ */
+public class CategoryEntity {
+    // 菜品分类
+    @c_2(value = "cate_list") private List<Category> categories;
+    /**
+     * Both counts are boxed Integers and stay null until set, so check for null before unboxing.
+     */
+    @c_2(value = "dishes_num") private Integer dishesNum;
+    @c_2(value = "dishes_total_money") private Integer dishesTotalMoney;
+    // 全部餐桌
+    @c_2(value = "table_arr") private List<RestaurantOrder> tableArr;
+    // 餐桌信息
+    @c_2(value = "table_msg") private RestaurantOrder tableMsg;
+
+    public List<Category> getCategories() {
+        return categories;
+    }
+
+    public Integer getDishesNum() {
+        return dishesNum;
+    }
+
+    public Integer getDishesTotalMoney() {
+        return dishesTotalMoney;
+    }
+
+    public List<RestaurantOrder> getTableArr() {
+        return tableArr;
+    }
+
+    public RestaurantOrder getTableMsg() {
+        return tableMsg;
+    }
+
+    public void setCategories(List<Category> categories) {
+        this.categories = categories;
+    }
+
+    public void setDishesNum(Integer dishesNum) {
+        this.dishesNum = dishesNum;
+    }
+
+    public void setDishesTotalMoney(Integer dishesTotalMoney) {
+        this.dishesTotalMoney = dishesTotalMoney;
+    }
+
+    public void setTableArr(List<RestaurantOrder> tableArr) {
+        this.tableArr = tableArr;
+    }
+
+    public void setTableMsg(RestaurantOrder tableMsg) {
+        this.tableMsg = tableMsg;
+    }
+}

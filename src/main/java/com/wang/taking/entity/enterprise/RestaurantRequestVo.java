@@ -1,0 +1,47 @@
+package com.wang.taking.entity.enterprise;
+
+import l1.c_2;
+
+/**
+ * Request parameters for restaurant orders. Role and order type are handled by BaseRequestVo.
+ */
+public class RestaurantRequestVo extends BaseRequestVo {
+    @c_2("order_id")
+    private Integer orderId;
+    @c_2("order_table_id")
+    private Integer orderTableId;
+    @c_2("mer_id")
+    private Integer merId;
+
+    /**
+     * Only merId is set here. orderId and orderTableId stay null until their setters are called.
+     */
+    public RestaurantRequestVo(String role, String order_type, Integer merId) {
+        super(role, order_type);
+        this.merId = merId;
+    }
+
+    public Integer getMerId() {
+        return merId;
+    }
+
+    public Integer getOrderId() {
+        return orderId;
+    }
+
+    public Integer getOrderTableId() {
+        return orderTableId;
+    }
+
+    public void setMerId(Integer merId) {
+        this.merId = merId;
+    }
+
+    public void setOrderId(Integer orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setOrderTableId(Integer orderTableId) {
+        this.orderTableId = orderTableId;
+    }
+}

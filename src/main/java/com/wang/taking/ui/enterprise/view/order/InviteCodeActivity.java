@@ -1,0 +1,39 @@
+package com.wang.taking.ui.enterprise.view.order;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.a_2;
+import com.wang.taking.R;
+import com.wang.taking.base.BaseActivity;
+import com.wang.taking.base.BaseViewModel;
+
+/**
+ * Shows the layout only: it has no view model, and init does nothing.
+ */
+public class InviteCodeActivity extends BaseActivity {
+
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_invite_code;
+    }
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return null;
+    }
+
+    @Override
+    public void init() {
+
+    }
+
+    /**
+     * Takes a context but never reads it.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, InviteCodeActivity.class);
+        a_2.O0(intent);
+    }
+}

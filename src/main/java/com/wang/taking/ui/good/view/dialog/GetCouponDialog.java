@@ -1,0 +1,104 @@
+package com.wang.taking.ui.good.view.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wang.taking.R;
+import com.wang.taking.api.ExceptionHandle;
+import com.wang.taking.base.BaseDataBindingDialog;
+import com.wang.taking.base.BaseViewModel;
+import com.wang.taking.databinding.DialogGetCouponsBinding;
+import com.wang.taking.ui.good.viewModel.GoodsViewModel;
+import com.wang.taking.ui.heart.model.CouponInfo;
+import com.wang.taking.ui.heart.view.adapter.CouponAdapter;
+
+import java.util.List;
+
+public class GetCouponDialog extends BaseDataBindingDialog<GoodsViewModel> implements BaseViewModel.onNetListener5 {
+
+    private CouponAdapter adapter;
+    private final List<CouponInfo> list;
+    private int position;
+
+    /**
+     * The list is shared with the adapter and updated in place, so the caller's list also sees
+     * has_draw changes.
+     */
+    public GetCouponDialog(Context context, List<CouponInfo> list) {
+        super(context);
+        this.list = list;
+
+    }
+
+    @Override
+    public void init() {
+        DialogGetCouponsBinding binding = (DialogGetCouponsBinding) getViewDataBinding();
+        adapter = new CouponAdapter(mContext, list, "get");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
+
+
+        // Remembers the clicked row so onSuccess can mark it. A second click before the first
+        // reply overwrites it, so only the later row gets marked.
+        adapter.setOnItemChildClickListener((adapter, view, position1) -> {
+            position = position1;
+            getViewModel().getCoupon(list.get(position1).getCoupon_id());
+        });
+        binding.imgClose.setOnClickListener(v -> cancel());
+    }
+
+    @Override
+    protected GoodsViewModel getViewModel() {
+        if (vm == null) {
+            vm = new GoodsViewModel(mContext, this);
+        }
+        return vm;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.dialog_get_coupons;
+    }
+
+    /**
+     * The flag is not checked: any success reported by this dialog's view model marks the
+     * remembered row as drawn. Here only getCoupon is called, which reports flag 5.
+     */
+    @Override
+    public void onSuccess(Object object, int flag) {
+        list.get(position).setHas_draw(true);
+        adapter.notifyItemChanged(position);
+
+    }
+
+    @Override
+    public void onField(ExceptionHandle.ERROR error) {
+
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+            window.setWindowAnimations(R.style.BottomInAndOutStyle);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            // Assigning replaces every existing window flag with FLAG_DIM_BEHIND alone. A
+            // dimAmount of 0.5 darkens the screen behind by half.
+            params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            params.dimAmount = 0.5f;
+            window.setAttributes(params);
+            // The dialog closes only through imgClose, not by touching outside. This is applied
+            // only when a window exists.
+            setCanceledOnTouchOutside(false);
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.wang.taking.ui.good.view.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.wang.taking.R;
+import com.wang.taking.api.ExceptionHandle;
+import com.wang.taking.base.BaseDataBindingDialog;
+import com.wang.taking.base.BaseViewModel;
+import com.wang.taking.databinding.DialogMemberSubsidyBinding;
+import com.wang.taking.entity.AntAgentDeclare;
+import com.wang.taking.ui.good.viewModel.GoodsViewModel;
+import com.wang.taking.ui.heart.view.PersonalBigDataActivity;
+import com.wang.taking.ui.heart.view.adapter.Qy2Adapter;
+import com.wang.taking.utils.NumberUtils;
+import com.wang.taking.utils.TextUtil;
+import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+
+/**
+ * The context must be a GoodsActivity, because GoodsViewModel casts it in its constructor.
+ */
+public class SubsidyDialog extends BaseDataBindingDialog<GoodsViewModel> implements BaseViewModel.onNetListener5 {
+
+    private final String price1;
+    private final String subsidy;
+    private DialogMemberSubsidyBinding bind;
+    private Qy2Adapter adapter;
+
+    public SubsidyDialog(Context context, String price1, String subsidy) {
+        super(context);
+        this.price1 = price1;
+        this.subsidy = subsidy;
+    }
+
+    @Override
+    public void init() {
+        bind = (DialogMemberSubsidyBinding) getViewDataBinding();
+        bind.imgClose.setOnClickListener(v -> dismiss());
+        bind.tvNext.setOnClickListener(v -> {
+            mContext.startActivity(new Intent(mContext, PersonalBigDataActivity.class));
+            dismiss();
+        });
+        // Both strings must parse as floats, or init throws NumberFormatException. For example,
+        // "100.00" and "12.5" give "87.5", which is then formatted.
+        String price = NumberUtils.DecimalFormat2Size(Float.parseFloat(price1)-Float.parseFloat(subsidy) + "");
+
+        // tvPrice1 and tvPrice2 both show the original price. tvPrice3 shows the subsidy and
+        // tvPrice4 shows the difference.
+        bind.tvPrice1.setText(TextUtil.setPrice(mContext, price1, 10, 16));
+        bind.tvPrice2.setText(TextUtil.setPrice(mContext, price1, 10, 16));
+        bind.tvPrice3.setText(TextUtil.setPrice(mContext, subsidy, 10, 16));
+        bind.tvPrice4.setText(TextUtil.setPrice(mContext, price, 10, 16));
+        bind.recyclerView.setNestedScrollingEnabled(true);
+        bind.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new Qy2Adapter();
+        bind.recyclerView.setAdapter(adapter);
+
+        // The reply arrives in onSuccess with flag 9.
+        getViewModel().getSubsidyInformation();
+
+    }
+
+    @Override
+    protected GoodsViewModel getViewModel() {
+        if (vm == null) {
+            vm = new GoodsViewModel(mContext, this);
+        }
+        return vm;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.dialog_member_subsidy;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+            window.setWindowAnimations(R.style.BottomInAndOutStyle);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            // Height is the screen height minus 100dp, so the top 100dp of the screen stays
+            // uncovered.
+            params.height = ScreenUtil.getScreenHeight(mContext) - ScreenUtil.dip2px(mContext, 100);
+            // Clearing the decor view padding lets the MATCH_PARENT width reach both screen edges.
+            getWindow().getDecorView().setPadding(0, 0, 0, 0);
+            window.setAttributes(params);
+            setCanceledOnTouchOutside(false);
+        }
+
+    }
+
+    @Override
+    public void onSuccess(Object object, int flag) {
+        // Only the subsidy reply (flag 9) is handled; other flags are ignored.
+        if (flag == 9) {
+            AntAgentDeclare declare = (AntAgentDeclare) object;
+            if (declare.getSubsidyList() != null) {
+
+                // Only the first two subsidy entries are shown, in tv2 and tv4. With fewer
+                // entries, those views keep their layout text.
+                if (declare.getSubsidyList().size() > 0) {
+                    bind.tv2.setText(declare.getSubsidyList().get(0).getContent());
+                }
+                if (declare.getSubsidyList().size() > 1) {
+                    bind.tv4.setText(declare.getSubsidyList().get(1).getContent());
+                }
+            }
+
+            if (declare.getMoreList() != null) {
+                StringBuilder sb = new StringBuilder();
+                // The first two "more" entries are joined by a newline. With a single entry, a
+                // trailing newline is left. An empty list sets empty text.
+                if (declare.getMoreList().size() > 0) {
+                    sb.append(declare.getMoreList().get(0).getContent());
+                    sb.append("\n");
+                }
+                if (declare.getMoreList().size() > 1) {
+                    sb.append(declare.getMoreList().get(1).getContent());
+                }
+
+                bind.tvMore1.setText(sb.toString());
+            }
+            // The Qy2 list is passed to the adapter as received.
+            adapter.setList(declare.getQy2List());
+
+        }
+
+    }
+
+    @Override
+    public void onField(ExceptionHandle.ERROR error) {
+
+    }
+}

@@ -1,0 +1,108 @@
+package com.wang.taking.ui.home.model;
+
+import S0.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SignGiftInfo implements Serializable
+{
+    @c_2("multiple")
+    private String multiple;
+
+    @c_2("gift")
+    List<SignGift> gift;
+
+    @c_2("score")
+    private String score;
+
+    /**
+     * The annotation value is red_money, while the field and its accessors keep the red_paket
+     * spelling.
+     */
+    @c_2("red_money")
+    private String red_paket;
+
+    @c_2("is_share")
+    private String is_share;
+
+    /**
+     * Has no annotation value and is an int, so it reads 0 until setMax_sum is called. message
+     * also has no annotation value.
+     */
+    int max_sum;
+
+    private String message;
+
+    public List<SignGift> getGift() { return gift; }
+
+    public String getIs_share() { return is_share; }
+
+    public int getMax_sum() { return max_sum; }
+
+    public String getMessage() { return message; }
+
+    public String getMultiple() { return multiple; }
+
+    public String getRed_paket() { return red_paket; }
+
+    public String getScore() { return score; }
+
+    public void setGift(List<SignGift> gift) { this.gift = gift; }
+
+    public void setIs_share(String is_share) { this.is_share = is_share; }
+
+    public void setMax_sum(int max_sum) { this.max_sum = max_sum; }
+
+    public void setMessage(String message) { this.message = message; }
+
+    public void setMultiple(String multiple) { this.multiple = multiple; }
+
+    public void setRed_paket(String red_paket) { this.red_paket = red_paket; }
+
+    public void setScore(String score) { this.score = score; }
+
+    public static class SignGift {
+        @c_2("day")
+        int day;
+
+        @c_2("money")
+        String money;
+
+        @c_2("coupon")
+        List<CouponBean> coupon;
+
+        public List<CouponBean> getCoupon() { return coupon; }
+
+        public int getDay() { return day; }
+
+        public String getMoney() { return money; }
+
+        public void setCoupon(List<CouponBean> coupon) { this.coupon = coupon; }
+
+        public void setDay(int day) { this.day = day; }
+
+        public void setMoney(String money) { this.money = money; }
+
+        /**
+         * Inner, non-static class. Each instance keeps a reference to its enclosing SignGift and
+         * can only be created through one, as in signGift.new CouponBean().
+         */
+        public class CouponBean
+        {
+            @c_2("cond")
+            String cond;
+
+            @c_2 ("coupon_amount")
+            String  coupon_amount;
+
+            public String getCond() { return cond; }
+
+            public String getCoupon_amount() { return coupon_amount; }
+
+            public void setCond(String cond) { this.cond = cond; }
+
+            public void setCoupon_amount(String coupon_amount) { this.coupon_amount = coupon_amount; }
+        }
+    }
+}

@@ -1,0 +1,409 @@
+package com.wang.taking.ui.login.view;
+
+import app.login.LoginUtils;
+
+import app.login.UserInfoSaver;
+
+import app.login2.LoginViewModel;
+
+import app.contract.BasePresenter;
+
+import listener.PermissionAction;
+
+import listener.SimpleTextWatcher;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.LinkMovementMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.b;
+import com.hyphenate.util.DensityUtil;
+import com.wang.taking.AppApplication;
+import com.wang.taking.R;
+import com.wang.taking.api.ExceptionHandle;
+import com.wang.taking.base.BaseActivity;
+import com.wang.taking.chat.entity.HXLoginData;
+import com.wang.taking.databinding.ActivityLoginBinding;
+import com.wang.taking.entity.SaveUserPhoneAndPwd;
+import com.wang.taking.ui.login.model.LoginUserInfo;
+import com.wang.taking.ui.main.view.MainActivity;
+import com.wang.taking.utils.broadcast.MyReceiver;
+
+import app.dialog3.MessageDialog;
+
+import cache.UserCache;
+
+import java.util.Date;
+
+import me.panpf.sketch.Sketch;
+
+import app.util.SignUtil;
+import app.util.AppDialogs;
+
+public class LoginActivity extends BaseActivity<LoginViewModel> implements BasePresenter.ResultCallback, LoginUtils.LoginFailureCallback {
+
+    private ActivityLoginBinding binding44;
+    private MyReceiver receiver;
+    private String phone;
+    private String loginType = "account";
+    private String password;
+    private LoginUserInfo userInfo;
+    private boolean passwordVisible = false;
+    private final boolean initialized=true;
+    private boolean agreementChecked=false;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    // 协议复选状态切换
+    public void toggleAgreement() {
+        agreementChecked = !agreementChecked;
+        if (agreementChecked) {
+            b.x(activity).u(R.drawable.gou)
+                    .u0(binding44.ivAgreement);
+        } else {
+            b.x(activity).u(R.drawable.circle3)
+                    .u0(binding44.ivAgreement);
+        }
+        updateLoginButton();
+    }
+
+    // 清空账号或手机号
+    public void clearInput() {
+        if(loginType.equals("account")){
+            binding44.etAccount.setText("");
+        }else{
+            binding44.etPhone.setText("");
+        }
+        binding44.ivClearAccount.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0,R.anim.eave);
+    }
+
+    public void clearPhone() {
+        binding44.etPassword.setText("");
+        binding44.ivClearPassword.setVisibility(View.GONE);
+    }
+
+    private void updateLoginButton() {
+        boolean enabled = binding44.etAccount.getText().toString().trim().length() >= 4
+                && binding44.etPassword.getText().toString().trim().length() >= 4;
+        setViewEnabled(binding44.btnLogin, enabled);
+    }
+
+    public LoginViewModel getPresenter() {
+        if (null == presenter) {
+            presenter = new LoginViewModel(activity, this);
+        }
+        return (LoginViewModel) presenter;
+    }
+
+    @Override
+    public void init() {
+        binding44 = (ActivityLoginBinding) getBinding();
+        binding44.setPresenter(getPresenter());
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("loginSuccess");
+        receiver=new MyReceiver(this);
+        registerReceiver(receiver, filter);
+        //设置高度
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding44.ivLogo.getLayoutParams();
+        lp.height = 660;
+        binding44.ivLogo.setLayoutParams(lp);
+        binding44.ivLogo.getOptions().E(true);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)) {
+            String url = "https://images.example" + AppApplication.logoUrl;
+            Sketch.d(this).a(url, binding44.ivLogo).i(R.mipmap.default_img)
+                    .g(R.mipmap.default_img).f().e();
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(this,
+                Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+            String url = "https://images.example" + AppApplication.logoUrl;
+            Sketch.d(this).a(url, binding44.ivLogo).i(R.mipmap.default_img)
+                    .g(R.mipmap.default_img).f().e();
+        } else {
+            AppApplication.getInstance().fetchLogo(AppApplication.logoUrl, ()->{loadImage();
+            });
+        }
+
+        if ("invalid".equals(getIntent().getStringExtra("extra"))) {
+            if (user != null) {
+                user.setId("");
+                user.setToken("");
+            }
+        }
+
+        SpannableStringBuilder style = LoginUtils.buildAgreementText(activity,
+                "");
+
+        // 设置TextView的movementMethod以使链接可点击
+        binding44.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+
+        // 设置TextView的文本
+        binding44.tvAgreement.setText(style);
+
+        // 为输入框添加文本变化监听器
+        addTextWatcher(binding44.etAccount);
+        addTextWatcher(binding44.etPhone);
+        addTextWatcher(binding44.etPassword);
+
+        // 加载平台电话
+        getPresenter().loadPlatformPhone();
+
+        checkNotificationPermission();
+    }
+
+    private void loadImage(){
+        Sketch.d(activity).b(AppApplication.downloadPath, binding44.ivLogo).i(R.mipmap.default_img)
+                .g(R.mipmap.default_img).f().e();
+    }
+
+    private void checkNotificationPermission() {
+        // 检查是否需要请求通知权限
+        boolean isEnabled = AppApplication.isNotificationEnabled();
+        if (!isEnabled) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                requestPermissions(new PermissionAction() {
+                    @Override
+                    public void onGranted() {
+                        Log.e("tag", "允许了通知权限");
+                    }
+                }, Manifest.permission.POST_NOTIFICATIONS);
+            } else {
+                AlertDialog mDialog = new AlertDialog.Builder(LoginActivity.this).setTitle("")
+                        .setMessage("请在“通知”中打开通知权限")
+                        .setNegativeButton("", (dialogInterface, i) -> {
+                            dialogInterface.cancel();
+                        })
+                        .setPositiveButton("", (dialogInterface, i) -> {
+                            dialogInterface.cancel();
+                            Intent intent = new Intent();
+                            intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                            intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+                            startActivity(intent);
+                        }).create();
+                mDialog.show();
+                mDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+                mDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
+            }
+
+        }
+    }
+
+
+    // 添加文本变化监听器
+
+    private void addTextWatcher(EditText editText) {
+        editText.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                boolean isFilled = editable.toString().trim().length() > 0;
+                if (loginType.equals("account")) {
+                    updateLoginButton();
+                    if (editText == binding44.etPassword) {
+                        binding44.ivClearPassword.setVisibility(isFilled ? View.VISIBLE : View.GONE);
+                    }
+                } else {
+                    setViewEnabled(binding44.btnLogin, editable.toString().trim().length() == 11);
+                }
+                if (editText != binding44.etPassword) {
+                    binding44.ivClearAccount.setVisibility(isFilled ? View.VISIBLE : View.GONE);
+                }
+            }
+        });
+    }
+
+    private void login2() {
+        String phoneOrUsername = binding44.etAccount.getText().toString().trim();
+        password = binding44.etPassword.getText().toString().trim();
+        if (TextUtils.isEmpty(phoneOrUsername)) {
+            AppDialogs.showTipDialog(activity, "");
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            AppDialogs.showTipDialog(activity, "");
+            return;
+        }
+        setViewEnabled(binding44.btnLogin, false);
+        String rTime = (new Date().getTime() / 1000) + "";
+        String appId = AppApplication.appId;
+        String signSrc = "app_id=" + appId + "&rtime=" + rTime + "&user_name=" + phoneOrUsername +
+                "&password=" + password + "&phone=&code=&phone_mac_no=" + appId;
+        String sign = SignUtil.sign(signSrc);
+        getPresenter().passwordLogin(rTime, sign, phoneOrUsername, password, "", "");
+    }
+
+
+    @Override
+    public void onFailure() {
+        if ((dialog.isShowing())){
+            dialog.dismiss();
+        }
+        if (userInfo != null) {
+            UserInfoSaver.copyUserInfo(activity, user, userInfo);
+        }
+        SaveUserPhoneAndPwd saveUserInfo = (SaveUserPhoneAndPwd) UserCache.read(activity,SaveUserPhoneAndPwd.class);
+        saveUserInfo.setPhone(userInfo.getPhone());
+        saveUserInfo.setPwd(password);
+        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("flag", "start"));
+        finish();
+    }
+
+    @Override
+    public void onSuccess2(Object data, int functionId) {
+        if (functionId == 0) {
+            user.setAllServicePhone((String) data);
+        } else if (functionId == 1) {
+            userInfo = (LoginUserInfo) data;
+            if (!activity.isFinishing()){
+                dialog.show();
+                getPresenter().hxLogin(userInfo.getUser_id(), userInfo.getToken());
+            }
+        } else if (functionId == 101) {
+            setViewEnabled(binding44.btnLogin, true);
+        } else if (functionId == 2) {
+            HXLoginData mData = (HXLoginData) data;
+            Log.e("tag", "hx login success");
+            if (mData != null) {
+                String userId = userInfo.getUser_id();
+                LoginUtils.loginToHuanxin(mData,userId,user,activity,userInfo,dialog,userInfo.getPhone(),password,
+                        getIntent().getStringExtra("flag"),this);
+            }
+        }else if (functionId == 3) {
+            String tips = phone+"\r\n" +
+                    "该号码尚未注册，是否以该号码进行注册" ;
+            SpannableStringBuilder spannableString = new SpannableStringBuilder(tips);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, 12,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(activity, 18)),
+                    0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")),
+                    12, tips.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(activity, 16)),
+                    12, tips.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            new MessageDialog.Builder(activity).disableCancel()
+                    .setMessage(spannableString)
+                    .setPositiveButton("", (dialog, which) -> dialog.dismiss())
+                    .setNegativeButton("", (dialog, which) -> {
+                        startActivity(new Intent(activity, EnrollActivity.class).putExtra("phone",phone));
+                        dialog.dismiss();
+                    })
+                    .show();
+        }else if (functionId == 103) {
+            startActivity(new Intent(activity, InputCodeActivity.class).putExtra("phone",phone)
+                    .putExtra("flag",getIntent().getStringExtra("flag")));
+        }else if (functionId == 102) {
+            if (userInfo != null) {
+                UserInfoSaver.copyUserInfo(activity, user, userInfo);
+            }
+            SaveUserPhoneAndPwd saveUserInfo = (SaveUserPhoneAndPwd) UserCache.read(activity,SaveUserPhoneAndPwd.class);
+            saveUserInfo.setPhone(userInfo.getPhone());
+            saveUserInfo.setPwd(password);
+            activity.startActivity(new Intent(activity, MainActivity.class).putExtra("flag", "start"));
+            finish();
+        }
+    }
+
+
+    public void switchLoginType() {
+        if (loginType.equals("account")) {
+            loginType = "phone";
+            binding44.etPhone.setText(binding44.etAccount.getText().toString().trim().length()==11?
+                    binding44.etAccount.getText().toString().trim():"");
+        } else {
+            loginType = "account";
+            binding44.etAccount.setText(binding44.etPhone.getText().toString().trim().length()==11?
+                    binding44.etPhone.getText().toString().trim():"");
+            binding44.etPassword.setText("");
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if (dialog!=null&&dialog.isShowing()){
+            dialog.dismiss();
+        }
+        if (TextUtils.isEmpty(getIntent().getStringExtra("flag"))){
+            startActivity(new Intent(activity, MainActivity.class).putExtra("flag", "start"));
+        }
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (dialog!=null&&dialog.isShowing()){
+            dialog.dismiss();
+        }
+        unregisterReceiver(receiver);
+    }
+
+    @Override
+    public void onError2(ExceptionHandle.ERROR e) {
+        setViewEnabled(binding44.btnLogin, true);
+    }
+
+    /**
+     * 点击设置密码是否可见
+     */
+    public void togglePasswordVisibility() {
+        if (!passwordVisible) {
+            // 设置可见
+            passwordVisible = true;
+            binding44.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding44.etPassword.setSelection(binding44.etPassword.getText().toString().length());
+            binding44.ivPasswordEye.setSelected(true);
+        } else {
+            // 设置不可见
+            passwordVisible = false;
+            binding44.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding44.etPassword.setSelection(binding44.etPassword.getText().toString().length());
+            binding44.ivPasswordEye.setSelected(false);
+        }
+    }
+
+    public void submit() {
+        if (loginType.equals("account")) {
+            if (!agreementChecked) {
+                AppDialogs.showToast(activity, "");
+                return;
+            }
+            login2();
+        } else {
+            phone = binding44.etPhone.getText().toString();
+            startActivity(new Intent(activity, InputCodeActivity.class).putExtra("phone",phone)
+                    .putExtra("flag",getIntent().getStringExtra("flag")));
+        }
+    }
+}

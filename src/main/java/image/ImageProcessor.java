@@ -1,0 +1,26 @@
+package image;
+
+import keys.KeyProvider;
+
+import android.graphics.Bitmap;
+
+import me.panpf.sketch.Sketch;
+import me.panpf.sketch.request.Resize;
+
+/**
+ * Image processor
+ */
+public interface ImageProcessor extends KeyProvider {
+
+    /**
+     * Process the image
+     *
+     * @param sketch
+     * @param bitmap The picture to process
+     * @param resize Size
+     * @param forceUseResize Whether to force resize to be used
+     * @return Processed Bitmap
+     */
+    Bitmap process(Sketch sketch, Bitmap bitmap, Resize resize, boolean forceUseResize);
+
+}
