@@ -14,7 +14,7 @@ import com.wang.taking.entity.QuestionInfo;
 
 import java.util.List;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Expandable list of problem groups. Each entry in groups must be an AntProblems whose problem

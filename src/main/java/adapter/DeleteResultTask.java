@@ -7,11 +7,11 @@ import retrofit2.Response;
 import app.util.DateUtils;
 
 class DeleteResultTask implements Runnable {
-    final DeleteCallback callback;
+    final DeleteCallback2 callback;
 
     final Response response;
 
-    DeleteResultTask(DeleteCallback callback, Response response) {
+    DeleteResultTask(DeleteCallback2 callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

@@ -18,8 +18,8 @@ import com.wang.taking.ui.good.view.GoodActivity;
 
 import java.util.List;
 
-import image2.RoundedCornersTransform;
-import util2.DensityUtils;
+import image.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
 import app.util.TextHelper;
 
 /**

@@ -49,7 +49,7 @@ public class NoteListAdapter2 extends ArrayAdapter {
 	 */
 	final void deleteNote(String id,int position) {
 		InterfaceManager.getInstance().getApiInterface().deleteMsgNoti(user.getId(), user.getToken(), id)
-				.enqueue(new DeleteCallback(this, position));
+				.enqueue(new DeleteCallback2(this, position));
 	}
 	class ViewHolder {
 		TextView title;

@@ -42,13 +42,13 @@ import com.wang.taking.ui.settings.account.SetupPayPasswordActivity;
 import com.wang.taking.ui.settings.view.AddressManagerActivity;
 
 import app.util.AppDialogs;
-import app.util.ClickUtil;
+import com.wang.taking.utils.ClickUtils;
 import app.util.DateUtils;
 import app.util.PriceUtil;
 
-import observer.ResponseObserver;
-import mainthread.MainThreadScheduler;
-import background.IoScheduler;
+import com.wang.taking.api.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import cache.UserCache;
 
@@ -132,8 +132,8 @@ public class OrderListAdapter2 extends BaseAdapter {
                 if (handler == null) { handler = new Handler(); }
                 InterfaceManager.getInstance().getApiInterface()
                         .cancelGoodsOrder(user.getId(), user.getToken(), orderSn)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseObserver() {
                             @Override
                             public void onNext(Object o) {
@@ -190,8 +190,8 @@ public class OrderListAdapter2 extends BaseAdapter {
         InterfaceManager
                 .getInstance().getApiInterface()
                 .getPayWay(user.getId(), user.getToken(), orderInfo.getOrder_sn(), payType)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -262,8 +262,8 @@ public class OrderListAdapter2 extends BaseAdapter {
             public void onClick(View v) {
                 InterfaceManager.getInstance().getApiInterface()
                         .confirmGoodsOrderSign(user.getId(), user.getToken(), orderSn)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseObserver() {
                             @Override
                             public void onNext(Object o) {
@@ -316,8 +316,8 @@ public class OrderListAdapter2 extends BaseAdapter {
         if (handler == null) { handler = new Handler(); }
         InterfaceManager.getInstance().getApiInterface()
                 .deleteGoodsOrder(user.getId(), user.getToken(), orderSn)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -362,8 +362,8 @@ public class OrderListAdapter2 extends BaseAdapter {
     private void remindShipping2(String orderSn, final Button btn) {
         InterfaceManager.getInstance().getApiInterface()
                 .remindShipping(user.getId(), user.getToken(), orderSn)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -535,14 +535,14 @@ public class OrderListAdapter2 extends BaseAdapter {
         }
 
         // Each handler re-reads the status code at click time and acts only while
-        // ClickUtil.canClick() returns true. selectedPosition is recorded after the action starts;
+        // ClickUtils.canClick() returns true. selectedPosition is recorded after the action starts;
         // removeItemTask reads it when the result arrives.
         holder.actionButtons[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String orderStatus = orderInfo.getOrder_status_code();
                 boolean shippings = orderInfo.isMany_shippings();
-                if (ClickUtil.canClick()){
+                if (ClickUtils.canClick()){
                     if ("5".equals(orderStatus)) {
                         if (!shippings) {
                             showLogistics(orderInfo.getOrder_sn(), "");
@@ -565,7 +565,7 @@ public class OrderListAdapter2 extends BaseAdapter {
         holder.actionButtons[1].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtil.canClick()){
+                if (ClickUtils.canClick()){
                     String orderStatus = orderInfo.getOrder_status_code();
                     boolean shippings = orderInfo.isMany_shippings();
                     if ("1".equals(orderStatus)) {
@@ -594,7 +594,7 @@ public class OrderListAdapter2 extends BaseAdapter {
         holder.actionButtons[2].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtil.canClick()){
+                if (ClickUtils.canClick()){
                     String orderStatus = orderInfo.getOrder_status_code();
                     String is_add_comment = orderInfo.getAdd_comment();
                     if ("1".equals(orderStatus)) {
@@ -658,8 +658,8 @@ public class OrderListAdapter2 extends BaseAdapter {
     private void showLogistics(String orderSn, String logisType) {
         InterfaceManager.getInstance().getApiInterface()
                 .getGoodsTrancePath(user.getId(), user.getToken(), orderSn, logisType)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onNext(Object o) {

@@ -1,10 +1,10 @@
 package dialogs;
 
-import util.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BaseDataBindingDialog;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -66,7 +66,7 @@ public class ExchangeScoreDialog extends BaseDataBindingDialog {
             window.setWindowAnimations(2131952020);
             WindowManager.LayoutParams p = window.getAttributes();
             // Screen width minus 45dp, e.g. a 1080px screen at density 3 gives 1080 - 135 = 945px.
-            p.width = DensityUtil2.getScreenWidth(context) - DensityUtils.dp2px(context, 45.0F);
+            p.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 45.0F);
             p.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // Plain assignment leaves dim-behind as the only window flag; dimAmount takes effect
             // only with this flag.

@@ -1,10 +1,10 @@
 package dialogs;
 
-import util.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BaseDataBindingDialog;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -49,7 +49,7 @@ public class ExchangeSuccessDialog extends BaseDataBindingDialog {
         confirmTextDrawable.setColors(new int[]{Color.parseColor("#FACB58"), Color.parseColor("#FAA83F")});
         // Gradient, 30dp corners and left-to-right direction go onto the mutated copy, so other
         // views sharing the background keep theirs.
-        confirmTextDrawable.setCornerRadius(DensityUtil2.dp2px(context, 30.0F));
+        confirmTextDrawable.setCornerRadius(DensityUtils.dp2px(context, 30.0F));
         confirmTextDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         ((DialogExchangeSuccessBinding) binding).confirmText.setBackground(confirmTextDrawable);
 

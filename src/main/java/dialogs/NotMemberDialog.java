@@ -1,6 +1,6 @@
 package dialogs;
 
-import util.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BaseDataBindingDialog;
 
@@ -69,7 +69,7 @@ public class NotMemberDialog extends BaseDataBindingDialog {
             window.setWindowAnimations(2131952020);
             WindowManager.LayoutParams p = window.getAttributes();
             // Screen width minus 40dp, e.g. 1080px at density 3 gives 960px.
-            p.width = DensityUtil2.getScreenWidth(context) - DensityUtil2.dp2px(context, 40.0F);
+            p.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 40.0F);
             p.height = WindowManager.LayoutParams.WRAP_CONTENT;
             p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             p.dimAmount = 0.5f;

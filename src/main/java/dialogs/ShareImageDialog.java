@@ -1,13 +1,13 @@
 package dialogs;
 
-import util.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BaseDataBindingDialog;
 
-import clicklistener.DialogClickListener;
-import clicklistener.ViewClickListener;
+import com.wang.taking.baseInterface.DialogClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -39,16 +39,16 @@ public class ShareImageDialog extends BaseDataBindingDialog {
     @Override
     public void initView() {
         ((DialogShareImgBinding) binding).imageView.setImageBitmap(image);
-        ((DialogShareImgBinding) binding).titleText.setOnClickListener(new ViewClickListener() {
+        ((DialogShareImgBinding) binding).titleText.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 // The title text acts as the close control.
                 dismiss();
             }
         });
-        ((DialogShareImgBinding) binding).descriptionText.setOnClickListener(new ViewClickListener() {
+        ((DialogShareImgBinding) binding).descriptionText.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 // The description text reports a click with a second argument of 0; the dialog
                 // stays open unless the listener dismisses it.
                 listener.onClick(ShareImageDialog.this, 0);
@@ -66,7 +66,7 @@ public class ShareImageDialog extends BaseDataBindingDialog {
             window.setWindowAnimations(2131952020);
             WindowManager.LayoutParams p = window.getAttributes();
             // Screen width minus 80dp, narrower than the dialogs with 40dp margins.
-            p.width = DensityUtil2.getScreenWidth(context) - DensityUtils.dp2px(context, 80.0F);
+            p.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 80.0F);
             p.height = WindowManager.LayoutParams.WRAP_CONTENT;
             p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             p.dimAmount = 0.5f;

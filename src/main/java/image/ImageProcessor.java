@@ -1,6 +1,6 @@
 package image;
 
-import keys.KeyProvider;
+import me.panpf.sketch.Key;
 
 import android.graphics.Bitmap;
 
@@ -10,7 +10,7 @@ import me.panpf.sketch.request.Resize;
 /**
  * Image processor
  */
-public interface ImageProcessor extends KeyProvider {
+public interface ImageProcessor extends Key {
 
     /**
      * Process the image

@@ -2,7 +2,6 @@ package ixneria;
 
 import app.dialog.RedPacketDialog;
 
-import app.contract.ApiService;
 import app.contract.BaseMediaPresenter;
 
 import app.dialog3.ImageAdDialog;
@@ -19,22 +18,22 @@ import app.util.VersionUtils;
 
 import app.webview.WebViewSetup;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
-import shaper.RoundCornerShaper;
+import me.panpf.sketch.shaper.RoundRectImageShaper;
 
-import update.UpdateDialog;
+import com.wang.taking.ui.start.view.dialog.UpdateDialog;
 
 import util.date.DateFormatUtil;
 
 import cache.UserCache;
 
-import screen.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import search.SearchHistoryDao;
-import search.SearchHistoryDbHelper;
+import com.wang.taking.utils.searchUtils.SearchUtil;
+import com.wang.taking.utils.searchUtils.SearchSQLiteOpenHelper;
 
 import android.Manifest;
 import android.content.Context;
@@ -141,7 +140,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
      * skip the red packet and version checks tied to it.
      */
     private boolean firstLoad = true;//首次加载
-    private SearchHistoryDbHelper searchHistory;
+    private SearchSQLiteOpenHelper searchHistory;
     private RedPacketDialog redPacketDialog;
     /**
      * 启动时
@@ -163,7 +162,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
     public HomePageFragment(Context context, FragmentHomeBinding binding) {
         super(context, binding);
         // This 3dp corner transform is shared by the boutique and red goods thumbnails.
-        spacingDecoration = new RoundedCornersTransform(context, DensityUtil2.dp2px(context, 3.0F));
+        spacingDecoration = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 3.0F));
         spacingDecoration.setRoundedCorners(true, true, true, true);
         // 提示信息
         loadSearchHint();
@@ -171,7 +170,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         // further down, so they must not run before the constructor finishes.
         loadBanner();
         registerScanLauncher();
-        float radius = DensityUtil2.dp2px(context, 20.0F);
+        float radius = DensityUtils.dp2px(context, 20.0F);
         // mutate() lets the corner radius change this view's background only, not other views
         // built from the same drawable resource.
         GradientDrawable drawable = (GradientDrawable) binding.searchBar.getBackground().mutate();
@@ -189,7 +188,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         // 滚动监听
         binding.goodsRecycler.addOnScrollListener(new RecyclerViewScrollListener() {
             @Override
-            public void onScrollDistanceChanged(RecyclerView recyclerView, int dy) {
+            public void onScrollDistance(RecyclerView recyclerView, int dy) {
                 binding.backTopView.setVisibility(dy > 10000 ? View.VISIBLE : View.GONE);
             }
         });
@@ -206,9 +205,9 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         // The helper is created once and reused, since this method runs again from
         // onLoadingChanged and onStop.
         if (searchHistory == null) {
-            searchHistory = new SearchHistoryDbHelper(context);
+            searchHistory = new SearchSQLiteOpenHelper(context);
         }
-        List<String> searchHistories = SearchHistoryDao.queryAll(searchHistory);
+        List<String> searchHistories = SearchUtil.queryData_20(searchHistory);
         if (!searchHistories.isEmpty()) {
             // The first history entry is set as real text, not as a hint.
             binding.searchText.setText(searchHistories.get(0));
@@ -243,10 +242,10 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         if (banner.getGifList() != null && !banner.getGifList().isEmpty()) {
             binding.gifLayout.setVisibility(View.VISIBLE);
             binding.gifLayout.setOnClickListener(v -> onGifClick(banner, v));
-            binding.gifImageFirst.getOptions().E(true);
-            binding.gifImageSecond.getOptions().E(true);
-            Sketch.d(context).a("https://images.example" + banner.getGifList().get(0).getPic(), binding.gifImageFirst).f().e();
-            Sketch.d(context).a("https://images.example" + banner.getGifList().get(1).getPic(), binding.gifImageSecond).f().e();
+            binding.gifImageFirst.getOptions().setDecodeGifImage(true);
+            binding.gifImageSecond.getOptions().setDecodeGifImage(true);
+            Sketch.with(context).display("https://images.example" + banner.getGifList().get(0).getPic(), binding.gifImageFirst).decodeGifImage().commit();
+            Sketch.with(context).display("https://images.example" + banner.getGifList().get(1).getPic(), binding.gifImageSecond).decodeGifImage().commit();
             binding.yearGoodsRecycler.setLayoutManager(new GridLayoutManager(context, 3));
             // This local adapter shadows the field, so the main goods grid is left untouched.
             BaseQuickAdapter adapter = new HomeHDGifAdapter(context, banner.getYear_active_goods());
@@ -325,7 +324,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
      * 获取广告数据
      */
     private void loadBanner() {
-        applySchedulers(ApiService.api.getBannerData(), true).subscribe(new BaseObserver(this) {
+        applySchedulers(api.getBannerData(), true).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR error) {
                 super.onFail(error);
@@ -416,7 +415,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
      * 加载对应分类下商品
      */
     private void loadCateGoods() {
-        applySchedulers(ApiService.api.getCateData(cateId, pageIndex, pageSize), true).subscribe(new BaseObserver(this) {
+        applySchedulers(api.getCateData(cateId, pageIndex, pageSize), true).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR error) {
                 super.onFail(error);
@@ -442,7 +441,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
      * 获取推荐商品
      */
     private void loadRecommendGoods() {
-        applySchedulers(ApiService.api.getRecommendGoods("", pageIndex, pageSize), false).subscribe(new BaseObserver(this) {
+        applySchedulers(api.getRecommendGoods("", pageIndex, pageSize), false).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR error) {
                 super.onFail(error);
@@ -467,7 +466,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         if (user == null || TextUtils.isEmpty(user.getId()) || TextUtils.isEmpty(user.getToken())) {
             return;
         }
-        applySchedulers(ApiService.api.getReturnShow(user.getId(), user.getToken()), true).subscribe(new BaseObserver(this) {
+        applySchedulers(api.getReturnShow(user.getId(), user.getToken()), true).subscribe(new BaseObserver(this) {
             @Override
             protected void onSuccess(ResponseEntity entity) {
                 handleFlashAlerts(banner, (ReturnShowInfo) entity.getData());
@@ -479,7 +478,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
      * 获取用户新红包
      */
     private void loadNewRedPacket() {
-        applySchedulers(ApiService.api.getUserNewRedPacket(user.getId(), user.getToken(), "3", ""),
+        applySchedulers(api.getUserNewRedPacket(user.getId(), user.getToken(), "3", ""),
                 true).subscribe(new BaseObserver(this) {
             @Override
             protected void onSuccess(ResponseEntity entity) {
@@ -496,7 +495,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
      * 检测是否需要升级
      */
     private void checkVersion() {
-        applySchedulers(ApiService.api.getVersion(user.getId(), AppApplication.appId), false).subscribe(new BaseObserver(this) {
+        applySchedulers(api.getVersion(user.getId(), AppApplication.appId), false).subscribe(new BaseObserver(this) {
             @Override
             protected void onSuccess(ResponseEntity entity) {
                 if (entity.getStatus().equals("200")) {
@@ -675,7 +674,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
             context.startActivity(intent);
         } else if (!TextUtils.isEmpty(banner.getActive_banner().getShare_url())) {
             if (banner.getActive_banner().getShare_url().equals("https://promo.example/2021jf")) {
-                if (((MainActivity) context).getUser() != null && !TextUtils.isEmpty(((MainActivity) context).getUser().getId())) {
+                if (((MainActivity) context).getUser2() != null && !TextUtils.isEmpty(((MainActivity) context).getUser2().getId())) {
                     context.startActivity(new Intent(context, NewYearCollectionCardActivity.class));
                 } else {
                     LoginUtils.startLoginActivity((MainActivity) context, "");
@@ -962,8 +961,8 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
             binding.activeBannerImage.setVisibility(View.GONE);
         } else {
             binding.activeBannerImage.setVisibility(View.VISIBLE);
-            binding.activeBannerImage.getOptions().E(true).N(new RoundCornerShaper(20.0F));
-            Sketch.d(context).a("https://images.example" + image.getBanner(), binding.activeBannerImage).f().e();
+            binding.activeBannerImage.getOptions().setDecodeGifImage(true).setShaper(new RoundRectImageShaper(20.0F));
+            Sketch.with(context).display("https://images.example" + image.getBanner(), binding.activeBannerImage).decodeGifImage().commit();
         }
         // The click listener is set even when the image is hidden.
         binding.activeBannerImage.setOnClickListener(v -> onActiveBannerClick(banner, v));
@@ -985,15 +984,15 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         if (!area.getGoods().isEmpty()) {
             Glide.with(context)
                     .load("https://images.example" + area.getGoods().get(0).getPic())
-                    .apply(RequestOptions.j0(spacingDecoration))
-                    .j(R.color._E3E3E3)
+                    .apply(RequestOptions.bitmapTransform(spacingDecoration))
+                    .error(R.color._E3E3E3)
                     .into(binding.boutiqueImageFirst);
         }
         if (area.getGoods().size() > 1) {
             Glide.with(context)
                     .load("https://images.example" + area.getGoods().get(1).getPic())
-                    .apply(RequestOptions.j0(spacingDecoration))
-                    .j(R.color._E3E3E3)
+                    .apply(RequestOptions.bitmapTransform(spacingDecoration))
+                    .error(R.color._E3E3E3)
                     .into(binding.boutiqueImageSecond);
         }
         binding.boutiqueLayout.setOnClickListener(this::onBoutiqueClick);
@@ -1016,15 +1015,15 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         if (!rgoods.getGoods().isEmpty()) {
             Glide.with(context)
                     .load("https://images.example" + rgoods.getGoods().get(0).getGoods().getThumbnail())
-                    .apply(RequestOptions.j0(spacingDecoration))
-                    .j(R.color._E3E3E3)
+                    .apply(RequestOptions.bitmapTransform(spacingDecoration))
+                    .error(R.color._E3E3E3)
                     .into(binding.redGoodsImageFirst);
         }
         if (rgoods.getGoods().size() > 1) {
             Glide.with(context)
                     .load("https://images.example" + rgoods.getGoods().get(1).getGoods().getThumbnail())
-                    .apply(RequestOptions.j0(spacingDecoration))
-                    .j(R.color._E3E3E3)
+                    .apply(RequestOptions.bitmapTransform(spacingDecoration))
+                    .error(R.color._E3E3E3)
                     .into(binding.redGoodsImageSecond);
         }
         binding.redGoodsLayout.setOnClickListener(this::onAreaRedClick);
@@ -1042,15 +1041,15 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
             for (AdBanner adBean : bannerList) {
                 bArr.add("https://images.example" + adBean.getPic());
             }
-            binding.bannerView.s(10)
-                    .q(bArr, false, 1)
-                    .k(0, 0)
-                    .l(5)
-                    .m(7)
-                    .n(3)
-                    .p()
-                    .j(position -> onBannerClick(bannerList, position))
-                    .i(new ViewPager.OnPageChangeListener() {
+            binding.bannerView.setCornerRadius(10)
+                    .setImages(bArr, false, 1)
+                    .setPageMargins(0, 0)
+                    .initIndicators(5)
+                    .setIndicatorPadding(7)
+                    .startAutoPlay(3)
+                    .addRootView()
+                    .setOnBannerClickListener(position -> onBannerClick(bannerList, position))
+                    .setPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int arg0, float arg1, int arg2) {
                         }
@@ -1079,8 +1078,8 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         // A missing new-user entry hides the image, and no click listener is set.
         binding.newUserImage.setVisibility(new_user == null ? View.GONE : View.VISIBLE);
         if (new_user != null) {
-            binding.newUserImage.getOptions().E(true).N(new RoundCornerShaper(20.0F));
-            Sketch.d(context).a("https://images.example" + new_user.getPic(), binding.newUserImage).f().e();
+            binding.newUserImage.getOptions().setDecodeGifImage(true).setShaper(new RoundRectImageShaper(20.0F));
+            Sketch.with(context).display("https://images.example" + new_user.getPic(), binding.newUserImage).decodeGifImage().commit();
             binding.newUserImage.setOnClickListener(view -> onNewUserClick(banner, view));
         }
     }
@@ -1165,19 +1164,19 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
             binding.loginTipLayout.setVisibility(TextUtils.isEmpty(user.getId()) ? View.VISIBLE : View.GONE);
             loadSearchHint();
             if (user != null && !TextUtils.isEmpty(user.getId()) && !firstLoad) {
-                binding.bannerView.n(3);
+                binding.bannerView.startAutoPlay(3);
                 loadNewRedPacket();
                 checkVersion();
             }
         } else {
-            binding.bannerView.t();//停止Banner轮播
+            binding.bannerView.stopAutoPlay();//停止Banner轮播
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        binding.bannerView.t();//停止Banner轮播
+        binding.bannerView.stopAutoPlay();//停止Banner轮播
     }
 
     @Override
@@ -1196,7 +1195,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         checkVersion();
         if (user != null && !TextUtils.isEmpty(user.getId()) && !firstLoad) {
             loadNewRedPacket();
-            binding.bannerView.n(3);
+            binding.bannerView.startAutoPlay(3);
         }
 
     }

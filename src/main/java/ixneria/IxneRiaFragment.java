@@ -4,8 +4,8 @@ import app.contract.BaseMediaPresenter;
 import app.contract.BasePresenter;
 import app.dialog3.InviteCodeDialog2;
 import app.util.AppDialogs;
-import app.util.DensityUtil2;
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.activity.ContactServiceActivity;
 import com.wang.taking.activity.DataOutYearActivity;
@@ -81,19 +81,19 @@ public class IxneRiaFragment extends BaseMediaPresenter {
         // mutate() gives this view its own drawable state, so changing radius and alpha here does
         // not change other views that share the same background resource.
         GradientDrawable gd1 = (GradientDrawable) binding.k.getBackground().mutate();
-        gd1.setCornerRadius(DensityUtil2.dp2px(context, 30f));//矩形的四个角是弧形
+        gd1.setCornerRadius(DensityUtils.dp2px(context, 30f));//矩形的四个角是弧形
         // 150 of 255 is roughly 59% opacity.
         gd1.setAlpha(150); //0~255透明度值
 
         GradientDrawable gd2 = (GradientDrawable) binding.j.getBackground().mutate();
-        gd2.setCornerRadius(DensityUtil2.dp2px(context, 30f));//矩形的四个角是弧形
+        gd2.setCornerRadius(DensityUtils.dp2px(context, 30f));//矩形的四个角是弧形
         gd2.setAlpha(150); //0~255透明度值
 
         // The stored url is a relative path appended to the fixed image host; nothing is loaded
         // when it is empty.
         if (user != null && !TextUtils.isEmpty(user.getUrl()))
-            b.w(context).v("https://images.example" + user.getUrl())
-                    .a(g_2.j0(new l_2())).u0(binding.i);
+            Glide.with(context).load("https://images.example" + user.getUrl())
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.i);
 
         binding.t.setOnClickListener(v -> openMinePerformance(context, v));
 
@@ -103,7 +103,7 @@ public class IxneRiaFragment extends BaseMediaPresenter {
         ((FragmentIxneRiaBinding) this.binding).n.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CenterModelsAdapter();
         ((FragmentIxneRiaBinding) this.binding).n.setAdapter(adapter);
-        adapter.f((adapter, view, position) ->
+        adapter.setOnItemClickListener((adapter, view, position) ->
                 onFunctionClick(context, adapter, view, position));
     }
 
@@ -225,8 +225,8 @@ public class IxneRiaFragment extends BaseMediaPresenter {
                         ((FragmentIxneRiaBinding) binding).w.setText(getStringFormatted(2131887655, user.getId()));
 
                         if (!TextUtils.isEmpty(user.getUrl()))
-                            b.w(context).v("https://images.example" + user.getUrl())
-                                    .a(g_2.j0(new l_2())).u0(((FragmentIxneRiaBinding) binding).i);
+                            Glide.with(context).load("https://images.example" + user.getUrl())
+                                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((FragmentIxneRiaBinding) binding).i);
 
                         if (!TextUtils.isEmpty(user.getLevel_alias()))
                             ((FragmentIxneRiaBinding) binding).t.setText(user.getLevel_alias() + " >");

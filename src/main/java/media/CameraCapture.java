@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import com.mitenia.rxpermissions2.a_2;
+import com.wang.taking.utils.rxPermission.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,7 +33,7 @@ public abstract class CameraCapture {
      */
     private static Intent createCaptureIntent(Activity app, int mediaType) {
         Intent intent = null;
-        if (a_2.o(app, Manifest.permission.CAMERA)) {
+        if (new RxPermissions(app).isGranted(Manifest.permission.CAMERA)) {
             intent = new Intent();
             if (mediaType == 2) {
                 intent.setAction(MediaStore.ACTION_VIDEO_CAPTURE);
@@ -80,9 +80,9 @@ public abstract class CameraCapture {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From Android 13, storage permissions are replaced by per-media read permissions, so
             // those are requested alongside CAMERA.
-            permissionDisposable = a_2.s(app, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO).subscribe(permission -> handleCameraPermission(app, mediaType, permission));
+            permissionDisposable = new RxPermissions(app.getActivity()).requestEach(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO).all(p -> p.granted).toObservable().subscribe(permission -> handleCameraPermission(app, mediaType, permission));
         } else {
-            permissionDisposable = a_2.s(app, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> handleLegacyCameraPermission(app, mediaType, permission));
+            permissionDisposable = new RxPermissions(app.getActivity()).requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).all(p -> p.granted).toObservable().subscribe(permission -> handleLegacyCameraPermission(app, mediaType, permission));
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.mitenia.medialib.MultiSelectorActivity;
-import com.mitenia.rxpermissions2.a_2;
+import com.wang.taking.utils.rxPermission.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
 
@@ -112,7 +112,7 @@ public abstract class ImagePicker {
                 // Android 13 and later request per-media read permissions. Older versions request
                 // external storage access.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    permissionDisposable = a_2.r(getContextActivity(), Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+                    permissionDisposable = new RxPermissions(getContextActivity()).requestEach(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO).all(p -> p.granted).toObservable()
                             .subscribe(permission -> {
                                 if (permission) {
                                     openSelector();
@@ -121,7 +121,7 @@ public abstract class ImagePicker {
                                 }
                             });
                 } else {
-                    permissionDisposable = a_2.r(getContextActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    permissionDisposable = new RxPermissions(getContextActivity()).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).all(p -> p.granted).toObservable()
                             .subscribe(permission -> {
                                 if (permission) {
                                     openSelector();
@@ -132,7 +132,7 @@ public abstract class ImagePicker {
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    permissionDisposable = a_2.s(getFragment(), Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+                    permissionDisposable = new RxPermissions(getFragment().getActivity()).requestEach(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO).all(p -> p.granted).toObservable()
                             .subscribe(permission -> {
                                 if (permission) {
                                     openSelector();
@@ -141,7 +141,7 @@ public abstract class ImagePicker {
                                 }
                             });
                 } else {
-                    permissionDisposable = a_2.s(getFragment(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    permissionDisposable = new RxPermissions(getFragment().getActivity()).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).all(p -> p.granted).toObservable()
                             .subscribe(permission -> {
                                 if (permission) {
                                     openSelector();
@@ -159,7 +159,7 @@ public abstract class ImagePicker {
          */
         private void openSelector() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (a_2.o(getContextActivity(), Manifest.permission.READ_MEDIA_IMAGES)) {
+                if (new RxPermissions(getContextActivity()).isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     Intent intent = new Intent(getContextActivity(), MultiSelectorActivity.class);
                     intent.putExtra("SHOW_CAMERA", isShowCamera());
                     intent.putExtra("SELECT_MODE", getSelectMode());
@@ -173,7 +173,7 @@ public abstract class ImagePicker {
                     getContextActivity().startActivityForResult(intent, 16);
                 }
             } else {
-                if (a_2.o(getContextActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (new RxPermissions(getContextActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     Intent intent = new Intent(getContextActivity(), MultiSelectorActivity.class);
                     intent.putExtra("SHOW_CAMERA", isShowCamera());
                     intent.putExtra("SELECT_MODE", getSelectMode());

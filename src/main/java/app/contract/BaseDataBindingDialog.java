@@ -18,7 +18,7 @@ import cache.UserCache;
 /**
  * 所有带数据绑定的Presenter基类Dialog
  */
-public abstract class BaseDataBindingDialog extends Dialog {
+public abstract class BaseDataBindingDialog<B extends ViewDataBinding> extends Dialog {
 
     protected final Context context;
 
@@ -26,7 +26,7 @@ public abstract class BaseDataBindingDialog extends Dialog {
 
     protected BasePresenter presenter;
 
-    protected ViewDataBinding binding;
+    protected B binding;
     protected static final ApiInterface api = InterfaceManager.getInstance().getApiInterface();
 
     public AlertDialog alertDialog = null;

@@ -1,6 +1,6 @@
 package app.contract;
 
-import callback.MediaResultListener;
+import com.wang.taking.baseInterface.MediaResultListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -19,9 +20,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * 带数据绑定和媒体选择的Presenter基类
  */
-public abstract class BaseMediaPresenter extends BasePresenter {
+public abstract class BaseMediaPresenter<B extends ViewDataBinding> extends BasePresenter {
 
-    public ViewDataBinding binding;
+    public B binding;
     public ActivityResultLauncher activityLauncher;
     public ActivityResultLauncher singleMediaLauncher;
     public ActivityResultLauncher multipleMediaLauncher;
@@ -30,7 +31,7 @@ public abstract class BaseMediaPresenter extends BasePresenter {
      * Keeps the binding so release() can unbind it. The context must be an AppCompatActivity,
      * because BasePresenter casts it when constructed.
      */
-    public BaseMediaPresenter(Context context, ViewDataBinding binding) {
+    public BaseMediaPresenter(Context context, B binding) {
         super(context);
         this.binding = binding;
     }
@@ -79,7 +80,7 @@ public abstract class BaseMediaPresenter extends BasePresenter {
      * AndroidX requires registerForActivityResult before the activity is started, so these
      * register methods must run early, such as from the constructor or onCreate.
      */
-    protected void registerActivityLauncher(ActivityResultCallback callback) {
+    protected void registerActivityLauncher(ActivityResultCallback<ActivityResult> callback) {
         activityLauncher = activity.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 callback
@@ -93,7 +94,7 @@ public abstract class BaseMediaPresenter extends BasePresenter {
                     // GetContent delivers a null Uri when the picker is cancelled. The listener is
                     // then not called.
                     if (uri != null) {
-                        mediaResultListener.onMediaSelected(uri);
+                        mediaResultListener.onUriSelected(uri);
                     } else {
                         Log.e("tag", "No media selected (single)");
                     }
@@ -108,7 +109,7 @@ public abstract class BaseMediaPresenter extends BasePresenter {
                     // A cancelled multi-pick gives an empty list. The listener only receives
                     // non-empty lists.
                     if (uris != null && !uris.isEmpty()) {
-                        mediaResultListener.onMediaListSelected(uris);
+                        mediaResultListener.onUrisSelected(uris);
                     } else {
                         Log.e("tag", "No media selected (single)");
                     }

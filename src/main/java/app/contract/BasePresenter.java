@@ -1,6 +1,6 @@
 package app.contract;
 
-import callback.PermissionAction;
+import permission.PermissionAction;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -27,7 +27,7 @@ import app.util.AppDialogs;
 import app.util.DateUtils;
 import app.util.PermissionHelper;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.wang.taking.api.ApiInterface;
 import com.wang.taking.api.ExceptionHandle;
 import com.wang.taking.api.InterfaceManager;
@@ -35,8 +35,8 @@ import com.wang.taking.api.SubscriptionManager;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 
-import mainscheduler.MainThreadScheduler;
-import scheduler.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import cache.UserCache;
 
 import io.reactivex.Observable;
@@ -53,6 +53,8 @@ import java.util.List;
 public abstract class BasePresenter {
 
     protected final static ApiInterface api = InterfaceManager.getInstance().getApiInterface();
+    protected final static ApiInterface apiService = api;
+    protected final static ApiInterface ApiService = api;
     private final List disposables = new ArrayList<>();
     public User user;
     private boolean loading;
@@ -220,7 +222,7 @@ public abstract class BasePresenter {
     }
 
     public boolean isSuccessCode(String code){
-        return m_2.a(code,"200");
+        return ObjectUtils.equals(code,"200");
     }
 
     public void onStart() {
@@ -315,14 +317,22 @@ public abstract class BasePresenter {
     public interface ResultCallback {
         void onSuccess2(Object response, int dataType);
         void onError2(ExceptionHandle.ERROR errorCode);
+
+        default void onRequestError(ExceptionHandle.ERROR errorCode) {
+            onError2(errorCode);
+        }
     }
 
     public Observable applySchedulers (Observable observable, boolean dialog) {
         // The loading dialog is shown at once on the calling thread, before subscription. Nothing
         // here dismisses it.
         if (dialog) getLoadingDialog().show();
-        return observable.subscribeOn(IoScheduler.ioThread())
-                .subscribeOn(IoScheduler.computationThread())
-                .observeOn(MainThreadScheduler.get());
+        return observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable toMain(Observable observable, boolean dialog) {
+        return applySchedulers(observable, dialog);
     }
 }

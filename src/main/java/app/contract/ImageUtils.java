@@ -9,14 +9,14 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.util.Objects;
 
-import app.util.ResourceUtils;
-import image2.BitmapUtils;
-import util2.DensityUtils;
+import com.wang.taking.utils.ResourceUtil;
+import image.BitmapUtils;
+import com.wang.taking.utils.DensityUtils;
 
 public abstract class ImageUtils {
 
     public static void loadQrCode(ImageView imageView, String url, int drawable) {
-        Drawable drawableImg = ResourceUtils.getDrawable(imageView.getContext(), drawable);
+        Drawable drawableImg = ResourceUtil.getDrawableRes(imageView.getContext(), drawable);
         // The drawable id must resolve, or requireNonNull throws NullPointerException.
         Bitmap bitmap = BitmapUtils.drawableToBitmap(Objects.requireNonNull(drawableImg));
         bitmap = BitmapUtils.roundCorners(bitmap, DensityUtils.dp2px(imageView.getContext(), 10.0F));

@@ -1,10 +1,10 @@
 package app.dialog;
 
-import utils.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BaseDataBindingDialog;
 
-import presenter.RedPacketPresenter;
+import app.scanpay.RedPacketPresenter;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -67,7 +67,7 @@ public class RedPacketDialog extends BaseDataBindingDialog {
             WindowManager.LayoutParams params = window.getAttributes();
             // 80 is in pixels, not dp: a 1080px screen always gives a 1000px dialog, whatever the
             // density.
-            params.width = DensityUtil2.screenWidth(context) - 80;
+            params.width = DensityUtils.screenWidth(context) - 80;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.databinding.DialogShareBinding;
@@ -69,12 +69,12 @@ public class ShareDialog extends BaseDataBindingDialog {
         // Both icons load the same drawable with the same transform.
         Glide.with(context)
                 .load(R.drawable.share_icon_one)
-                .apply(RequestOptions.bitmapTransform(new l_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(((DialogShareBinding) binding).iconLeft);
 
         Glide.with(context)
                 .load(R.drawable.share_icon_one)
-                .apply(RequestOptions.bitmapTransform(new l_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(((DialogShareBinding) binding).iconRight);
     }
 

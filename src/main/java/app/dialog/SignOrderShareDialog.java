@@ -1,10 +1,10 @@
 package app.dialog;
 
-import utils.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BaseDataBindingDialog;
 
-import listener.ItemActionListener;
+import com.wang.taking.baseInterface.ItemActionListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.wang.taking.R;
 import com.wang.taking.databinding.DialogSignOrderShareBinding;
 
-import common.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
 @description 签到订单分享 Dialog
@@ -57,7 +57,7 @@ public class SignOrderShareDialog extends BaseDataBindingDialog {
      */
     private void onConfirmClick(View view) {
         if (clickListener != null) {
-            clickListener.onItemClick(view, position);
+            clickListener.onAction(view, position);
         }
 
         dismiss();
@@ -111,7 +111,7 @@ public class SignOrderShareDialog extends BaseDataBindingDialog {
             window.setWindowAnimations(R.style.bottom_dialog); // 动画
             WindowManager.LayoutParams params = window.getAttributes();
             // This leaves a 45dp total side margin: at density 3, 1080px − 135px = 945px.
-            params.width = DensityUtil2.screenWidth(context) - DensityUtils.dpToPx(context, 45);
+            params.width = DensityUtils.screenWidth(context) - DensityUtils.dpToPx(context, 45);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import utils.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BaseDataBindingDialog;
 
@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import com.wang.taking.R;
 import com.wang.taking.databinding.SignToastLayoutBinding;
 
-import common.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
 @description 签到 Toast Dialog
@@ -66,7 +66,7 @@ public class SignToastDialog extends BaseDataBindingDialog {
             window.setWindowAnimations(R.style.bottom_dialog);
             WindowManager.LayoutParams params = window.getAttributes();
             // This leaves a 60dp total side margin: at density 3, 1080px − 180px = 900px.
-            params.width = DensityUtil2.screenWidth(context) - DensityUtils.dpToPx(context, 60);
+            params.width = DensityUtils.screenWidth(context) - DensityUtils.dpToPx(context, 60);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

@@ -3,7 +3,7 @@ package app.dialog;
 import app.contract.BaseDataBindingDialog;
 import app.contract.BasePresenter;
 
-import listener.DismissListener;
+import com.wang.taking.baseInterface.DismissListener;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import utils.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BaseDataBindingDialog;
 import app.contract.BasePresenter;
@@ -169,7 +169,7 @@ public class SignWelfareStep2Dialog extends BaseDataBindingDialog implements Bas
         // 20dp radius local to this button.
         GradientDrawable shareButtonGradientDrawable = (GradientDrawable) ((SignWelfareStep2LayoutBinding) binding).shareButton.getBackground().mutate();
         shareButtonGradientDrawable.setColors(shareButtonColors);
-        shareButtonGradientDrawable.setCornerRadius(DensityUtil2.dpToPx(context, 20));
+        shareButtonGradientDrawable.setCornerRadius(DensityUtils.dpToPx(context, 20));
         ((SignWelfareStep2LayoutBinding) binding).shareButton.setBackground(shareButtonGradientDrawable);
 
         // 启动动画
@@ -214,7 +214,7 @@ public class SignWelfareStep2Dialog extends BaseDataBindingDialog implements Bas
             window.setWindowAnimations(R.style.bottom_dialog); // 动画
             WindowManager.LayoutParams params = window.getAttributes();
             // A fixed 320dp width, independent of the screen width.
-            params.width = DensityUtil2.dpToPx(context, 320);
+            params.width = DensityUtils.dpToPx(context, 320);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

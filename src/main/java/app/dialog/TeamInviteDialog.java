@@ -1,6 +1,6 @@
 package app.dialog;
 
-import utils.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BaseDataBindingDialog;
 
@@ -14,13 +14,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.databinding.DialogTeamAddScoreBinding;
 import com.wang.taking.ui.home.model.TeamInfo;
 
-import common.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
 @description 组队得分弹窗
@@ -72,14 +72,14 @@ public class TeamInviteDialog extends BaseDataBindingDialog {
                 .getBackground().mutate();
         buttonGradient.setColors(buttonColors);
         // The radius is 30dp converted to pixels, so the pill shape stays the same on any density.
-        buttonGradient.setCornerRadius(DensityUtil2.dpToPx(context, 30));
+        buttonGradient.setCornerRadius(DensityUtils.dpToPx(context, 30));
         ((DialogTeamAddScoreBinding) binding).confirmButton.setBackground(buttonGradient);
 
         ((DialogTeamAddScoreBinding) binding).overlayView.getBackground().mutate().setAlpha(40);
 
         Glide.with(context)
                 .load("https://images.example" + user.getUrl())
-                .apply(RequestOptions.bitmapTransform(new l_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(((DialogTeamAddScoreBinding) binding).avatarImage);
 
         ((DialogTeamAddScoreBinding) binding).nickNameText.setText(user.getNickName());
@@ -105,7 +105,7 @@ public class TeamInviteDialog extends BaseDataBindingDialog {
             WindowManager.LayoutParams params = window.getAttributes();
             // This leaves a 30dp total side margin. On a 1080px screen where 30dp is 90px, the
             // dialog is 990px wide.
-            params.width = DensityUtil2.screenWidth(context) - DensityUtils.dpToPx(context, 30);
+            params.width = DensityUtils.screenWidth(context) - DensityUtils.dpToPx(context, 30);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             // Plain assignment replaces every existing window flag with FLAG_DIM_BEHIND alone. A

@@ -14,9 +14,9 @@ import android.view.WindowManager;
 import com.wang.taking.R;
 import com.wang.taking.databinding.DialogInputReasonBinding;
 
-import screen.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 import app.util.AppDialogs;
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Asks for a reason. reasonType picks the label and hint, and a non-empty reason goes to the
@@ -88,7 +88,7 @@ public class InputReasonDialog extends BaseDataBindingDialog {
             window.setWindowAnimations(R.style.ZoomDialogAnimations);
             final WindowManager.LayoutParams attrs = window.getAttributes();
             // Screen width minus 20dp. At density 3 on a 1080px screen that is 1080 − 60 = 1020px.
-            attrs.width = DensityUtil2.getScreenWidth(context) - DensityUtils.dp2px(context, 20.0f);
+            attrs.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 20.0f);
             attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // Assigning flags replaces every existing window flag with dim-behind alone.
             attrs.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import app.listener.OnChoiceSelectedListener;
+import com.wang.taking.baseInterface.OnChoiceSelectedListener;
 
 import android.app.Dialog;
 import android.content.Context;

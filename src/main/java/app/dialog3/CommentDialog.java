@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import storage.UserCache;
+import cache.UserCache;
 
 /**
  * Bottom sheet for posting a comment on targetId. The context must be an AppCompatActivity: an

@@ -1,7 +1,7 @@
 package app.dialog3;
 
-import listener.ConfirmListener;
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.ConfirmListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -50,18 +50,18 @@ public class ImageAdDialog extends Dialog {
     }
 
     private void bindClickListeners() {
-        gifImageView.setOnClickListener(new ViewClickListener() {
+        gifImageView.setOnClickListener(new MyClickListener() {
 
             @Override
-            public void onViewClick(View view) {
+            public void onMyClick(View view) {
                 onConfirmClick();
             }
         });
 
-        imageView.setOnClickListener(new ViewClickListener() {
+        imageView.setOnClickListener(new MyClickListener() {
 
             @Override
-            public void onViewClick(View view) {
+            public void onMyClick(View view) {
                 onConfirmClick();
             }
         });
@@ -121,17 +121,17 @@ public class ImageAdDialog extends Dialog {
             if (this.alert.getIsgif().equals("1")) {
                 gifImageView.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
-                gifImageView.getOptions().E(true);
+                gifImageView.getOptions().setDecodeGifImage(true);
                 // getPic() is appended to the host unchanged, so it has to begin with "/", e.g.
                 // "/a/b.gif".
                 String url = "https://images.example" + this.alert.getPic();
-                Sketch.with(context).a(url, gifImageView).f().e();
+                Sketch.with(context).display(url, gifImageView).decodeGifImage().commit();
             } else {
                 gifImageView.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
                 String url = "https://images.example" + this.alert.getPic();
                 Glide.with(context).load(url)
-                        .w0(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @Nullable Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false in both callbacks leaves Glide's default

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import listener.SubmitCallback;
+import com.wang.taking.baseInterface.SubmitCallback;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -16,29 +16,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.api.InterfaceManager;
 import com.wang.taking.entity.Father;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 
-import i4.q_2;
+import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
-import k4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cache.UserCache;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Dialog that submits an invite code. On success it copies the returned person into the User's
@@ -91,7 +91,7 @@ public class InviteCodeDialog extends Dialog {
             this.loadingDialog.show();
         }
         InterfaceManager.getInstance().getApiInterface().submitTutorData(this.user.getId(), this.user.getToken(), inviteCode, "2", this.relationType)
-                .subscribeOn(t4.a_2.b()).observeOn(a_2.a()).subscribe(new q_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             public void a(ResponseEntity entity) {
                 // The spinner is dismissed before the response is checked, so it closes on every
                 // delivered result, including null.
@@ -166,7 +166,7 @@ public class InviteCodeDialog extends Dialog {
             }
 
             @Override
-            public void onSubscribe(b disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -192,9 +192,9 @@ public class InviteCodeDialog extends Dialog {
         drawable.setColor(Color.parseColor(levelColor));
 
         // avatarPath is appended to a fixed base URL, so it must be a path, not a full URL.
-        e_2 requestBuilder = com.bumptech.glide.b.w(context).v("https://cdn.example" + avatarPath)
-                .a(g_2.j0(new l_2()));
-        ((e_2) requestBuilder.j(R.mipmap.ic_head_portrait)).u0(avatarView);
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).load("https://cdn.example" + avatarPath)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()));
+        ((RequestBuilder) requestBuilder.error(R.mipmap.ic_head_portrait)).into(avatarView);
         nameView.setText(nickname);
         inviteCodeView.setText("邀请码：" + inviteCode);
         cancelButton.setOnClickListener(view -> InviteCodeDialog.this.onCancelClick(view));
@@ -210,7 +210,7 @@ public class InviteCodeDialog extends Dialog {
             window.setWindowAnimations(R.style.CommonPopupAnim);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // The width is the screen width less 40 dp, the same as in WeChatEditDialog.
-            layoutParams.width = DensityUtil2.getScreenWidth(context) - DensityUtils.dp2px(context, 40.0F);
+            layoutParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 40.0F);
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.flags = 2;
             layoutParams.dimAmount = 0.5F;

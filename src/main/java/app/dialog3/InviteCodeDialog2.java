@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import app.listener.InviteCodeCallback;
+import com.wang.taking.baseInterface.SubmitCallback;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,24 +28,24 @@ import com.wang.taking.entity.Father;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 
-import app.net.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
-import app.androidschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import app.cache.UserCache;
+import cache.UserCache;
 
 import app.util.AppDialogs;
 import app.util.PriceUtil;
 
-import app.display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Takes an invite code and checks it with the server once typing pauses. On a good result it hands
@@ -63,7 +63,7 @@ public class InviteCodeDialog2 extends Dialog {
     TextView tipText;
     TextView subTipText;
     private Context context;
-    private InviteCodeCallback callback;
+    private SubmitCallback callback;
     private User user;
     private Message message;
     private String color;
@@ -88,7 +88,7 @@ public class InviteCodeDialog2 extends Dialog {
      */
     String lastInput = "";
 
-    public InviteCodeDialog2(Context context, String color, InviteCodeCallback callback, String type) {
+    public InviteCodeDialog2(Context context, String color, SubmitCallback callback, String type) {
         super(context, R.style.Dialog1);
         this.context = context;
         this.color = color;
@@ -206,8 +206,8 @@ public class InviteCodeDialog2 extends Dialog {
         // Sends the id and token of the cached User, which must be present. "1" is a fixed
         // argument and type is this dialog's type.
         InterfaceManager.getInstance().getApiInterface().submitTutorData(user.getId(), user.getToken(), code, "1", type)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -282,7 +282,7 @@ public class InviteCodeDialog2 extends Dialog {
             WindowManager.LayoutParams lp = window.getAttributes();
             // Width is the screen width minus 40dp. For example, a 1080 px screen where 40dp is
             // 120 px gives 960 px.
-            lp.width = DensityUtil2.getScreenWidth(context) - DensityUtils.dp2px(context, 40);
+            lp.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 40);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // Plain assignment replaces any flags the theme set, leaving only the dim.
             lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

@@ -14,7 +14,7 @@ import com.wang.taking.databinding.DialogInputPayPwdBinding;
 
 import app.util.PriceUtil;
 
-import app.display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Withdrawal password dialog. It shows the fee and net amount for amount and reports the password
@@ -83,7 +83,7 @@ public class PayPasswordDialog extends BaseDataBindingDialog<DialogInputPayPwdBi
             window.setWindowAnimations(R.style.CenterDialogAnim2);
             WindowManager.LayoutParams lp = window.getAttributes();
             // Same sizing as the other centered dialogs: screen width minus 40dp.
-            lp.width = DensityUtil2.getScreenWidth(context) - DensityUtil2.dp2px(context, 40);
+            lp.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 40);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             lp.dimAmount = 0.5f;

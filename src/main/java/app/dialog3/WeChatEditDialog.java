@@ -21,19 +21,19 @@ import com.wang.taking.api.InterfaceManager;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 
-import i4.q_2;
+import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-import k4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Dialog for editing the user's WeChat ID. A successful update also writes the ID to the local
@@ -101,7 +101,7 @@ public class WeChatEditDialog extends Dialog {
         HashMap<String, Object> params = new HashMap<>();
         params.put("wx", wechat);
         InterfaceManager.getInstance().getApiInterface().modifyUserProfile(user.getId(), user.getToken(), params)
-                .subscribeOn(t4.a_2.b()).observeOn(a_2.a()).subscribe(new q_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             public void a(ResponseEntity responseEntity) {
                 if (responseEntity != null) {
                     String status = responseEntity.getStatus();
@@ -130,7 +130,7 @@ public class WeChatEditDialog extends Dialog {
             }
 
             @Override
-            public void onSubscribe(b disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -198,7 +198,7 @@ public class WeChatEditDialog extends Dialog {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // The width is the screen width less 40 dp, e.g. 1080 px less 120 px when 40 dp is 120
             // px.
-            layoutParams.width = DensityUtil2.getScreenWidth(context) - DensityUtils.dp2px(context, 40.0F);
+            layoutParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 40.0F);
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // Assigning flags replaces every flag already on the window instead of adding one.
             layoutParams.flags = 2;

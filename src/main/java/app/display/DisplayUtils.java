@@ -3,7 +3,7 @@ package app.display;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import screen.ScreenInfo;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * 获取屏幕尺寸
@@ -13,12 +13,12 @@ public abstract class DisplayUtils {
         if (context == null) return;
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        ScreenInfo.density = dm.density;
-        ScreenInfo.densityDpi = dm.densityDpi;
-        ScreenInfo.screenWidth = dm.widthPixels;
-        ScreenInfo.screenHeight = dm.heightPixels;
+        DensityUtils.density = dm.density;
+        DensityUtils.densityDpi = dm.densityDpi;
+        DensityUtils.screenWidth = dm.widthPixels;
+        DensityUtils.screenHeight = dm.heightPixels;
 
-        ScreenInfo.screenWidthDp = ScreenInfo.pxToDp(context, ScreenInfo.screenWidth);
-        ScreenInfo.screenHeightDp = ScreenInfo.pxToDp(context, ScreenInfo.screenHeight);
+        DensityUtils.screenWidthDp = DensityUtils.pxToDp(context, DensityUtils.screenWidth);
+        DensityUtils.screenHeightDp = DensityUtils.pxToDp(context, DensityUtils.screenHeight);
     }
 }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import E0.g_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -16,7 +16,7 @@ public class DialogCancelFragment extends DialogFragment {
 
     public static DialogCancelFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener onCancelListener) {
         DialogCancelFragment dialogFragment = new DialogCancelFragment();
-        Dialog checkedDialog = (Dialog) g_2.g(dialog, "Cannot display null dialog");
+        Dialog checkedDialog = (Dialog) Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         checkedDialog.setOnCancelListener(null);
         checkedDialog.setOnDismissListener(null);
         dialogFragment.dialog = checkedDialog;

@@ -1,8 +1,8 @@
 package app.goods;
 
-import listener.MediaResultListener;
-import listener.SimpleTextWatcher;
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MediaResultListener;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.content.Context;
 import android.net.Uri;
@@ -31,9 +31,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.util.AppDialogs;
-import app.contract.ApiService;
 import app.contract.BaseMediaPresenter;
-import callback.UploadCallback;
+import com.wang.taking.api.CosUpload.UploadsCallback;
 
 /**
  * Report form for one type. The user must pick exactly one reason, enter text and attach at least
@@ -75,9 +74,9 @@ public class ReportSubmit extends BaseMediaPresenter {
      */
     private void openImagePicker() {
         ImagePicker.initBuilder(activity)
-                .showCamera(true)
+                .setShowCamera(true)
                 .setMode(1)
-                .setMaxCount(maxImageCount)
+                .setMaxSelectCount(maxImageCount)
                 .setType(1)
                 .setSelectedPaths(imageBean.getUrlList())
                 .setOnResultListener(list -> onUrlsSelected(list))
@@ -111,9 +110,9 @@ public class ReportSubmit extends BaseMediaPresenter {
                 updateSubmitButton();
             }
         });
-        ((ActivityReportBinding) this.binding).firstTextView.setOnClickListener(new ViewClickListener() {
+        ((ActivityReportBinding) this.binding).firstTextView.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onMyClick(View view) {
                 uploadImagesAndSubmit();
             }
         });
@@ -265,7 +264,7 @@ public class ReportSubmit extends BaseMediaPresenter {
         updateSubmitButton();
     }
 
-    private final UploadCallback uploadCallback = new UploadCallback() {
+    private final UploadsCallback uploadCallback = new UploadsCallback() {
 
         @Override
         public void onResult(Object result, String error) {
@@ -307,7 +306,7 @@ public class ReportSubmit extends BaseMediaPresenter {
      * screen, so no form state is reset.
      */
     public void submitReport(String storeId, String reason, String content, String imageUrls) {
-        applySchedulers(ApiService.api.submitReport(
+        applySchedulers(api.submitReport(
                 user.getId(),
                 user.getToken(),
                 storeId,

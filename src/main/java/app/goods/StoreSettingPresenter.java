@@ -16,10 +16,10 @@ import com.wang.taking.ui.good.view.ReportActivity;
 import com.wang.taking.ui.good.view.StoreActivity;
 
 import app.contract.BaseMediaPresenter;
-import app.listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 import app.util.DateUtils;
-import image2.RoundedCornersTransform;
-import util2.DensityUtils;
+import image.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,9 +38,9 @@ public class StoreSettingPresenter extends BaseMediaPresenter {
         super(context, binding);
         storeId = getActivityIntent().getStringExtra("storeId");
         hxId = getActivityIntent().getStringExtra("hxId");
-        binding.textName.setOnClickListener(new ViewClickListener() {
+        binding.textName.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 startIntent(new Intent(context, StoreActivity.class)
                         .putExtra("storeId", storeId)
                         .putExtra("hxId", hxId)
@@ -48,9 +48,9 @@ public class StoreSettingPresenter extends BaseMediaPresenter {
             }
         });
 
-        binding.textStatus.setOnClickListener(new ViewClickListener() {
+        binding.textStatus.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 startIntent(new Intent(context, ReportActivity.class)
                         .putExtra("storeId", storeId)
                         .putExtra("hxId", hxId)
@@ -100,7 +100,7 @@ public class StoreSettingPresenter extends BaseMediaPresenter {
                             Glide.with(context)
                                     .load("https://media.example" + bean.getFactory_msg().getFactory_logo_pic())
                                     .apply(RequestOptions.bitmapTransform(transform))
-                                    .U(R.drawable.bj)
+                                    .placeholder(R.drawable.bj)
                                     .into(((ActivityStoreSettingBinding) binding).iconEdit);
 
                             ((ActivityStoreSettingBinding) binding).textValue.setText(bean.getFactory_msg().getNickname());

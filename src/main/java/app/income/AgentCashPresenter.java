@@ -31,7 +31,7 @@ import com.wang.taking.view.PasswordInputView;
 
 import app.dialog3.TextDialog;
 
-import app.util.AmountInputFilter;
+import com.wang.taking.utils.MoneyValueFilter;
 import app.util.AppDialogs;
 import app.util.PriceUtil;
 
@@ -69,7 +69,7 @@ public class AgentCashPresenter extends BaseMediaPresenter {
         TextView tvRecord = createLinkView("转出记录", view -> openRecord(context, view));
         binding.titleBar.llRight.addView(tvRecord);
         binding.tvMaxMoney.setText(String.format("可转出金额￥：%s", maxMoney));
-        binding.etMoney.setFilters(new InputFilter[]{new AmountInputFilter()});
+        binding.etMoney.setFilters(new InputFilter[]{new MoneyValueFilter()});
         binding.etMoney.addTextChangedListener(new TextWatcher() {
                               @Override
                               public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -27,7 +27,7 @@ public class AgentHomePresenter extends BaseMediaPresenter {
         binding.titleBar.rlTitle.setBackground(null);
         binding.titleBar.tvTitle.setTextColor(Color.WHITE);
         binding.titleBar.divider.setVisibility(View.GONE);
-        titleResId.set(2131689755);
+        messageResId.set(2131689755);
 
         String type = getActivityIntent().getStringExtra("type");
         // "1" gives 省代理 and "2" gives 市代理. Any other non-null value gives 区/县代理. Null leaves the

@@ -1,7 +1,7 @@
 package app.income;
 
 import app.contract.BaseMediaPresenter;
-import app.listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import com.wang.taking.ui.main.view.fragment.HeartFragment;
 import com.wang.taking.utils.recyclerview.SpacesItemDecoration;
 
 import util.date.TimeUtil;
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,9 +79,9 @@ public class BigDataBuyPresenter extends BaseMediaPresenter<ActivityPersonalBigD
         // buyAdapter is given the same list as buyUnits in loadBuyInfo, so an adapter position
         // indexes buyUnits directly.
         buyAdapter.setOnItemClickListener((adapter, view1, position) -> onBuyUnitClick(adapter, view1, position));
-        binding.D.setOnClickListener(new ViewClickListener() {
+        binding.D.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onMyClick(View view) {
                 // selectedUnit is set whenever the page data loads or a unit is clicked; this
                 // request passes its tag to open that unit's agreement.
                 loadBuyInfo(selectedUnit.getTag());

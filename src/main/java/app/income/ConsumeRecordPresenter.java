@@ -44,7 +44,7 @@ public class ConsumeRecordPresenter extends BasePresenter {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
                 //数据加载失败
-                ToastUtils.s((e).getMessage());
+                ToastUtils.showShort((e).getMessage());
             }
         });
     }

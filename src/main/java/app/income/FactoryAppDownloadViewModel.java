@@ -17,7 +17,7 @@ import com.wang.taking.entity.ResponseEntity;
 
 import app.contract.BasePresenter;
 import app.util.DateUtils;
-import app.poster.PosterDialog;
+import com.wang.taking.dialog.PosterDialog;
 
 public class FactoryAppDownloadViewModel extends BasePresenter {
 

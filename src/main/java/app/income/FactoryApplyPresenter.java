@@ -18,7 +18,7 @@ import com.wang.taking.entity.ResponseEntity;
 import app.dialog.ShareDialog;
 import app.util.AppDialogs;
 import app.util.PhoneValidator;
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.WeChatShare;
 
 public class FactoryApplyPresenter extends BaseMediaPresenter {
@@ -52,7 +52,7 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
 
     public FactoryApplyPresenter(Context context, ActivityFactoryApplyBinding binding) {
         super(context, binding);
-        this.rightIconVisibility.set(0);
+        this.setVisibility(0);
         this.setText2("商家入驻申请");
         ((ActivityFactoryApplyBinding) this.binding).submitButton.setSelected(true);
         ((ActivityFactoryApplyBinding) this.binding).extraText.setText(this.user.getFactory_login_url());
@@ -124,8 +124,8 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
             selectedType = String.valueOf(type);
             ((ActivityFactoryApplyBinding) binding).leftTab.setTextColor(type == 1 ? context.getColor(2131100523) : context.getColor(2131099855));
             ((ActivityFactoryApplyBinding) binding).rightTab.setTextColor(type == 1 ? context.getColor(2131099855) : context.getColor(2131100523));
-            ((ActivityFactoryApplyBinding) binding).leftTab.setBackgroundDrawable(type == 1 ? ResourceUtils.getDrawable(context, 2131230898) : ResourceUtils.getDrawable(context, 2131230984));
-            ((ActivityFactoryApplyBinding) binding).rightTab.setBackgroundDrawable(type == 1 ? ResourceUtils.getDrawable(context, 2131230984) : ResourceUtils.getDrawable(context, 2131230898));
+            ((ActivityFactoryApplyBinding) binding).leftTab.setBackgroundDrawable(type == 1 ? ResourceUtil.getDrawableRes(context, 2131230898) : ResourceUtil.getDrawableRes(context, 2131230984));
+            ((ActivityFactoryApplyBinding) binding).rightTab.setBackgroundDrawable(type == 1 ? ResourceUtil.getDrawableRes(context, 2131230984) : ResourceUtil.getDrawableRes(context, 2131230898));
         }
     }
 

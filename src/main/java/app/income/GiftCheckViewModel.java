@@ -39,7 +39,7 @@ public class GiftCheckViewModel extends BasePresenter {
                 this.user.getId(), this.user.getToken(), pwd), true).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
-                ToastUtils.s(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -59,7 +59,7 @@ public class GiftCheckViewModel extends BasePresenter {
                 this.user.getId(), this.user.getToken()), true).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
-                ToastUtils.s(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -80,7 +80,7 @@ public class GiftCheckViewModel extends BasePresenter {
                 this.user.getId(), this.user.getToken()), true).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
-                ToastUtils.s(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override

@@ -16,7 +16,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.api.BaseObserver;
@@ -32,9 +32,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import pickerview.TimePickerView;
-import pickerbuilder.PickerBuilder;
-import ui.UiUtil;
+import com.wang.taking.view.date.TimePickerView;
+import com.wang.taking.view.date.TimePickerBuilder;
+import com.wang.taking.utils.DensityUtils;
 import app.util.DateUtils;
 import util.date.DateFormatUtil;
 import util.date.TimeUtil;
@@ -67,7 +67,7 @@ public class MinePerformanceViewModel extends BasePresenter {
     public MinePerformanceViewModel(Context context, ActivityMinePerformanceBinding binding) {
         super(context);
         this.binding = binding;
-        Glide.with(context).load("https://image.cdn.example" + user.getUrl()).apply(RequestOptions.bitmapTransform(new l_2())).into(binding.avatarView);
+        Glide.with(context).load("https://image.cdn.example" + user.getUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.avatarView);
         if(!TextUtils.isEmpty(user.getLevel_alias())){
             binding.levelView.setText(user.getLevel_alias());
         }else{
@@ -152,22 +152,22 @@ public class MinePerformanceViewModel extends BasePresenter {
                                 // For "M总(12.5万)", index 0 ("M") is 12dp, index 1 ("总") is 6dp,
                                 // and everything from index 2 on is 12dp.
                                 SpannableStringBuilder builder = new SpannableStringBuilder("M总(" + ((PerformanceData) entity.getData()).getTotal_money() + "万)");
-                                builder.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(context, 12)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                builder.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(context, 6)), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                builder.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(context, 12)), 2, builder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                builder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 12)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                builder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 6)), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                builder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 12)), 2, builder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 binding.totalView.setText(builder);
 
                                 SpannableStringBuilder bigBuilder = new SpannableStringBuilder("大M1(" + ((PerformanceData) entity.getData()).getBig_money() + "万)");
-                                bigBuilder.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(context, 12)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                bigBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 12)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 // Here the 6dp span covers indices 1 to 2, which is "M1".
-                                bigBuilder.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(context, 6)), 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                bigBuilder.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(context, 12)), 3, bigBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                bigBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 6)), 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                bigBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 12)), 3, bigBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 binding.bigView.setText(bigBuilder);
 
                                 SpannableStringBuilder smallBuilder = new SpannableStringBuilder("小总(" + ((PerformanceData) entity.getData()).getSmall_money() + "万)");
-                                smallBuilder.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(context, 12)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                smallBuilder.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(context, 6)), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                smallBuilder.setSpan(new AbsoluteSizeSpan(UiUtil.dp2px(context, 12)), 2, smallBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                smallBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 12)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                smallBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 6)), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                smallBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 12)), 2, smallBuilder.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 binding.smallView.setText(smallBuilder);
                                 // The previous summary is cleared so repeated loads don't stack
                                 // rows.
@@ -236,7 +236,7 @@ public class MinePerformanceViewModel extends BasePresenter {
         boolean dateNeed = binding.periodSpinner.getSelectedItemPosition() != 1;
         boolean timeNeed = binding.periodSpinner.getSelectedItemPosition() == 3 || binding.periodSpinner.getSelectedItemPosition() == 0;
 
-        picker = new PickerBuilder(context, (date, v1) -> onDatePicked(date, v1))
+        picker = new TimePickerBuilder(context, (date, v1) -> onDatePicked(date, v1))
                 .setLayoutRes(R.layout.pick_view_custom, v -> bindPickerButtons(v))
                 .setDialog(false)
                 .setType(new boolean[]{true, dateNeed, timeNeed, false, false, false})
@@ -281,7 +281,7 @@ public class MinePerformanceViewModel extends BasePresenter {
     }
 
     private void onPickerConfirm(View view) {
-        // returnData passes the wheel's value to the PickerBuilder callback, so it has to run
+        // returnData passes the wheel's value to the TimePickerBuilder callback, so it has to run
         // before dismiss.
         picker.returnData();
         picker.dismiss();

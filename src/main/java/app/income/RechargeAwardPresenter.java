@@ -43,7 +43,7 @@ public class RechargeAwardPresenter extends BasePresenter {
         super(context);
         this.amountLiveData = new MutableLiveData("501");
         this.binding = binding;
-        setTitleText("消费金有奖充值");
+        setText2("消费金有奖充值");
         isBt = ((Activity) context).getIntent().getStringExtra("is_bt");
         // 注册返回结果
         rechargeLauncher = ((RechargeAwardActivity) context).registerForActivityResult(

@@ -40,7 +40,7 @@ public class RechargePresenter extends BasePresenter {
                 .subscribe(new BaseObserver<CookRecharge>(this) {
                     @Override
                     protected void onFail(ExceptionHandle.ERROR error) {
-                        ToastUtils.s(error.getMessage());
+                        ToastUtils.showShort(error.getMessage());
                     }
 
                     @Override
@@ -68,7 +68,7 @@ public class RechargePresenter extends BasePresenter {
                 .subscribe(new BaseObserver<RechargeInfo>(this) {
                     @Override
                     protected void onFail(ExceptionHandle.ERROR error) {
-                        ToastUtils.s(error.getMessage());
+                        ToastUtils.showShort(error.getMessage());
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class RechargeRecordPresenter extends BasePresenter {
                 .subscribe(new BaseObserver<List>(this) {
                     @Override
                     protected void onFail(ExceptionHandle.ERROR error) {
-                        ToastUtils.s(error.getMessage());
+                        ToastUtils.showShort(error.getMessage());
                     }
 
                     @Override

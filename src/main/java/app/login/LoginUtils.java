@@ -23,11 +23,11 @@ import com.wang.taking.ui.login.view.LoginActivity;
 import com.wang.taking.ui.login.view.OneClickLoginActivity;
 import com.wang.taking.ui.main.view.MainActivity;
 
-import app.util.AgreementSpan;
+import com.wang.taking.utils.TextClick;
 
-import ui.UiUtil;
+import com.wang.taking.utils.DensityUtils;
 
-import im.ChatManagerHolder;
+
 
 import cache.UserCache;
 
@@ -52,7 +52,7 @@ public abstract class LoginUtils {
             @Override
             public void onSuccess() {
                 AppApplication.channel = String.valueOf(hxLoginData.getHx_id());
-                ChatManagerHolder.getInstance().init();
+                ChatHelper.getInstance().init();
                 ChatHelper.getInstance().setCurrentUserName(account);
                 try {
                     EMClient.getInstance().pushManager().updatePushNickname(AppApplication.channel.trim());
@@ -122,23 +122,23 @@ public abstract class LoginUtils {
         builder.setSpan(new android.text.style.ForegroundColorSpan(Color.parseColor("#999999")),
                 0, baseText.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new android.text.style.AbsoluteSizeSpan(
-                        UiUtil.sp2px(context, 10.0F)),
+                        DensityUtils.sp2px(context, 10.0F)),
                 0, baseText.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         builder.setSpan(new android.text.style.ForegroundColorSpan(Color.parseColor("#008C00")),
                 baseText.length(), wholeStr.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new AgreementSpan(0, context),
+        builder.setSpan(new TextClick(0, context),
                 baseText.length(), baseText.length() + 10, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new android.text.style.AbsoluteSizeSpan(
-                        UiUtil.sp2px(context, 12.0F)), baseText.length(),
+                        DensityUtils.sp2px(context, 12.0F)), baseText.length(),
                 wholeStr.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 各点击事件段落
-        builder.setSpan(new AgreementSpan(1, context),
+        builder.setSpan(new TextClick(1, context),
                 baseText.length() + 10, baseText.length() + 18, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new AgreementSpan(2, context),
+        builder.setSpan(new TextClick(2, context),
                 baseText.length() + 19, baseText.length() + 29, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new AgreementSpan(3, context),
+        builder.setSpan(new TextClick(3, context),
                 baseText.length() + 29, wholeStr.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return builder;

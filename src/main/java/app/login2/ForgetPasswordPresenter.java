@@ -2,7 +2,7 @@ package app.login2;
 
 import app.contract.BaseMediaPresenter;
 
-import app.watcher.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ public class ForgetPasswordPresenter extends BaseMediaPresenter {
        */
       public ForgetPasswordPresenter(Context context, ActivityWjmmBinding binding) {
             super(context, binding);
-            this.setTitleText("忘记密码");
+            this.setText2("忘记密码");
 
             // 设置 EditText，用于输入手机号和身份证号码，并对输入做校验
             binding.editText.addTextChangedListener(new SimpleTextWatcher() {

@@ -3,8 +3,8 @@ package app.order;
 import app.contract.BaseMediaPresenter;
 import app.contract.BasePresenter;
 
-import app.listener.MediaResultListener;
-import app.listener.UploadCallback;
+import com.wang.taking.baseInterface.MediaResultListener;
+import com.wang.taking.api.CosUpload.MediaCallback;
 
 import android.Manifest;
 import android.content.Context;
@@ -52,7 +52,7 @@ import app.dialog.ResultDialog;
 
 import app.util.AppDialogs;
 import app.util.PriceUtil;
-import app.util.SignUtil;
+import app.util.PriceUtil;
 
 import media.ImagePicker;
 
@@ -79,7 +79,7 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
      * are true.
      */
     private boolean[] uploadStatus = null;
-    private final UploadCallback uploadCallback;
+    private final MediaCallback uploadCallback;
     private final List judgeMaps;
 
     public OrderCommentPresenter(Context context, ActivityNewOrderCommentBinding binding) {
@@ -411,20 +411,20 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
         ImagePicker.initBuilder(activity)
                 .setShowCamera(true)
                 .setSelectMode(1)
-                .setMaxCount(maxMediaCount)
+                .setMaxSelectCount(maxMediaCount)
                 .setMediaType(1)
-                .setSelectedPaths(adapter.getData().get(currentPosition).getImageBean().getUrlList())
-                .setOnResultListener(paths -> OrderCommentPresenter.this.onImagesPicked(paths))
+                .setDefaultList(adapter.getData().get(currentPosition).getImageBean().getUrlList())
+                .setListener(paths -> OrderCommentPresenter.this.onImagesPicked(paths))
                 .start();
     }
     
     private void pickVideo() {
         ImagePicker.initBuilder(activity)
                 .setShowCamera(true)
-                .setMaxCount(1)
+                .setMaxSelectCount(1)
                 .setMediaType(2)
-                .setSelectedPaths(adapter.getData().get(currentPosition).getVideoBean().getUrlList())
-                .setOnResultListener(paths -> OrderCommentPresenter.this.onVideosPicked(paths))
+                .setDefaultList(adapter.getData().get(currentPosition).getVideoBean().getUrlList())
+                .setListener(paths -> OrderCommentPresenter.this.onVideosPicked(paths))
                 .start();
     }
     
@@ -508,7 +508,7 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
                             String rtime = "" + new Date().getTime() / 1000;
                             // The signed text lists its keys in alphabetical order. Changing any
                             // key, value or the order changes the signature.
-                            String sign = SignUtil.sign("id=" + reviewIds + "&rtime=" + rtime + "&token=" + 
+                            String sign = PriceUtil.sign("id=" + reviewIds + "&rtime=" + rtime + "&token=" + 
                                 user.getToken() + "&type=viewGoods&user_id=" + user.getId());
                             submitReviewScore(reviewIds, rtime, sign);
                         }

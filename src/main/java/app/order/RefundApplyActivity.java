@@ -1,15 +1,15 @@
 package app.order;
 
-import app.callback.MediaResultListener;
+import com.wang.taking.baseInterface.MediaResultListener;
 import app.contract.BaseMediaPresenter;
 import app.contract.BasePresenter;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import media.ImagePicker;
-import app.upload.UploadCallback;
-import app.widget.ItemMoveListener;
+import com.wang.taking.api.CosUpload.UploadsCallback;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import app.util.AppDialogs;
 import app.util.PriceUtil;
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 import android.Manifest;
 import android.app.Activity;
@@ -94,9 +94,9 @@ public class RefundApplyActivity extends BaseMediaPresenter {
      */
     String imgs;
 
-    private final UploadCallback uploadCallback = new UploadCallback() {
+    private final UploadsCallback uploadCallback = new UploadsCallback() {
         @Override
-        public void onUploadFinished(Object uploadImages, String bucketPathPrefix) {
+        public void onResult(Object uploadImages, String bucketPathPrefix) {
 
            handleUploadResult((String[])uploadImages, bucketPathPrefix);
         }
@@ -164,7 +164,7 @@ public class RefundApplyActivity extends BaseMediaPresenter {
         photoAdapter.setOnItemClickListener(this::onAddImageClick);
         photoAdapter.setOnChildClickListener(this::onDeleteImageClick);
         binding.j.setLongPressDragEnabled(true);
-        binding.j.setOnItemMoveListener(new ItemMoveListener() {
+        binding.j.setOnItemMoveListener(new OnItemMoveListener() {
             @Override
             public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
                 // Items of different view types never swap. The list and the adapter move the same
@@ -180,7 +180,7 @@ public class RefundApplyActivity extends BaseMediaPresenter {
             }
 
             @Override
-            public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
+            public void onItemDismiss(RecyclerView.ViewHolder viewHolder) {
 
             }
         });
@@ -192,12 +192,12 @@ public class RefundApplyActivity extends BaseMediaPresenter {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerMultipleMedia(new MediaResultListener() {
                 @Override
-                public void onSingleMediaSelected(Uri uri) {
+                public void onUriSelected(Uri uri) {
                     // 单选媒体处理
                 }
 
                 @Override
-                public void onMultipleMediaSelected(List<Uri> uriList) {
+                public void onUrisSelected(List<Uri> uriList) {
                     // 多选媒体处理（最多5张）
                     if (!uriList.isEmpty()) {
                         // An empty pick keeps the current images. Otherwise the whole uri list is
@@ -271,12 +271,11 @@ public class RefundApplyActivity extends BaseMediaPresenter {
 
     private void openImagePicker() {
         ImagePicker.initBuilder(activity)
-                .showCamera(true)
-                .selectMode(1)
-                .maxCount(MAX_IMAGE_COUNT + 1)
-                .minCount(1)
-                .selected(uploadImageBean.getUrlList())
-                .callback(imageSelectListener)
+                .setShowCamera(true)
+                .setSelectMode(1)
+                .setMaxSelectCount(MAX_IMAGE_COUNT + 1)
+                .setDefaultList(uploadImageBean.getUrlList())
+                .setListener(imageSelectListener)
                 .start();
     }
 
@@ -450,10 +449,10 @@ public class RefundApplyActivity extends BaseMediaPresenter {
                     protected void onSuccess(ResponseEntity entity) {
                         binding.l.setEnabled(true);
                         AppDialogs.showToast(context, entity.getInfo());
-                        // Notifies EventDispatcher subscribers of this event type before the
+                        // Notifies EventBus subscribers of this event type before the
                         // screen closes.
                         PaymentActivity.PaymentResultEvent code = new PaymentActivity.PaymentResultEvent(Activity.RESULT_OK, "200");
-                        EventDispatcher.getDefault().post(code);
+                        EventBus.getDefault().post(code);
                         activity.finish();
                     }
                 });

@@ -18,7 +18,7 @@ import com.wang.taking.ui.order.model.RefundInfo;
 
 import app.dialog3.MessageDialog;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 /**
  * 退款方案处理器
@@ -37,6 +37,14 @@ public class RefundPlanPresenter extends BasePresenter {
     
     public void setRefundId(int refundId) {
         this.refundId = refundId;
+    }
+
+    /**
+     * Keeps refundId for the later actions and loads the refund's details.
+     */
+    public void loadRefund(int refundId) {
+        setRefundId(refundId);
+        fetchRefundDetail(refundId, "", "", "");
     }
     
     /**
@@ -79,15 +87,15 @@ public class RefundPlanPresenter extends BasePresenter {
         switch (actionType) {
             case 0:
                 // The cast requires button2 to be a GradientDrawable.
-                GradientDrawable gradientDrawable = (GradientDrawable) ResourceUtils.getDrawable(context, R.drawable.button2);
+                GradientDrawable gradientDrawable = (GradientDrawable) ResourceUtil.getDrawableRes(context, R.drawable.button2);
                 gradientDrawable.setColor(Color.parseColor("#EB6100"));
                 
                 new MessageDialog.Builder(context)
-                        .setTitle("确定同意这个退款方案吗？")
+                        .setTitle2("确定同意这个退款方案吗？")
                         .setMessage("总退款金额：¥" + refundMoney + "\n选择同意后该退款方案生效则不能再次修改！")
                         .setNegativeButton("拒绝", (dialog, which) -> RefundPlanPresenter.this.dismissDialog(dialog, which))
                         .setPositiveButton("同意", (dialog, which) -> RefundPlanPresenter.this.confirmRefund(dialog, which))
-                        .setButtonBackground(gradientDrawable)
+                        .setIconBackground(gradientDrawable)
                         .show();
                 break;
             case 1:

@@ -1,7 +1,7 @@
 package app.qrcode;
 
-import a1.b;
-import a1.d_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
@@ -15,10 +15,10 @@ import java.util.Map;
  */
 public final class CodewordDecoder {
 
-    private final c1.c_2 decoder;
+    private final com.google.zxing.common.reedsolomon.ReedSolomonDecoder decoder;
 
     public CodewordDecoder() {
-        decoder = new c1.c_2(c1.a_2.p);
+        decoder = new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.MAXICODE_FIELD_64);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class CodewordDecoder {
      * @throws FormatException if the mode is not supported
      * @throws ChecksumException if error correction fails
      */
-    public d_2 decode(b bits, Map hints)
+    public DecoderResult decode(BitMatrix bits, Map hints)
             throws ChecksumException, FormatException {
         // Read the raw codewords
         CodewordParser parser = new CodewordParser(bits);
@@ -55,7 +55,7 @@ public final class CodewordDecoder {
             correctErrors(codewordBytes, 20, 68, 56, 2);
             correctedData = new byte[78];
         } else {
-            throw FormatException.a();
+            throw FormatException.getFormatInstance();
         }
         // The result is block 0's 10 data bytes followed by the second block's data. Block 0's EC
         // bytes at 10..19 are dropped.
@@ -93,11 +93,11 @@ public final class CodewordDecoder {
             }
         }
         try {
-            decoder.a(codewordsInts, ecLength / divisor);	// 纠错码长度
+            decoder.decode(codewordsInts, ecLength / divisor);	// 纠错码长度
         } catch (ReedSolomonException ignored) {
             // A failed correction becomes a ChecksumException, and codewordBytes is left unchanged
             // because the copy-back below is never reached.
-            throw ChecksumException.a();
+            throw ChecksumException.getChecksumInstance();
         }
 
         // Copy back into array of bytes -- only need to worry about the bytes that were data

@@ -2,7 +2,7 @@ package app.resource;
 
 import android.content.Context;
 
-import app.transform.ResourceTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -11,8 +11,8 @@ import java.security.MessageDigest;
 /**
  * Singleton transformation that passes every resource through unchanged.
  */
-public final class IdentityTransformation implements ResourceTransformation {
-      private static final ResourceTransformation INSTANCE = new IdentityTransformation();
+public final class IdentityTransformation implements Transformation {
+      private static final Transformation INSTANCE = new IdentityTransformation();
 
       private IdentityTransformation() {
       }

@@ -1,6 +1,6 @@
 package app.resource;
 
-import app.checks.Preconditions;
+import java.util.Objects;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -11,7 +11,7 @@ public abstract class SimpleResource implements Resource {
       protected final Object value;
 
       public SimpleResource(Object obj) {
-            this.value = Preconditions.checkNotNull(obj);
+            this.value = Objects.requireNonNull(obj);
       }
 
       public final Object get() {

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.wang.taking.R;
 import com.wang.taking.api.BaseObserver;
 import com.wang.taking.api.ExceptionHandle;
@@ -25,10 +25,10 @@ import com.wang.taking.ui.main.view.MainActivity;
 
 import app.contract.BasePresenter;
 import app.dialog3.TextDialog;
-import app.listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 import app.util.AppDialogs;
 import util.date.TimeUtil;
-import app.display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * This presenter fills the red packet popup for one packet and sends its receive ("4") and refund
@@ -53,8 +53,8 @@ public class RedPacketPresenter extends BasePresenter {
 
         Glide.with(context)
                 .load("https://images.example" + redPacket.getUserAvatarInfo().getAvatar())
-                .j(2131689513)
-                .e0(new l_2())
+                .error(2131689513)
+                .transform(new CircleCrop())
                 .into(binding.avatarImage);
 
         binding.nameText.setText(redPacket.getUserNameInfo().getName());
@@ -111,9 +111,9 @@ public class RedPacketPresenter extends BasePresenter {
                             .setMessage("红包接收成功！当前红包余额：" + info.getRedpack()).setCancelText("我知道了")
                             .setCancelTextColor("#EB6100")
                             .setGravity(Gravity.CENTER)
-                            .setCancelClickListener(new ViewClickListener() {
+                            .setCancelClickListener(new MyClickListener() {
                                 @Override
-                                public void onViewClick(View v2) {
+                                public void onMyClick(View v2) {
                                     // Order matters: the dialog closes, then the popup, and only
                                     // then does the next step run. That step shows the first
                                     // remaining packet, or opens RedPacketActivity when none are
@@ -129,7 +129,7 @@ public class RedPacketPresenter extends BasePresenter {
                             })
                             .show();
                 } else if (action.equals("5")) {
-                    AppDialogs.showMessage(context, "红包退还成功");
+                    AppDialogs.showToast(context, "红包退还成功");
                     close();
                     // Unlike receive, an empty list after a refund just closes the popup and opens
                     // nothing.
@@ -169,7 +169,7 @@ public class RedPacketPresenter extends BasePresenter {
         Window window = alertDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = DensityUtil2.getScreenWidth(context) - 90;
+        layoutParams.width = DensityUtils.getScreenWidth(context) - 90;
         window.setAttributes(layoutParams);
     }
 }

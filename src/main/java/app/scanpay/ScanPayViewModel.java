@@ -23,14 +23,14 @@ import com.wang.taking.ui.home.model.PreferentialInfo;
 import java.util.Objects;
 
 import app.contract.BaseMediaPresenter;
-import app.util.AmountInputFilter;
+import com.wang.taking.utils.MoneyValueFilter;
 import app.util.DateUtils;
 import app.util.PriceUtil;
 
 /**
  * 扫码支付ViewModel
  */
-public class ScanPayViewModel extends BaseMediaPresenter {
+public class ScanPayViewModel extends BaseMediaPresenter<ActivityScanPaymentBinding> {
 
     public ObservableField amountInput = new ObservableField<>("");
     /**
@@ -64,7 +64,7 @@ public class ScanPayViewModel extends BaseMediaPresenter {
      */
     public ScanPayViewModel(Context context, ActivityScanPaymentBinding binding) {
         super(context, binding);
-        binding.etAmount.setFilters(new InputFilter[]{new AmountInputFilter()});
+        binding.etAmount.setFilters(new InputFilter[]{new MoneyValueFilter()});
         setText2("扫码支付");
         registerActivityLauncher(result -> onPaymentResult(result));
         String information = activity.getIntent().getStringExtra("information");

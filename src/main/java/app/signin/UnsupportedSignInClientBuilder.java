@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.signin.internal.SignInClientImpl;
 
-import checks.NullChecks;
+import java.util.Objects;
 import common.ClientSettings;
 
 final class UnsupportedSignInClientBuilder extends Api.AbstractClientBuilder {
@@ -15,7 +15,7 @@ final class UnsupportedSignInClientBuilder extends Api.AbstractClientBuilder {
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options,
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
             GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
-        NullChecks.requireNonNull(options);
+        Objects.requireNonNull(options);
         int i = SignInClientImpl.M;
         throw null;
     }

@@ -1,11 +1,11 @@
 package app.splash;
 
-import app.cache.UserCache;
+import cache.UserCache;
 import app.contract.BaseMediaPresenter;
 import app.contract.BasePresenter;
 import app.contract.CustomDialog;
-import app.display.DensityUtil;
-import app.util.PolicyClickSpan;
+import com.wang.taking.utils.DensityUtils;
+import com.wang.taking.utils.NoLineClickSpan;
 import app.util.VersionUtils;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ import com.wang.taking.ui.start.view.StartingActivity;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import update.UpdateDialog;
+import com.wang.taking.ui.start.view.dialog.UpdateDialog;
 
 /**
  * Startup logo screen. It shows the privacy dialog until the user agrees, then checks the version
@@ -73,9 +73,9 @@ public class LogoViewModel extends BaseMediaPresenter {
         int pos4 = pos2 + 9;
         SpannableStringBuilder style = new SpannableStringBuilder(text);
         style.setSpan(new ForegroundColorSpan(Color.RED), pos1, pos3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(new PolicyClickSpan(context, 0), pos1, pos3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(new NoLineClickSpan(context, 0), pos1, pos3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         style.setSpan(new ForegroundColorSpan(Color.RED), pos3, pos4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(new PolicyClickSpan(context, 1), pos3, pos4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(new NoLineClickSpan(context, 1), pos3, pos4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }
     /*
@@ -84,7 +84,7 @@ public class LogoViewModel extends BaseMediaPresenter {
     private void checkVersion() {
         // Only status "200" with non-null data goes further. Any other response shows no dialog
         // and leaves the screen where it is.
-        applySchedulers(BasePresenter.ApiService.getVersion(user.getId(), AppApplication.appId),false).subscribe(new BaseObserver(this) {
+        applySchedulers(api.getVersion(user.getId(), AppApplication.appId),false).subscribe(new BaseObserver(this) {
             // no-op callback for the logo download
             private void onLogoDownloaded() {
             }
@@ -193,8 +193,8 @@ public class LogoViewModel extends BaseMediaPresenter {
                     //下一页
                     Glide.with(context)
                             .load("https://images.example" + versionInfo.getAdPage().getPic())
-                            .diskCacheStrategy(DiskCacheStrategy.d)
-                            .preload(DensityUtil.getScreenWidth(context), DensityUtil.getScreenHeight(context));
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .preload(DensityUtils.getScreenWidth(context), DensityUtils.getScreenHeight(context));
                     intent = new Intent(context, AdPageActivity.class);
                     intent.putExtra("info", versionInfo.getAdPage());
                 }

@@ -5,5 +5,5 @@ package app.swipemenu;
  */
 public interface OnMenuItemClickListener {
 
-    void onMenuItemClick(com.yanzhenjie.recyclerview.f_2 menuBridge, int adapterPosition);
+    void onMenuItemClick(com.yanzhenjie.recyclerview.SwipeMenuBridge menuBridge, int adapterPosition);
 }

@@ -24,9 +24,9 @@ import androidx.core.content.ContextCompat;
 
 import com.hyphenate.util.DensityUtil;
 import com.wang.taking.R;
-import com.wang.taking.view.CenteredImageSpan;
+import com.wang.taking.view.CenterAlignImageSpan;
 
-import listener.TextCallback;
+import com.wang.taking.baseInterface.TextCallback;
 
 public abstract class TextHelper {
 
@@ -96,7 +96,7 @@ public abstract class TextHelper {
         Context context = textView.getContext();
         Drawable drawable = ContextCompat.getDrawable(context, iconResId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        CenteredImageSpan span = new CenteredImageSpan(drawable);
+        CenterAlignImageSpan span = new CenterAlignImageSpan(drawable);
         spannableString.setSpan(span, 0, 1, 1);
         textView.setText(spannableString);
     }
@@ -193,7 +193,7 @@ public abstract class TextHelper {
 
                         // 创建一个ImageSpan并添加到SpannableStringBuilder中
                         // 居中绘制
-                        CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable);
+                        CenterAlignImageSpan centeredImageSpan = new CenterAlignImageSpan(drawable);
                         // The icon covers the last two characters, which with a mark of two or
                         // more characters are the mark's own final two, so they are drawn as the
                         // icon instead of text.

@@ -1,5 +1,7 @@
 package app.util;
 
+import util.date.DateFormatUtil;
+
 public abstract class TimeFormatter {
 
     //用于格式化秒（int）时长
@@ -12,5 +14,10 @@ public abstract class TimeFormatter {
         } else {
             return String.format("%02d:%02d:%02d", second / 3600, second % 3600 / 60, second % 60);
         }
+    }
+
+    // "yyyy-MM-dd HH:mm:ss" 转毫秒
+    public static long toMillis(String time) {
+        return DateFormatUtil.parseDate(time, "yyyy-MM-dd HH:mm:ss").getTime();
     }
 }

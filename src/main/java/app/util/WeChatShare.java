@@ -23,7 +23,7 @@ import com.wang.taking.wxapi.WXEntryActivity;
 import java.util.List;
 
 import image.BitmapUtils;
-import listener.ShareCallback;
+import com.wang.taking.baseInterface.ShareCallback;
 
 public abstract class WeChatShare {
     /**

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.wang.taking.api.AndroidToJsInter;
 import com.wang.taking.ui.login.model.User;
 
-import app.callback.PermissionAction;
+import permission.PermissionAction;
 
 public abstract class WebViewSetup {
     public static void setup(WebView webView, User user, PermissionAction permissionAction, String str) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.callback.DateSelectListener;
+import com.wang.taking.baseInterface.DateSelectListener;
 import app.util.AppDialogs;
 import app.util.DateUtils;
 
@@ -73,19 +73,19 @@ public class WeekPickerDialog extends Dialog {
         this.dateList.clear();
         int parseInt = Integer.parseInt(this.monthText.getText().toString().split("-")[0]);
         int parseInt2 = Integer.parseInt(this.monthText.getText().toString().split("-")[1]);
-        Date firstWeekDate = CalendarUtil.getFirstMonday(parseInt, parseInt2);
+        Date firstWeekDate = CalendarUtil.getFirstMondayOfMonth(parseInt, parseInt2);
         int parseInt3 = Integer.parseInt(DateFormatUtil.format2(firstWeekDate, "dd"));
         // days from the first week's start to the end of the month, rounded up to whole weeks
         int remainingDays = (CalendarUtil.getDaysInMonth(parseInt, parseInt2) + 1) - parseInt3;
         int i2 = 0;
         int weekCount = remainingDays % 7 == 0 ? remainingDays / 7 : (remainingDays / 7) + 1;
         String selectedDate = this.beginDate.replace("/", "-");
-        String today = DateFormatUtil.formatDate(new Date());
+        String today = DateFormatUtil.formatDay(new Date());
         while (i2 < weekCount) {
             DateInfo dateInfo = new DateInfo();
             dateInfo.setMoney("2000.00");
             Date mondayDate = CalendarUtil.addDays(firstWeekDate, i2 * 7);
-            String weekDate = DateFormatUtil.formatDate(mondayDate);
+            String weekDate = DateFormatUtil.formatDay(mondayDate);
             if (weekDate.equals(selectedDate)) {
                 dateInfo.setCurrentMonth(true);
             }
@@ -173,7 +173,7 @@ public class WeekPickerDialog extends Dialog {
         this.nextMonthLayout = (LinearLayout) findViewById(R.id.after_month_layout);
         this.prevMonthLayout = (LinearLayout) findViewById(R.id.before_month_layout);
         this.dateRecycler = (RecyclerView) findViewById(R.id.date_recycler);
-        this.user = ((BaseActivity) this.context).getUser();
+        this.user = ((BaseActivity) this.context).getUser2();
         this.loadingDialog = ((BaseActivity) this.context).getLoadingDialog();
         this.beginDate = this.dateRange.split("-")[0];
         this.monthText.setText(this.beginDate.split("/")[0] + "-" + this.beginDate.split("/")[1]);

@@ -94,6 +94,26 @@ public abstract class DateFormatUtil {
         return calendar.getTime();
     }
 
+    /** True when first is a day strictly before second, both "yyyy-MM-dd". */
+    public static boolean isBefore(String first, String second) {
+        return !isInRange(second, first);
+    }
+
+    /** Last day of this month, at the current time of day. */
+    public static Date getMonthLastDay() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return calendar.getTime();
+    }
+
+    /** Monday of the current week, at the current time of day. */
+    public static Date firstWeekdayOfThisWeek() {
+        Calendar calendar = Calendar.getInstance();
+        int offset = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        calendar.add(Calendar.DATE, -offset);
+        return calendar.getTime();
+    }
+
     /**
      * True when start falls on or before end, both parsed as "yyyy-MM-dd". If either string fails
      * to parse, the matching Date stays null and getTime() throws a NullPointerException.

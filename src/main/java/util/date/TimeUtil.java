@@ -40,10 +40,18 @@ public abstract class TimeUtil {
         return date;
     }
 
+    public static String formatTime(String style, long time) {
+        return formatTimestamp(style, time);
+    }
+
     public static Date daysFromNow(int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, days);
         return c.getTime();
+    }
+
+    public static Date getOffsetDate(int days) {
+        return daysFromNow(days);
     }
 
 

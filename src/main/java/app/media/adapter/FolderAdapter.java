@@ -9,9 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.h_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.mitenia.medialib.R;
 
 import app.media.model.MediaFolder;
@@ -173,14 +173,14 @@ public class FolderAdapter extends BaseAdapter {
                         cover.setImageBitmap(coverBitmap);
                     }
                 } else {
-                    b.w(context)
-                            .v(folder.cover.path)
-                            .a(new g_2()
-                                    .g(h_2.c)
-                                    .U(R.color.color_folder_bg)
-                                    .j(R.color.color_folder_bg)
-                                    .c())
-                            .u0(cover);
+                    Glide.with(context)
+                            .load(folder.cover.path)
+                            .apply(new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .placeholder(R.color.color_folder_bg)
+                                    .error(R.color.color_folder_bg)
+                                    .centerCrop())
+                            .into(cover);
                 }
 
             }

@@ -16,9 +16,9 @@ import com.wang.taking.ui.good.model.GoodsDtailBean;
 import com.wang.taking.ui.good.view.GoodActivity;
 
 import app.contract.BaseDataBindingDialog;
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Centered card for one goods item. Tapping the content opens that item's goods screen, and

@@ -12,16 +12,16 @@ import android.view.WindowManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.request.RequestListener;
 import com.wang.taking.R;
 import com.wang.taking.databinding.DialogNewUserSubsidyBinding;
 
 import java.util.Objects;
 
 import app.contract.BaseDataBindingDialog;
-import target.LoadTarget;
-import util3.DensityUtil2;
-import view.ViewClickListener;
+import com.bumptech.glide.request.target.Target;
+import com.wang.taking.utils.DensityUtils;
+import com.wang.taking.baseInterface.MyClickListener;
 
 /**
  * Full-width promotional dialog. The first and fourth images report a confirm, and the second
@@ -59,43 +59,43 @@ public class NewUserSubsidyDialog extends BaseDataBindingDialog {
 
         // The URL is the fixed host followed by imageUrl, so imageUrl must be a path. A null
         // imageUrl is appended as the text "null".
-        Glide.with(context).load("https://media-cdn.example" + imageUrl).w0(new f_2(){
-            public boolean onDrawableReady(Drawable drawable, Object o, LoadTarget target, DataSource dataSource, boolean b) {
+        Glide.with(context).load("https://media-cdn.example" + imageUrl).listener(new RequestListener(){
+            public boolean onDrawableReady(Drawable drawable, Object o, Target target, DataSource dataSource, boolean b) {
                 return false;
             }
 
             @Override
-            public boolean c(Object resource, Object model, LoadTarget target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 // The resource is cast to Drawable before it is forwarded, so a resource of any
                 // other type throws ClassCastException. Both overrides just return false.
                 return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
             }
 
             @Override
-            public boolean f(GlideException e, Object model, LoadTarget target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
             }
         }).into(((DialogNewUserSubsidyBinding)binding).thirdImageView);
 
-        ((DialogNewUserSubsidyBinding)binding).fourthImageView.setOnClickListener(new ViewClickListener(){
+        ((DialogNewUserSubsidyBinding)binding).fourthImageView.setOnClickListener(new MyClickListener(){
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 // The fourth and first images both send which = 0, so the listener cannot tell
                 // them apart. Nothing here dismisses the dialog; the listener has to close it.
                 confirmListener.onClick(NewUserSubsidyDialog.this,0);
             }
         });
 
-        ((DialogNewUserSubsidyBinding)binding).firstImageView.setOnClickListener(new ViewClickListener(){
+        ((DialogNewUserSubsidyBinding)binding).firstImageView.setOnClickListener(new MyClickListener(){
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 confirmListener.onClick(NewUserSubsidyDialog.this,0);
             }
         });
 
-        ((DialogNewUserSubsidyBinding)binding).secondImageView.setOnClickListener(new ViewClickListener(){
+        ((DialogNewUserSubsidyBinding)binding).secondImageView.setOnClickListener(new MyClickListener(){
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 // Cancel also sends 0 and leaves dismissing to the listener.
                 cancelListener.onClick(NewUserSubsidyDialog.this,0);
             }
@@ -111,7 +111,7 @@ public class NewUserSubsidyDialog extends BaseDataBindingDialog {
             window.setWindowAnimations(2131951929);
             WindowManager.LayoutParams params = window.getAttributes();
             // The width is the full screen width, with no side margin.
-            params.width = DensityUtil2.getScreenWidth(context);
+            params.width = DensityUtils.getScreenWidth(context);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // This replaces all other window flags and keeps only dimming.
             params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

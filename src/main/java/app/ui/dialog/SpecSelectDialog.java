@@ -27,8 +27,8 @@ import com.wang.taking.ui.main.view.MainActivity;
 import java.util.Objects;
 
 import app.contract.BaseDataBindingDialog;
-import app.util.RoundedCornerTransform;
-import util2.DensityUtils;
+import image.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Bottom sheet for changing a cart item's spec. Result code 0 means a spec lookup finished, and
@@ -194,8 +194,8 @@ public class SpecSelectDialog extends BaseDataBindingDialog
                 RulesCompareInfo info = ruleInfo.getDisplay_product();
                 Glide.with(context)
                         .load("https://media-cdn.example" + info.getThumbnail())
-                        .V(((DialogUpdateSpecBinding) binding).goodsImage.getDrawable())
-                        .e0(new RoundedCornerTransform(context, 10))
+                        .placeholder(((DialogUpdateSpecBinding) binding).goodsImage.getDrawable())
+                        .transform(new RoundedCornersTransform(context, 10))
                         .into(((DialogUpdateSpecBinding) binding).goodsImage);
                 ((DialogUpdateSpecBinding) binding).priceText.setText(context.getString(2131887515, info.getPrice()));
                 ((DialogUpdateSpecBinding) binding).stockText.setText(context.getString(2131887486, info.getStore_count()));

@@ -11,15 +11,15 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.databinding.DialogTeamInvitedBinding;
 import com.wang.taking.ui.home.model.TeamInfo;
 
 import app.contract.BaseDataBindingDialog;
-import util3.DensityUtil2;
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Centered dialog that shows the inviting user's avatar and nickname, with message as the title
@@ -49,7 +49,7 @@ public class TeamInvitedDialog extends BaseDataBindingDialog {
         Glide.with(context)
                 .load("https://media-cdn.example" + teamInfo.getUser().getAvatar())
                 .apply(RequestOptions.bitmapTransform(
-                        new l_2()
+                        new CircleCrop()
                 ))
                 .into(((DialogTeamInvitedBinding) binding).iconView);
         ((DialogTeamInvitedBinding) binding).nameText.setText(teamInfo.getUser().getNickname());
@@ -65,7 +65,7 @@ public class TeamInvitedDialog extends BaseDataBindingDialog {
         GradientDrawable whiteBackground = (GradientDrawable) ((DialogTeamInvitedBinding) binding).statusText.getBackground().mutate();
         whiteBackground.setColors(colors);
         // The corner radius is 30dp, converted to pixels for this screen.
-        whiteBackground.setCornerRadius(DensityUtil2.dp2px(context, 30f));
+        whiteBackground.setCornerRadius(DensityUtils.dp2px(context, 30f));
         ((DialogTeamInvitedBinding) binding).statusText.setBackground(whiteBackground);
         ((DialogTeamInvitedBinding) binding).statusText.setOnClickListener(this::onConfirmClick);
     }
@@ -87,7 +87,7 @@ public class TeamInvitedDialog extends BaseDataBindingDialog {
 
             // The width is the screen width minus 40dp, which leaves 20dp on each side when
             // centered. For example, 1080px at density 3 gives 1080 − 120 = 960px.
-            params.width = DensityUtil2.getScreenWidth(context) - DensityUtils.dp2px(context, 40f);
+            params.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 40f);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // This replaces all other window flags and keeps only dimming.
             params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

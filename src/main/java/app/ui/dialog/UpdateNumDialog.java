@@ -13,9 +13,9 @@ import com.wang.taking.databinding.DialogUpdateNumBinding;
 
 import app.contract.BaseDataBindingDialog;
 import app.util.AppDialogs;
-import app.util.EditTextUtils;
-import util3.DensityUtil2;
-import util2.DensityUtils;
+import com.wang.taking.utils.KeyboardUtil;
+import com.wang.taking.utils.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Quantity editor. The listener is only called when the confirmed number differs from initialNum.
@@ -56,7 +56,7 @@ public class UpdateNumDialog extends BaseDataBindingDialog {
 
             WindowManager.LayoutParams params = window.getAttributes();
 
-            params.width = DensityUtil2.getScreenWidth(context) - DensityUtils.dp2px(context, 60f);
+            params.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 60f);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             params.dimAmount = 0.5f;
@@ -110,12 +110,12 @@ public class UpdateNumDialog extends BaseDataBindingDialog {
         // If the number is unchanged, the dialog closes without notifying the listener.
         if (initialNum == Integer.parseInt(((DialogUpdateNumBinding) binding).numberEdit.getText().toString())) {
             dismiss();
-            EditTextUtils.hideKeyboard(context, ((DialogUpdateNumBinding) binding).numberEdit);
+            KeyboardUtil.hideSoftKeyboard(context, ((DialogUpdateNumBinding) binding).numberEdit);
         } else {
             // The listener receives the new number before the keyboard is hidden and the dialog
             // closes.
             listener.onNumChanged(Integer.parseInt(((DialogUpdateNumBinding) binding).numberEdit.getText().toString()));
-            EditTextUtils.hideKeyboard(context, ((DialogUpdateNumBinding) binding).numberEdit);
+            KeyboardUtil.hideSoftKeyboard(context, ((DialogUpdateNumBinding) binding).numberEdit);
             dismiss();
         }
     }

@@ -1,5 +1,6 @@
 package com.mitenia.medialib;
 
+import com.wang.taking.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -122,8 +123,8 @@ public class MultiSelectorActivity extends FragmentActivity implements View.OnCl
     }
 
     private void notifySelectionChanged() {
-        if (ImagePicker.getInstance().getSelectListener() != null) {
-            ImagePicker.getInstance().getSelectListener().onSelected(selectedPaths);
+        if (ImagePicker.getBuilder().getListener() != null) {
+            ImagePicker.getBuilder().getListener().onSelected(selectedPaths);
         }
     }
 

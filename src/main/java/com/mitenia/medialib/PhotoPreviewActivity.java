@@ -1,5 +1,6 @@
 package com.mitenia.medialib;
 
+import com.wang.taking.R;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,8 +24,8 @@ import media.FileUtils;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-import rxjava.IoScheduler;
-import rxandroid.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PhotoPreviewActivity extends Activity {
 
@@ -45,8 +46,8 @@ public class PhotoPreviewActivity extends Activity {
         // 先通过Glide获取缓存file
         if (FileUtils.isLocal(pathOrUrl)) {
             File file = Glide.with(this)
-                    .n()
-                    .B0(pathOrUrl).F0()
+                    .downloadOnly()
+                    .load(pathOrUrl).submit()
                     .get();
             if (file != null && file.exists()) {
                 return file.getAbsolutePath();
@@ -66,7 +67,7 @@ public class PhotoPreviewActivity extends Activity {
     }
 
     private void showBitmap(Bitmap bitmap) {
-        videoPlayer.p0.setImageBitmap(bitmap);
+        videoPlayer.thumbImageView.setImageBitmap(bitmap);
     }
 
     private void onBackClick(View v) {
@@ -87,22 +88,22 @@ public class PhotoPreviewActivity extends Activity {
             // The concatenation means a missing "url" extra becomes the text "null" instead of a
             // null item, which Observable.just rejects.
             disposable = Observable.just("" + url)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .map(this::resolveImagePath)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showImage);
         } else {
             // 视频加载
             imageView.setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
-            videoPlayer.p0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            videoPlayer.F(url, "", 0);
+            videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            videoPlayer.setUp(url, "", 0);
             videoPlayer.setVisibility(View.VISIBLE);
             // 获取视频首帧
             disposable = Observable.just(url)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .map(FileUtils::loadBitmap)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(it -> showBitmap((Bitmap) it));
         }
         ivBack.setOnClickListener(this::onBackClick);
@@ -110,7 +111,7 @@ public class PhotoPreviewActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.b()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -136,6 +137,6 @@ public class PhotoPreviewActivity extends Activity {
     protected void onPause() {
         super.onPause();
         // 停止视频播放
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
     }
 }

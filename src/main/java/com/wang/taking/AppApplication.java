@@ -2,7 +2,7 @@ package com.wang.taking;
 
 import app.display.DisplayUtils;
 
-import listener.DownloadCallback;
+import com.wang.taking.baseInterface.DownloadSuccessCallBack;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,7 +24,7 @@ import com.wang.taking.ui.start.model.VersionInfo;
 
 import io.reactivex.disposables.Disposable;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,7 +46,7 @@ public class AppApplication extends MultiDexApplication {
      * The local file name is the last path segment of url, so logos whose urls share a final
      * segment share one file.
      */
-    private void downloadLogo(String url, DownloadCallback callback) {
+    private void downloadLogo(String url, DownloadSuccessCallBack callback) {
         String[] split = url.split("/");
 
         downloadPath = Environment.getExternalStorageDirectory() + "/Download/" + split[split.length - 1];
@@ -55,7 +55,7 @@ public class AppApplication extends MultiDexApplication {
             // url is a path relative to the image host and is appended directly to it.
             MediaFileUtils.downloadFile("https://images.example" + url, downloadPath, callback);
         } else {
-            callback.onFinish();
+            callback.callBack();
         }
     }
 
@@ -156,15 +156,15 @@ public class AppApplication extends MultiDexApplication {
     }
 
 
-    public void fetchLogo(String logoUrl, DownloadCallback callback) {
+    public void fetchLogo(String logoUrl, DownloadSuccessCallBack callback) {
 
         // The static field is set even when empty, and is later replaced by the server's gif logo.
         AppApplication.logoUrl = logoUrl;
         if (TextUtils.isEmpty(logoUrl)) {
             // appId must already be set by initAppId, because it is sent with this request.
             InterfaceManager.getInstance().getApiInterface().getVersion("", appId)
-                    .subscribeOn(schedulers.IoScheduler.io())
-                    .observeOn(mainthread.MainThreadScheduler.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {

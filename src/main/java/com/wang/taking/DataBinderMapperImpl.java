@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.wang.taking.databinding.ActivityAddAddressBindingImpl;
 import com.wang.taking.databinding.ActivityAddressManagerBindingImpl;
 import com.wang.taking.databinding.ActivityAdpageBindingImpl;
@@ -35,7 +34,6 @@ import com.wang.taking.databinding.ActivityGetTaskBindingImpl;
 import com.wang.taking.databinding.ActivityGiftBindingImpl;
 import com.wang.taking.databinding.ActivityGiftCheckBindingImpl;
 import com.wang.taking.databinding.ActivityGoodBindingImpl;
-import com.wang.taking.databinding.ActivityGuideBindingImpl;
 import com.wang.taking.databinding.ActivityIncomeBindingImpl;
 import com.wang.taking.databinding.ActivityIncomeDetailBindingImpl;
 import com.wang.taking.databinding.ActivityIncomeMonthDetailBindingImpl;
@@ -62,11 +60,9 @@ import com.wang.taking.databinding.ActivityPrizeBindingImpl;
 import com.wang.taking.databinding.ActivityProfileModifyBindingImpl;
 import com.wang.taking.databinding.ActivityQrddBindingImpl;
 import com.wang.taking.databinding.ActivityRechargeAwardBindingImpl;
-import com.wang.taking.databinding.ActivityRechargeBindingImpl;
 import com.wang.taking.databinding.ActivityRechargeRecordBindingImpl;
 import com.wang.taking.databinding.ActivityRefundApplyingBindingImpl;
 import com.wang.taking.databinding.ActivityRefundDetailBindingImpl;
-import com.wang.taking.databinding.ActivityReportBindingImpl;
 import com.wang.taking.databinding.ActivityResetNewPwdBindingImpl;
 import com.wang.taking.databinding.ActivityRuleDescriptionBindingImpl;
 import com.wang.taking.databinding.ActivityScanPaymentBindingImpl;
@@ -83,63 +79,47 @@ import com.wang.taking.databinding.ActivityStockOutOfMonthBindingImpl;
 import com.wang.taking.databinding.ActivityStockRulerBindingImpl;
 import com.wang.taking.databinding.ActivityStockTotalGetBindingImpl;
 import com.wang.taking.databinding.ActivityStoreDetailBindingImpl;
-import com.wang.taking.databinding.ActivityStoreSettingBindingImpl;
 import com.wang.taking.databinding.ActivitySubsidyApplyBindingImpl;
 import com.wang.taking.databinding.ActivitySubsidyGetBindingImpl;
 import com.wang.taking.databinding.ActivitySubsidyHistoryBindingImpl;
 import com.wang.taking.databinding.ActivitySubsidyMyDataBindingImpl;
 import com.wang.taking.databinding.ActivityTkBindingImpl;
-import com.wang.taking.databinding.ActivityTutorStoreBindingImpl;
 import com.wang.taking.databinding.ActivityTydBindingImpl;
 import com.wang.taking.databinding.ActivityTydRankingBindingImpl;
-import com.wang.taking.databinding.ActivityWebBindingImpl;
-import com.wang.taking.databinding.ActivityWebviewBindingImpl;
 import com.wang.taking.databinding.ActivityWjmmBindingImpl;
 import com.wang.taking.databinding.ActivityXfdBindingImpl;
 import com.wang.taking.databinding.ActivityXfdBuyBindingImpl;
-import com.wang.taking.databinding.AntScoreNotifyLayoutBindingImpl;
-import com.wang.taking.databinding.Banner3goodsLayoutBindingImpl;
-import com.wang.taking.databinding.BoutiqueHeaderBindingImpl;
-import com.wang.taking.databinding.DialogAllReturnCouponBindingImpl;
-import com.wang.taking.databinding.DialogChooseAreaBindingImpl;
 import com.wang.taking.databinding.DialogExchangeScoreBindingImpl;
 import com.wang.taking.databinding.DialogExchangeSuccessBindingImpl;
-import com.wang.taking.databinding.DialogGetCouponsBindingImpl;
 import com.wang.taking.databinding.DialogInputPayPwdBindingImpl;
 import com.wang.taking.databinding.DialogInputReasonBindingImpl;
-import com.wang.taking.databinding.DialogMemberSubsidyBindingImpl;
 import com.wang.taking.databinding.DialogNewUserSubsidyBindingImpl;
 import com.wang.taking.databinding.DialogNotMemberBindingImpl;
 import com.wang.taking.databinding.DialogRedpaketNotEnoughBindingImpl;
-import com.wang.taking.databinding.DialogSaveBindingImpl;
 import com.wang.taking.databinding.DialogShareBindingImpl;
 import com.wang.taking.databinding.DialogShareImgBindingImpl;
 import com.wang.taking.databinding.DialogShowGoodBindingImpl;
-import com.wang.taking.databinding.DialogSignCopyBindingImpl;
 import com.wang.taking.databinding.DialogSignOrderShareBindingImpl;
-import com.wang.taking.databinding.DialogSignUpBindingImpl;
 import com.wang.taking.databinding.DialogStockLimitNotEnoughBindingImpl;
 import com.wang.taking.databinding.DialogTeamAddScoreBindingImpl;
 import com.wang.taking.databinding.DialogTeamInvitedBindingImpl;
 import com.wang.taking.databinding.DialogUpdateBindingImpl;
 import com.wang.taking.databinding.DialogUpdateNumBindingImpl;
 import com.wang.taking.databinding.DialogUpdateSpecBindingImpl;
-import com.wang.taking.databinding.FragmentIxneRiaBindingImpl;
 import com.wang.taking.databinding.FragmentCollegeBindingImpl;
 import com.wang.taking.databinding.FragmentCouponBindingImpl;
 import com.wang.taking.databinding.FragmentGoodsBannerBindingImpl;
 import com.wang.taking.databinding.FragmentHomeBindingImpl;
+import com.wang.taking.databinding.FragmentIxneRiaBindingImpl;
 import com.wang.taking.databinding.FragmentListBindingImpl;
 import com.wang.taking.databinding.FragmentShoppingCartBindingImpl;
-import com.wang.taking.databinding.FragmentTutorGoodsBindingImpl;
 import com.wang.taking.databinding.HeadTeamRecordBindingImpl;
 import com.wang.taking.databinding.ItemGoodsPart1BindingImpl;
 import com.wang.taking.databinding.ItemGoodsPart2BindingImpl;
 import com.wang.taking.databinding.ItemGoodsPart3BindingImpl;
 import com.wang.taking.databinding.ItemGoodsPart4BindingImpl;
-import com.wang.taking.databinding.ItemHomeCateTopBindingImpl;
-import com.wang.taking.databinding.ItemHomeHeadFirstBindingImpl;
 import com.wang.taking.databinding.ItemSignShareingBindingImpl;
+import com.wang.taking.databinding.LayoutTitleBarBindingImpl;
 import com.wang.taking.databinding.LayoutTydDataBindingImpl;
 import com.wang.taking.databinding.MarqueItemBindingImpl;
 import com.wang.taking.databinding.RedPacketPopuLayoutBindingImpl;
@@ -150,7 +130,6 @@ import com.wang.taking.databinding.SignWelfareStep2LayoutBindingImpl;
 import com.wang.taking.databinding.TopCollegeBindingImpl;
 import com.wang.taking.databinding.TopShoppingCar02BindingImpl;
 import com.wang.taking.databinding.TopShoppingCarBindingImpl;
-import com.wang.taking.databinding.ViewRecyclerviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +137,7 @@ import java.util.List;
 
 /**
  * Maps layout resource ids and root-view tags to the generated binding classes of this module.
- * Four tables list the same 143 layouts and must be kept in step: the LAYOUT_ constants,
+ * Four tables list the same 123 layouts and must be kept in step: the LAYOUT_ constants,
  * INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder, and InnerLayoutIdLookup. If a layout is
  * in the id table but has no case, getDataBinder returns null for it. If a tag in
  * InnerLayoutIdLookup differs from the literal in its case, getLayoutId and getDataBinder disagree
@@ -179,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYADDRESSMANAGER = 2;
 
   /**
-   * The indices run 1 to 143 without gaps, in alphabetical order of layout name. The lookups need
+   * The indices run 1 to 123 without gaps, in alphabetical order of layout name. The lookups need
    * neither the order nor the absence of gaps, only uniqueness and a value above 0.
    */
   private static final int LAYOUT_ACTIVITYADPAGE = 3;
@@ -232,244 +211,204 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGOOD = 27;
 
-  private static final int LAYOUT_ACTIVITYGUIDE = 28;
+  private static final int LAYOUT_ACTIVITYINCOME = 28;
 
-  private static final int LAYOUT_ACTIVITYINCOME = 29;
+  private static final int LAYOUT_ACTIVITYINCOMEDETAIL = 29;
 
-  private static final int LAYOUT_ACTIVITYINCOMEDETAIL = 30;
+  private static final int LAYOUT_ACTIVITYINCOMEMONTHDETAIL = 30;
 
-  private static final int LAYOUT_ACTIVITYINCOMEMONTHDETAIL = 31;
+  private static final int LAYOUT_ACTIVITYINPUTVERIFICATION = 31;
 
-  private static final int LAYOUT_ACTIVITYINPUTVERIFICATION = 32;
+  private static final int LAYOUT_ACTIVITYLIST = 32;
 
-  private static final int LAYOUT_ACTIVITYLIST = 33;
+  private static final int LAYOUT_ACTIVITYLOGIN = 33;
 
-  private static final int LAYOUT_ACTIVITYLOGIN = 34;
+  private static final int LAYOUT_ACTIVITYLOGO = 34;
 
-  private static final int LAYOUT_ACTIVITYLOGO = 35;
+  private static final int LAYOUT_ACTIVITYMAIN = 35;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 36;
+  private static final int LAYOUT_ACTIVITYMEMBERPOWER = 36;
 
-  private static final int LAYOUT_ACTIVITYMEMBERPOWER = 37;
+  private static final int LAYOUT_ACTIVITYMESSAGE = 37;
 
-  private static final int LAYOUT_ACTIVITYMESSAGE = 38;
+  private static final int LAYOUT_ACTIVITYMINEPERFORMANCE = 38;
 
-  private static final int LAYOUT_ACTIVITYMINEPERFORMANCE = 39;
+  private static final int LAYOUT_ACTIVITYMODIFYINFORMATION = 39;
 
-  private static final int LAYOUT_ACTIVITYMODIFYINFORMATION = 40;
+  private static final int LAYOUT_ACTIVITYMYCOMPANY = 40;
 
-  private static final int LAYOUT_ACTIVITYMYCOMPANY = 41;
+  private static final int LAYOUT_ACTIVITYMYDATA = 41;
 
-  private static final int LAYOUT_ACTIVITYMYDATA = 42;
+  private static final int LAYOUT_ACTIVITYMYTUTOR = 42;
 
-  private static final int LAYOUT_ACTIVITYMYTUTOR = 43;
+  private static final int LAYOUT_ACTIVITYNEWORDERCOMMENT = 43;
 
-  private static final int LAYOUT_ACTIVITYNEWORDERCOMMENT = 44;
+  private static final int LAYOUT_ACTIVITYNEWUSERHDDETAIL = 44;
 
-  private static final int LAYOUT_ACTIVITYNEWUSERHDDETAIL = 45;
+  private static final int LAYOUT_ACTIVITYNOTIFY = 45;
 
-  private static final int LAYOUT_ACTIVITYNOTIFY = 46;
+  private static final int LAYOUT_ACTIVITYONECLICKLOGIN = 46;
 
-  private static final int LAYOUT_ACTIVITYONECLICKLOGIN = 47;
+  private static final int LAYOUT_ACTIVITYORDERCOMMENT = 47;
 
-  private static final int LAYOUT_ACTIVITYORDERCOMMENT = 48;
+  private static final int LAYOUT_ACTIVITYORDERDETAIL = 48;
 
-  private static final int LAYOUT_ACTIVITYORDERDETAIL = 49;
+  private static final int LAYOUT_ACTIVITYPERSONALBIGDATA = 49;
 
-  private static final int LAYOUT_ACTIVITYPERSONALBIGDATA = 50;
+  private static final int LAYOUT_ACTIVITYPRIZE = 50;
 
-  private static final int LAYOUT_ACTIVITYPRIZE = 51;
+  private static final int LAYOUT_ACTIVITYPROFILEMODIFY = 51;
 
-  private static final int LAYOUT_ACTIVITYPROFILEMODIFY = 52;
+  private static final int LAYOUT_ACTIVITYQRDD = 52;
 
-  private static final int LAYOUT_ACTIVITYQRDD = 53;
+  private static final int LAYOUT_ACTIVITYRECHARGEAWARD = 53;
 
-  private static final int LAYOUT_ACTIVITYRECHARGE = 54;
+  private static final int LAYOUT_ACTIVITYRECHARGERECORD = 54;
 
-  private static final int LAYOUT_ACTIVITYRECHARGEAWARD = 55;
+  private static final int LAYOUT_ACTIVITYREFUNDAPPLYING = 55;
 
-  private static final int LAYOUT_ACTIVITYRECHARGERECORD = 56;
+  private static final int LAYOUT_ACTIVITYREFUNDDETAIL = 56;
 
-  private static final int LAYOUT_ACTIVITYREFUNDAPPLYING = 57;
+  private static final int LAYOUT_ACTIVITYRESETNEWPWD = 57;
 
-  private static final int LAYOUT_ACTIVITYREFUNDDETAIL = 58;
+  private static final int LAYOUT_ACTIVITYRULEDESCRIPTION = 58;
 
-  private static final int LAYOUT_ACTIVITYREPORT = 59;
+  private static final int LAYOUT_ACTIVITYSCANPAYMENT = 59;
 
-  private static final int LAYOUT_ACTIVITYRESETNEWPWD = 60;
+  private static final int LAYOUT_ACTIVITYSERVICECENTER = 60;
 
-  private static final int LAYOUT_ACTIVITYRULEDESCRIPTION = 61;
+  private static final int LAYOUT_ACTIVITYSHOWPICTURES = 61;
 
-  private static final int LAYOUT_ACTIVITYSCANPAYMENT = 62;
+  private static final int LAYOUT_ACTIVITYSIGNIN = 62;
 
-  private static final int LAYOUT_ACTIVITYSERVICECENTER = 63;
+  private static final int LAYOUT_ACTIVITYSIGNSHAREORDERS = 63;
 
-  private static final int LAYOUT_ACTIVITYSHOWPICTURES = 64;
+  private static final int LAYOUT_ACTIVITYSIGNTEAM = 64;
 
-  private static final int LAYOUT_ACTIVITYSIGNIN = 65;
+  private static final int LAYOUT_ACTIVITYSTOCK = 65;
 
-  private static final int LAYOUT_ACTIVITYSIGNSHAREORDERS = 66;
+  private static final int LAYOUT_ACTIVITYSTOCKBUY = 66;
 
-  private static final int LAYOUT_ACTIVITYSIGNTEAM = 67;
+  private static final int LAYOUT_ACTIVITYSTOCKBUYING = 67;
 
-  private static final int LAYOUT_ACTIVITYSTOCK = 68;
+  private static final int LAYOUT_ACTIVITYSTOCKDISPLAY = 68;
 
-  private static final int LAYOUT_ACTIVITYSTOCKBUY = 69;
+  private static final int LAYOUT_ACTIVITYSTOCKOUTOFMONTH = 69;
 
-  private static final int LAYOUT_ACTIVITYSTOCKBUYING = 70;
+  private static final int LAYOUT_ACTIVITYSTOCKRULER = 70;
 
-  private static final int LAYOUT_ACTIVITYSTOCKDISPLAY = 71;
+  private static final int LAYOUT_ACTIVITYSTOCKTOTALGET = 71;
 
-  private static final int LAYOUT_ACTIVITYSTOCKOUTOFMONTH = 72;
+  private static final int LAYOUT_ACTIVITYSTOREDETAIL = 72;
 
-  private static final int LAYOUT_ACTIVITYSTOCKRULER = 73;
+  private static final int LAYOUT_ACTIVITYSUBSIDYAPPLY = 73;
 
-  private static final int LAYOUT_ACTIVITYSTOCKTOTALGET = 74;
+  private static final int LAYOUT_ACTIVITYSUBSIDYGET = 74;
 
-  private static final int LAYOUT_ACTIVITYSTOREDETAIL = 75;
+  private static final int LAYOUT_ACTIVITYSUBSIDYHISTORY = 75;
 
-  private static final int LAYOUT_ACTIVITYSTORESETTING = 76;
+  private static final int LAYOUT_ACTIVITYSUBSIDYMYDATA = 76;
 
-  private static final int LAYOUT_ACTIVITYSUBSIDYAPPLY = 77;
+  private static final int LAYOUT_ACTIVITYTK = 77;
 
-  private static final int LAYOUT_ACTIVITYSUBSIDYGET = 78;
+  private static final int LAYOUT_ACTIVITYTYD = 78;
 
-  private static final int LAYOUT_ACTIVITYSUBSIDYHISTORY = 79;
+  private static final int LAYOUT_ACTIVITYTYDRANKING = 79;
 
-  private static final int LAYOUT_ACTIVITYSUBSIDYMYDATA = 80;
+  private static final int LAYOUT_ACTIVITYWJMM = 80;
 
-  private static final int LAYOUT_ACTIVITYTK = 81;
+  private static final int LAYOUT_ACTIVITYXFD = 81;
 
-  private static final int LAYOUT_ACTIVITYTUTORSTORE = 82;
+  private static final int LAYOUT_ACTIVITYXFDBUY = 82;
 
-  private static final int LAYOUT_ACTIVITYTYD = 83;
+  private static final int LAYOUT_DIALOGEXCHANGESCORE = 83;
 
-  private static final int LAYOUT_ACTIVITYTYDRANKING = 84;
+  private static final int LAYOUT_DIALOGEXCHANGESUCCESS = 84;
 
-  private static final int LAYOUT_ACTIVITYWEB = 85;
+  private static final int LAYOUT_DIALOGINPUTPAYPWD = 85;
 
-  private static final int LAYOUT_ACTIVITYWEBVIEW = 86;
+  private static final int LAYOUT_DIALOGINPUTREASON = 86;
 
-  private static final int LAYOUT_ACTIVITYWJMM = 87;
+  private static final int LAYOUT_DIALOGNEWUSERSUBSIDY = 87;
 
-  private static final int LAYOUT_ACTIVITYXFD = 88;
+  private static final int LAYOUT_DIALOGNOTMEMBER = 88;
 
-  private static final int LAYOUT_ACTIVITYXFDBUY = 89;
+  private static final int LAYOUT_DIALOGREDPAKETNOTENOUGH = 89;
 
-  private static final int LAYOUT_ANTSCORENOTIFYLAYOUT = 90;
+  private static final int LAYOUT_DIALOGSHARE = 90;
 
-  private static final int LAYOUT_BANNER3GOODSLAYOUT = 91;
+  private static final int LAYOUT_DIALOGSHAREIMG = 91;
 
-  private static final int LAYOUT_BOUTIQUEHEADER = 92;
+  private static final int LAYOUT_DIALOGSHOWGOOD = 92;
 
-  private static final int LAYOUT_DIALOGALLRETURNCOUPON = 93;
+  private static final int LAYOUT_DIALOGSIGNORDERSHARE = 93;
 
-  private static final int LAYOUT_DIALOGCHOOSEAREA = 94;
+  private static final int LAYOUT_DIALOGSTOCKLIMITNOTENOUGH = 94;
 
-  private static final int LAYOUT_DIALOGEXCHANGESCORE = 95;
+  private static final int LAYOUT_DIALOGTEAMADDSCORE = 95;
 
-  private static final int LAYOUT_DIALOGEXCHANGESUCCESS = 96;
+  private static final int LAYOUT_DIALOGTEAMINVITED = 96;
 
-  private static final int LAYOUT_DIALOGGETCOUPONS = 97;
+  private static final int LAYOUT_DIALOGUPDATE = 97;
 
-  private static final int LAYOUT_DIALOGINPUTPAYPWD = 98;
+  private static final int LAYOUT_DIALOGUPDATENUM = 98;
 
-  private static final int LAYOUT_DIALOGINPUTREASON = 99;
+  private static final int LAYOUT_DIALOGUPDATESPEC = 99;
 
-  private static final int LAYOUT_DIALOGMEMBERSUBSIDY = 100;
+  private static final int LAYOUT_FRAGMENTANTCENTER = 100;
 
-  private static final int LAYOUT_DIALOGNEWUSERSUBSIDY = 101;
+  private static final int LAYOUT_FRAGMENTCOLLEGE = 101;
 
-  private static final int LAYOUT_DIALOGNOTMEMBER = 102;
+  private static final int LAYOUT_FRAGMENTCOUPON = 102;
 
-  private static final int LAYOUT_DIALOGREDPAKETNOTENOUGH = 103;
+  private static final int LAYOUT_FRAGMENTGOODSBANNER = 103;
 
-  private static final int LAYOUT_DIALOGSAVE = 104;
+  private static final int LAYOUT_FRAGMENTHOME = 104;
 
-  private static final int LAYOUT_DIALOGSHARE = 105;
+  private static final int LAYOUT_FRAGMENTLIST = 105;
 
-  private static final int LAYOUT_DIALOGSHAREIMG = 106;
+  private static final int LAYOUT_FRAGMENTSHOPPINGCART = 106;
 
-  private static final int LAYOUT_DIALOGSHOWGOOD = 107;
+  private static final int LAYOUT_HEADTEAMRECORD = 107;
 
-  private static final int LAYOUT_DIALOGSIGNCOPY = 108;
+  private static final int LAYOUT_ITEMGOODSPART1 = 108;
 
-  private static final int LAYOUT_DIALOGSIGNORDERSHARE = 109;
+  private static final int LAYOUT_ITEMGOODSPART2 = 109;
 
-  private static final int LAYOUT_DIALOGSIGNUP = 110;
+  private static final int LAYOUT_ITEMGOODSPART3 = 110;
 
-  private static final int LAYOUT_DIALOGSTOCKLIMITNOTENOUGH = 111;
+  private static final int LAYOUT_ITEMGOODSPART4 = 111;
 
-  private static final int LAYOUT_DIALOGTEAMADDSCORE = 112;
+  private static final int LAYOUT_ITEMSIGNSHAREING = 112;
 
-  private static final int LAYOUT_DIALOGTEAMINVITED = 113;
+  private static final int LAYOUT_LAYOUTTITLEBAR = 113;
 
-  private static final int LAYOUT_DIALOGUPDATE = 114;
+  private static final int LAYOUT_LAYOUTTYDDATA = 114;
 
-  private static final int LAYOUT_DIALOGUPDATENUM = 115;
+  private static final int LAYOUT_MARQUEITEM = 115;
 
-  private static final int LAYOUT_DIALOGUPDATESPEC = 116;
+  private static final int LAYOUT_REDPACKETPOPULAYOUT = 116;
 
-  private static final int LAYOUT_FRAGMENTANTCENTER = 117;
+  private static final int LAYOUT_SHOWGOODSIMAGELAYOUT = 117;
 
-  private static final int LAYOUT_FRAGMENTCOLLEGE = 118;
+  private static final int LAYOUT_SIGNTOASTLAYOUT = 118;
 
-  private static final int LAYOUT_FRAGMENTCOUPON = 119;
+  private static final int LAYOUT_SIGNWELFARESTEP1LAYOUT = 119;
 
-  private static final int LAYOUT_FRAGMENTGOODSBANNER = 120;
+  private static final int LAYOUT_SIGNWELFARESTEP2LAYOUT = 120;
 
-  private static final int LAYOUT_FRAGMENTHOME = 121;
+  private static final int LAYOUT_TOPCOLLEGE = 121;
 
-  private static final int LAYOUT_FRAGMENTLIST = 122;
-
-  private static final int LAYOUT_FRAGMENTSHOPPINGCART = 123;
-
-  private static final int LAYOUT_FRAGMENTTUTORGOODS = 124;
-
-  private static final int LAYOUT_HEADTEAMRECORD = 125;
-
-  private static final int LAYOUT_ITEMGOODSPART1 = 126;
-
-  private static final int LAYOUT_ITEMGOODSPART2 = 127;
-
-  private static final int LAYOUT_ITEMGOODSPART3 = 128;
-
-  private static final int LAYOUT_ITEMGOODSPART4 = 129;
-
-  private static final int LAYOUT_ITEMHOMECATETOP = 130;
-
-  private static final int LAYOUT_ITEMHOMEHEADFIRST = 131;
-
-  private static final int LAYOUT_ITEMSIGNSHAREING = 132;
-
-  private static final int LAYOUT_LAYOUTTYDDATA = 133;
-
-  private static final int LAYOUT_MARQUEITEM = 134;
-
-  private static final int LAYOUT_REDPACKETPOPULAYOUT = 135;
-
-  private static final int LAYOUT_SHOWGOODSIMAGELAYOUT = 136;
-
-  private static final int LAYOUT_SIGNTOASTLAYOUT = 137;
-
-  private static final int LAYOUT_SIGNWELFARESTEP1LAYOUT = 138;
-
-  private static final int LAYOUT_SIGNWELFARESTEP2LAYOUT = 139;
-
-  private static final int LAYOUT_TOPCOLLEGE = 140;
-
-  private static final int LAYOUT_TOPSHOPPINGCAR = 141;
-
-  private static final int LAYOUT_TOPSHOPPINGCAR02 = 142;
+  private static final int LAYOUT_TOPSHOPPINGCAR = 122;
 
   /**
-   * 143 is both the last index and the number of layouts. It equals the initial capacity passed to
+   * 123 is both the last index and the number of layouts. It equals the initial capacity passed to
    * INTERNAL_LAYOUT_ID_LOOKUP and to InnerLayoutIdLookup.sKeys.
    */
-  private static final int LAYOUT_VIEWRECYCLERVIEW = 143;
+  private static final int LAYOUT_TOPSHOPPINGCAR02 = 123;
 
   // Maps R.layout ids to the local indices used by getDataBinder.
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
     // Each put maps an R.layout id to its LAYOUT_ index. SparseIntArray.put replaces the value of
@@ -506,7 +445,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_gift_check, LAYOUT_ACTIVITYGIFTCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_good, LAYOUT_ACTIVITYGOOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_income, LAYOUT_ACTIVITYINCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_income_detail, LAYOUT_ACTIVITYINCOMEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_income_month_detail, LAYOUT_ACTIVITYINCOMEMONTHDETAIL);
@@ -532,12 +470,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_prize, LAYOUT_ACTIVITYPRIZE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_profile_modify, LAYOUT_ACTIVITYPROFILEMODIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_qrdd, LAYOUT_ACTIVITYQRDD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_recharge, LAYOUT_ACTIVITYRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_recharge_award, LAYOUT_ACTIVITYRECHARGEAWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_recharge_record, LAYOUT_ACTIVITYRECHARGERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_refund_applying, LAYOUT_ACTIVITYREFUNDAPPLYING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_refund_detail, LAYOUT_ACTIVITYREFUNDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_reset_new_pwd, LAYOUT_ACTIVITYRESETNEWPWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_rule_description, LAYOUT_ACTIVITYRULEDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_scan_payment, LAYOUT_ACTIVITYSCANPAYMENT);
@@ -554,43 +490,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_stock_ruler, LAYOUT_ACTIVITYSTOCKRULER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_stock_total_get, LAYOUT_ACTIVITYSTOCKTOTALGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_store_detail, LAYOUT_ACTIVITYSTOREDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_store_setting, LAYOUT_ACTIVITYSTORESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_subsidy_apply, LAYOUT_ACTIVITYSUBSIDYAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_subsidy_get, LAYOUT_ACTIVITYSUBSIDYGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_subsidy_history, LAYOUT_ACTIVITYSUBSIDYHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_subsidy_my_data, LAYOUT_ACTIVITYSUBSIDYMYDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_tk, LAYOUT_ACTIVITYTK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_tutor_store, LAYOUT_ACTIVITYTUTORSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_tyd, LAYOUT_ACTIVITYTYD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_tyd_ranking, LAYOUT_ACTIVITYTYDRANKING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_wjmm, LAYOUT_ACTIVITYWJMM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_xfd, LAYOUT_ACTIVITYXFD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_xfd_buy, LAYOUT_ACTIVITYXFDBUY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.ant_score_notify_layout, LAYOUT_ANTSCORENOTIFYLAYOUT);
-    // The resource name keeps the underscore before "3goods", while the constant and the binding
-    // class drop it. The tag literal must use the resource spelling.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.banner_3goods_layout, LAYOUT_BANNER3GOODSLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.boutique_header, LAYOUT_BOUTIQUEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_all_return_coupon, LAYOUT_DIALOGALLRETURNCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_choose_area, LAYOUT_DIALOGCHOOSEAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_score, LAYOUT_DIALOGEXCHANGESCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_get_coupons, LAYOUT_DIALOGGETCOUPONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_input_pay_pwd, LAYOUT_DIALOGINPUTPAYPWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_input_reason, LAYOUT_DIALOGINPUTREASON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_member_subsidy, LAYOUT_DIALOGMEMBERSUBSIDY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_new_user_subsidy, LAYOUT_DIALOGNEWUSERSUBSIDY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_not_member, LAYOUT_DIALOGNOTMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_redpaket_not_enough, LAYOUT_DIALOGREDPAKETNOTENOUGH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_save, LAYOUT_DIALOGSAVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_share, LAYOUT_DIALOGSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_share_img, LAYOUT_DIALOGSHAREIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_show_good, LAYOUT_DIALOGSHOWGOOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_sign_copy, LAYOUT_DIALOGSIGNCOPY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_sign_order_share, LAYOUT_DIALOGSIGNORDERSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_sign_up, LAYOUT_DIALOGSIGNUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_stock_limit_not_enough, LAYOUT_DIALOGSTOCKLIMITNOTENOUGH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_team_add_score, LAYOUT_DIALOGTEAMADDSCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_team_invited, LAYOUT_DIALOGTEAMINVITED);
@@ -604,15 +524,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_shopping_cart, LAYOUT_FRAGMENTSHOPPINGCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_tutor_goods, LAYOUT_FRAGMENTTUTORGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.head_team_record, LAYOUT_HEADTEAMRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part1, LAYOUT_ITEMGOODSPART1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part2, LAYOUT_ITEMGOODSPART2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part3, LAYOUT_ITEMGOODSPART3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part4, LAYOUT_ITEMGOODSPART4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_home_cate_top, LAYOUT_ITEMHOMECATETOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_home_head_first, LAYOUT_ITEMHOMEHEADFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part_2, LAYOUT_ITEMGOODSPART2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part_3, LAYOUT_ITEMGOODSPART3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part_4, LAYOUT_ITEMGOODSPART4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_sign_shareing, LAYOUT_ITEMSIGNSHAREING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_tyd_data, LAYOUT_LAYOUTTYDDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.marque_item, LAYOUT_MARQUEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.red_packet_popu_layout, LAYOUT_REDPACKETPOPULAYOUT);
@@ -622,12 +540,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_welfare_step2_layout, LAYOUT_SIGNWELFARESTEP2LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_college, LAYOUT_TOPCOLLEGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_shopping_car, LAYOUT_TOPSHOPPINGCAR);
-    // top_shopping_car and top_shopping_car02 are separate layouts with separate indices 141 and
-    // 142. Tags are compared with equals, so neither tag matches the other's case.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_shopping_car02, LAYOUT_TOPSHOPPINGCAR02);
-    // Last of the 143 puts. Any new layout needs a put here, a LAYOUT_ constant, a case in
+    // Last of the 123 puts. Any new layout needs a put here, a LAYOUT_ constant, a case in
     // getDataBinder and an entry in InnerLayoutIdLookup.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_recyclerview, LAYOUT_VIEWRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_shopping_car_02, LAYOUT_TOPSHOPPINGCAR02);
   }
 
   /**
@@ -718,9 +633,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_area_red is invalid. Received: " + tag);
         }
-        // Only the exact string "layout/activity_base_0" is accepted. A view inflated from any
-        // other layout but passed with this layout's id is refused, not bound with the wrong
-        // class.
         case  LAYOUT_ACTIVITYBASE: {
           if ("layout/activity_base_0".equals(tag)) {
             return new ActivityBaseBindingImpl(component, view);
@@ -793,8 +705,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_find_pwd_by_phone is invalid. Received: " + tag);
         }
-        // The literal follows the resource name activity_find_pwd_byid exactly. The case above
-        // uses activity_find_pwd_by_phone, and the two spellings are not interchangeable.
         case  LAYOUT_ACTIVITYFINDPWDBYID: {
           if ("layout/activity_find_pwd_byid_0".equals(tag)) {
             return new ActivityFindPwdByidBindingImpl(component, view);
@@ -830,12 +740,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityGoodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_good is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYGUIDE: {
-          if ("layout/activity_guide_0".equals(tag)) {
-            return new ActivityGuideBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINCOME: {
           if ("layout/activity_income_0".equals(tag)) {
@@ -987,12 +891,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_qrdd is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYRECHARGE: {
-          if ("layout/activity_recharge_0".equals(tag)) {
-            return new ActivityRechargeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYRECHARGEAWARD: {
           if ("layout/activity_recharge_award_0".equals(tag)) {
             return new ActivityRechargeAwardBindingImpl(component, view);
@@ -1016,12 +914,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityRefundDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_refund_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYREPORT: {
-          if ("layout/activity_report_0".equals(tag)) {
-            return new ActivityReportBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRESETNEWPWD: {
           if ("layout/activity_reset_new_pwd_0".equals(tag)) {
@@ -1077,8 +969,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_stock is invalid. Received: " + tag);
         }
-        // "layout/activity_stock_buy_0" and "layout/activity_stock_buying_0" are compared whole,
-        // so a shared prefix never lets one layout's tag pass the other's case.
         case  LAYOUT_ACTIVITYSTOCKBUY: {
           if ("layout/activity_stock_buy_0".equals(tag)) {
             return new ActivityStockBuyBindingImpl(component, view);
@@ -1121,12 +1011,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_store_detail is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYSTORESETTING: {
-          if ("layout/activity_store_setting_0".equals(tag)) {
-            return new ActivityStoreSettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_store_setting is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYSUBSIDYAPPLY: {
           if ("layout/activity_subsidy_apply_0".equals(tag)) {
             return new ActivitySubsidyApplyBindingImpl(component, view);
@@ -1157,14 +1041,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tk is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYTUTORSTORE: {
-          if ("layout/activity_tutor_store_0".equals(tag)) {
-            return new ActivityTutorStoreBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_tutor_store is invalid. Received: " + tag);
-        }
-        // The tag for activity_tyd is compared whole. A view from activity_tyd_ranking, tagged
-        // "layout/activity_tyd_ranking_0", is refused here.
         case  LAYOUT_ACTIVITYTYD: {
           if ("layout/activity_tyd_0".equals(tag)) {
             return new ActivityTydBindingImpl(component, view);
@@ -1176,20 +1052,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityTydRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tyd_ranking is invalid. Received: " + tag);
-        }
-        // activity_web and activity_webview are distinct layouts. Exact comparison keeps their
-        // tags from matching each other's case.
-        case  LAYOUT_ACTIVITYWEB: {
-          if ("layout/activity_web_0".equals(tag)) {
-            return new ActivityWebBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYWEBVIEW: {
-          if ("layout/activity_webview_0".equals(tag)) {
-            return new ActivityWebviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWJMM: {
           if ("layout/activity_wjmm_0".equals(tag)) {
@@ -1209,38 +1071,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_xfd_buy is invalid. Received: " + tag);
         }
-        case  LAYOUT_ANTSCORENOTIFYLAYOUT: {
-          if ("layout/ant_score_notify_layout_0".equals(tag)) {
-            return new AntScoreNotifyLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ant_score_notify_layout is invalid. Received: " + tag);
-        }
-        // The tag keeps the resource spelling "banner_3goods_layout", with the underscore before
-        // "3goods". The class name Banner3goodsLayoutBindingImpl omits it.
-        case  LAYOUT_BANNER3GOODSLAYOUT: {
-          if ("layout/banner_3goods_layout_0".equals(tag)) {
-            return new Banner3goodsLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for banner_3goods_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BOUTIQUEHEADER: {
-          if ("layout/boutique_header_0".equals(tag)) {
-            return new BoutiqueHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for boutique_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGALLRETURNCOUPON: {
-          if ("layout/dialog_all_return_coupon_0".equals(tag)) {
-            return new DialogAllReturnCouponBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_all_return_coupon is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCHOOSEAREA: {
-          if ("layout/dialog_choose_area_0".equals(tag)) {
-            return new DialogChooseAreaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_choose_area is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGEXCHANGESCORE: {
           if ("layout/dialog_exchange_score_0".equals(tag)) {
             return new DialogExchangeScoreBindingImpl(component, view);
@@ -1252,12 +1082,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogExchangeSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGGETCOUPONS: {
-          if ("layout/dialog_get_coupons_0".equals(tag)) {
-            return new DialogGetCouponsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_get_coupons is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGINPUTPAYPWD: {
           if ("layout/dialog_input_pay_pwd_0".equals(tag)) {
@@ -1271,12 +1095,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_input_reason is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGMEMBERSUBSIDY: {
-          if ("layout/dialog_member_subsidy_0".equals(tag)) {
-            return new DialogMemberSubsidyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_member_subsidy is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGNEWUSERSUBSIDY: {
           if ("layout/dialog_new_user_subsidy_0".equals(tag)) {
             return new DialogNewUserSubsidyBindingImpl(component, view);
@@ -1289,20 +1107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_not_member is invalid. Received: " + tag);
         }
-        // The literal must keep the resource spelling "dialog_redpaket_not_enough" letter for
-        // letter. Any change on one side alone makes this case throw for every view of that
-        // layout.
         case  LAYOUT_DIALOGREDPAKETNOTENOUGH: {
           if ("layout/dialog_redpaket_not_enough_0".equals(tag)) {
             return new DialogRedpaketNotEnoughBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_redpaket_not_enough is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGSAVE: {
-          if ("layout/dialog_save_0".equals(tag)) {
-            return new DialogSaveBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_save is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSHARE: {
           if ("layout/dialog_share_0".equals(tag)) {
@@ -1322,23 +1131,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_show_good is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGSIGNCOPY: {
-          if ("layout/dialog_sign_copy_0".equals(tag)) {
-            return new DialogSignCopyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_sign_copy is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGSIGNORDERSHARE: {
           if ("layout/dialog_sign_order_share_0".equals(tag)) {
             return new DialogSignOrderShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sign_order_share is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGSIGNUP: {
-          if ("layout/dialog_sign_up_0".equals(tag)) {
-            return new DialogSignUpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSTOCKLIMITNOTENOUGH: {
           if ("layout/dialog_stock_limit_not_enough_0".equals(tag)) {
@@ -1358,8 +1155,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_team_invited is invalid. Received: " + tag);
         }
-        // dialog_update, dialog_update_num and dialog_update_spec each have their own case. Only
-        // the exact tag "layout/dialog_update_0" reaches this binding.
         case  LAYOUT_DIALOGUPDATE: {
           if ("layout/dialog_update_0".equals(tag)) {
             return new DialogUpdateBindingImpl(component, view);
@@ -1420,12 +1215,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_shopping_cart is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTTUTORGOODS: {
-          if ("layout/fragment_tutor_goods_0".equals(tag)) {
-            return new FragmentTutorGoodsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_tutor_goods is invalid. Received: " + tag);
-        }
         case  LAYOUT_HEADTEAMRECORD: {
           if ("layout/head_team_record_0".equals(tag)) {
             return new HeadTeamRecordBindingImpl(component, view);
@@ -1439,42 +1228,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_goods_part1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODSPART2: {
-          if ("layout/item_goods_part2_0".equals(tag)) {
+          if ("layout/item_goods_part_2_0".equals(tag)) {
             return new ItemGoodsPart2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_goods_part2 is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_goods_part_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODSPART3: {
-          if ("layout/item_goods_part3_0".equals(tag)) {
+          if ("layout/item_goods_part_3_0".equals(tag)) {
             return new ItemGoodsPart3BindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_goods_part3 is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_goods_part_3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGOODSPART4: {
-          if ("layout/item_goods_part4_0".equals(tag)) {
+          if ("layout/item_goods_part_4_0".equals(tag)) {
             return new ItemGoodsPart4BindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_goods_part4 is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_goods_part_4 is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMHOMECATETOP: {
-          if ("layout/item_home_cate_top_0".equals(tag)) {
-            return new ItemHomeCateTopBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_home_cate_top is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMHOMEHEADFIRST: {
-          if ("layout/item_home_head_first_0".equals(tag)) {
-            return new ItemHomeHeadFirstBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_home_head_first is invalid. Received: " + tag);
-        }
-        // The literal uses the resource spelling "item_sign_shareing" and must match
-        // InnerLayoutIdLookup character for character.
         case  LAYOUT_ITEMSIGNSHAREING: {
           if ("layout/item_sign_shareing_0".equals(tag)) {
             return new ItemSignShareingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sign_shareing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTITLEBAR: {
+          if ("layout/layout_title_bar_0".equals(tag)) {
+            return new LayoutTitleBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTYDDATA: {
           if ("layout/layout_tyd_data_0".equals(tag)) {
@@ -1482,15 +1263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_tyd_data is invalid. Received: " + tag);
         }
-        // The resource name is "marque_item". Its tag, its LAYOUT_MARQUEITEM index and the
-        // MarqueItemBindingImpl class must all stay in step.
         case  LAYOUT_MARQUEITEM: {
           if ("layout/marque_item_0".equals(tag)) {
             return new MarqueItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for marque_item is invalid. Received: " + tag);
         }
-        // The literal follows the resource name "red_packet_popu_layout" exactly.
         case  LAYOUT_REDPACKETPOPULAYOUT: {
           if ("layout/red_packet_popu_layout_0".equals(tag)) {
             return new RedPacketPopuLayoutBindingImpl(component, view);
@@ -1533,20 +1311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for top_shopping_car is invalid. Received: " + tag);
         }
-        // Only "layout/top_shopping_car02_0" is accepted here. The tag of top_shopping_car ends in
-        // "car_0" and fails this comparison, just as this tag fails the case above.
+        // Last case. Its index, 123, is also the highest value in INTERNAL_LAYOUT_ID_LOOKUP.
         case  LAYOUT_TOPSHOPPINGCAR02: {
-          if ("layout/top_shopping_car02_0".equals(tag)) {
+          if ("layout/top_shopping_car_02_0".equals(tag)) {
             return new TopShoppingCar02BindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for top_shopping_car02 is invalid. Received: " + tag);
-        }
-        // Last case. Its index, 143, is also the highest value in INTERNAL_LAYOUT_ID_LOOKUP.
-        case  LAYOUT_VIEWRECYCLERVIEW: {
-          if ("layout/view_recyclerview_0".equals(tag)) {
-            return new ViewRecyclerviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_recyclerview is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for top_shopping_car_02 is invalid. Received: " + tag);
         }
       }
     }
@@ -1577,7 +1347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // The switch is empty, so none of the 143 layouts has a binding built from several root
+      // The switch is empty, so none of the 123 layouts has a binding built from several root
       // views. A known id whose first view carries a tag falls out of the switch and reaches the
       // null return.
       switch(localizedLayoutId) {
@@ -1601,7 +1371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The match is exact and case-sensitive. "layout/activity_main" without the "_0" suffix, or
     // with any other suffix, is not found. The first call initialises InnerLayoutIdLookup, so the
-    // 143 puts run then and not when this class loads.
+    // 123 puts run then and not when this class loads.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null test comes before unboxing. Returning tmpVal directly for a missing key would throw
     // NullPointerException when the Integer is unboxed to int.
@@ -1609,14 +1379,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Turns a binding-variable id into its name. Known ids are 0 to 4. Any other value, negative
+   * Turns a binding-variable id into its name. Known ids are 0 to 9, the same as in BR. Any other value, negative
    * ones included, gives null, because SparseArray.get returns null for a missing key.
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // The first call initialises InnerBrLookup, filling its five entries once.
+    // The first call initialises InnerBrLookup, filling its 10 entries once.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
-    // May be null. Callers must handle ids outside 0 to 4.
+    // May be null. Callers must handle ids outside 0 to 9.
     return tmpVal;
   }
 
@@ -1642,20 +1412,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 5 matches the five puts, ids 0 to 4.
+     * Capacity 10 matches the 10 puts, ids 0 to 9.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       // Id 0 is the "_all" entry. Like every id here, it must stay unique, since a second put with
       // the same key would replace the name.
       sKeys.put(0, "_all");
-      sKeys.put(1, "baseViewModel");
-      sKeys.put(2, "center");
-      sKeys.put(3, "data");
-      // Highest id in the table. Ids from 5 upward have no name and make convertBrIdToString
+      sKeys.put(1, "comment");
+      sKeys.put(2, "formula");
+      sKeys.put(3, "handler");
+      sKeys.put(4, "hdDetail");
+      sKeys.put(5, "listener");
+      sKeys.put(6, "model");
+      sKeys.put(7, "monthState");
+      sKeys.put(8, "presenter");
+      // Highest id in the table. Ids from 10 upward have no name and make convertBrIdToString
       // return null.
-      sKeys.put(4, "vm");
+      sKeys.put(9, "viewModel");
     }
   }
 
@@ -1666,10 +1441,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the requested capacity 143 up to 256 buckets. With the default 0.75 load
-     * factor the resize threshold is 192, so all 143 entries below fit without a rehash.
+     * HashMap rounds the requested capacity 123 up to 32 buckets. With the default 0.75 load
+     * factor the resize threshold is 24, so all 123 entries below fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(123);
 
     static {
       // Keys use the same "layout/" + name + "_0" form that getDataBinder tests. HashMap.put
@@ -1703,7 +1478,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_gift_0", com.wang.taking.R.layout.activity_gift);
       sKeys.put("layout/activity_gift_check_0", com.wang.taking.R.layout.activity_gift_check);
       sKeys.put("layout/activity_good_0", com.wang.taking.R.layout.activity_good);
-      sKeys.put("layout/activity_guide_0", com.wang.taking.R.layout.activity_guide);
       sKeys.put("layout/activity_income_0", com.wang.taking.R.layout.activity_income);
       sKeys.put("layout/activity_income_detail_0", com.wang.taking.R.layout.activity_income_detail);
       sKeys.put("layout/activity_income_month_detail_0", com.wang.taking.R.layout.activity_income_month_detail);
@@ -1729,12 +1503,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_prize_0", com.wang.taking.R.layout.activity_prize);
       sKeys.put("layout/activity_profile_modify_0", com.wang.taking.R.layout.activity_profile_modify);
       sKeys.put("layout/activity_qrdd_0", com.wang.taking.R.layout.activity_qrdd);
-      sKeys.put("layout/activity_recharge_0", com.wang.taking.R.layout.activity_recharge);
       sKeys.put("layout/activity_recharge_award_0", com.wang.taking.R.layout.activity_recharge_award);
       sKeys.put("layout/activity_recharge_record_0", com.wang.taking.R.layout.activity_recharge_record);
       sKeys.put("layout/activity_refund_applying_0", com.wang.taking.R.layout.activity_refund_applying);
       sKeys.put("layout/activity_refund_detail_0", com.wang.taking.R.layout.activity_refund_detail);
-      sKeys.put("layout/activity_report_0", com.wang.taking.R.layout.activity_report);
       sKeys.put("layout/activity_reset_new_pwd_0", com.wang.taking.R.layout.activity_reset_new_pwd);
       sKeys.put("layout/activity_rule_description_0", com.wang.taking.R.layout.activity_rule_description);
       sKeys.put("layout/activity_scan_payment_0", com.wang.taking.R.layout.activity_scan_payment);
@@ -1751,43 +1523,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_stock_ruler_0", com.wang.taking.R.layout.activity_stock_ruler);
       sKeys.put("layout/activity_stock_total_get_0", com.wang.taking.R.layout.activity_stock_total_get);
       sKeys.put("layout/activity_store_detail_0", com.wang.taking.R.layout.activity_store_detail);
-      sKeys.put("layout/activity_store_setting_0", com.wang.taking.R.layout.activity_store_setting);
       sKeys.put("layout/activity_subsidy_apply_0", com.wang.taking.R.layout.activity_subsidy_apply);
       sKeys.put("layout/activity_subsidy_get_0", com.wang.taking.R.layout.activity_subsidy_get);
       sKeys.put("layout/activity_subsidy_history_0", com.wang.taking.R.layout.activity_subsidy_history);
       sKeys.put("layout/activity_subsidy_my_data_0", com.wang.taking.R.layout.activity_subsidy_my_data);
       sKeys.put("layout/activity_tk_0", com.wang.taking.R.layout.activity_tk);
-      sKeys.put("layout/activity_tutor_store_0", com.wang.taking.R.layout.activity_tutor_store);
       sKeys.put("layout/activity_tyd_0", com.wang.taking.R.layout.activity_tyd);
       sKeys.put("layout/activity_tyd_ranking_0", com.wang.taking.R.layout.activity_tyd_ranking);
-      sKeys.put("layout/activity_web_0", com.wang.taking.R.layout.activity_web);
-      sKeys.put("layout/activity_webview_0", com.wang.taking.R.layout.activity_webview);
       sKeys.put("layout/activity_wjmm_0", com.wang.taking.R.layout.activity_wjmm);
       sKeys.put("layout/activity_xfd_0", com.wang.taking.R.layout.activity_xfd);
       sKeys.put("layout/activity_xfd_buy_0", com.wang.taking.R.layout.activity_xfd_buy);
-      sKeys.put("layout/ant_score_notify_layout_0", com.wang.taking.R.layout.ant_score_notify_layout);
-      // The key keeps the underscore in "banner_3goods_layout", the same spelling as the tag
-      // checked in getDataBinder.
-      sKeys.put("layout/banner_3goods_layout_0", com.wang.taking.R.layout.banner_3goods_layout);
-      sKeys.put("layout/boutique_header_0", com.wang.taking.R.layout.boutique_header);
-      sKeys.put("layout/dialog_all_return_coupon_0", com.wang.taking.R.layout.dialog_all_return_coupon);
-      sKeys.put("layout/dialog_choose_area_0", com.wang.taking.R.layout.dialog_choose_area);
       sKeys.put("layout/dialog_exchange_score_0", com.wang.taking.R.layout.dialog_exchange_score);
       sKeys.put("layout/dialog_exchange_success_0", com.wang.taking.R.layout.dialog_exchange_success);
-      sKeys.put("layout/dialog_get_coupons_0", com.wang.taking.R.layout.dialog_get_coupons);
       sKeys.put("layout/dialog_input_pay_pwd_0", com.wang.taking.R.layout.dialog_input_pay_pwd);
       sKeys.put("layout/dialog_input_reason_0", com.wang.taking.R.layout.dialog_input_reason);
-      sKeys.put("layout/dialog_member_subsidy_0", com.wang.taking.R.layout.dialog_member_subsidy);
       sKeys.put("layout/dialog_new_user_subsidy_0", com.wang.taking.R.layout.dialog_new_user_subsidy);
       sKeys.put("layout/dialog_not_member_0", com.wang.taking.R.layout.dialog_not_member);
       sKeys.put("layout/dialog_redpaket_not_enough_0", com.wang.taking.R.layout.dialog_redpaket_not_enough);
-      sKeys.put("layout/dialog_save_0", com.wang.taking.R.layout.dialog_save);
       sKeys.put("layout/dialog_share_0", com.wang.taking.R.layout.dialog_share);
       sKeys.put("layout/dialog_share_img_0", com.wang.taking.R.layout.dialog_share_img);
       sKeys.put("layout/dialog_show_good_0", com.wang.taking.R.layout.dialog_show_good);
-      sKeys.put("layout/dialog_sign_copy_0", com.wang.taking.R.layout.dialog_sign_copy);
       sKeys.put("layout/dialog_sign_order_share_0", com.wang.taking.R.layout.dialog_sign_order_share);
-      sKeys.put("layout/dialog_sign_up_0", com.wang.taking.R.layout.dialog_sign_up);
       sKeys.put("layout/dialog_stock_limit_not_enough_0", com.wang.taking.R.layout.dialog_stock_limit_not_enough);
       sKeys.put("layout/dialog_team_add_score_0", com.wang.taking.R.layout.dialog_team_add_score);
       sKeys.put("layout/dialog_team_invited_0", com.wang.taking.R.layout.dialog_team_invited);
@@ -1801,15 +1557,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_0", com.wang.taking.R.layout.fragment_home);
       sKeys.put("layout/fragment_list_0", com.wang.taking.R.layout.fragment_list);
       sKeys.put("layout/fragment_shopping_cart_0", com.wang.taking.R.layout.fragment_shopping_cart);
-      sKeys.put("layout/fragment_tutor_goods_0", com.wang.taking.R.layout.fragment_tutor_goods);
       sKeys.put("layout/head_team_record_0", com.wang.taking.R.layout.head_team_record);
       sKeys.put("layout/item_goods_part1_0", com.wang.taking.R.layout.item_goods_part1);
-      sKeys.put("layout/item_goods_part2_0", com.wang.taking.R.layout.item_goods_part2);
-      sKeys.put("layout/item_goods_part3_0", com.wang.taking.R.layout.item_goods_part3);
-      sKeys.put("layout/item_goods_part4_0", com.wang.taking.R.layout.item_goods_part4);
-      sKeys.put("layout/item_home_cate_top_0", com.wang.taking.R.layout.item_home_cate_top);
-      sKeys.put("layout/item_home_head_first_0", com.wang.taking.R.layout.item_home_head_first);
+      sKeys.put("layout/item_goods_part_2_0", com.wang.taking.R.layout.item_goods_part_2);
+      sKeys.put("layout/item_goods_part_3_0", com.wang.taking.R.layout.item_goods_part_3);
+      sKeys.put("layout/item_goods_part_4_0", com.wang.taking.R.layout.item_goods_part_4);
       sKeys.put("layout/item_sign_shareing_0", com.wang.taking.R.layout.item_sign_shareing);
+      sKeys.put("layout/layout_title_bar_0", com.wang.taking.R.layout.layout_title_bar);
       sKeys.put("layout/layout_tyd_data_0", com.wang.taking.R.layout.layout_tyd_data);
       sKeys.put("layout/marque_item_0", com.wang.taking.R.layout.marque_item);
       sKeys.put("layout/red_packet_popu_layout_0", com.wang.taking.R.layout.red_packet_popu_layout);
@@ -1819,12 +1573,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sign_welfare_step2_layout_0", com.wang.taking.R.layout.sign_welfare_step2_layout);
       sKeys.put("layout/top_college_0", com.wang.taking.R.layout.top_college);
       sKeys.put("layout/top_shopping_car_0", com.wang.taking.R.layout.top_shopping_car);
-      // top_shopping_car and top_shopping_car02 have separate keys, so each tag resolves to its
-      // own layout id.
-      sKeys.put("layout/top_shopping_car02_0", com.wang.taking.R.layout.top_shopping_car02);
-      // Last of the 143 entries, matching the requested capacity. A layout added elsewhere without
+      // Last of the 123 entries, matching the requested capacity. A layout added elsewhere without
       // a key here makes getLayoutId return 0 for its tag.
-      sKeys.put("layout/view_recyclerview_0", com.wang.taking.R.layout.view_recyclerview);
+      sKeys.put("layout/top_shopping_car_02_0", com.wang.taking.R.layout.top_shopping_car_02);
     }
   }
 }

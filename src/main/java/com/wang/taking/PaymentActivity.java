@@ -46,18 +46,18 @@ import com.wang.taking.ui.order.model.PayWayInfo;
 import com.wang.taking.ui.settings.account.SetupPayPasswordActivity;
 import com.wang.taking.view.PasswordInputView;
 
-import rx.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -68,7 +68,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import cache.UserCache;
 
@@ -349,7 +349,7 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
         }
 
         // PAY_TYPE_BALANCE ("1") goes to WeChat app payment, not to a balance debit. "3" and "12"
-        // reach none of these branches; their request is sent from onPasswordFilled once the PIN
+        // reach none of these branches; their request is sent from onPasswordComplete once the PIN
         // is complete. Any other code does nothing here.
         if (PAY_TYPE_BALANCE.equals(payType)) {
             payByWxApp();
@@ -373,8 +373,8 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
             InterfaceManager.getInstance().getApiInterface().submitPayment(
                     user.getId(), user.getToken(), orderId, payType, payMode,
                     password, userToken, userNumberContent)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -621,8 +621,8 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
      */
     private void loadPayWay(String paymode) {
         InterfaceManager.getInstance().getApiInterface().getPayWay(user.getId(), user.getToken(), orderId, paymode)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -704,8 +704,8 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
     private void queryWxPayResult(int retryCount) {
         InterfaceManager.getInstance().getApiInterface()
                 .getWXPayCall(user.getId(), user.getToken(), orderId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -725,7 +725,7 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
                                     // timer emits one tick and then completes, so the retry is
                                     // started from onComplete, not onNext.
                                     Observable.timer(2, TimeUnit.SECONDS)
-                                            .observeOn(MainThreadScheduler.get())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new ResponseObserver() {
                                                 @Override
                                                 public void onSubscribe(Disposable d) {
@@ -870,7 +870,7 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
     // =====================================================================
 
     @Override
-    public void onPasswordFilled() {
+    public void onPasswordComplete() {
         // Only a PIN of the full configured length is submitted, and it goes out with a fresh
         // token pair.
         if (passwordInputView.getOriginText().length() == passwordInputView.getMaxPasswordLength()) {
@@ -916,11 +916,11 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
                 }
             } else {
                 setResult(resultCode);
-                EventHub.getInstance().post(new PaymentResultEvent(resultCode, orderType));
+                EventBus.getDefault().post(new PaymentResultEvent(resultCode, orderType));
             }
         } else {
             setResult(resultCode);
-            EventHub.getInstance().post(new PaymentResultEvent(resultCode, orderType));
+            EventBus.getDefault().post(new PaymentResultEvent(resultCode, orderType));
         }
         super.finish();
     }
@@ -934,7 +934,7 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
             bankCard = (BankCard) data.getSerializableExtra("card");
             bankCardText.setText(bankCard.getBankName() + "(" +
                     bankCard.getCardNumber().substring(bankCard.getCardNumber().length() - 4) + ")");
-            ((RequestBuilder) Glide.with(this).load(bankCard.getLogo()).c()).into(bankCardLogo);
+            ((RequestBuilder) Glide.with(this).load(bankCard.getLogo()).centerCrop()).into(bankCardLogo);
             // The card label now reads bank name and last digits instead of the default label, so
             // this click takes the branch in onBankCardClick that selects PAY_TYPE_BANK_CARD
             // rather than opening the chooser again.
@@ -1004,7 +1004,7 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
     protected void onDestroy() {
         super.onDestroy();
         if (!instance.isFinishing()) {
-            Glide.with(instance).w();
+            Glide.with(instance).pauseRequests();
         }
     }
 
@@ -1026,7 +1026,7 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
                 loadingDialog.show();
             }
             Observable.timer(1L, TimeUnit.SECONDS)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -49,9 +49,9 @@ import com.wang.taking.ui.order.model.PayWayInfo;
 import com.wang.taking.ui.settings.account.SetupPayPasswordActivity;
 import com.wang.taking.view.PasswordInputView;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -59,15 +59,15 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.ResponseObserver;
+import io.reactivex.Observer;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import storage.PreferenceStore;
+import cache.UserCache;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -128,7 +128,7 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
     @Override
     public void finish() {
         setResult(resultCode);
-        EventHub.getDefault().post(new PayResultEvent(resultCode, resultMessage));
+        EventBus.getDefault().post(new PayResultEvent(resultCode, resultMessage));
         super.finish();
     }
 
@@ -138,7 +138,7 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
         if (requestCode == 10086 && resultCode == 10087) {
             bankCard = (BankCard) data.getSerializableExtra("card");
             bankCardText.setText(bankCard.getBankName() + "(" + bankCard.getCardNumber().substring(bankCard.getCardNumber().length() - 4) + ")");
-            Glide.with(this).load(bankCard.getLogo()).c().into(bankLogo);
+            Glide.with(this).load(bankCard.getLogo()).centerCrop().into(bankLogo);
             bankArrow.setVisibility(View.GONE);
             bankCheck.setVisibility(View.VISIBLE);
         } else if (requestCode == 1086 && resultCode == 1087) {
@@ -174,7 +174,7 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
         bankArrow = findViewById(R.id.iv_arrow);
         bankLogo = findViewById(R.id.iv_bank_logo);
         payButton = findViewById(R.id.tv_pay);
-        user = (User) PreferenceStore.getObject(this, User.class);
+        user = (User) UserCache.getObject(this, User.class);
         instance = this;
         wxApi = WXAPIFactory.createWXAPI(this, null);
         wxApi.registerApp("YOUR_WX_APP_ID");//注册微信appid
@@ -269,9 +269,9 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
     private void loadPayWay(String type) {
         Log.i("tag", "-------------------getPayWay: type" + type);
         InterfaceManager.getInstance().getApiInterface().getPayWay(user.getId(), user.getToken(), orderSn, type)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResponseEntity<PayWayInfo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseEntity<PayWayInfo>>() {
 
                     protected void handleResponse(ResponseEntity<PayWayInfo> payWayInfoResponseEntity) {
 
@@ -386,9 +386,9 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
     private void submitOrderPayment(String payPwd) {
         InterfaceManager.getInstance().getApiInterface()
                 .submitPayment(user.getId(), user.getToken(), orderSn, payType, paymentMode, payPwd, userToken, userNumberContent)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResponseEntity<PayOrderBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseEntity<PayOrderBean>>() {
                     protected void handleResponse(ResponseEntity<PayOrderBean> response) {
                         String status = response.getStatus();
                         if ("200".equals(status)) {
@@ -436,9 +436,9 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
     private void submitClassPayment(String payPwd) {
         InterfaceManager.getInstance().getApiInterface()
                 .submitClassPayData(user.getId(), user.getToken(), orderSn, "", payPwd, payType, userToken, userNumberContent)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResponseEntity<PayOrderBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseEntity<PayOrderBean>>() {
                     protected void handleResponse(ResponseEntity<PayOrderBean> response) {
                         if (response != null) {
                             String status = response.getStatus();
@@ -494,9 +494,9 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
     private void submitRedPayment(String payPwd) {
         InterfaceManager.getInstance().getApiInterface()
                 .submitRedPayData(user.getId(), user.getToken(), orderSn, "", payPwd, payType, userToken, userNumberContent)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResponseEntity<PayOrderBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseEntity<PayOrderBean>>() {
                     protected void handleResponse(ResponseEntity<PayOrderBean> response) {
                         if (response != null) {
                             String status = response.getStatus();
@@ -560,10 +560,10 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
     private void queryWxPayResult(int code) {
         InterfaceManager.getInstance().getApiInterface()
                 .getWXPayCall(user.getId(), user.getToken(), orderSn)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResponseEntity<String>>() {
-                    protected void handleResponse(ResponseEntity<String> entity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseEntity<Object>>() {
+                    protected void handleResponse(ResponseEntity<Object> entity) {
                         if (entity != null) {
                             String status = entity.getStatus();
                             if ("200".equals(status)) {
@@ -580,7 +580,7 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
                     }
 
                     @Override
-                    public void onNext(ResponseEntity<String> entity) {
+                    public void onNext(ResponseEntity<Object> entity) {
                         handleResponse(entity);
                     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.wang.taking.core.base.BaseActivity;
-import com.wang.taking.utils.ToastUtils;
+import com.wang.taking.utils.ToastUtil;
 
 public class TestActivity extends BaseActivity {
     @BindView(R.id.test_tvChanged)
@@ -60,7 +60,7 @@ public class TestActivity extends BaseActivity {
         tvChanged.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ToastUtils.t(TestActivity.this, "click");
+                ToastUtil.show(TestActivity.this, "click");
                 launchCamera();
             }
         });

@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import K.m_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -18,11 +18,11 @@ import java.util.List;
 public abstract class a_2 {
   /**
    * Asks each parser in list order for an orientation, building a fresh buffered stream over
-   * rewinder.a()'s file descriptor for every parser. Returns the first value other than -1, or -1
+   * rewinder.rewindAndGet()'s file descriptor for every parser. Returns the first value other than -1, or -1
    * when the list is empty or no parser answers.
    */
   public static int a(List<ImageHeaderParser> parsers,
-                            final m_2 rewinder, final ArrayPool byteArrayPool)
+                            final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool)
       throws IOException {
     return c(parsers, new f_2() {
       @Override
@@ -31,7 +31,7 @@ public abstract class a_2 {
         try {
           is =
               new RecyclableBufferedInputStream(
-                  new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+                  new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
 
           return parser.getOrientation(is, byteArrayPool);
         } finally {
@@ -43,7 +43,7 @@ public abstract class a_2 {
             // Ignored.
           }
           // Runs after the stream is closed, even when the parser throws.
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
@@ -99,7 +99,7 @@ public abstract class a_2 {
   }
 
   public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers,
-                                        final m_2 rewinder,
+                                        final ParcelFileDescriptorRewinder rewinder,
                                         final ArrayPool byteArrayPool) throws IOException {
     return g(parsers, new g_2() {
       @Override
@@ -108,7 +108,7 @@ public abstract class a_2 {
         try {
           is =
               new RecyclableBufferedInputStream(
-                  new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+                  new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
 
           return parser.getType(is);
         } finally {
@@ -119,7 +119,7 @@ public abstract class a_2 {
           } catch (IOException e) {
             // Ignored.
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });

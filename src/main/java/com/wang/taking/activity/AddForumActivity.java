@@ -24,8 +24,8 @@ import com.wang.taking.adapter.PhotoAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.utils.OssUploader;
-import com.wang.taking.utils.ToastUtils;
-import com.wang.taking.utils.ApiErrorHandler;
+import com.wang.taking.utils.ToastUtil;
+import app.util.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener;
@@ -83,7 +83,7 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
                 // A post needs non-blank text or at least one photo. Text made only of whitespace
                 // counts as empty.
                 if (TextUtils.isEmpty(etContent.getText().toString().trim())&&selectedPhotos.size()==0){
-                    ToastUtils.showToast(activity,"请添加要添加的文字或者图片");
+                    ToastUtil.show(activity,"请添加要添加的文字或者图片");
                 }else {
                     tvSend.setEnabled(true);
                     submitForm();
@@ -172,19 +172,19 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
      */
     private void onUploadResult(String[] urls, String error) {
         if (error != null) {
-            ToastUtils.dismissLoading();
+            ToastUtil.cancelProgressAnimation();
             tvSend.setEnabled(true);
             // An error text containing the federation-token message is reported as error code
             // "604". Any other error text is shown as it is.
             if (error.contains("Can't get a federation token")) {
-                ToastUtils.handleErrorCode(this, "604");
+                ToastUtil.LoginConfirm(this, "604");
             } else {
                 Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
         if (urls == null) {
-            ToastUtils.dismissLoading();
+            ToastUtil.cancelProgressAnimation();
             tvSend.setEnabled(true);
             Toast.makeText(this, R.string.picture_upload_fail, Toast.LENGTH_SHORT).show();
             return;
@@ -215,20 +215,20 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
                 if (body != null) {
                     String status = body.getStatus();
                     String info = body.getInfo();
-                    ToastUtils.showToast(activity, info);
+                    ToastUtil.show(activity, info);
                     if ("200".equals(status)) {
                         etContent.setText("");
                         startActivity(new Intent(AddForumActivity.this, MyAntForumListActivity.class));
                         finish();
                     } else {
-                        ApiErrorHandler.handle(AddForumActivity.this, status, body.getInfo());
+                        DateUtils.dispatchAction(AddForumActivity.this, status, body.getInfo());
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseEntity<Object>> call, Throwable t) {
-                ToastUtils.showToast(activity, "网络连接失败");
+                ToastUtil.show(activity, "网络连接失败");
             }
         });
     }
@@ -254,7 +254,7 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
             imageUrls = "";
             tvSend.setEnabled(true);
         } else {
-            ToastUtils.showLoading(this);
+            ToastUtil.showProgress(this);
             // The loading indicator shown here is dismissed in onUploadResult on its error paths.
             OssUploader.getInstance().upload((urls, error) -> onUploadResult(urls, error), folder, selectedPhotos.toArray(new String[0]));
         }

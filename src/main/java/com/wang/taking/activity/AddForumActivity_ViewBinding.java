@@ -35,7 +35,7 @@ public class AddForumActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.add_forum_tvSubmit, "field 'tvSend' and method 'onViewClicked'");
-    target.tvSend = Utils.c(view, R.id.add_forum_tvSubmit, "field 'tvSend'", TextView.class);
+    target.tvSend = Utils.castView(view, R.id.add_forum_tvSubmit, "field 'tvSend'", TextView.class);
     submitView = view;
     // DebouncingOnClickListener ignores a repeat click that arrives before the first has been
     // handled, so a double tap does not submit twice.
@@ -45,8 +45,8 @@ public class AddForumActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etContent = Utils.f(source, R.id.add_forum_etContent, "field 'etContent'", EditText.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", SwipeRecyclerView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.add_forum_etContent, "field 'etContent'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SwipeRecyclerView.class);
   }
 
   @Override

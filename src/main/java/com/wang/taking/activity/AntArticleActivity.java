@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import com.wang.taking.entity.Propaganda;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.fragment.AntBannerFragment;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.StatusHandler;
-import util.ToastUtil;
+import app.util.DateUtils;
+import com.wang.taking.utils.ToastUtil;
 
 public class AntArticleActivity extends BaseActivity {
 
@@ -71,8 +71,8 @@ public class AntArticleActivity extends BaseActivity {
 
     private void loadArticles() {
         BaseActivity.apiInterface.getAntArticleData(user.getId(), user.getToken(), keyword, pageIndex)
-                .subscribeOn(schedulers.IoScheduler.io())
-                .observeOn(mainthread.MainThreadScheduler.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -105,7 +105,7 @@ public class AntArticleActivity extends BaseActivity {
                                     adapter.setFooterState("已经加载完毕啦", false);
                                 }
                             } else {
-                                StatusHandler.dispatchAction(activity5, status, response.getInfo());
+                                DateUtils.dispatchAction(activity5, status, response.getInfo());
                             }
                         }
                     }
@@ -310,7 +310,7 @@ public class AntArticleActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Position 0 is the header, so article index is position - 1; position 1 opens
@@ -380,7 +380,7 @@ public class AntArticleActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             loadArticles();
         } else {
-            ToastUtil.showToast(activity5, "搜索类容不能为空");
+            ToastUtil.show(activity5, "搜索类容不能为空");
         }
     }
 

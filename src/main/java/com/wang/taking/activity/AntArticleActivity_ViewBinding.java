@@ -38,7 +38,7 @@ public class AntArticleActivity_ViewBinding implements Unbinder {
     // findRequiredView fails if the id is missing from the layout. The description names both the
     // field and the method to make that failure traceable.
     view = Utils.findRequiredView(source, R.id.ant_article_imgBack, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.c(view, R.id.ant_article_imgBack, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.castView(view, R.id.ant_article_imgBack, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // A debounced listener drops rapid repeat taps on the back image.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,11 +47,11 @@ public class AntArticleActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etSearch = Utils.f(source, R.id.ant_article_etSearch, "field 'etSearch'", EditText.class);
-    target.imgSearch = Utils.f(source, R.id.ant_article_imgSearch, "field 'imgSearch'", ImageView.class);
-    target.llParent = Utils.f(source, R.id.ant_article_llParent, "field 'llParent'", LinearLayout.class);
-    target.tvNoData = Utils.f(source, R.id.nodata, "field 'tvNoData'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.ant_article_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.ant_article_etSearch, "field 'etSearch'", EditText.class);
+    target.imgSearch = Utils.findRequiredViewAsType(source, R.id.ant_article_imgSearch, "field 'imgSearch'", ImageView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ant_article_llParent, "field 'llParent'", LinearLayout.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'tvNoData'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ant_article_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -260,7 +260,7 @@ public class AntFameDetailActivity extends BaseActivity {
                                 String Backurl = "https://cdn.example" + classInfo.getBack_url();
                                 Glide.with(activity6)
                                         .load(Backurl)
-                                        .U(R.drawable.avatar_of_seller)
+                                        .placeholder(R.drawable.avatar_of_seller)
                                         .into(coverImage);
                                 String url = classInfo.getUrl();
                                 Uri parse = Uri.parse(url);

@@ -43,9 +43,9 @@ public class AntFameDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.img = Utils.f(source, R.id.img, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.img_status, "field 'imgStatus' and method 'onClick'");
-    target.imgStatus = Utils.c(view, R.id.img_status, "field 'imgStatus'", ImageView.class);
+    target.imgStatus = Utils.castView(view, R.id.img_status, "field 'imgStatus'", ImageView.class);
     imgStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,16 +53,16 @@ public class AntFameDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvCurrent = Utils.f(source, R.id.tv_current, "field 'tvCurrent'", TextView.class);
-    target.seekBar = Utils.f(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-    target.tvTotal = Utils.f(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
-    target.rvComment = Utils.f(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
-    target.imgGiv = Utils.f(source, R.id.img_giv, "field 'imgGiv'", ImageView.class);
-    target.tvZanCount = Utils.f(source, R.id.tv_zan_count, "field 'tvZanCount'", TextView.class);
-    target.tvCommentCount = Utils.f(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
-    target.tv_comment = Utils.f(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+    target.tvCurrent = Utils.findRequiredViewAsType(source, R.id.tv_current, "field 'tvCurrent'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+    target.imgGiv = Utils.findRequiredViewAsType(source, R.id.img_giv, "field 'imgGiv'", ImageView.class);
+    target.tvZanCount = Utils.findRequiredViewAsType(source, R.id.tv_zan_count, "field 'tvZanCount'", TextView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_zan, "field 'layout_zan' and method 'onClick'");
-    target.layout_zan = Utils.c(view, R.id.layout_zan, "field 'layout_zan'", LinearLayout.class);
+    target.layout_zan = Utils.castView(view, R.id.layout_zan, "field 'layout_zan'", LinearLayout.class);
     zanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

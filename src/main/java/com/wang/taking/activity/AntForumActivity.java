@@ -31,8 +31,8 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.login.util.LoginHelper;
 import com.wang.taking.utils.BaseItemDecoration;
-import com.wang.taking.utils.ToastUtils;
-import com.wang.taking.utils.ApiErrorHandler;
+import com.wang.taking.utils.ToastUtil;
+import app.util.DateUtils;
 import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * Forum list with keyword search and paged loading of 10 posts per request. The page index starts
@@ -107,7 +107,7 @@ public class AntForumActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // The page is advanced before the request, so each trigger asks for the next block
                 // of 10.
                 page++;
@@ -153,17 +153,17 @@ public class AntForumActivity extends BaseActivity {
                 // A failure on the first page and a failure on later pages end the refresh layout
                 // differently.
                 if (page==0){
-                    refresh.D();
+                    refresh.finishRefreshing();
                 }else {
-                    refresh.C();
+                    refresh.finishLoadmore();
                 }
-                ToastUtils.showToast(AntForumActivity.this, "网络请求失败");
+                ToastUtil.show(AntForumActivity.this, "网络请求失败");
             }
 
             @Override
             public void onResponse(Call<ResponseEntity<List<ForumListBean>>> call, Response<ResponseEntity<List<ForumListBean>>> response) {
                 loadingDialog.dismiss();
-                refresh.C();
+                refresh.finishLoadmore();
                 ResponseEntity<List<ForumListBean>> body = response.body();
                 if (body != null) {
                     String status = body.getStatus();
@@ -187,7 +187,7 @@ public class AntForumActivity extends BaseActivity {
                             adapter.setBeans(forumList);
                         }
                     }else{
-                        ApiErrorHandler.handle(AntForumActivity.this,status,body.getInfo());
+                        DateUtils.dispatchAction(AntForumActivity.this,status,body.getInfo());
                     }
                 }
             }
@@ -195,7 +195,7 @@ public class AntForumActivity extends BaseActivity {
     }
 
     private void setItemClickListener(){
-        adapter.setItemClickListener(new OnItemClickListener2() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes forumList, and the post id is passed as a string extra

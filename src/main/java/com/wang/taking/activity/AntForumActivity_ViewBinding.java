@@ -45,7 +45,7 @@ public class AntForumActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View backView = Utils.findRequiredView(view, R.id.ant_forum_imgBack, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.c(backView, R.id.ant_forum_imgBack, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.castView(backView, R.id.ant_forum_imgBack, "field 'imgBack'", ImageView.class);
     imgBackView = backView;
     // All three clickable views call the same onViewClicked, which has to tell them apart by view
     // id. The debouncing listener drops repeat clicks that arrive too quickly.
@@ -55,9 +55,9 @@ public class AntForumActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etSearch = Utils.f(view, R.id.ant_forum_etSearch, "field 'etSearch'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(view, R.id.ant_forum_etSearch, "field 'etSearch'", EditText.class);
     View postersView = Utils.findRequiredView(view, R.id.ant_forum_llposters, "field 'llposters' and method 'onViewClicked'");
-    target.llposters = Utils.c(postersView, R.id.ant_forum_llposters, "field 'llposters'", LinearLayout.class);
+    target.llposters = Utils.castView(postersView, R.id.ant_forum_llposters, "field 'llposters'", LinearLayout.class);
     llpostersView = postersView;
     postersView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class AntForumActivity_ViewBinding implements Unbinder {
       }
     });
     View addView = Utils.findRequiredView(view, R.id.ant_forum_llAdd, "field 'llAdd' and method 'onViewClicked'");
-    target.llAdd = Utils.c(addView, R.id.ant_forum_llAdd, "field 'llAdd'", LinearLayout.class);
+    target.llAdd = Utils.castView(addView, R.id.ant_forum_llAdd, "field 'llAdd'", LinearLayout.class);
     llAddView = addView;
     addView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class AntForumActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.refresh = Utils.f(view, R.id.ant_forum_refresh, "field 'refresh'", TwinklingRefreshLayout.class);
-    target.recyclerView = Utils.f(view, R.id.ant_forum_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvShow = Utils.f(view, R.id.ant_forum_tvLast, "field 'tvShow'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(view, R.id.ant_forum_refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.ant_forum_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvShow = Utils.findRequiredViewAsType(view, R.id.ant_forum_tvLast, "field 'tvShow'", TextView.class);
   }
 
   @Override

@@ -26,8 +26,8 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ForumListBean;
 import com.wang.taking.entity.PostDtailBean;
 import com.wang.taking.entity.ResponseEntity;
-import com.wang.taking.utils.ApiErrorHandler;
-import com.wang.taking.utils.ToastUtils;
+import app.util.DateUtils;
+import com.wang.taking.utils.ToastUtil;
 import com.wang.taking.view.RoundImageView;
 
 import codec.ContentEncoder;
@@ -118,7 +118,7 @@ public class AntForumDetailActivity extends BaseActivity {
         ForumListBean.PosterBean user = dtailBean.getUser();
         String avatar = user.getAvatar();
         String iconUrl = "https://oss-assets.example" + avatar;
-        Glide.with(this).load(iconUrl).w0(R.mipmap.default_img).into(posterIcon);
+        Glide.with(this).load(iconUrl).placeholder(R.mipmap.default_img).into(posterIcon);
         tvNickName.setText(user.getNickname());
         tvDate.setText(dtailBean.getAdd_time());
         // Post text arrives encoded and is decoded for display. Empty content leaves the view's
@@ -156,12 +156,12 @@ public class AntForumDetailActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs before afterTextChanged on each edit. Without a user id, every keystroke
-                // reports status "601" to ApiErrorHandler.
+                // reports status "601" to DateUtils.
                 if (userInfo == null || TextUtils.isEmpty(userInfo.getId())) {
                     tvSend.setClickable(false);
                     content = "";
                     tvSend.setTextColor(getResColor(R.color.praise_normal));
-                    ApiErrorHandler.handle(AntForumDetailActivity.this, "601", "");
+                    DateUtils.dispatchAction(AntForumDetailActivity.this, "601", "");
                 }
             }
 
@@ -238,7 +238,7 @@ public class AntForumDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseEntity<PostDtailBean>> call, Throwable t) {
                 loadingDialog.dismiss();
-                ToastUtils.show(AntForumDetailActivity.this, "网络连接失败");
+                ToastUtil.show(AntForumDetailActivity.this, "网络连接失败");
             }
 
             @Override
@@ -253,7 +253,7 @@ public class AntForumDetailActivity extends BaseActivity {
                         PostDtailBean dtailBean = responseEntity.getData();
                         bindDetail(dtailBean);
                     } else {
-                        ApiErrorHandler.handle(AntForumDetailActivity.this, status, responseEntity.getInfo());
+                        DateUtils.dispatchAction(AntForumDetailActivity.this, status, responseEntity.getInfo());
                     }
                 }
             }
@@ -280,14 +280,14 @@ public class AntForumDetailActivity extends BaseActivity {
                         }
                         tvPraiseCount.setText(String.format("赞 %s", likesCount + ""));
                     } else {
-                        ApiErrorHandler.handle(AntForumDetailActivity.this, status, info);
+                        DateUtils.dispatchAction(AntForumDetailActivity.this, status, info);
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseEntity<Object>> call, Throwable t) {
-                ToastUtils.show(AntForumDetailActivity.this, "网络连接失败");
+                ToastUtil.show(AntForumDetailActivity.this, "网络连接失败");
             }
         });
     }
@@ -302,7 +302,7 @@ public class AntForumDetailActivity extends BaseActivity {
                 ResponseEntity<Object> responseEntity = response.body();
                 if (responseEntity != null) {
                     // The server's info is shown for every status, not only success.
-                    ToastUtils.show(AntForumDetailActivity.this, responseEntity.getInfo());
+                    ToastUtil.show(AntForumDetailActivity.this, responseEntity.getInfo());
                     if ("200".equals(responseEntity.getStatus())) {
                         // Clearing the text fires the TextWatcher, which resets content and
                         // disables send. Clearing focus brings etImg back.

@@ -40,18 +40,18 @@ public class AntForumDetailActivity_ViewBinding implements Unbinder {
   public AntForumDetailActivity_ViewBinding(final AntForumDetailActivity target, View view) {
     this.target = target;
 
-    target.posterIcon = Utils.f(view, R.id.ant_detail_posterIcon, "field 'posterIcon'", RoundImageView.class);
-    target.tvNickName = Utils.f(view, R.id.ant_detail_tvNickName, "field 'tvNickName'", TextView.class);
+    target.posterIcon = Utils.findRequiredViewAsType(view, R.id.ant_detail_posterIcon, "field 'posterIcon'", RoundImageView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(view, R.id.ant_detail_tvNickName, "field 'tvNickName'", TextView.class);
     // tvDate is bound to R.id.ant_detail_tvData, so the layout id and the field name differ.
-    target.tvDate = Utils.f(view, R.id.ant_detail_tvData, "field 'tvDate'", TextView.class);
-    target.tvContent = Utils.f(view, R.id.ant_detail_tvContent, "field 'tvContent'", TextView.class);
-    target.imgRecyclerView = Utils.f(view, R.id.ant_detail_recyclerView, "field 'imgRecyclerView'", RecyclerView.class);
-    target.tvCommentCount = Utils.f(view, R.id.ant_detail_tvCommentCount, "field 'tvCommentCount'", TextView.class);
-    target.tvPraiseCount = Utils.f(view, R.id.ant_detail_tvPraiseCount, "field 'tvPraiseCount'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(view, R.id.ant_detail_tvData, "field 'tvDate'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(view, R.id.ant_detail_tvContent, "field 'tvContent'", TextView.class);
+    target.imgRecyclerView = Utils.findRequiredViewAsType(view, R.id.ant_detail_recyclerView, "field 'imgRecyclerView'", RecyclerView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(view, R.id.ant_detail_tvCommentCount, "field 'tvCommentCount'", TextView.class);
+    target.tvPraiseCount = Utils.findRequiredViewAsType(view, R.id.ant_detail_tvPraiseCount, "field 'tvPraiseCount'", TextView.class);
     // findRequiredView is used because this view also needs a click listener. The error text names
     // both the field and onViewClicked.
     View praiseView = Utils.findRequiredView(view, R.id.ant_detail_llPraise, "field 'llPraise' and method 'onViewClicked'");
-    target.llPraise = Utils.c(praiseView, R.id.ant_detail_llPraise, "field 'llPraise'", LinearLayout.class);
+    target.llPraise = Utils.castView(praiseView, R.id.ant_detail_llPraise, "field 'llPraise'", LinearLayout.class);
     llPraiseView = praiseView;
     // Both clickable views route to onViewClicked, which switches on the view id. The debouncing
     // listener drops rapid repeat clicks.
@@ -61,12 +61,12 @@ public class AntForumDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imgPraise = Utils.f(view, R.id.ant_detail_imgPraise, "field 'imgPraise'", ImageView.class);
-    target.commentRecyclerView = Utils.f(view, R.id.ant_detail_commentRecyclerView, "field 'commentRecyclerView'", RecyclerView.class);
-    target.etImg = Utils.f(view, R.id.ant_detail_etImg, "field 'etImg'", ImageView.class);
-    target.etContent = Utils.f(view, R.id.ant_detail_etContent, "field 'etContent'", EditText.class);
+    target.imgPraise = Utils.findRequiredViewAsType(view, R.id.ant_detail_imgPraise, "field 'imgPraise'", ImageView.class);
+    target.commentRecyclerView = Utils.findRequiredViewAsType(view, R.id.ant_detail_commentRecyclerView, "field 'commentRecyclerView'", RecyclerView.class);
+    target.etImg = Utils.findRequiredViewAsType(view, R.id.ant_detail_etImg, "field 'etImg'", ImageView.class);
+    target.etContent = Utils.findRequiredViewAsType(view, R.id.ant_detail_etContent, "field 'etContent'", EditText.class);
     View sendView = Utils.findRequiredView(view, R.id.ant_detail_tvSend, "field 'tvSend' and method 'onViewClicked'");
-    target.tvSend = Utils.c(sendView, R.id.ant_detail_tvSend, "field 'tvSend'", TextView.class);
+    target.tvSend = Utils.castView(sendView, R.id.ant_detail_tvSend, "field 'tvSend'", TextView.class);
     tvSendView = sendView;
     sendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

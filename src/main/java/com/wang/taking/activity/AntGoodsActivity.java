@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -25,13 +25,13 @@ import com.wang.taking.ui.good.view.GoodActivity;
 
 import io.reactivex.disposables.Disposable;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
-import scheduling.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -108,7 +108,7 @@ public class AntGoodsActivity extends BaseActivity {
                 }
             }
         });
-        goodsAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Positions outside the list show the position in a toast instead of opening a
@@ -129,8 +129,8 @@ public class AntGoodsActivity extends BaseActivity {
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // observer may touch views.
         apiInterface.getAntGoodsData(user.getId(), user.getToken(), page)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -194,6 +194,6 @@ public class AntGoodsActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Glide.with(getApplicationContext()).w();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 }

@@ -31,12 +31,12 @@ public class AntGoodsActivity_ViewBinding implements Unbinder {
 
     // None of these views has a click handler, so no view handles are kept and unbind only clears
     // fields.
-    target.imgBg = Utils.f(source, R.id.ant_goods_imgBg, "field 'imgBg'", ImageView.class);
-    target.recyclerView = Utils.f(source, R.id.ant_goods_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.llParent = Utils.f(source, R.id.ant_goods_llParent, "field 'llParent'", LinearLayout.class);
+    target.imgBg = Utils.findRequiredViewAsType(source, R.id.ant_goods_imgBg, "field 'imgBg'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ant_goods_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ant_goods_llParent, "field 'llParent'", LinearLayout.class);
     // tvNoData uses the shared R.id.nodata id, not an ant_goods one, so the layout must provide
     // that id.
-    target.tvNoData = Utils.f(source, R.id.nodata, "field 'tvNoData'", TextView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'tvNoData'", TextView.class);
   }
 
   @Override

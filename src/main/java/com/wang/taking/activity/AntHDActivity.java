@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -45,7 +45,7 @@ public class AntHDActivity extends BaseActivity {
     private int page = 0;
     private List<ActivityInfo> activityList = new ArrayList<>();
     private AntHDAdapter adapter;
-    private LinearLayout joinLayout;
+    private View joinLayout;
 
     private String currentType = "1";
 
@@ -70,8 +70,8 @@ public class AntHDActivity extends BaseActivity {
         loadingDialog = getLoadingDialog();
         setTitleText("蚁商活动");
 
-        showTitle("我报名的");
-        joinLayout = getContentLayout();
+        showMessage("我报名的");
+        joinLayout = contentLayout;
         joinLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class AntHDActivity extends BaseActivity {
     private void loadActivities(final String type) {
         if (null != loadingDialog)
             loadingDialog.show();
-        apiInterface.getActivityList(UserSession.getId(), UserSession.getToken(), type, page, pageSize).enqueue(new Callback() {
+        apiInterface.getActivityList(user.getId(), user.getToken(), type, page, pageSize).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 // The dialog is only dismissed while the activity is still alive and the dialog is
@@ -184,7 +184,7 @@ public class AntHDActivity extends BaseActivity {
     @Override
     public void setBackClickListener() {
         super.setBackClickListener();
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position is checked because the list can be cleared or reloaded between the

@@ -34,10 +34,10 @@ public class AntHDActivity_ViewBinding implements Unbinder {
 
     // viewJoin and viewEnd are kept as plain View, so any view type with these ids binds.
     target.viewJoin = Utils.findRequiredView(view, R.id.view_join, "field 'viewJoin'");
-    target.tvJoinHD = Utils.f(view, R.id.tv_joinHD, "field 'tvJoinHD'", TextView.class);
+    target.tvJoinHD = Utils.findRequiredViewAsType(view, R.id.tv_joinHD, "field 'tvJoinHD'", TextView.class);
     target.viewEnd = Utils.findRequiredView(view, R.id.view_end, "field 'viewEnd'");
-    target.tvEndHD = Utils.f(view, R.id.tv_endHD, "field 'tvEndHD'", TextView.class);
-    target.recyclerView = Utils.f(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvEndHD = Utils.findRequiredViewAsType(view, R.id.tv_endHD, "field 'tvEndHD'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // layout_join and layout_end have no field. They are looked up only to attach onClick, and the
     // handle is kept so unbind can remove it.
     View joinView = Utils.findRequiredView(view, R.id.layout_join, "method 'onClick'");

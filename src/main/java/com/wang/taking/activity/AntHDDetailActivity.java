@@ -2,7 +2,7 @@ package com.wang.taking.activity;
 
 import app.dialog.ShareDialog;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -31,6 +31,7 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ActivityBean;
 import com.wang.taking.entity.ActivitySignInBean;
 import com.wang.taking.entity.ResponseEntity;
+import com.wang.taking.entity.SignUpBean;
 import com.wang.taking.ui.college.model.ActivityInfo;
 import com.wang.taking.ui.heart.model.SignUpInfo;
 import com.wang.taking.ui.settings.others.EnterRealNameActivity;
@@ -45,8 +46,8 @@ import app.util.WeChatShare;
 
 import image.RoundedCornersTransform;
 
-import j5.c_2;
-import j5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import screen.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Detail page for one activity. It loads the activity on every resume and offers sign-up, paying
@@ -127,7 +128,7 @@ public class AntHDDetailActivity extends BaseActivity {
 
         context = this;
         loadingDialog = getLoadingDialog();
-        c_2.c().m(this); // 注册事件
+        EventBus.getDefault().register(this); // 注册事件
 
         // A deep link carries the id as the "id" query parameter, while an in-app start passes it
         // as the "id" extra.
@@ -181,14 +182,14 @@ public class AntHDDetailActivity extends BaseActivity {
                         shareUrl = signUpInfo.getActive_msg().getShare_url();
                         choiceList = signUpInfo.getActive_msg().getChoiceList();
                         RoundedCornersTransform transform = new RoundedCornersTransform(AntHDDetailActivity.this,
-                                DensityUtil2.dp2px(AntHDDetailActivity.this, 17));
+                                DensityUtils.dp2px(AntHDDetailActivity.this, 17));
                         transform.setCorners(true, true, true, true);
                         if (activityInfo != null) {
-                            com.bumptech.glide.b.x(context)
-                                    .v("https://image.cdn.example" + activityInfo.getPic_url())
-                                    .U(R.drawable.icon_geren_bg)
-                                    .a(com.bumptech.glide.request.g_2.j0(transform))
-                                    .u0(ivCover);
+                            com.bumptech.glide.Glide.with(context)
+                                    .load("https://image.cdn.example" + activityInfo.getPic_url())
+                                    .placeholder(R.drawable.icon_geren_bg)
+                                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(transform))
+                                    .into(ivCover);
                             tvTitle.setText(activityInfo.getActivity_name());
                             tvStartTime.setText(activityInfo.getActive_start_time());
                             tvActiveEndTime.setText(DateUtils.formatTime(activityInfo.getActive_end_time(), "yyyy年MM月dd日 HH:mm"));
@@ -366,7 +367,7 @@ public class AntHDDetailActivity extends BaseActivity {
         if (isSigned) {
             signIn();
         } else {
-            requestPermissions(() -> startScan(), Manifest.permission.CAMERA);
+            runWithPermissions(() -> startScan(), Manifest.permission.CAMERA);
         }
     }
 
@@ -379,7 +380,7 @@ public class AntHDDetailActivity extends BaseActivity {
 
     // 复制地址
     private void onCopyAddressClick(View v) {
-        TextHelper.copyText(context, tvAddress.getText().toString());
+        TextHelper.copyToClipboard(context, tvAddress.getText().toString());
     }
 
     // 去报名
@@ -495,7 +496,7 @@ public class AntHDDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Unregisters the event subscriber before the activity is torn down.
-        c_2.c().o(this); // 取消注册
+        EventBus.getDefault().unregister(this); // 取消注册
         super.onDestroy();
     }
 
@@ -530,10 +531,10 @@ public class AntHDDetailActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        Call<ResponseEntity<String>> call = apiService.getUserInformation(user.getId(), user.getToken(), phone, activityId, status);
-        call.enqueue(new Callback<ResponseEntity<String>>() {
+        Call<ResponseEntity<SignUpBean>> call = apiService.getUserInformation(user.getId(), user.getToken(), phone, activityId, status);
+        call.enqueue(new Callback<ResponseEntity<SignUpBean>>() {
             @Override
-            public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+            public void onResponse(Call<ResponseEntity<SignUpBean>> call, Response<ResponseEntity<SignUpBean>> response) {
                 if ((!context.isFinishing()) && (loadingDialog != null && loadingDialog.isShowing())) {
                     loadingDialog.dismiss();
                 }
@@ -548,7 +549,7 @@ public class AntHDDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+            public void onFailure(Call<ResponseEntity<SignUpBean>> call, Throwable t) {
                 if ((!context.isFinishing()) && (loadingDialog != null && loadingDialog.isShowing())) {
                     loadingDialog.dismiss();
                 }
@@ -573,7 +574,7 @@ public class AntHDDetailActivity extends BaseActivity {
         new ShareDialog(context, (dialog, actionNum) -> {
             // actionNum 1 is passed as true to shareWebPage. Any other value is passed as false.
             // The shared link is shareUrl from the last detail load.
-            WeChatShare.shareWebPage(context, actionNum == 1, shareUrl, "蚁商活动", activityInfo.getActivity_name(), null);
+            WeChatShare.shareWebpage(context, actionNum == 1, shareUrl, "蚁商活动", activityInfo.getActivity_name(), null);
             dialog.dismiss();
         }).show();
     }
@@ -602,7 +603,7 @@ public class AntHDDetailActivity extends BaseActivity {
      * Runs on the main thread because it updates dialogs and views. Code 1002 means the activity
      * payment succeeded, so the page shows success and reloads.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void payResultEventBus(RedPaymentActivity.PayResultEvent event) {
         if (event.getCode() == 1002) {
             showSignUpSuccess(unpaidNames);

@@ -29,20 +29,20 @@ public class AntHDDetailActivity_ViewBinding implements Unbinder {
   public AntHDDetailActivity_ViewBinding(AntHDDetailActivity target, View source) {
     this.target = target;
 
-    target.img = Utils.f(source, R.id.img, "field 'img'", ImageView.class);
-    target.tvZt = Utils.f(source, R.id.tv_zt, "field 'tvZt'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPeople = Utils.f(source, R.id.tv_people, "field 'tvPeople'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.tvZt = Utils.findRequiredViewAsType(source, R.id.tv_zt, "field 'tvZt'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPeople = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'tvPeople'", TextView.class);
     // The WebView field is bound to R.id.tv_ld, so that id in the layout must be a WebView despite
     // its name.
-    target.webView = Utils.f(source, R.id.tv_ld, "field 'webView'", WebView.class);
-    target.tvFl = Utils.f(source, R.id.tv_fl, "field 'tvFl'", TextView.class);
-    target.tvJoin = Utils.f(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.tv_ld, "field 'webView'", WebView.class);
+    target.tvFl = Utils.findRequiredViewAsType(source, R.id.tv_fl, "field 'tvFl'", TextView.class);
+    target.tvJoin = Utils.findRequiredViewAsType(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
     // ivScan and ivWriter bind to R.id.iv_sign_in and R.id.iv_write_off, so field and id names
     // differ.
-    target.ivScan = Utils.f(source, R.id.iv_sign_in, "field 'ivScan'", ImageView.class);
-    target.ivWriter = Utils.f(source, R.id.iv_write_off, "field 'ivWriter'", ImageView.class);
-    target.scrollView = Utils.f(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_sign_in, "field 'ivScan'", ImageView.class);
+    target.ivWriter = Utils.findRequiredViewAsType(source, R.id.iv_write_off, "field 'ivWriter'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 
   /**

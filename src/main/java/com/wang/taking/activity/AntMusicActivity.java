@@ -2,14 +2,14 @@ package com.wang.taking.activity;
 
 import app.dialog.ShareDialog;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import app.util.AppDialogs;
 import app.util.MediaFileUtils;
-import util.StatusDispatcher;
+import app.util.DateUtils;
 import app.util.WeChatShare;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import cache.UserCache;
 
@@ -46,7 +46,7 @@ import com.wang.taking.entity.MusicInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,7 +86,7 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     private String songPic = "";
     private String musicPic = "";
     private User user;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private TextView progressText, tipText;
     private ProgressBar progressBar;
     private ImageView doneIcon;
@@ -116,12 +116,12 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     }
 
     @Override
-    public boolean M() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public void L() {
+    public void clickForFullScreen() {
     }
 
     /**
@@ -129,7 +129,7 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
      * the cover image is skipped and the URL is empty.
      */
     @Override
-    public GSYVideoOptionBuilder N() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
 
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -152,7 +152,7 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     }
 
     @Override
-    public StandardGSYVideoPlayer O() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return videoPlayer;
     }
 
@@ -184,13 +184,13 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
                         musicUrl = info.getMusic_url();
                         songPic = info.getSong_pic();
                         musicPic = info.getMusic_pic();
-                        T();
+                        initVideoBuilderMode();
                         // The lyric page loads first, to match isSingTab starting as true.
                         webView.loadUrl(info.getSing_url());
                     } else {
-                        // Any status other than "200" goes to StatusDispatcher along with the
+                        // Any status other than "200" goes to DateUtils along with the
                         // server's info text.
-                        StatusDispatcher.dispatchAction(activityContext, status, response.body().getInfo());
+                        DateUtils.dispatchAction(activityContext, status, response.body().getInfo());
                     }
                 }
             }
@@ -261,9 +261,9 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         //分享
         shareLayout.setOnClickListener(this::onShareClick);
         //下载视频
-        downloadVideoLayout.setOnClickListener(new ViewClickListener() {
+        downloadVideoLayout.setOnClickListener(new MyClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onMyClick(View v) {
                 if (canDownload) {
                     download(url, "ys.mp4", 1);
                     // Cleared after download() returns. No reset in download() runs synchronously,
@@ -272,9 +272,9 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
                 }
             }
         });
-        downloadImageLayout.setOnClickListener(new ViewClickListener() {
+        downloadImageLayout.setOnClickListener(new MyClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onMyClick(View v) {
                 // The image saved depends on the open tab: songPic for lyrics, musicPic for the
                 // score.
                 if (isSingTab) {
@@ -298,7 +298,7 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         activityContext = this;
         loadingDialog = AppDialogs.createLoadingDialog(this);
         user = UserCache.get(this, User.class);
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -34,14 +34,14 @@ public class AntMusicActivity_ViewBinding implements Unbinder {
   public AntMusicActivity_ViewBinding(AntMusicActivity target, View source) {
     this.target = target;
 
-    target.videoPlayer = Utils.f(source, R.id.video, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
-    target.llMusicShare = Utils.f(source, R.id.ll_music_share, "field 'llMusicShare'", LinearLayout.class);
-    target.llMusicDownload = Utils.f(source, R.id.ll_music_download, "field 'llMusicDownload'", LinearLayout.class);
-    target.llMusicLrcDownload = Utils.f(source, R.id.ll_music_lrc_download, "field 'llMusicLrcDownload'", LinearLayout.class);
-    target.tvLyricOrSCore = Utils.f(source, R.id.tv_lyric_or_score, "field 'tvLyricOrSCore'", TextView.class);
-    target.webView = Utils.f(source, R.id.webView, "field 'webView'", WebView.class);
-    target.tvLyric = Utils.f(source, R.id.tv_lyric, "field 'tvLyric'", TextView.class);
-    target.tvScore = Utils.f(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
+    target.llMusicShare = Utils.findRequiredViewAsType(source, R.id.ll_music_share, "field 'llMusicShare'", LinearLayout.class);
+    target.llMusicDownload = Utils.findRequiredViewAsType(source, R.id.ll_music_download, "field 'llMusicDownload'", LinearLayout.class);
+    target.llMusicLrcDownload = Utils.findRequiredViewAsType(source, R.id.ll_music_lrc_download, "field 'llMusicLrcDownload'", LinearLayout.class);
+    target.tvLyricOrSCore = Utils.findRequiredViewAsType(source, R.id.tv_lyric_or_score, "field 'tvLyricOrSCore'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.tvLyric = Utils.findRequiredViewAsType(source, R.id.tv_lyric, "field 'tvLyric'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
   }
 
   @Override

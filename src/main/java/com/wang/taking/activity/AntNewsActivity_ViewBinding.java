@@ -31,8 +31,8 @@ public class AntNewsActivity_ViewBinding implements Unbinder {
   public AntNewsActivity_ViewBinding(AntNewsActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.layout_noData = Utils.f(source, R.id.layout_noData, "field 'layout_noData'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.layout_noData = Utils.findRequiredViewAsType(source, R.id.layout_noData, "field 'layout_noData'", LinearLayout.class);
   }
 
   @Override

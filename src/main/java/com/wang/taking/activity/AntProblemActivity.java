@@ -2,7 +2,7 @@ package com.wang.taking.activity;
 
 import adapter.AntProblemAdapter;
 
-import listener.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -44,8 +44,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import history.SearchHistory;
-import history.SearchHistoryStore;
+import com.wang.taking.utils.searchUtils.ProblemUtil;
+import com.wang.taking.utils.searchUtils.ProblemSearchHelper;
 
 /**
  * 蚁问题页面
@@ -74,7 +74,7 @@ public class AntProblemActivity extends BaseActivity{
     private AntProblemActivity self;
     private PopProblemAdapter popAdapter;
     private ProblemDetailAdapter detailAdapter;
-    private SearchHistoryStore historyStore;
+    private ProblemSearchHelper historyStore;
 
     NestedScrollView scrollView;
     RecyclerView popRecycler;
@@ -209,7 +209,7 @@ public class AntProblemActivity extends BaseActivity{
     private void init() {
         self=this;
         loadingDialog=getLoadingDialog();
-        historyStore=new SearchHistoryStore(this);
+        historyStore=new ProblemSearchHelper(this);
         guessRecycler.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
         guessAdapter =new ProblemGuessAdapter(this);
         guessRecycler.setAdapter(guessAdapter);
@@ -238,7 +238,7 @@ public class AntProblemActivity extends BaseActivity{
             popAdapter.setItems(matchedTitles);
         } else {
             showSearchView();
-            matchedTitles = SearchHistory.load(historyStore);
+            matchedTitles = ProblemUtil.queryData_5(historyStore);
             if (matchedTitles != null && matchedTitles.size() > 0) {
                 popAdapter.setItems(matchedTitles);
                 setPopupVisibility(View.VISIBLE);
@@ -260,10 +260,10 @@ public class AntProblemActivity extends BaseActivity{
             return;
         }
         //存入历史数据
-        if(SearchHistory.contains(historyStore,title)){
-            SearchHistory.remove(historyStore,title);
+        if(ProblemUtil.hasData(historyStore,title)){
+            ProblemUtil.deleteData(historyStore,title);
         }
-        SearchHistory.add(historyStore,title);
+        ProblemUtil.addData(historyStore,title);
 
         searchInput.clearFocus();
         // matchedTitles is the list from the last text change, not recomputed here.
@@ -341,9 +341,9 @@ public class AntProblemActivity extends BaseActivity{
             loadingDialog.show();
         }
         apiInterface.getQuestionDetail(user.getId(),user.getToken(),id)
-                .enqueue(new Callback<ResponseEntity>() {
+                .enqueue(new Callback<ResponseEntity<List<QuestionInfo>>>() {
                     @Override
-                    public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                    public void onFailure(Call<ResponseEntity<List<QuestionInfo>>> call, Throwable t) {
                         // The dialog is dismissed only while the activity is alive and it is still
                         // showing.
                         if(!self.isFinishing() && loadingDialog !=null && loadingDialog.isShowing()) {
@@ -354,7 +354,7 @@ public class AntProblemActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                    public void onResponse(Call<ResponseEntity<List<QuestionInfo>>> call, Response<ResponseEntity<List<QuestionInfo>>> response) {
                         if(!self.isFinishing() && loadingDialog !=null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -381,9 +381,9 @@ public class AntProblemActivity extends BaseActivity{
         }
         // Requests 5 guesses for the current tab.
         apiInterface.getGuessQuestions(user.getId(),user.getToken(),tabIndex,5)
-                .enqueue(new Callback<ResponseEntity>() {
+                .enqueue(new Callback<ResponseEntity<List<QuestionInfo>>>() {
                     @Override
-                    public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                    public void onFailure(Call<ResponseEntity<List<QuestionInfo>>> call, Throwable t) {
                         if(!self.isFinishing() && loadingDialog !=null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -392,7 +392,7 @@ public class AntProblemActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                    public void onResponse(Call<ResponseEntity<List<QuestionInfo>>> call, Response<ResponseEntity<List<QuestionInfo>>> response) {
                         if(!self.isFinishing() && loadingDialog !=null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -419,9 +419,9 @@ public class AntProblemActivity extends BaseActivity{
             loadingDialog.show();
         }
         apiInterface.getQuestions(user.getId(),user.getToken())
-                .enqueue(new Callback<ResponseEntity>() {
+                .enqueue(new Callback<ResponseEntity<List<AntProblems>>>() {
                     @Override
-                    public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                    public void onFailure(Call<ResponseEntity<List<AntProblems>>> call, Throwable t) {
                         if(!self.isFinishing() && loadingDialog !=null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -430,7 +430,7 @@ public class AntProblemActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                    public void onResponse(Call<ResponseEntity<List<AntProblems>>> call, Response<ResponseEntity<List<AntProblems>>> response) {
                         if(!self.isFinishing() && loadingDialog !=null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }

@@ -42,16 +42,16 @@ public class AntProblemActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scrollView = Utils.f(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.rv_searchResult = Utils.f(source, R.id.rv_searchResult, "field 'rv_searchResult'", RecyclerView.class);
-    target.rv_problems_detail = Utils.f(source, R.id.rv_problems_detail, "field 'rv_problems_detail'", RecyclerView.class);
-    target.rv_problem = Utils.f(source, R.id.rv_problem, "field 'rv_problem'", RecyclerView.class);
-    target.expandableListView = Utils.f(source, R.id.expandableListView, "field 'expandableListView'", CustomExpandableListView.class);
-    target.edtSearch = Utils.f(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.rv_searchResult = Utils.findRequiredViewAsType(source, R.id.rv_searchResult, "field 'rv_searchResult'", RecyclerView.class);
+    target.rv_problems_detail = Utils.findRequiredViewAsType(source, R.id.rv_problems_detail, "field 'rv_problems_detail'", RecyclerView.class);
+    target.rv_problem = Utils.findRequiredViewAsType(source, R.id.rv_problem, "field 'rv_problem'", RecyclerView.class);
+    target.expandableListView = Utils.findRequiredViewAsType(source, R.id.expandableListView, "field 'expandableListView'", CustomExpandableListView.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
     // findRequiredView throws if tv_search is absent from the layout. The same view then fills the
     // field and receives the listener.
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
-    target.tvSearch = Utils.c(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     // DebouncingOnClickListener ignores repeat clicks in the same frame, so a double tap reaches
     // onClick once.
@@ -61,10 +61,10 @@ public class AntProblemActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.layoutTitle = Utils.f(source, R.id.layout_title, "field 'layoutTitle'", ConstraintLayout.class);
-    target.layout_search = Utils.f(source, R.id.layout_search, "field 'layout_search'", LinearLayout.class);
-    target.layout_meng = Utils.f(source, R.id.layout_meng, "field 'layout_meng'", FrameLayout.class);
-    target.layout_noData = Utils.f(source, R.id.layout_noData, "field 'layout_noData'", LinearLayout.class);
+    target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layoutTitle'", ConstraintLayout.class);
+    target.layout_search = Utils.findRequiredViewAsType(source, R.id.layout_search, "field 'layout_search'", LinearLayout.class);
+    target.layout_meng = Utils.findRequiredViewAsType(source, R.id.layout_meng, "field 'layout_meng'", FrameLayout.class);
+    target.layout_noData = Utils.findRequiredViewAsType(source, R.id.layout_noData, "field 'layout_noData'", LinearLayout.class);
     // layout_back and layout_refresh have no field. Each view is kept only so its listener can be
     // removed later.
     view = Utils.findRequiredView(source, R.id.layout_back, "method 'onClick'");

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickCallback;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -18,15 +18,15 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.BaseDonationInfo;
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -74,7 +74,7 @@ public class AntProjectActivity extends BaseActivity{
         projectAdapter = new DonationProjectAdapter(self);
         donationList.setAdapter(projectAdapter);
         loadDonationProjects();
-        projectAdapter.setOnItemClickListener(new OnItemClickCallback() {
+        projectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Ignores positions outside the loaded list.
@@ -95,8 +95,8 @@ public class AntProjectActivity extends BaseActivity{
 
     private void loadDonationProjects(){
         apiInterface.getDonationList(user.getId(),user.getToken())
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainThreadScheduler.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver(){
                     public void handleEntity(ResponseEntity entity) {
                         loadingDialog.dismiss();

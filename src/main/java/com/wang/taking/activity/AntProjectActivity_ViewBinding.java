@@ -29,8 +29,8 @@ public class AntProjectActivity_ViewBinding implements Unbinder {
 
     // Field names differ from the ids here: recyclerView uses ant_project_recyclerView and
     // tvNoData uses nodata.
-    target.recyclerView = Utils.f(source, R.id.ant_project_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvNoData = Utils.f(source, R.id.nodata, "field 'tvNoData'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ant_project_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'tvNoData'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.wang.taking.entity.ResponseEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -81,7 +81,7 @@ public class AntQuarterDetailActivity extends BaseActivity{
         recyclerView.addItemDecoration(dividerItemDecoration);
         adapter=new AntQuarterDetailAdapter(this);
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout tkrefreshLayout) {
                 // Advances before loading, so the first callback requests page 1.
@@ -96,14 +96,14 @@ public class AntQuarterDetailActivity extends BaseActivity{
                 .enqueue(new Callback<ResponseEntity>() {
                     @Override
                     public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                        refreshLayout.B();
+                        refreshLayout.finishLoadmore();
                     }
 
                     @Override
                     public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                         if(response!=null && response.body()!=null){
                             String status=response.body().getStatus();
-                            refreshLayout.B();
+                            refreshLayout.finishLoadmore();
                             if("200".equals(status)){
                                 List list=(List) response.body().getData();
                                 // An empty page leaves items and the adapter unchanged.

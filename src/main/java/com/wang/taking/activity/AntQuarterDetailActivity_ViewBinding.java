@@ -29,8 +29,8 @@ public class AntQuarterDetailActivity_ViewBinding implements Unbinder {
 
     // These ids carry an ant_quarter_detail_ prefix that the field names drop. Renaming either
     // side means updating this line.
-    target.refresh = Utils.f(source, R.id.ant_quarter_detail_refresh, "field 'refresh'", TwinklingRefreshLayout.class);
-    target.recyclerView = Utils.f(source, R.id.ant_quarter_detail_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.ant_quarter_detail_refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ant_quarter_detail_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

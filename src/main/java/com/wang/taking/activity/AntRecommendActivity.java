@@ -24,9 +24,9 @@ import com.wang.taking.ui.college.view.adapter.CollegeRecommendAdapter;
 import app.dialog3.TextDialog;
 
 import app.util.AppDialogs;
-import util.ResponseStatusHandler;
+import app.util.DateUtils;
 
-import density.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class AntRecommendActivity extends BaseActivity {
                                 // again.
                                 clickedPosition = -1;
                             } else {
-                                ResponseStatusHandler.dispatchAction(AntRecommendActivity.this, status,
+                                DateUtils.dispatchAction(AntRecommendActivity.this, status,
                                         response.body().getInfo());
                             }
                         }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppDialogs;
-import util.ResponseStatusHandler;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -145,7 +145,7 @@ public class AntServiceActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        ResponseStatusHandler.dispatchAction(AntServiceActivity.this, status,
+                        DateUtils.dispatchAction(AntServiceActivity.this, status,
                                 response.body().getInfo());
                     }
                 }

@@ -38,11 +38,11 @@ public class AntServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.marqueeView = Utils.f(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
     // Each tab is looked up once with findRequiredView, which throws if the id is missing. The
     // view is reused for the field and the listener.
     view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onClick'");
-    target.tvAll = Utils.c(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
     // All four tabs call the same onClick, which must tell them apart by the view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class AntServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_part1, "field 'tvPart1' and method 'onClick'");
-    target.tvPart1 = Utils.c(view, R.id.tv_part1, "field 'tvPart1'", TextView.class);
+    target.tvPart1 = Utils.castView(view, R.id.tv_part1, "field 'tvPart1'", TextView.class);
     tvPart1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class AntServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_part2, "field 'tvPart2' and method 'onClick'");
-    target.tvPart2 = Utils.c(view, R.id.tv_part2, "field 'tvPart2'", TextView.class);
+    target.tvPart2 = Utils.castView(view, R.id.tv_part2, "field 'tvPart2'", TextView.class);
     tvPart2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class AntServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_part3, "field 'tvPart3' and method 'onClick'");
-    target.tvPart3 = Utils.c(view, R.id.tv_part3, "field 'tvPart3'", TextView.class);
+    target.tvPart3 = Utils.castView(view, R.id.tv_part3, "field 'tvPart3'", TextView.class);
     tvPart3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class AntServiceActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -18,18 +18,18 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.Propaganda;
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import util.ResponseStatusHandler;
+import app.util.DateUtils;
 
 /**
  * Two-column grid of videos loaded page by page, with an empty view when the first page has
@@ -77,7 +77,7 @@ public class AntVideoActivity extends BaseActivity {
         // including for later pages.
         loadingDialog12.show();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        adapter = new PropagandaAdapter(activity10, BaseActivity.getScreenWidth() - 20, videoList);
+        adapter = new PropagandaAdapter(activity10, screenWidth - 20, videoList);
         recyclerView.setAdapter(adapter);
         loadVideos();
 
@@ -117,8 +117,8 @@ public class AntVideoActivity extends BaseActivity {
 
     private void loadVideos() {
         apiInterface.getAntVideoData(user.getId(), user.getToken(), page)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity<List<Propaganda>> entity) {
                         loadingDialog12.dismiss();
@@ -141,7 +141,7 @@ public class AntVideoActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                ResponseStatusHandler.dispatchAction(activity10, status, entity.getInfo());
+                                DateUtils.dispatchAction(activity10, status, entity.getInfo());
                             }
                         }
                     }

@@ -28,10 +28,10 @@ public class AntVideoActivity_ViewBinding implements Unbinder {
   public AntVideoActivity_ViewBinding(AntVideoActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.f(source, R.id.ant_video_imgBack, "field 'imgBack'", ImageView.class);
-    target.recyclerView = Utils.f(source, R.id.ant_video_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.ant_video_imgBack, "field 'imgBack'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ant_video_recyclerView, "field 'recyclerView'", RecyclerView.class);
     // tvNoData uses the shared nodata id, not the ant_video_ prefix used for the other two.
-    target.tvNoData = Utils.f(source, R.id.nodata, "field 'tvNoData'", TextView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'tvNoData'", TextView.class);
   }
 
   @Override

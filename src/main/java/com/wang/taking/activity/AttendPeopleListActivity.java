@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
-import app.util.EditTextUtils;
+import com.wang.taking.utils.KeyboardUtil;
 import app.util.PriceUtil;
 
 import retrofit2.Call;
@@ -301,7 +301,7 @@ public class AttendPeopleListActivity extends BaseActivity {
                 // appending to them.
                 searchPageIndex = 0;
                 searchPeople(searchType, keyword);
-                EditTextUtils.hideKeyboard(activity, searchEdit);
+                KeyboardUtil.hideSoftKeyboard(activity, searchEdit);
             }
         });
     }

@@ -29,14 +29,14 @@ public class AttendPeopleListActivity_ViewBinding implements Unbinder {
   public AttendPeopleListActivity_ViewBinding(AttendPeopleListActivity target, View source) {
     this.target = target;
 
-    target.layoutReturn = Utils.f(source, R.id.layout_return, "field 'layoutReturn'", LinearLayout.class);
-    target.searchEtContent = Utils.f(source, R.id.search_etContent, "field 'searchEtContent'", EditText.class);
+    target.layoutReturn = Utils.findRequiredViewAsType(source, R.id.layout_return, "field 'layoutReturn'", LinearLayout.class);
+    target.searchEtContent = Utils.findRequiredViewAsType(source, R.id.search_etContent, "field 'searchEtContent'", EditText.class);
     // searchTvSearch and layoutReturn are bound as plain fields. No click listener is attached to
     // them here.
-    target.searchTvSearch = Utils.f(source, R.id.search_tvSearch, "field 'searchTvSearch'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerViewSearch = Utils.f(source, R.id.recyclerView_search, "field 'recyclerViewSearch'", RecyclerView.class);
-    target.layoutNoData = Utils.f(source, R.id.layout_noData, "field 'layoutNoData'", LinearLayout.class);
+    target.searchTvSearch = Utils.findRequiredViewAsType(source, R.id.search_tvSearch, "field 'searchTvSearch'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerViewSearch = Utils.findRequiredViewAsType(source, R.id.recyclerView_search, "field 'recyclerViewSearch'", RecyclerView.class);
+    target.layoutNoData = Utils.findRequiredViewAsType(source, R.id.layout_noData, "field 'layoutNoData'", LinearLayout.class);
   }
 
   @Override

@@ -28,13 +28,13 @@ public class AutographActivity_ViewBinding implements Unbinder {
   public AutographActivity_ViewBinding(AutographActivity target, View source) {
     this.target = target;
 
-    target.llLeft = Utils.f(source, R.id.ll_title_left, "field 'llLeft'", LinearLayout.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llLeft = Utils.findRequiredViewAsType(source, R.id.ll_title_left, "field 'llLeft'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Field and id names differ: tvClear is paint_clear, tvSubmit is paint_submit and llLeft is
     // ll_title_left.
-    target.tvClear = Utils.f(source, R.id.paint_clear, "field 'tvClear'", TextView.class);
-    target.tvSubmit = Utils.f(source, R.id.paint_submit, "field 'tvSubmit'", TextView.class);
-    target.mPaintView = Utils.f(source, R.id.paint_view, "field 'mPaintView'", PaintView.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.paint_clear, "field 'tvClear'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.paint_submit, "field 'tvSubmit'", TextView.class);
+    target.mPaintView = Utils.findRequiredViewAsType(source, R.id.paint_view, "field 'mPaintView'", PaintView.class);
   }
 
   @Override

@@ -29,10 +29,10 @@ public class BankCardPayActivity_ViewBinding implements Unbinder {
 
     // The id is edt_phoneNO, but the field is bound as a TextView, so only TextView members are
     // available through it.
-    target.tvPhoneNO = Utils.f(source, R.id.edt_phoneNO, "field 'tvPhoneNO'", TextView.class);
-    target.edtVerifyCode = Utils.f(source, R.id.edt_verify_code, "field 'edtVerifyCode'", EditText.class);
-    target.tvGetYzm = Utils.f(source, R.id.tv_get_yzm, "field 'tvGetYzm'", TextView.class);
-    target.tvSign = Utils.f(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
+    target.tvPhoneNO = Utils.findRequiredViewAsType(source, R.id.edt_phoneNO, "field 'tvPhoneNO'", TextView.class);
+    target.edtVerifyCode = Utils.findRequiredViewAsType(source, R.id.edt_verify_code, "field 'edtVerifyCode'", EditText.class);
+    target.tvGetYzm = Utils.findRequiredViewAsType(source, R.id.tv_get_yzm, "field 'tvGetYzm'", TextView.class);
+    target.tvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
   }
 
   @Override

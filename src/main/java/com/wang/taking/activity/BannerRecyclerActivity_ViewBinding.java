@@ -29,9 +29,9 @@ public class BannerRecyclerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view under the banner id is bound as a FlyBanner. The rest are standard widgets.
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", FlyBanner.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.layout_noData = Utils.f(source, R.id.layout_noData, "field 'layout_noData'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", FlyBanner.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.layout_noData = Utils.findRequiredViewAsType(source, R.id.layout_noData, "field 'layout_noData'", LinearLayout.class);
   }
 
   @Override

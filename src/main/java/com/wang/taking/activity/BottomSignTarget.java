@@ -1,8 +1,8 @@
 package com.wang.taking.activity;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -17,7 +17,7 @@ import com.wang.taking.entity.DemoSignBean;
  * Receives the bottom sign image, which becomes the base of both contracts. It carries the bean,
  * paints and shared bitmap array to the later stages.
  */
-class BottomSignTarget extends ImageTarget {
+class BottomSignTarget extends CustomTarget {
 	final Bitmap[] bitmaps;
 	final DemoSignBean bean;
 	final DemoSignCallback callback;
@@ -49,10 +49,10 @@ class BottomSignTarget extends ImageTarget {
 	 * either contract exists.
 	 */
 	public void loadBottomSignImage(Bitmap resource, @Nullable Transition transition) {
-		com.bumptech.glide.b.x(callback.activity.activityRef).f()
-				.B0("https://cdn.example" + bean
+		com.bumptech.glide.Glide.with(callback.activity.activityRef).asBitmap()
+				.load("https://cdn.example" + bean
 						.getOnly_fr_sign_url())
-				.r0(new StampImageTarget(this, resource));
+				.into(new StampImageTarget(this, resource));
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import camera.CameraManager;
+import com.wang.taking.utils.CameraManager;
 
 import image.ImagePicker;
 
@@ -47,7 +47,7 @@ import com.wang.taking.zxing.decoding.CaptureActivityHandler;
 import com.wang.taking.zxing.decoding.InactivityTimer;
 import com.wang.taking.zxing.view.ViewfinderView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -61,8 +61,8 @@ import app.util.DateUtils;
 
 import image.ImageDecoder;
 
-import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import cache.UserCache;
 
 /**
@@ -300,8 +300,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	private void handleRedPacketScan(String url) {
 		InterfaceManager.getInstance().getApiInterface()
 				.getActivityRedPacketData(user.getId(), user.getToken(), url)
-				.subscribeOn(IoScheduler.io())
-				.observeOn(MainThreadScheduler.mainThread())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver() {
 					@Override
 					public void onSubscribe(Disposable disposable) {}

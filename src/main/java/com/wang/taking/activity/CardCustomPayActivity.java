@@ -22,13 +22,13 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.order.model.PayOrderBean;
 
-import rxobserver.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import rxmain.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxio.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -226,8 +226,8 @@ public class CardCustomPayActivity extends AppCompatActivity {
                 "",
                 sign,
                 nonce
-        ).subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         String status = response.getStatus();

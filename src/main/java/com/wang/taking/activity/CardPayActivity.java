@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -189,7 +189,7 @@ public class CardPayActivity extends AppCompatActivity {
         final BankCardAdapter cardAdapter = new BankCardAdapter(cards);
         cardList.setAdapter(cardAdapter);
 
-        cardAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        cardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int itemPosition) {
                 cardPopup.dismiss();
@@ -264,7 +264,7 @@ public class CardPayActivity extends AppCompatActivity {
     private class BankCardAdapter extends RecyclerView.Adapter {
 
         private List<BankCard> cards;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
         public BankCardAdapter(List<BankCard> cards) {
 
@@ -272,7 +272,7 @@ public class CardPayActivity extends AppCompatActivity {
 
         }
 
-        public void setOnItemClickListener(OnItemClickListener2 listener) {
+        public void setOnItemClickListener(OnItemClickListener listener) {
             this.listener = listener;
         }
 
@@ -302,9 +302,9 @@ public class CardPayActivity extends AppCompatActivity {
 
         TextView bankNameText;
         TextView cardNumberText;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public BankCardViewHolder(View v, OnItemClickListener2 listener) {
+        public BankCardViewHolder(View v, OnItemClickListener listener) {
             super(v);
             bankNameText = v.findViewById(R.id.bankNameText);
             cardNumberText = v.findViewById(R.id.cardNumberText);

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppDialogs;
-import app.util.PermissionUtils;
+import com.wang.taking.utils.MediaUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -102,11 +102,11 @@ public class ClassListActivity extends BaseActivity {
     public void setBackClickListener() {
         super.setBackClickListener();
 
-        classAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        classAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // 等级为3的课程需要校验用户角色是否满足观看规则
-                if (((ClassEntity.ClassInfo) classList.get(position)).getLevel().equals("3") && !PermissionUtils.checkLevelRule(user.getRole(), ((ClassEntity.ClassInfo) classList.get(position)).getLevel_rule())) {
+                if (((ClassEntity.ClassInfo) classList.get(position)).getLevel().equals("3") && !MediaUtil.isUserHavePermission(user.getRole(), ((ClassEntity.ClassInfo) classList.get(position)).getLevel_rule())) {
                     new TextDialog(ClassListActivity.this, R.style.dialog_style2)
                             .hideTitle()
                             .setMessage("您没有权限观看此视频")

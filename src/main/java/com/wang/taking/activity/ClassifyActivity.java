@@ -35,8 +35,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import history.HistoryCallback;
-import history.CategoryHistory;
+import com.wang.taking.utils.searchUtils.SearchSQLiteOpenHelper;
+import com.wang.taking.utils.searchUtils.SearchUtil;
 
 //分类
 public class ClassifyActivity extends BaseActivity {
@@ -179,7 +179,7 @@ public class ClassifyActivity extends BaseActivity {
     }
 
     private void onScanClick(View view) {
-        requestPermissions(() -> openCapture(), Manifest.permission.CAMERA);
+        runWithPermissions(() -> openCapture(), Manifest.permission.CAMERA);
     }
 
     private void onSearchClick(View view) {
@@ -246,7 +246,7 @@ public class ClassifyActivity extends BaseActivity {
         cateId = getIntent().getStringExtra("cateId");
 
         // The hint shows the first stored history entry, or nothing when there is no history.
-        List history = CategoryHistory.loadHistory(new HistoryCallback(ClassifyActivity.this));
+        List history = SearchUtil.queryData_20(new SearchSQLiteOpenHelper(ClassifyActivity.this));
         if (history != null && history.size() > 0) {
             searchHint.setText((CharSequence) history.get(0));
         } else {

@@ -1,8 +1,8 @@
 package com.wang.taking.activity;
 
-import density.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -95,7 +95,7 @@ public class CollegeAntFameActivity extends BaseActivity {
                         // Page 0 fills the boss card and the director grid, and replaces the
                         // family list. Later pages only append family entries.
                         if (page == 0) {
-                            int radius = DensityUtil2.dip2px(self, 10);
+                            int radius = DensityUtils.dip2px(self, 10);
                             RoundedCornersTransform transform = new RoundedCornersTransform(self, radius);
                             // 只对上方两个角做圆角处理
                             transform.setRoundedCorners(true, true, false, false);
@@ -141,7 +141,7 @@ public class CollegeAntFameActivity extends BaseActivity {
     public void setBackClickListener() {
         super.setBackClickListener();
 
-        directorAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        directorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes bossList, which must match the data given to directorAdapter.
@@ -149,7 +149,7 @@ public class CollegeAntFameActivity extends BaseActivity {
             }
         });
 
-        familyAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        familyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes familyList, which must match the adapter's items.

@@ -1,7 +1,7 @@
 package com.wang.taking.activity;
 
-import listener.ItemActionListener;
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.ItemActionListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Lists the user's collected courses one page at a time. Each row can toggle its collected state
@@ -159,7 +159,7 @@ public class CollegeCollectActivity extends BaseActivity {
     @Override
     public void setBackClickListener() {
         super.setBackClickListener();
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 startActivity(new Intent(CollegeCollectActivity.this, CollegeVideoPlayActivity.class)

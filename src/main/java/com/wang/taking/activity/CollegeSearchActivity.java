@@ -24,8 +24,8 @@ import java.util.List;
 
 import app.util.AppDialogs;
 
-import history.SearchHistoryManager;
-import history.SearchHistoryStore;
+import com.wang.taking.utils.searchUtils.CollegeUtil;
+import com.wang.taking.utils.searchUtils.CollegeSearchHelper;
 
 /**
  * Search entry screen. It takes keywords, keeps past searches as tappable tags, and opens the
@@ -36,7 +36,7 @@ public class CollegeSearchActivity extends BaseActivity {
     EditText searchInput;
     FlowLayout historyContainer;
 
-    private SearchHistoryStore historyStore;
+    private CollegeSearchHelper historyStore;
     private List<String> historyList = new ArrayList<>();
 
     private void onBackClick(View v) {
@@ -77,7 +77,7 @@ public class CollegeSearchActivity extends BaseActivity {
         if (historyList.size() > 0) {
             historyList.clear();
         }
-        historyList = SearchHistoryManager.loadHistory(historyStore);
+        historyList = CollegeUtil.queryData_20(historyStore);
         if (historyList.size() > 0) {
             showHistory(historyList);
         } else {
@@ -106,8 +106,8 @@ public class CollegeSearchActivity extends BaseActivity {
                         String result = ((TextView) v).getText().toString().trim();
                         // Removing and then saving moves an existing entry to the newest position
                         // instead of duplicating it.
-                        SearchHistoryManager.removeHistory(historyStore, result);
-                        SearchHistoryManager.saveHistory(historyStore, result);
+                        CollegeUtil.deleteData(historyStore, result);
+                        CollegeUtil.addData(historyStore, result);
                         openSearchResult(result);
                     }
                 });
@@ -141,11 +141,11 @@ public class CollegeSearchActivity extends BaseActivity {
         }
         // Removing first keeps one entry per query and moves a repeated query to the newest
         // position.
-        if (SearchHistoryManager.containsHistory(historyStore, content)) {
+        if (CollegeUtil.hasData(historyStore, content)) {
             //如果含有就先删除
-            SearchHistoryManager.removeHistory(historyStore, content);
+            CollegeUtil.deleteData(historyStore, content);
         }
-        SearchHistoryManager.saveHistory(historyStore, content);
+        CollegeUtil.addData(historyStore, content);
         openSearchResult(content);
     }
 
@@ -173,9 +173,9 @@ public class CollegeSearchActivity extends BaseActivity {
                 popupWindow.dismiss();
                 // The empty string is the clear-all marker passed by onClearHistoryClick.
                 if (!id.equals("")) {
-                    SearchHistoryManager.removeHistory(historyStore, id);
+                    CollegeUtil.deleteData(historyStore, id);
                 } else {
-                    SearchHistoryManager.clearHistory(historyStore);
+                    CollegeUtil.deleteData(historyStore);
                 }
                 // Reloads so the tags match the store after the removal.
                 refreshHistory();
@@ -209,7 +209,7 @@ public class CollegeSearchActivity extends BaseActivity {
         searchInput = findViewById(R.id.keywords);
         historyContainer = findViewById(R.id.flowLayout);
 
-        historyStore = new SearchHistoryStore(this);
+        historyStore = new CollegeSearchHelper(this);
 
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -15,7 +15,7 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.fragment.CollegeSearchArticleResultFragment;
 import com.wang.taking.fragment.CollegeSearchClassResultFragment;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Shows results for the keywords passed in, with a course tab and an article tab. Each tab is a

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -134,7 +134,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
         InterfaceManager.getInstance().getApiInterface().addStudyRecord(user.getId(), user.getToken(), courseId, studyDuration + "").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                AppDialogs.showMessage(CollegeVideoPlayActivity.this, "网络错误");
+                AppDialogs.showToast(CollegeVideoPlayActivity.this, "网络错误");
             }
 
             @Override
@@ -150,7 +150,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
         InterfaceManager.getInstance().getApiInterface().clickGood(user.getId(), user.getToken(), courseId, "course").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                AppDialogs.showMessage(CollegeVideoPlayActivity.this, "网络错误");
+                AppDialogs.showToast(CollegeVideoPlayActivity.this, "网络错误");
             }
 
             @Override
@@ -175,7 +175,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
         InterfaceManager.getInstance().getApiInterface().cancelClickGood(user.getId(), user.getToken(), courseId, "course").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                AppDialogs.showMessage(CollegeVideoPlayActivity.this, "网络错误");
+                AppDialogs.showToast(CollegeVideoPlayActivity.this, "网络错误");
             }
 
             @Override
@@ -208,7 +208,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
 
-                AppDialogs.showMessage(CollegeVideoPlayActivity.this, "网络错误");
+                AppDialogs.showToast(CollegeVideoPlayActivity.this, "网络错误");
             }
 
             @Override
@@ -249,7 +249,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
 
-                AppDialogs.showMessage(CollegeVideoPlayActivity.this, "网络错误");
+                AppDialogs.showToast(CollegeVideoPlayActivity.this, "网络错误");
             }
 
             @Override
@@ -286,7 +286,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
                             videoPlayer.startPlayLogic();
                         }
                     } else {
-                        T();
+                        initVideoBuilderMode();
                         videoPlayer.startPlayLogic();
                     }
 
@@ -319,7 +319,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
                     }
                 }
 
-                AppDialogs.showMessage(self, "网络错误");
+                AppDialogs.showToast(self, "网络错误");
             }
 
             @Override
@@ -363,7 +363,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
                             // +1 offset used for the first page.
                             commentAdapter.insertItems(CollegeVideoPlayActivity.this.commentList, pageIndex * pageSize + 1, commentList.size());
                         } else {
-                            AppDialogs.showMessage(self, "没有更多数据了");
+                            AppDialogs.showToast(self, "没有更多数据了");
                             hasMoreComments = false;
                         }
                     }
@@ -398,9 +398,9 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
     }
 
     private void bindListeners() {
-        videoPlayer.getBackButton().setOnClickListener(new ViewClickListener() {
+        videoPlayer.getBackButton().setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClicked(View v) {
+            public void onMyClick(View v) {
                 finishWithResult();
             }
         });
@@ -564,21 +564,21 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
     }
 
     @Override
-    public StandardGSYVideoPlayer O() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return videoPlayer;
     }
 
     @Override
-    public void L() {
+    public void clickForFullScreen() {
     }
 
     @Override
-    public boolean M() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public GSYVideoOptionBuilder N() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         // The URL and title come from the detail response. The progress listener feeds
         // onPlayProgress, which drives both the watched seconds and the buy overlay.
         return new GSYVideoOptionBuilder()

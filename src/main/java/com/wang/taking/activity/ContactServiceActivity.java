@@ -51,7 +51,7 @@ public class ContactServiceActivity extends BaseActivity {
         BaseActivity.apiInterface.aboutYsData(user.getId(), user.getToken()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                AppDialogs.showMessage(self, "网络错误");
+                AppDialogs.showToast(self, "网络错误");
             }
 
             @Override
@@ -92,7 +92,7 @@ public class ContactServiceActivity extends BaseActivity {
                     hxId = ((AboutYsBean) ((ResponseEntity) response.body()).getData()).getHx_id();
                     hxUname = ((AboutYsBean) ((ResponseEntity) response.body()).getData()).getHx_uname();
                 } else {
-                    AppDialogs.showMessage(self, ((ResponseEntity) response.body()).getInfo());
+                    AppDialogs.showToast(self, ((ResponseEntity) response.body()).getInfo());
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import ssl.SslError;
+import android.net.http.SslError;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import app.util.AppDialogs;
-import util.StatusDispatcher;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -101,7 +101,7 @@ public class ContractAuditDetailsActivity extends BaseActivity {
                         mixSignUrl="https://files.example"+info.getMix_sign_url();
                         contractZipUrl="https://files.example"+info.getContract_zip();
                     }else{
-                        StatusDispatcher.dispatchAction(self,status,res.getInfo());
+                        DateUtils.dispatchAction(self,status,res.getInfo());
                     }
 
                 }
@@ -137,7 +137,7 @@ public class ContractAuditDetailsActivity extends BaseActivity {
                         ContractPreviewBean result=(ContractPreviewBean) res.getData();
                         webView.loadUrl(result.getUrl());
                     }else{
-                        StatusDispatcher.dispatchAction(self,status,res.getInfo());
+                        DateUtils.dispatchAction(self,status,res.getInfo());
                     }
 
                 }
@@ -310,15 +310,15 @@ public class ContractAuditDetailsActivity extends BaseActivity {
         template =i.getStringExtra("template");
         messageText.setText("下载合同");
         if(level.equals("7")){
-            fileName=getResources().getString(R.string.miao_shang)+getUser().getName();
+            fileName=getResources().getString(R.string.miao_shang)+ getUser2().getName();
         }else if(level.equals("8")||level.equals("10")||level.equals("12")){
-            fileName=getResources().getString(R.string.taking)+getUser().getName();
+            fileName=getResources().getString(R.string.taking)+ getUser2().getName();
         }else if(level.equals("9")){
-            fileName=getResources().getString(R.string.chu_dai)+ getUser().getName();
+            fileName=getResources().getString(R.string.chu_dai)+ getUser2().getName();
         }else if(level.equals("11")){
-            fileName=getResources().getString(R.string.zhong_dai)+ getUser().getName();
+            fileName=getResources().getString(R.string.zhong_dai)+ getUser2().getName();
         }else if(level.equals("13")){
-            fileName=getResources().getString(R.string.miao_dai)+ getUser().getName();
+            fileName=getResources().getString(R.string.miao_dai)+ getUser2().getName();
         }
 
         WebSettings webSettings = webView.getSettings();

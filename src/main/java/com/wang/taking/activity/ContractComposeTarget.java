@@ -1,8 +1,8 @@
 package com.wang.taking.activity;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
  * config. Both get the ID number and a date on the right. A also gets the two array images and a
  * second date on the left. Templates outside 1 to 5 leave both as plain copies.
  */
-class ContractComposeTarget extends ImageTarget {
+class ContractComposeTarget extends CustomTarget {
 
 	ContractComposeTarget(StampImageTarget stampImageTarget) {
 		super();

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import ssl.SslError;
+import android.net.http.SslError;
 
 import android.os.Bundle;
 import android.webkit.SslErrorHandler;

@@ -35,7 +35,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.wang.taking.R;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ import okhttp3.ResponseBody;
 import app.util.PermissionHelper;
 import app.util.AppDialogs;
 import app.util.MediaFileUtils;
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Plays the video passed in the "cover" extra. A download icon in the title bar saves the file
@@ -96,7 +96,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionHelper.requestPermissions(
                     thisActivity,
-                    new a_2(),
+                    new CompositeDisposable(),
                     this::startDownloadAndroid13,
                     Manifest.permission.READ_MEDIA_VIDEO,   // 针对 Android 13+
                     Manifest.permission.READ_MEDIA_IMAGES  // 针对 Android 13+
@@ -104,7 +104,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
         } else {
             PermissionHelper.requestPermissions(
                     thisActivity,
-                    new a_2(),
+                    new CompositeDisposable(),
                     this::startDownloadLegacy,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -286,7 +286,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
         player.getTitleTextView().setVisibility(View.GONE);
         player.getFullscreenButton().setVisibility(View.GONE);
 
-        T();
+        initVideoBuilderMode();
         player.startPlayLogic();
 
         imageView.setOnClickListener(this::requestPermissionsAndDownload);
@@ -467,17 +467,17 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
     }
 
     @Override
-    public void L() {
+    public void clickForFullScreen() {
 
     }
 
     @Override
-    public StandardGSYVideoPlayer O() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
     @Override
-    public com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder N() {
+    public com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         return new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setUrl(videoUrl)
                 .setCacheWithPlay(true)
@@ -490,7 +490,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
     }
 
     @Override
-    public boolean M() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 }

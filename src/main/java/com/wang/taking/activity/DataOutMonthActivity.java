@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -59,7 +59,7 @@ public class DataOutMonthActivity extends BaseActivity {
      */
     private void loadOutputData(){
         String timeStr = DateUtils.formatYearMonth(time);
-        InterfaceManager.getInstance().getApiInterface().getOutPutData(UserSession.getId(),UserSession.getToken(),timeStr,"").enqueue(new Callback() {
+        InterfaceManager.getInstance().getApiInterface().getOutPutData(user.getId(),user.getToken(),timeStr,"").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 loadingDialog25.dismiss();
@@ -90,7 +90,7 @@ public class DataOutMonthActivity extends BaseActivity {
 
     private void loadFactoryIncomes(String id){
         String timeStr = DateUtils.formatYearMonth(time);
-        apiInterface.getFactoryIncomesData(UserSession.getId(),UserSession.getToken(),id,timeStr,"").enqueue(new Callback() {
+        apiInterface.getFactoryIncomesData(user.getId(),user.getToken(),id,timeStr,"").enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -110,7 +110,7 @@ public class DataOutMonthActivity extends BaseActivity {
                     // empty or null list leaves the grid without a listener.
                     if(beanList!=null && beanList.size()>=1){
                         storeAdapter.setData(beanList);
-                        storeAdapter.setOnItemClickListener(new OnItemClickListener2() {
+                        storeAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 // The handler reads from this response's list rather than
@@ -140,7 +140,7 @@ public class DataOutMonthActivity extends BaseActivity {
      */
     private void loadServiceCenterData(){
         String timeStr = DateUtils.formatYearMonth(time);
-        apiInterface.getServiceCenterData(UserSession.getId(),UserSession.getToken(),timeStr,"").enqueue(new Callback() {
+        apiInterface.getServiceCenterData(user.getId(),user.getToken(),timeStr,"").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 loadingDialog25.dismiss();
@@ -198,7 +198,7 @@ public class DataOutMonthActivity extends BaseActivity {
     private void setupAdapter() {
         adapter = new DataOutMonthAdapter(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Positions index dataList directly, so the adapter must list dataList's rows in

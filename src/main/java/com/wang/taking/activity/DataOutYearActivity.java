@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ TextView emptyView;
      * Requests with empty time arguments, where the monthly screen sends a formatted year-month.
      */
     private void loadOutputData(){
-        InterfaceManager.getInstance().getApiInterface().getOutPutData(UserSession.getId(),UserSession.getToken(),"","").enqueue(new Callback() {
+        InterfaceManager.getInstance().getApiInterface().getOutPutData(user.getId(),user.getToken(),"","").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 loadingDialog26.dismiss();
@@ -90,7 +90,7 @@ TextView emptyView;
      * Same handling as loadOutputData, against the service-centre endpoint.
      */
     private void loadServiceCenterData(){
-        apiInterface.getServiceCenterData(UserSession.getId(),UserSession.getToken(),"","").enqueue(new Callback() {
+        apiInterface.getServiceCenterData(user.getId(),user.getToken(),"","").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 loadingDialog26.dismiss();
@@ -131,7 +131,7 @@ TextView emptyView;
             setTitleText("服务中心");
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(DataOutYearActivity.this));
-        adapter = new DataOutYearAdapter(DataOutYearActivity.this, dataList, new OnItemClickListener2() {
+        adapter = new DataOutYearAdapter(DataOutYearActivity.this, dataList, new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Positions index dataList, the same list the adapter was built with.

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -65,7 +65,7 @@ public class DatePickerActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this,4));
         adapter = new MyMonthAdapter(this, monthList);
         recyclerView.setAdapter(adapter);
-        adapter.setItemClickListener(new OnItemClickListener3() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 MyDate date=(MyDate) monthList.get(position);

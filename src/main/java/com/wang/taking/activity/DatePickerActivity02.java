@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -68,7 +68,7 @@ public class DatePickerActivity02 extends BaseActivity {
         }else {
             loadTotalCosts();//总消费明细
         }
-        adapter.setItemClickListener(new OnItemClickListener3() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 PickerBean date = (PickerBean) monthList.get(position);
@@ -88,7 +88,7 @@ public class DatePickerActivity02 extends BaseActivity {
     }
 
     private void loadCostsMonthData(){
-        InterfaceManager.getInstance().getApiInterface().getCostsMonthData(UserSession.getId(),UserSession.getToken(),"","time_selection").enqueue(new Callback() {
+        InterfaceManager.getInstance().getApiInterface().getCostsMonthData(user.getId(),user.getToken(),"","time_selection").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 loadingDialog27.dismiss();
@@ -127,7 +127,7 @@ public class DatePickerActivity02 extends BaseActivity {
     private void loadTotalCosts(){
         // Totals variant with the same CostsTimeInfo response shape and the same view updates as
         // loadCostsMonthData, but without time arguments.
-        apiInterface.getTotalCostsData(UserSession.getId(),UserSession.getToken()).enqueue(new Callback() {
+        apiInterface.getTotalCostsData(user.getId(),user.getToken()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 loadingDialog27.dismiss();

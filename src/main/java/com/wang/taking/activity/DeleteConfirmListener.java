@@ -18,8 +18,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         owner.people.removeAll(owner.selectedPeople);
         owner.adapter.setPeopleList(owner.people);
         d.dismiss();
-        owner.contentLayout.performClick();
-        owner.setViewEnabled(owner.actionButton, owner.isAllEmpty());
+        owner.clickContentLayout();
+        owner.refreshActionButton();
         owner.updateTotalPrice();
     }
 }

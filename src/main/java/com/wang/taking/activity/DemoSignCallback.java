@@ -3,7 +3,7 @@ package com.wang.taking.activity;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.wang.taking.entity.DemoSignBean;
 import com.wang.taking.entity.ResponseEntity;
 
@@ -72,18 +72,18 @@ class DemoSignCallback implements Callback {
 			paint1.setTextSize(30);
 
 			// 加载合同签名
-			b.x(activity
-					.activityRef).f().B0("https://cdn.example" + demoSignBean.getTop_sign_img())
-					.r0(new NameSignTarget(this, paint));
+			Glide.with(activity
+					.activityRef).asBitmap().load("https://cdn.example" + demoSignBean.getTop_sign_img())
+					.into(new NameSignTarget(this, paint));
 
 			// Shared by the later stages: index 0 holds the getOnly_fr_sign_url image, index 1 the
 			// getOnly_yz_url image.
 			Bitmap[] bitmaps = new Bitmap[2];
 			b
 					.x(activity.activityRef)
-					.f().B0("https://cdn.example" + demoSignBean
+					.f().load("https://cdn.example" + demoSignBean
 					.getBottom_sign_img())
-					.r0(new BottomSignTarget(this, demoSignBean, bitmaps, paint1, paint));
+					.into(new BottomSignTarget(this, demoSignBean, bitmaps, paint1, paint));
 		} else {
 			DateUtils.dispatchAction(activity, status, entity.getInfo());
 		}

@@ -194,7 +194,7 @@ public class DishDetailActivity extends BaseActivity<DishDetailViewModel> {
     }
 
     private static void onShareClick(View view) {
-        ToastUtils.V("暂未对外开放订餐，不可分享，静待开放！");
+        ToastUtils.showShort("暂未对外开放订餐，不可分享，静待开放！");
     }
 
     @Override

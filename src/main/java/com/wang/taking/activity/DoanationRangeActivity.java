@@ -16,17 +16,17 @@ import com.wang.taking.entity.ResponseEntity;
 import app.util.AppDialogs;
 import app.util.DateUtils;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Ranking list for one project, loaded a page at a time. Pages start at 0. Load-more appends the
@@ -59,17 +59,17 @@ public class DoanationRangeActivity extends BaseActivity{
         // Requests the current page for projectId, which comes from the "projectId" extra. The
         // last argument is always an empty string here.
         apiInterface.getDonationRangeListData(user.getId(), user.getToken(), projectId,page,"")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity t) {
                         if (t != null) {
                             // The same page test appears in onError, so success and failure end
                             // the loading state the same way.
                             if(page == 0){
-                                refreshLayout.C();
+                                refreshLayout.finishRefreshing();
                             }else{
-                                refreshLayout.B();
+                                refreshLayout.finishLoadmore();
                             }
                             String status = t.getStatus();
                             if ( "200".equals(status)) {
@@ -96,9 +96,9 @@ public class DoanationRangeActivity extends BaseActivity{
                     public void onError(Throwable e) {
                         AppDialogs.showToast(DoanationRangeActivity.this,"连接失败");
                         if(page == 0){
-                            refreshLayout.C();
+                            refreshLayout.finishRefreshing();
                         }else{
-                            refreshLayout.B();
+                            refreshLayout.finishLoadmore();
                         }
                     }
 

@@ -24,15 +24,15 @@ import app.util.DateUtils;
 
 import util.date.TimeUtil;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Project detail screen. It shows totals, top donors, the HTML description, end time and donor
@@ -80,8 +80,8 @@ public class DonationActivity extends BaseActivity {
      * */
     private void loadBaseDonationInfo(){
         apiInterface.getBaseDonationInfo(user.getId(),user.getToken(),projectId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity t) {
                         if(t != null){
@@ -133,8 +133,8 @@ public class DonationActivity extends BaseActivity {
     private void loadDonationMessages(){
 
         apiInterface.getUserDonationMessageList(user.getId(),user.getToken(),projectId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity t) {
                         if(t != null){

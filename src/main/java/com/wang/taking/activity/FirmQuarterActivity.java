@@ -9,15 +9,15 @@ import com.wang.taking.adapter.FirmQuarterAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DateUtils;
 
@@ -41,8 +41,8 @@ public class FirmQuarterActivity extends BaseActivity {
         // Three-argument overload; the last argument is an empty string. FirmQuarterDetailActivity
         // calls the four-argument form with time and type.
         apiInterface.getFirmQuarterListData(user.getId(),user.getToken(),"")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity t) {
                         if(t != null){

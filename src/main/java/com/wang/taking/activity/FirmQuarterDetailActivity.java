@@ -10,15 +10,15 @@ import com.wang.taking.adapter.FirmQuarterDetailAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DateUtils;
 
@@ -44,8 +44,8 @@ public class FirmQuarterDetailActivity extends BaseActivity {
         adapter = new FirmQuarterDetailAdapter(this);
         recyclerView.setAdapter(adapter);
         apiInterface.getFirmQuarterListData(user.getId(),user.getToken(),time,type)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity t) {
                         if(t != null){

@@ -1,7 +1,7 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
-import listener.OnItemSelectListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemSelectListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -41,21 +41,21 @@ import com.wang.taking.ui.good.view.GoodActivity;
 import com.wang.taking.ui.main.view.MainActivity;
 import com.wang.taking.utils.cartanimation.BazierAnimView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ioscheduler.IoScheduler;
-import mainscheduler.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -186,8 +186,8 @@ public class FlcpActivity extends BaseActivity {
      */
     private void loadCartCount() {
         apiInterface.getCartCount(user.getId(), user.getToken())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         if (responseEntity != null && "200".equals(responseEntity.getStatus())) {
@@ -329,7 +329,7 @@ public class FlcpActivity extends BaseActivity {
 
         salesText.setTextColor(getColor(R.color.fontBlack));
 
-        priceArrow.setBackground(ResourceUtils.getDrawable(activity, R.drawable.gz_down));
+        priceArrow.setBackground(ResourceUtil.getDrawableRes(activity, R.drawable.gz_down));
         priceText.setTextColor(getColor(R.color.fontBlack));
 
         sortMode = "default";
@@ -352,7 +352,7 @@ public class FlcpActivity extends BaseActivity {
         synthesizeText.setTextColor(getColor(R.color.fontBlack));
         synthesizeArrow.setSelected(false);
 
-        priceArrow.setBackground(ResourceUtils.getDrawable(activity, R.drawable.gz_down));
+        priceArrow.setBackground(ResourceUtil.getDrawableRes(activity, R.drawable.gz_down));
         sortMode = "default";
         priceText.setTextColor(getColor(R.color.fontBlack));
 
@@ -380,12 +380,12 @@ public class FlcpActivity extends BaseActivity {
             //价格升序
             sortMode = "priceUp";
             priceSort = "1";
-            priceArrow.setBackground(ResourceUtils.getDrawable(activity, R.drawable.gz_price_up));
+            priceArrow.setBackground(ResourceUtil.getDrawableRes(activity, R.drawable.gz_price_up));
         } else if ("priceUp".equals(sortMode)) {
             //价格降序
             sortMode = "priceDown";
             priceSort = "2";
-            priceArrow.setBackground(ResourceUtils.getDrawable(activity, R.drawable.gz_price_down));
+            priceArrow.setBackground(ResourceUtil.getDrawableRes(activity, R.drawable.gz_price_down));
         }
         priceText.setTextColor(getColor(R.color.mainColor));
 
@@ -674,7 +674,7 @@ public class FlcpActivity extends BaseActivity {
         // The grid adapter gets the screen width, so screenWidth must already be known here.
         gridAdapter = new ClassfyGoodsAdapter02(getBaseActivity(), getBaseActivity().getLayoutInflater(), screenWidth, user);
 
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Advances to the next page. Results are appended to goodsList, not replacing it.
@@ -715,7 +715,7 @@ public class FlcpActivity extends BaseActivity {
             sortOptions.add(popItem);
         }
 
-        listAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // Guards against clicks on positions outside the loaded data, such as an end
@@ -726,7 +726,7 @@ public class FlcpActivity extends BaseActivity {
             }
         });
         //列表中商品被点击
-        gridAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 if (goodsList.size() >= 1 && position < goodsList.size()) {

@@ -34,8 +34,8 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.good.view.GoodActivity;
 import com.wang.taking.ui.good.view.StoreActivity;
 import com.wang.taking.ui.web.MyWebViewActivity;
-import com.wang.taking.utils.ToastUtils;
-import com.wang.taking.utils.RoundedCornersTransform;
+import com.wang.taking.utils.ToastUtil;
+import image.RoundedCornersTransform;
 import com.wang.taking.view.FlyBanner;
 
 import io.reactivex.Observer;
@@ -125,7 +125,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
         }
         // The dialog is shown before any request. Either request's onError dismisses it, and so
         // does any response to the goods request, whatever its status.
-        loadingDialog = ToastUtils.createLoadingDialog(this);
+        loadingDialog = ToastUtil.setLoading(this);
         loadingDialog.show();
         init();
     }

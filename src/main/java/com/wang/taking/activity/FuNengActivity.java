@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -76,7 +76,7 @@ public class FuNengActivity extends BaseActivity {
 
         // Actions are chosen by grid position, not by module data, so the module order sent by the
         // server must match these cases. Positions above 3 do nothing.
-        studyModelAdapter.setListener(new OnItemClickListener2() {
+        studyModelAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 switch (position) {
@@ -103,7 +103,7 @@ public class FuNengActivity extends BaseActivity {
             }
         });
 
-        primaryAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        primaryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The course's view_role flag decides between playing the video and showing the
@@ -126,7 +126,7 @@ public class FuNengActivity extends BaseActivity {
             }
         });
 
-        advanceAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        advanceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (advanceList.get(position).isView_role()) {

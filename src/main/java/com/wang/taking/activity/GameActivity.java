@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,8 +21,8 @@ import com.wang.taking.ui.web.MyWebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtil;
-import util.ResponseHandler;
+import com.wang.taking.utils.ToastUtil;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,7 +43,7 @@ public class GameActivity extends BaseActivity {
     private List<GameInfo> gameInfos = new ArrayList<>();
 
     private void loadGameList(){
-        apiService.getGameList(UserSession.getId(), UserSession.getToken(), "50")
+        apiService.getGameList(user.getId(), user.getToken(), "50")
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
@@ -53,7 +53,7 @@ public class GameActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, Response response) {
                         // A response with no body is dropped silently. Any status other than "200"
-                        // goes to ResponseHandler with the server's info text.
+                        // goes to DateUtils with the server's info text.
                         if(response != null && response.body() != null) {
                             String status = ((ResponseEntity) response.body()).getStatus();
                             if(status.equals("200")) {
@@ -62,7 +62,7 @@ public class GameActivity extends BaseActivity {
                                 gameInfos = (List) ((ResponseEntity) response.body()).getData();
                                 adapter.setData(gameInfos);
                             } else {
-                                ResponseHandler.handle(GameActivity.this, status, ((ResponseEntity)response.body()).getInfo());
+                                DateUtils.dispatchAction(GameActivity.this, status, ((ResponseEntity)response.body()).getInfo());
                             }
                         }
                     }
@@ -70,7 +70,7 @@ public class GameActivity extends BaseActivity {
     }
 
     private void loadGameNotice(){
-        apiService.getGameNotice(UserSession.getId(), UserSession.getToken())
+        apiService.getGameNotice(user.getId(), user.getToken())
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
@@ -84,7 +84,7 @@ public class GameActivity extends BaseActivity {
                             if(status.equals("200")) {
                                 noticeText.setText(((ResponseEntity)response.body()).getData().toString());
                             } else {
-                                ResponseHandler.handle(GameActivity.this, status, ((ResponseEntity)response.body()).getInfo());
+                                DateUtils.dispatchAction(GameActivity.this, status, ((ResponseEntity)response.body()).getInfo());
                             }
                         }
                     }

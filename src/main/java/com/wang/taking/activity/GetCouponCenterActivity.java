@@ -27,19 +27,19 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.good.view.StoreActivity;
 import com.wang.taking.utils.statusbarutil.StatusBarHeightView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import app.util.AppDialogs;
 
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -100,7 +100,7 @@ public class GetCouponCenterActivity extends BaseActivity {
                         }
                     }
                 });
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // A refresh also requires a non-empty token, which the initial load in onCreate
@@ -204,8 +204,8 @@ public class GetCouponCenterActivity extends BaseActivity {
         }
         if (loadingDialog30 != null) loadingDialog30.show();
         apiInterface.getCoupon(user.getId(), user.getToken(), couponID)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity o) {
                         // The result is applied only while the dialog is still showing and the
@@ -259,13 +259,13 @@ public class GetCouponCenterActivity extends BaseActivity {
                                 && !GetCouponCenterActivity.this.isFinishing()) {
                             loadingDialog30.dismiss();
                         }
-                        refreshLayout.C();
+                        refreshLayout.finishRefreshing();
                         AppDialogs.showToast(context, t.getMessage());
                     }
 
                     @Override
                     public void onResponse(Call<ResponseEntity<CouponDataBean>> call, Response<ResponseEntity<CouponDataBean>> response) {
-                        refreshLayout.C();
+                        refreshLayout.finishRefreshing();
                         // If the dialog was already closed or the activity is finishing, the
                         // response is dropped without updating the list.
                         if (loadingDialog30 != null

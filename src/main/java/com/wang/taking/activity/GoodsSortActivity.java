@@ -1,10 +1,10 @@
 package com.wang.taking.activity;
 
-import listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
-import callback.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
-import guide.NewbieGuide;
+import com.app.hubert.guide.NewbieGuide;
 
 import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
@@ -28,17 +28,17 @@ import com.wang.taking.entity.OnSalesGoodsInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.good.view.GoodActivity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import rxandroid.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.DateUtils;
 
-import rxschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the store's on-sale goods so they can be reordered; the shown order is sent to the server
@@ -59,8 +59,8 @@ public class GoodsSortActivity extends BaseActivity {
      * network errors are ignored.
      */
     private void saveSortOrder(String goods_ids) {
-        apiInterface.sortGoods(user.getId(), user.getToken(), goods_ids).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        apiInterface.sortGoods(user.getId(), user.getToken(), goods_ids).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -122,8 +122,8 @@ public class GoodsSortActivity extends BaseActivity {
      */
     private void loadOnSalesGoods() {
         apiInterface.getOnSalesData(user.getId(), user.getToken(), "")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,15 +1,15 @@
 package com.wang.taking.activity;
 
-import Z.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import a0.b;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import poster.PosterDialog;
+import com.wang.taking.dialog.PosterDialog;
 
-class ImageSaveTarget extends c_2 {
+class ImageSaveTarget extends CustomTarget {
     final MyWebViewShareActivity activity;
     final String timestamp;
 
@@ -19,15 +19,15 @@ class ImageSaveTarget extends c_2 {
     }
 
     @Override
-    public void e(Object resource, b transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         showSaveDialog((Bitmap) resource, transition);
     }
 
     @Override
-    public void l(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
-    public void showSaveDialog(Bitmap resource, b transition) {
+    public void showSaveDialog(Bitmap resource, Transition transition) {
         PosterDialog dialog = new PosterDialog(activity, resource, timestamp);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();

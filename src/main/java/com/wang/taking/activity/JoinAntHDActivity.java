@@ -1,10 +1,10 @@
 package com.wang.taking.activity;
 
-import display.DensityUtil;
+import com.wang.taking.utils.DensityUtils;
 
-import listener.ItemActionListener;
-import listener.OnItemClickListener;
-import listener.OnTextInputListener;
+import com.wang.taking.baseInterface.ItemActionListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
+import com.wang.taking.baseInterface.OnTextInputListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -130,7 +130,7 @@ public class JoinAntHDActivity extends BaseActivity {
         adapter.setChoiceList(choiceList);
         adapter.setPayInfo(freeLevelArray);
 
-        RoundedCornersTransform transform = new RoundedCornersTransform(activity, DensityUtil.dp2px(activity,
+        RoundedCornersTransform transform = new RoundedCornersTransform(activity, DensityUtils.dp2px(activity,
                 17));
         transform.setCorners(true, true, true, true);
         Glide.with(activity)
@@ -356,6 +356,10 @@ public class JoinAntHDActivity extends BaseActivity {
 
     public void clickActionButton() {
         actionButton.performClick();
+    }
+
+    public void clickContentLayout() {
+        contentLayout.performClick();
     }
 
     public String getIsPay() {

@@ -21,8 +21,8 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.JoinHDPeople;
 import com.wang.taking.entity.ResponseEntity;
 
-import events.EventDispatcher;
-import events.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -187,7 +187,7 @@ public class JoinAntHDConfirmActivity extends BaseActivity {
         activity = this;
         // This is paired with the unregister in onDestroy. payResultEventBus is only reached while
         // registered.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         id = bundle.getString("id");
         isPay = bundle.getString("isPay");
@@ -229,7 +229,7 @@ public class JoinAntHDConfirmActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -237,7 +237,7 @@ public class JoinAntHDConfirmActivity extends BaseActivity {
      * Payment code -1 gives result 12, the same as a completed free sign-up. Any other code gives
      * 13. The screen finishes in both cases.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void payResultEventBus(RedPaymentActivity.PayResultEvent event) {
         if (event.getCode() == -1) {
             setResult(12);

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -45,7 +45,7 @@ public class JoinHDInvolvedActivity extends BaseActivity {
     @Override
     public void setBackClickListener() {
         super.setBackClickListener();
-        adapter.setListener(new OnItemClickListener2() {
+        adapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // Guards against a position that no longer exists in dataList.

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;

@@ -30,7 +30,7 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.good.view.GoodActivity;
 import com.wang.taking.ui.good.view.StoreActivity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -40,11 +40,11 @@ import java.util.List;
 
 import app.util.AppDialogs;
 
-import image2.BitmapUtils;
+import image.BitmapUtils;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Category page. It shows a header (titles, banner, three top goods, nav tabs), the goods of the
@@ -94,7 +94,7 @@ public class LifeCategoryActivity extends BaseActivity {
      */
     private void loadRecommend() {
         Observable o = api.getLifeRecommendGoods(goodsId, page);
-        o.subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResponseObserver() {
+        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             public void onSuccess(ResponseEntity response) {
                 loadingDialog.dismiss();
                 // The literal comes first so that a null status fails the test instead of
@@ -138,7 +138,7 @@ public class LifeCategoryActivity extends BaseActivity {
             subGoodsList.clear();
         }
         Observable o = api.getLifeSubListData(cateId);
-        o.subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResponseObserver() {
+        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             public void onSuccess(ResponseEntity response) {
                 if (response != null && "200".equals(response.getStatus())) {
                     List list = (List) response.getData();
@@ -178,7 +178,7 @@ public class LifeCategoryActivity extends BaseActivity {
      */
     private void loadHead() {
         Observable o = api.getLifeModeHeadData(goodsId);
-        o.subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResponseObserver() {
+        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             public void onSuccess(ResponseEntity response) {
                 if (response != null && "200".equals(response.getStatus())) {
                     LifeHeadInfo info = (LifeHeadInfo) response.getData();
@@ -454,6 +454,6 @@ public class LifeCategoryActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Glide.with(getApplicationContext()).y();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 }

@@ -84,7 +84,7 @@ public class LuckyDrawActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
                         // options from videoUrl.
                         LuckyDrawActivity.this.videoUrl = info.getUrl();
                         LuckyDrawActivity.this.videoPlayer.getBackButton().setOnClickListener(view -> closeActivity(view));
-                        LuckyDrawActivity.this.T();
+                        LuckyDrawActivity.this.initVideoBuilderMode();
                         LuckyDrawActivity.this.videoPlayer.startPlayLogic();
                         LuckyDrawActivity.this.recorderAdapter.setWinners(info.getList());
                         LuckyDrawActivity.this.prizeInfoText.setText(info.getPrize_info());
@@ -138,23 +138,23 @@ public class LuckyDrawActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
     }
 
     @Override
-    public boolean M() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public void L() {
+    public void clickForFullScreen() {
     }
 
     @Override
-    public GSYVideoOptionBuilder N() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         // Playback starts as soon as the video is prepared and is cached while playing.
         // Auto-rotate, landscape lock and the fullscreen animation are all off.
         return new GSYVideoOptionBuilder().setUrl(this.videoUrl).setCacheWithPlay(true).setVideoTitle(this.videoTitle).setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false).setShowFullAnimation(false).setNeedLockFull(false).setStartAfterPrepared(true);
     }
 
     @Override
-    public StandardGSYVideoPlayer O() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return this.videoPlayer;
     }
 

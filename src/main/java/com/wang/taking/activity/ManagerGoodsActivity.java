@@ -29,16 +29,16 @@ import com.wang.taking.entity.PlatGoodInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.good.view.GoodActivity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainscheduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 
@@ -102,7 +102,7 @@ public class ManagerGoodsActivity extends BaseActivity {
         loadingDialog.show();
         // Every request sends the current cateId, sort type, order and page. Results are delivered
         // on the main thread.
-        apiInterface.getPlatGoodsData(this.user.getId(), this.user.getToken(), this.cateId, searchKey, this.sortType, this.sortOrder, this.pageNo, 40).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResponseObserver() {
+        apiInterface.getPlatGoodsData(this.user.getId(), this.user.getToken(), this.cateId, searchKey, this.sortType, this.sortOrder, this.pageNo, 40).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

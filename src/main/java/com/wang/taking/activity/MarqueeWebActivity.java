@@ -2,11 +2,11 @@ package com.wang.taking.activity;
 
 import app.dialog.ShareDialog;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import ssl.SslError;
+import android.net.http.SslError;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -129,7 +129,7 @@ public class MarqueeWebActivity extends BaseActivity implements View.OnClickList
     private void loadShareLogo() {
         // logo is a path appended to the media host. The share dialog opens only after the bitmap
         // is ready.
-        Glide.with(this).asBitmap().load("https://media.example" + logo).into(new ImageTarget() {
+        Glide.with(this).asBitmap().load("https://media.example" + logo).into(new CustomTarget() {
             @Override
             public void onLoadCleared(Drawable drawable) {
             }

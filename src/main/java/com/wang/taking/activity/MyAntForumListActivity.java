@@ -19,8 +19,8 @@ import com.wang.taking.adapter.AntForumAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ForumListBean;
 import com.wang.taking.entity.ResponseEntity;
-import com.wang.taking.utils.ApiErrorHandler;
-import com.wang.taking.utils.ToastUtils;
+import app.util.DateUtils;
+import com.wang.taking.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * Lists the current user's own forum posts page by page, with load-more only and a delete action
@@ -99,21 +99,21 @@ public class MyAntForumListActivity extends BaseActivity {
 
     refresh.setOnRefreshListener(new RefreshListenerAdapter() {
       @Override
-      public void a(TwinklingRefreshLayout refreshLayout) {
+      public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // The page number advances before the request, so page 1 is asked for right after page 0.
         pageIndex ++;
         loadForumList();
       }
 
       @Override
-      public void e(TwinklingRefreshLayout refreshLayout) {
+      public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 
       }
     });
 
     loadForumList();
 
-    adapter.setItemClickListener(new OnItemClickListener2() {
+    adapter.setItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(View view, int position) {
         // 根据传值id，查询并展示详情
@@ -136,7 +136,7 @@ public class MyAntForumListActivity extends BaseActivity {
   private void loadForumList() {
     // Requests 10 posts per page, using the logged-in user's id and token.
     apiInterface.getMyForunList(user.getId(), user.getToken(), pageIndex, 10)
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ResponseEntity<List<ForumListBean>>>() {
           @Override
@@ -147,12 +147,12 @@ public class MyAntForumListActivity extends BaseActivity {
           @Override
           public void onNext(ResponseEntity<List<ForumListBean>> listResponseEntity) {
             if (pageIndex == 0) {
-              refresh.D();
+              refresh.finishRefreshing();
             } else {
-              refresh.C();
+              refresh.finishLoadmore();
             }
             // A null response is ignored. Only the string status "200" counts as success, and any
-            // other status goes to ApiErrorHandler with the server's info text.
+            // other status goes to DateUtils with the server's info text.
             if (listResponseEntity != null) {
               String status = listResponseEntity.getStatus();
               if ("200".equals(status)) {
@@ -174,7 +174,7 @@ public class MyAntForumListActivity extends BaseActivity {
                 }
                 adapter.setBeans(forumList);
               } else {
-                ApiErrorHandler.handle(MyAntForumListActivity.this, status, listResponseEntity.getInfo());
+                DateUtils.dispatchAction(MyAntForumListActivity.this, status, listResponseEntity.getInfo());
               }
             }
           }
@@ -182,11 +182,11 @@ public class MyAntForumListActivity extends BaseActivity {
           @Override
           public void onError(Throwable e) {
             // Transport errors show a generic connection-failed toast.
-            ToastUtils.show(MyAntForumListActivity.this, "网络连接失败");
+            ToastUtil.show(MyAntForumListActivity.this, "网络连接失败");
             if (pageIndex == 0) {
-              refresh.D();
+              refresh.finishRefreshing();
             } else {
-              refresh.C();
+              refresh.finishLoadmore();
             }
           }
 
@@ -239,7 +239,7 @@ public class MyAntForumListActivity extends BaseActivity {
       dialog.dismiss();
       // 请求接口，删除此帖子
       apiInterface.deletePost(MyAntForumListActivity.this.user.getId(), MyAntForumListActivity.this.user.getToken(), postId)
-          .subscribeOn(Schedulers.d())
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new DeletePostObserver());
     }
@@ -261,14 +261,14 @@ public class MyAntForumListActivity extends BaseActivity {
             forumList.remove((int) position);
             adapter.setBeans(forumList);
           } else {
-            ApiErrorHandler.handle(MyAntForumListActivity.this, status, objectResponseEntity.getInfo());
+            DateUtils.dispatchAction(MyAntForumListActivity.this, status, objectResponseEntity.getInfo());
           }
         }
       }
 
       @Override
       public void onError(Throwable e) {
-        ToastUtils.show(MyAntForumListActivity.this, "网络连接失败");
+        ToastUtil.show(MyAntForumListActivity.this, "网络连接失败");
       }
 
       @Override

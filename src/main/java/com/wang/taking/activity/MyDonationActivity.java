@@ -18,11 +18,11 @@ import com.wang.taking.entity.MyDonationBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.view.RoundImageView;
 
-import i4.q_2;
+import com.wang.taking.api.ResponseObserver;
 
 import java.util.ArrayList;
 
-import k4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -80,9 +80,9 @@ public class MyDonationActivity extends BaseActivity {
         adapter = new MyDonationAdapter(this);
         recyclerView.setAdapter(adapter);
         // Pulling up loads the next page
-        refreshLayout.setOnRefreshListener(new p1.f_2(){
+        refreshLayout.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter(){
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Advanced before the request, so loadDonations asks for the next page, for
                 // example 0 then 1.
                 page++;
@@ -95,13 +95,13 @@ public class MyDonationActivity extends BaseActivity {
 
     private void loadDonations(){
         apiInterface.getMyDonationList(user.getId(),user.getToken(),page,"")
-                .subscribeOn(t4.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new q_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
 
                     public void handleResponse(ResponseEntity responseEntity) {
                         if (responseEntity == null) return;
-                        refreshLayout.B();
+                        refreshLayout.finishLoadmore();
                         String statusCode = responseEntity.getStatus();
                         // Status is compared as a string. Any other status goes to dispatchAction
                         // with the server message.
@@ -141,7 +141,7 @@ public class MyDonationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshLayout.B();
+                        refreshLayout.finishLoadmore();
                         AppDialogs.showToast(MyDonationActivity.this, "连接失败");
                     }
 
@@ -152,7 +152,7 @@ public class MyDonationActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
                 });

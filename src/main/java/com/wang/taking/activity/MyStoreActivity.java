@@ -2,7 +2,7 @@ package com.wang.taking.activity;
 
 import app.dialog.ShareDialog;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -41,26 +41,25 @@ import com.wang.taking.ui.main.model.TutorStoreData;
 import com.wang.taking.ui.main.view.adapter.TutorGoodsAdapter;
 import com.wang.taking.utils.MyGrideItemDecoration;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 import app.util.DateUtils;
 import app.util.WeChatShare;
 
-import density.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import image.RoundedCornersTransform;
 
-import listener.OnPositionClickListener;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class MyStoreActivity extends BaseActivity {
 
@@ -171,8 +170,8 @@ public class MyStoreActivity extends BaseActivity {
     private void loadStoreData() {
         InterfaceManager.getInstance().getApiInterface()
                 .getTutorStoreData(user.getId(), user.getToken(), user.getId(), sortType, sortOrder)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread()).subscribe(new ResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         if (response != null) {
                             String code = response.getStatus();
@@ -196,7 +195,7 @@ public class MyStoreActivity extends BaseActivity {
                                     if (!TextUtils.isEmpty(headInfo.getAvatar())) {
                                         Glide.with(getBaseActivity())
                                                 .load("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + headInfo.getAvatar())
-                                                .apply(RequestOptions.bitmapTransform(new l_2()))
+                                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                                 .into(avatarImage);
                                     }
                                     nicknameText.setText(headInfo.getNickname());
@@ -304,7 +303,7 @@ public class MyStoreActivity extends BaseActivity {
             } else {
                 MyStoreActivity self = this;
                 String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                requestPermissions(() -> self.shareStoreInfoNow(), permissions);
+                runWithPermissions(() -> self.shareStoreInfoNow(), permissions);
             }
         }
     }
@@ -330,7 +329,7 @@ public class MyStoreActivity extends BaseActivity {
         Glide.with(activityContext)
                 .asBitmap()
                 .load(iconUrl)
-                .into(new ImageTarget() {
+                .into(new CustomTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
                         openDialog((Bitmap) resource, transition);
@@ -413,7 +412,7 @@ public class MyStoreActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
 
             // 列表项点击: 选中并预览背景图
-            adapter.setOnItemClickListener(new OnPositionClickListener() {
+            adapter.setOnItemClickListener(new com.wang.taking.baseInterface.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     if (position >= bgList.size()) {
@@ -488,8 +487,8 @@ public class MyStoreActivity extends BaseActivity {
      */
     private void saveStoreBg(final List bgList, final int position) {
         apiInterface.setStoreBg(user.getId(), user.getToken(), position)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         if (response != null) {

@@ -58,13 +58,13 @@ public class MyStoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBg = Utils.f(source, R.id.tutor_store_ivtopBg, "field 'ivBg'", ImageView.class);
-    target.ivHeader = Utils.f(source, R.id.tutor_store_ivHeader, "field 'ivHeader'", ImageView.class);
-    target.tvStoreName = Utils.f(source, R.id.tutor_store_tvStoreName, "field 'tvStoreName'", TextView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.tutor_store_ivtopBg, "field 'ivBg'", ImageView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.tutor_store_ivHeader, "field 'ivHeader'", ImageView.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tutor_store_tvStoreName, "field 'tvStoreName'", TextView.class);
     // findRequiredView throws IllegalStateException when the id is absent from the layout. The
     // message names both the field and the method.
     view = Utils.findRequiredView(source, R.id.tutor_store_tvTitle1, "field 'tvTitle1' and method 'onViewClicked'");
-    target.tvTitle1 = Utils.c(view, R.id.tutor_store_tvTitle1, "field 'tvTitle1'", TextView.class);
+    target.tvTitle1 = Utils.castView(view, R.id.tutor_store_tvTitle1, "field 'tvTitle1'", TextView.class);
     tvTitle1View = view;
     // The debouncing listener drops a tap that arrives before the main thread's next pass, so a
     // quick double tap calls onViewClicked once.
@@ -77,7 +77,7 @@ public class MyStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tutor_store_tvTitle2, "field 'tvTitle2' and method 'onViewClicked'");
-    target.tvTitle2 = Utils.c(view, R.id.tutor_store_tvTitle2, "field 'tvTitle2'", TextView.class);
+    target.tvTitle2 = Utils.castView(view, R.id.tutor_store_tvTitle2, "field 'tvTitle2'", TextView.class);
     tvTitle2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class MyStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tutor_store_tvTitle3, "field 'tvTitle3' and method 'onViewClicked'");
-    target.tvTitle3 = Utils.c(view, R.id.tutor_store_tvTitle3, "field 'tvTitle3'", TextView.class);
+    target.tvTitle3 = Utils.castView(view, R.id.tutor_store_tvTitle3, "field 'tvTitle3'", TextView.class);
     tvTitle3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class MyStoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tutor_store_tvTitle4, "field 'tvTitle4' and method 'onViewClicked'");
-    target.tvTitle4 = Utils.c(view, R.id.tutor_store_tvTitle4, "field 'tvTitle4'", TextView.class);
+    target.tvTitle4 = Utils.castView(view, R.id.tutor_store_tvTitle4, "field 'tvTitle4'", TextView.class);
     tvTitle4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class MyStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = Utils.f(source, R.id.tutor_store_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.parentView = Utils.f(source, R.id.my_store_parent, "field 'parentView'", NestedScrollView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.tutor_store_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.my_store_parent, "field 'parentView'", NestedScrollView.class);
     // The share, background-setting and back views get no activity field. Only their click handler
     // is bound, so the activity reaches them through v alone.
     view = Utils.findRequiredView(source, R.id.tutor_store_tvShare, "method 'onViewClicked'");

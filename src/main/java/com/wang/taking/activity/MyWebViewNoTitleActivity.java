@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import ssl.SslError;
+import android.net.http.SslError;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -78,7 +78,7 @@ public class MyWebViewNoTitleActivity extends BaseActivity {
             reminderExtra = extraData;
             CalendarJsInterface self = this;
             String[] permissions = calendarPermissions;
-            MyWebViewNoTitleActivity.this.requestPermissions(() -> self.refreshPhoneMsgAndRemind(), permissions);
+            MyWebViewNoTitleActivity.this.runWithPermissions(() -> self.refreshPhoneMsgAndRemind(), permissions);
         }
 
         @JavascriptInterface

@@ -28,7 +28,7 @@ public class MyWebViewNoTitleActivity_ViewBinding implements Unbinder {
   public MyWebViewNoTitleActivity_ViewBinding(MyWebViewNoTitleActivity target, View source) {
     this.target = target;
 
-    target.x5webview = Utils.f(source, R.id.webView, "field 'x5webview'", WebView.class);
+    target.x5webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'x5webview'", WebView.class);
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.wang.taking.activity;
 
 import app.dialog.ShareDialog;
 
-import screen.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
-import Z.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import web.SslError;
+import android.net.http.SslError;
 
-import a0.b;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -108,11 +108,11 @@ public class MyWebViewShareActivity extends BaseActivity {
                         if (count == 2) {
                             int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                    width, DensityUtil2.dp(MyWebViewShareActivity.this, 260));
-                            params.setMargins(DensityUtil2.dp(MyWebViewShareActivity.this, 20),
-                                    DensityUtil2.dp(MyWebViewShareActivity.this, 20),
-                                    DensityUtil2.dp(MyWebViewShareActivity.this, 20),
-                                    DensityUtil2.dp(MyWebViewShareActivity.this, 20));
+                                    width, DensityUtils.dp(MyWebViewShareActivity.this, 260));
+                            params.setMargins(DensityUtils.dp(MyWebViewShareActivity.this, 20),
+                                    DensityUtils.dp(MyWebViewShareActivity.this, 20),
+                                    DensityUtils.dp(MyWebViewShareActivity.this, 20),
+                                    DensityUtils.dp(MyWebViewShareActivity.this, 20));
                             explainView.setLayoutParams(new LinearLayout.LayoutParams(params));
                             explainView.requestLayout();
                         }
@@ -280,17 +280,17 @@ public class MyWebViewShareActivity extends BaseActivity {
 
     private void loadShareImage(String image_url) {
         Glide.with(this).asBitmap().load(image_url)
-                .into(new c_2() {
+                .into(new CustomTarget() {
                     @Override
-                    public void e(Object resource, b transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         onImageLoaded((Bitmap) resource, transition);
                     }
 
                     @Override
-                    public void l(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
 
-                    public void onImageLoaded(Bitmap resource, b transition) {
+                    public void onImageLoaded(Bitmap resource, Transition transition) {
                         if ("home".equals(pageFlag)) {
                             if (pageUrl.contains("?")) {
                                 if (currentUser != null && currentUser.getId() != null) {

@@ -29,15 +29,15 @@ public class MyWebViewShareActivity_ViewBinding implements Unbinder {
   public MyWebViewShareActivity_ViewBinding(MyWebViewShareActivity target, View source) {
     this.target = target;
 
-    target.x5webview = Utils.f(source, R.id.webView, "field 'x5webview'", WebView.class);
-    target.tv_title = Utils.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_title2 = Utils.f(source, R.id.tv_title2, "field 'tv_title2'", TextView.class);
-    target.layout_title1 = Utils.f(source, R.id.layout_title1, "field 'layout_title1'", ConstraintLayout.class);
-    target.layout_title2 = Utils.f(source, R.id.layout_title2, "field 'layout_title2'", ConstraintLayout.class);
+    target.x5webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'x5webview'", WebView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tv_title2'", TextView.class);
+    target.layout_title1 = Utils.findRequiredViewAsType(source, R.id.layout_title1, "field 'layout_title1'", ConstraintLayout.class);
+    target.layout_title2 = Utils.findRequiredViewAsType(source, R.id.layout_title2, "field 'layout_title2'", ConstraintLayout.class);
     // The names differ from the ids here: tvEx binds R.id.imgEx and tvEx2 binds R.id.imgEx2.
     // Renaming either id means editing these lines.
-    target.tvEx = Utils.f(source, R.id.imgEx, "field 'tvEx'", TextView.class);
-    target.tvEx2 = Utils.f(source, R.id.imgEx2, "field 'tvEx2'", TextView.class);
+    target.tvEx = Utils.findRequiredViewAsType(source, R.id.imgEx, "field 'tvEx'", TextView.class);
+    target.tvEx2 = Utils.findRequiredViewAsType(source, R.id.imgEx2, "field 'tvEx2'", TextView.class);
   }
 
   @Override

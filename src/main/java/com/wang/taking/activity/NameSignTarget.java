@@ -1,8 +1,8 @@
 package com.wang.taking.activity;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
  * Copies the top sign image into activity.nameSignBitmap and writes the user's name on it.
  * SignRenderTask needs this bitmap before it saves anything.
  */
-class NameSignTarget extends ImageTarget {
+class NameSignTarget extends CustomTarget {
 
 	private final DemoSignCallback callback;
 	private final Paint namePaint;

@@ -2,9 +2,9 @@ package com.wang.taking.activity;
 
 import app.dialog.ShareDialog;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -51,7 +51,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * 新年集卡
@@ -124,14 +124,14 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
     public void setBackClickListener() {
         super.setBackClickListener();
 
-        rightIcon.setOnClickListener(this);
+        iconView.setOnClickListener(this);
         roleLayout.setOnClickListener(this);
         closeRedPacketButton.setOnClickListener(this);
         closeMoneyButton.setOnClickListener(this);
         moneyImage.setOnClickListener(this);
         scanButton.setOnClickListener(this);
         toggleText.setOnClickListener(this);
-        cardAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        cardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Adapter positions are offset by two before being sent as the card number, so
@@ -248,7 +248,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                 closeMoneyButton.setVisibility(View.VISIBLE);
                 break;
             case R.id.scan_button://扫码
-                requestPermissions(this::openScanner, Manifest.permission.CAMERA);
+                runWithPermissions(this::openScanner, Manifest.permission.CAMERA);
                 break;
             case R.id.share_image: //分享图片
                 // On API 33 and above the image is loaded without asking for storage permissions.
@@ -256,7 +256,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                 if (Build.VERSION.SDK_INT >= 33) {
                     saveShareImage();
                 } else {
-                    requestPermissions(this::saveShareImage, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    runWithPermissions(this::saveShareImage, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
 
                 break;
@@ -628,9 +628,9 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
         Glide.with(hostActivity)
                 .asBitmap()
                 .load(shareImageUrl)
-                .into(new ImageTarget() {
+                .into(new CustomTarget() {
                     @Override
-                    public void onResourceReady(@NonNull Object res, @Nullable a0.b t) {
+                    public void onResourceReady(@NonNull Object res, @Nullable com.bumptech.glide.request.transition.Transition t) {
                         Bitmap resBitmap = (Bitmap) res;
                         ShareDialog shareDialog = new ShareDialog(hostActivity, (d, w) -> {
                             shareBitmap(resBitmap, d, w);
@@ -762,7 +762,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
 
         // Screens taller than 2200 use the card3 layout. Both layouts must define every id that is
         // looked up below.
-        if(BaseActivity.getScreenHeight() > 2200){
+        if(DensityUtils.getScreenHeight(this) > 2200){
             setContentView(R.layout.activity_new_year_collection_card3);
         }else{
             setContentView(R.layout.activity_new_year_collection_card);

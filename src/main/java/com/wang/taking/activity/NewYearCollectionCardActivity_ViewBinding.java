@@ -36,43 +36,43 @@ public class NewYearCollectionCardActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvParticipateNum = Utils.f(source, R.id.tv_participate_num, "field 'tvParticipateNum'", TextView.class);
-    target.tvCompletedNum = Utils.f(source, R.id.tv_completed_num, "field 'tvCompletedNum'", TextView.class);
-    target.clRule = Utils.f(source, R.id.cl_rule, "field 'clRule'", ConstraintLayout.class);
+    target.tvParticipateNum = Utils.findRequiredViewAsType(source, R.id.tv_participate_num, "field 'tvParticipateNum'", TextView.class);
+    target.tvCompletedNum = Utils.findRequiredViewAsType(source, R.id.tv_completed_num, "field 'tvCompletedNum'", TextView.class);
+    target.clRule = Utils.findRequiredViewAsType(source, R.id.cl_rule, "field 'clRule'", ConstraintLayout.class);
     // ivCurrent1 to ivCurrent9 are nine separate fields, not an array. Adding a tenth needs a
     // field, a line here and a null line in unbind().
-    target.ivCurrent1 = Utils.f(source, R.id.iv_current1, "field 'ivCurrent1'", ImageView.class);
-    target.ivCurrent2 = Utils.f(source, R.id.iv_current2, "field 'ivCurrent2'", ImageView.class);
-    target.ivCurrent3 = Utils.f(source, R.id.iv_current3, "field 'ivCurrent3'", ImageView.class);
-    target.ivCurrent4 = Utils.f(source, R.id.iv_current4, "field 'ivCurrent4'", ImageView.class);
-    target.ivCurrent5 = Utils.f(source, R.id.iv_current5, "field 'ivCurrent5'", ImageView.class);
-    target.ivCurrent6 = Utils.f(source, R.id.iv_current6, "field 'ivCurrent6'", ImageView.class);
-    target.ivCurrent7 = Utils.f(source, R.id.iv_current7, "field 'ivCurrent7'", ImageView.class);
-    target.ivCurrent8 = Utils.f(source, R.id.iv_current8, "field 'ivCurrent8'", ImageView.class);
-    target.ivCurrent9 = Utils.f(source, R.id.iv_current9, "field 'ivCurrent9'", ImageView.class);
+    target.ivCurrent1 = Utils.findRequiredViewAsType(source, R.id.iv_current1, "field 'ivCurrent1'", ImageView.class);
+    target.ivCurrent2 = Utils.findRequiredViewAsType(source, R.id.iv_current2, "field 'ivCurrent2'", ImageView.class);
+    target.ivCurrent3 = Utils.findRequiredViewAsType(source, R.id.iv_current3, "field 'ivCurrent3'", ImageView.class);
+    target.ivCurrent4 = Utils.findRequiredViewAsType(source, R.id.iv_current4, "field 'ivCurrent4'", ImageView.class);
+    target.ivCurrent5 = Utils.findRequiredViewAsType(source, R.id.iv_current5, "field 'ivCurrent5'", ImageView.class);
+    target.ivCurrent6 = Utils.findRequiredViewAsType(source, R.id.iv_current6, "field 'ivCurrent6'", ImageView.class);
+    target.ivCurrent7 = Utils.findRequiredViewAsType(source, R.id.iv_current7, "field 'ivCurrent7'", ImageView.class);
+    target.ivCurrent8 = Utils.findRequiredViewAsType(source, R.id.iv_current8, "field 'ivCurrent8'", ImageView.class);
+    target.ivCurrent9 = Utils.findRequiredViewAsType(source, R.id.iv_current9, "field 'ivCurrent9'", ImageView.class);
     // tvTime1 to tvTime4 likewise map one-to-one onto tv_time1 to tv_time4.
-    target.tvTime1 = Utils.f(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
-    target.tvTime2 = Utils.f(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
-    target.tvTime3 = Utils.f(source, R.id.tv_time3, "field 'tvTime3'", TextView.class);
-    target.tvTime4 = Utils.f(source, R.id.tv_time4, "field 'tvTime4'", TextView.class);
-    target.tvPrizeTime = Utils.f(source, R.id.tv_prize_time, "field 'tvPrizeTime'", TextView.class);
-    target.tvScan = Utils.f(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
-    target.rvCard = Utils.f(source, R.id.rv_card, "field 'rvCard'", RecyclerView.class);
-    target.ivChange = Utils.f(source, R.id.iv_change, "field 'ivChange'", ImageView.class);
-    target.tvNum = Utils.f(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
+    target.tvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
+    target.tvTime3 = Utils.findRequiredViewAsType(source, R.id.tv_time3, "field 'tvTime3'", TextView.class);
+    target.tvTime4 = Utils.findRequiredViewAsType(source, R.id.tv_time4, "field 'tvTime4'", TextView.class);
+    target.tvPrizeTime = Utils.findRequiredViewAsType(source, R.id.tv_prize_time, "field 'tvPrizeTime'", TextView.class);
+    target.tvScan = Utils.findRequiredViewAsType(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
+    target.rvCard = Utils.findRequiredViewAsType(source, R.id.rv_card, "field 'rvCard'", RecyclerView.class);
+    target.ivChange = Utils.findRequiredViewAsType(source, R.id.iv_change, "field 'ivChange'", ImageView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     // The id tv_use_Changeable has mixed case. Resource ids are case-sensitive, so the layout id
     // must match it exactly.
-    target.tvUseChangeable = Utils.f(source, R.id.tv_use_Changeable, "field 'tvUseChangeable'", TextView.class);
-    target.llObtain = Utils.f(source, R.id.ll_obtain, "field 'llObtain'", LinearLayout.class);
-    target.ivObtain = Utils.f(source, R.id.iv_obtain, "field 'ivObtain'", ImageView.class);
-    target.ivHide1 = Utils.f(source, R.id.iv_hide1, "field 'ivHide1'", ImageView.class);
-    target.clRedEnvelopes = Utils.f(source, R.id.cl_redEnvelopes, "field 'clRedEnvelopes'", ConstraintLayout.class);
-    target.ivRedEnvelopes = Utils.f(source, R.id.iv_redEnvelopes, "field 'ivRedEnvelopes'", ImageView.class);
-    target.ivRedOpen = Utils.f(source, R.id.iv_red_open, "field 'ivRedOpen'", ImageView.class);
-    target.tvRed1 = Utils.f(source, R.id.tv_red1, "field 'tvRed1'", TextView.class);
-    target.tvRed2 = Utils.f(source, R.id.tv_red2, "field 'tvRed2'", TextView.class);
-    target.tvRedMoney = Utils.f(source, R.id.tv_red_money, "field 'tvRedMoney'", TextView.class);
-    target.ivHide2 = Utils.f(source, R.id.iv_hide2, "field 'ivHide2'", ImageView.class);
+    target.tvUseChangeable = Utils.findRequiredViewAsType(source, R.id.tv_use_Changeable, "field 'tvUseChangeable'", TextView.class);
+    target.llObtain = Utils.findRequiredViewAsType(source, R.id.ll_obtain, "field 'llObtain'", LinearLayout.class);
+    target.ivObtain = Utils.findRequiredViewAsType(source, R.id.iv_obtain, "field 'ivObtain'", ImageView.class);
+    target.ivHide1 = Utils.findRequiredViewAsType(source, R.id.iv_hide1, "field 'ivHide1'", ImageView.class);
+    target.clRedEnvelopes = Utils.findRequiredViewAsType(source, R.id.cl_redEnvelopes, "field 'clRedEnvelopes'", ConstraintLayout.class);
+    target.ivRedEnvelopes = Utils.findRequiredViewAsType(source, R.id.iv_redEnvelopes, "field 'ivRedEnvelopes'", ImageView.class);
+    target.ivRedOpen = Utils.findRequiredViewAsType(source, R.id.iv_red_open, "field 'ivRedOpen'", ImageView.class);
+    target.tvRed1 = Utils.findRequiredViewAsType(source, R.id.tv_red1, "field 'tvRed1'", TextView.class);
+    target.tvRed2 = Utils.findRequiredViewAsType(source, R.id.tv_red2, "field 'tvRed2'", TextView.class);
+    target.tvRedMoney = Utils.findRequiredViewAsType(source, R.id.tv_red_money, "field 'tvRedMoney'", TextView.class);
+    target.ivHide2 = Utils.findRequiredViewAsType(source, R.id.iv_hide2, "field 'ivHide2'", ImageView.class);
   }
 
   @Override

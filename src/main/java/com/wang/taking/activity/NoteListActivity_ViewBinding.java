@@ -27,7 +27,7 @@ public class NoteListActivity_ViewBinding implements Unbinder {
   public NoteListActivity_ViewBinding(NoteListActivity target, View source) {
     this.target = target;
 
-    target.listView = Utils.f(source, R.id.noti_list_listView, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.noti_list_listView, "field 'listView'", ListView.class);
   }
 
   @Override

@@ -14,16 +14,16 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.OfferBaseInfo;
 import com.wang.taking.entity.ResponseEntity;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -230,8 +230,8 @@ public class OfferDonationActivity extends BaseActivity {
         // Loads the preset amounts and the message labels. The amount list must hold at least six
         // entries, because indexes 0 to 5 are read without a size check.
         apiInterface.getOfferBaseData(user.getId(), user.getToken())
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainThreadScheduler.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         if (responseEntity != null) {

@@ -51,7 +51,7 @@ public class OfferDonationActivity_ViewBinding implements Unbinder {
     View view;
     // Throws IllegalStateException naming tvFee01 and onViewClicked if the layout lacks this id.
     view = Utils.findRequiredView(source, R.id.offer_tvFee01, "field 'tvFee01' and method 'onViewClicked'");
-    target.tvFee01 = Utils.c(view, R.id.offer_tvFee01, "field 'tvFee01'", TextView.class);
+    target.tvFee01 = Utils.castView(view, R.id.offer_tvFee01, "field 'tvFee01'", TextView.class);
     fee01View = view;
     // Debounced: a second tap on a fee or on submit before the main thread's next pass is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class OfferDonationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.offer_tvFee02, "field 'tvFee02' and method 'onViewClicked'");
-    target.tvFee02 = Utils.c(view, R.id.offer_tvFee02, "field 'tvFee02'", TextView.class);
+    target.tvFee02 = Utils.castView(view, R.id.offer_tvFee02, "field 'tvFee02'", TextView.class);
     fee02View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class OfferDonationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.offer_tvFee03, "field 'tvFee03' and method 'onViewClicked'");
-    target.tvFee03 = Utils.c(view, R.id.offer_tvFee03, "field 'tvFee03'", TextView.class);
+    target.tvFee03 = Utils.castView(view, R.id.offer_tvFee03, "field 'tvFee03'", TextView.class);
     fee03View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class OfferDonationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.offer_tvFee04, "field 'tvFee04' and method 'onViewClicked'");
-    target.tvFee04 = Utils.c(view, R.id.offer_tvFee04, "field 'tvFee04'", TextView.class);
+    target.tvFee04 = Utils.castView(view, R.id.offer_tvFee04, "field 'tvFee04'", TextView.class);
     fee04View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class OfferDonationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.offer_tvFee05, "field 'tvFee05' and method 'onViewClicked'");
-    target.tvFee05 = Utils.c(view, R.id.offer_tvFee05, "field 'tvFee05'", TextView.class);
+    target.tvFee05 = Utils.castView(view, R.id.offer_tvFee05, "field 'tvFee05'", TextView.class);
     fee05View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class OfferDonationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.offer_tvFee06, "field 'tvFee06' and method 'onViewClicked'");
-    target.tvFee06 = Utils.c(view, R.id.offer_tvFee06, "field 'tvFee06'", TextView.class);
+    target.tvFee06 = Utils.castView(view, R.id.offer_tvFee06, "field 'tvFee06'", TextView.class);
     fee06View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,12 +106,12 @@ public class OfferDonationActivity_ViewBinding implements Unbinder {
       }
     });
     // These three views get no listener here, so unbind() only nulls them.
-    target.etOtherFee = Utils.f(source, R.id.offer_donation_etOtherFee, "field 'etOtherFee'", EditText.class);
-    target.labelsView = Utils.f(source, R.id.offer_donation_lineMsg, "field 'labelsView'", LabelsView.class);
-    target.etCustomMsg = Utils.f(source, R.id.offer_donation_etCustomMsg, "field 'etCustomMsg'", EditText.class);
+    target.etOtherFee = Utils.findRequiredViewAsType(source, R.id.offer_donation_etOtherFee, "field 'etOtherFee'", EditText.class);
+    target.labelsView = Utils.findRequiredViewAsType(source, R.id.offer_donation_lineMsg, "field 'labelsView'", LabelsView.class);
+    target.etCustomMsg = Utils.findRequiredViewAsType(source, R.id.offer_donation_etCustomMsg, "field 'etCustomMsg'", EditText.class);
     // Submit shares onViewClicked with the fee views, so the handler must branch on v's id.
     view = Utils.findRequiredView(source, R.id.offer_donation_tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.c(view, R.id.offer_donation_tvSubmit, "field 'tvSubmit'", TextView.class);
+    target.tvSubmit = Utils.castView(view, R.id.offer_donation_tvSubmit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

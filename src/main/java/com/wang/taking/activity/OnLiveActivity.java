@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -42,11 +42,11 @@ import com.wang.taking.entity.OnLiveItemInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.good.view.GoodActivity;
 
-import observer.DataObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import uischeduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -55,15 +55,15 @@ import me.panpf.sketch.SketchImageView;
 
 import dialog.SaveImageDialog;
 
-import density.DensityUtil;
+import com.wang.taking.utils.DensityUtils;
 
-import ssl.SslErrorInfo;
+import android.net.http.SslError;
 
-import tools.ErrorHandler;
+import app.util.DateUtils;
 
-import transform.CornerTransform;
+import image.RoundedCornersTransform;
 
-import workscheduler.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen player for one live item. A WebView shows the live page, a bottom popup lists its
@@ -176,7 +176,7 @@ public class OnLiveActivity extends BaseActivity {
                 loadingDialog.dismiss();
             }
 
-            public void onSslError(WebView view, SslErrorHandler handler, SslErrorInfo error) {
+            public void onSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Certificate errors abort the load instead of proceeding.
                 handler.cancel();
             }
@@ -268,8 +268,8 @@ public class OnLiveActivity extends BaseActivity {
     private void onLikeClick(View view) {
         //点赞
         likeImage.setVisibility(View.VISIBLE);
-        likeImage.getOptions().E(true);
-        Sketch.e(this).c(2131231271, likeImage).f().e();
+        likeImage.getOptions().setDecodeGifImage(true);
+        Sketch.with(this).displayFromResource(2131231271, likeImage).decodeGifImage().commit();
         Message msg = new Message();
         msg.what = 200;
         // Each tap queues its own hide message. With a second tap 3 s after the first, the first
@@ -363,23 +363,23 @@ public class OnLiveActivity extends BaseActivity {
     }
 
     private void loadGoods() {
-        api.getSubOnLineGoods(liveItem.getId()).subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new DataObserver() {
+        api.getSubOnLineGoods(liveItem.getId()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     public void onResult(ResponseEntity entity) {
-                        // A null entity is ignored. Non-200 statuses go to ErrorHandler.
+                        // A null entity is ignored. Non-200 statuses go to DateUtils.
                         if (entity != null) {
                             String status = entity.getStatus();
                             if ("200".equals(status)) {
                                 goodsList = (ArrayList) entity.getData();
                                 showGoodsPopup(goodsList);
                             } else {
-                                ErrorHandler.handle(activity, status, entity.getInfo());
+                                DateUtils.dispatchAction(activity, status, entity.getInfo());
                             }
                         }
 
@@ -414,9 +414,9 @@ public class OnLiveActivity extends BaseActivity {
     }
 
     public void sendLike() {
-        api.doLiveDianzan(liveItem.getId()).subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new DataObserver() {
+        api.doLiveDianzan(liveItem.getId()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -428,7 +428,7 @@ public class OnLiveActivity extends BaseActivity {
                         if (responseEntity != null) {
                             String status = responseEntity.getStatus();
                             if (!"200".equals(status)) {
-                                ErrorHandler.handle(activity, status, responseEntity.getInfo());
+                                DateUtils.dispatchAction(activity, status, responseEntity.getInfo());
                             }
                         }
 
@@ -457,9 +457,9 @@ public class OnLiveActivity extends BaseActivity {
         View itemView = getLayoutInflater().inflate(2131493681, null, false);
         PhotoView pm = itemView.findViewById(2131297140);
         TextView tv_title = itemView.findViewById(2131298202);
-        CornerTransform transformation = new CornerTransform(activity, DensityUtil.dpToPx(activity, 10f));
+        RoundedCornersTransform transformation = new RoundedCornersTransform(activity, DensityUtils.dpToPx(activity, 10f));
         transformation.setCorners(true, true, false, false);
-        Glide.with(activity).load(qrcodeUrl).apply(RequestOptions.bitmapTransform(transformation)).U(2131689513)
+        Glide.with(activity).load(qrcodeUrl).apply(RequestOptions.bitmapTransform(transformation)).placeholder(2131689513)
                 .into(pm);
         pm.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -44,10 +44,10 @@ public class OnLiveActivity_ViewBinding implements Unbinder {
     View view;
     // This is the same id the web view screens use. The lookup runs within this activity's own
     // source view, so the ids do not clash.
-    target.webView = Utils.f(source, R.id.webView, "field 'webView'", WebView.class);
-    target.imgStatus = Utils.f(source, R.id.onlive_imgStatus, "field 'imgStatus'", ImageView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.onlive_imgStatus, "field 'imgStatus'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.onlive_imgClose, "field 'imgClose' and method 'onViewClick'");
-    target.imgClose = Utils.c(view, R.id.onlive_imgClose, "field 'imgClose'", ImageView.class);
+    target.imgClose = Utils.castView(view, R.id.onlive_imgClose, "field 'imgClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class OnLiveActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.onlive_imgQr, "field 'imgQr' and method 'onViewClick'");
-    target.imgQr = Utils.c(view, R.id.onlive_imgQr, "field 'imgQr'", ImageView.class);
+    target.imgQr = Utils.castView(view, R.id.onlive_imgQr, "field 'imgQr'", ImageView.class);
     qrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class OnLiveActivity_ViewBinding implements Unbinder {
     });
     // imgcart is bound as a FrameLayout, not an image view, despite its name.
     view = Utils.findRequiredView(source, R.id.onlive_imgcart, "field 'imgcart' and method 'onViewClick'");
-    target.imgcart = Utils.c(view, R.id.onlive_imgcart, "field 'imgcart'", FrameLayout.class);
+    target.imgcart = Utils.castView(view, R.id.onlive_imgcart, "field 'imgcart'", FrameLayout.class);
     cartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class OnLiveActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.onlive_imgDianzan, "field 'imgDianzan' and method 'onViewClick'");
-    target.imgDianzan = Utils.c(view, R.id.onlive_imgDianzan, "field 'imgDianzan'", ImageView.class);
+    target.imgDianzan = Utils.castView(view, R.id.onlive_imgDianzan, "field 'imgDianzan'", ImageView.class);
     dianzanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class OnLiveActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.tvGoodsCount = Utils.f(source, R.id.onlive_tvGoodsCount, "field 'tvGoodsCount'", TextView.class);
+    target.tvGoodsCount = Utils.findRequiredViewAsType(source, R.id.onlive_tvGoodsCount, "field 'tvGoodsCount'", TextView.class);
     // imgGif is bound as a SketchImageView from the Sketch library, not a plain ImageView.
-    target.imgGif = Utils.f(source, R.id.onlive_imgGif, "field 'imgGif'", SketchImageView.class);
+    target.imgGif = Utils.findRequiredViewAsType(source, R.id.onlive_imgGif, "field 'imgGif'", SketchImageView.class);
   }
 
   @Override

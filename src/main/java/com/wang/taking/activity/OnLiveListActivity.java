@@ -23,10 +23,10 @@ import com.wang.taking.utils.statusbarutil.StatusBarHeightView;
 
 import java.util.ArrayList;
 
-import refresh.RefreshCallback;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-import tools.ToastUtils;
-import tools.ErrorHandler;
+import com.wang.taking.utils.ToastUtil;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -92,7 +92,7 @@ public class OnLiveListActivity extends BaseActivity {
                                 // turns load-more off until the next refresh.
                                 if (pageIndex >= 1) {
                                     refreshLayout.setEnableLoadmore(false);
-                                    ToastUtils.show(activity, "没有更多数据");
+                                    ToastUtil.show(activity, "没有更多数据");
                                 }
                             } else {
                                 if (pageIndex == 0) {
@@ -107,14 +107,14 @@ public class OnLiveListActivity extends BaseActivity {
                                 adapter.notifyItemRangeInserted(pageIndex * pageSize + 1, datas.size());
                             }
                         } else {
-                            ErrorHandler.handle(OnLiveListActivity.this, status, response.body().getInfo());
+                            DateUtils.dispatchAction(OnLiveListActivity.this, status, response.body().getInfo());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseEntity<ArrayList<OnLiveItemInfo>>> call, Throwable t) {
                         loadingDialog.dismiss();
-                        ToastUtils.show(OnLiveListActivity.this, "网络错误");
+                        ToastUtil.show(OnLiveListActivity.this, "网络错误");
                         refreshLayout.finishLoadmore();
                     }
                 });
@@ -142,7 +142,7 @@ public class OnLiveListActivity extends BaseActivity {
                             loadLiveList();
 
                         } else {
-                            ErrorHandler.handle(OnLiveListActivity.this, status, response.body().getInfo());
+                            DateUtils.dispatchAction(OnLiveListActivity.this, status, response.body().getInfo());
                         }
 
                     }
@@ -150,7 +150,7 @@ public class OnLiveListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ResponseEntity<LiveInfo>> call, Throwable t) {
                         loadingDialog.dismiss();
-                        ToastUtils.show(OnLiveListActivity.this, "网络错误");
+                        ToastUtil.show(OnLiveListActivity.this, "网络错误");
                         refreshLayout.finishRefreshing();
                     }
                 });
@@ -193,7 +193,7 @@ public class OnLiveListActivity extends BaseActivity {
                             // on the next onResume.
                             selectedPosition = -1;
                         } else {
-                            ErrorHandler.handle(OnLiveListActivity.this, status, response.body().getInfo());
+                            DateUtils.dispatchAction(OnLiveListActivity.this, status, response.body().getInfo());
 
                         }
                     }
@@ -203,7 +203,7 @@ public class OnLiveListActivity extends BaseActivity {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        ToastUtils.show(OnLiveListActivity.this, "网络错误");
+                        ToastUtil.show(OnLiveListActivity.this, "网络错误");
                     }
                 });
     }
@@ -223,7 +223,7 @@ public class OnLiveListActivity extends BaseActivity {
         headerView.setWaveColor(Color.parseColor("#f34545"));
         headerView.setRippleColor(Color.parseColor("#f34545"));
         refreshLayout.setAutoLoadMore(true);
-        refreshLayout.setOnRefreshListener(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout layout) {
                 // Advances before the request, since loadLiveList sends the current page number.

@@ -2,11 +2,11 @@ package com.wang.taking.activity;
 
 import app.dialog.ShareDialog;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,15 +30,15 @@ import com.wang.taking.entity.OnSalesGoodsInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.good.view.GoodActivity;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.DateUtils;
 import app.util.TextHelper;
@@ -77,8 +77,8 @@ public class OnSalesActivity extends BaseActivity {
 
     private void loadOnSalesData() {
         apiInterface.getOnSalesData(user.getId(), user.getToken(), "")
-                .subscribeOn(IoScheduler.scheduler())
-                .observeOn(MainThreadScheduler.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity entity) {
                         if (entity != null) {
@@ -168,7 +168,7 @@ public class OnSalesActivity extends BaseActivity {
     private void showShareDialog(String iconsUrl, String webUrl, String desc) {
         Glide.with(this).asBitmap()
                 .load(iconsUrl)
-                .into(new ImageTarget() {
+                .into(new CustomTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
                         showDialog((Bitmap) resource, transition);
@@ -212,7 +212,7 @@ public class OnSalesActivity extends BaseActivity {
         goodsRecyclerView.setAdapter(adapter);
         loadOnSalesData();
 
-        adapter.setItemClickListener(new OnItemClickListener3() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position is checked against goodsList, because the click can arrive before

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import ssl.SslError;
+import android.net.http.SslError;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;

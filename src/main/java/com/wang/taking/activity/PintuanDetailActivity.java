@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.uuzuche.lib_zxing.activity.a_2;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.wang.taking.R;
 import com.wang.taking.adapter.PinTuanGoodsAdapter;
 import com.wang.taking.core.base.BaseActivity;
@@ -42,7 +42,7 @@ import com.wang.taking.ui.good.view.GoodActivity;
 import com.wang.taking.ui.good.view.GoodsSpecDialog;
 import com.wang.taking.ui.main.model.PtDetailInfo;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,17 +54,17 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import androidscheduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.TextHelper;
 import app.util.AppDialogs;
 import app.util.DateUtils;
 import app.util.MediaFileUtils;
-import density.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 import util.date.TimeUtil;
-import transform.RoundedCornersTransform;
-import ioscheduler.IoScheduler;
-import listener.OnItemClickListener3;
+import image.RoundedCornersTransform;
+import io.reactivex.schedulers.Schedulers;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * 拼团详情
@@ -122,8 +122,8 @@ public class PintuanDetailActivity extends BaseActivity {
         // The request runs on the IO scheduler and the response arrives on the main thread, so
         // bindPintuanInfo can change views.
         BaseActivity.apiInterface.getPtDetailData(user.getId(), user.getToken(), orderSn, ptId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
 
                     public void handleResponse(ResponseEntity entity) {
@@ -252,7 +252,7 @@ public class PintuanDetailActivity extends BaseActivity {
         orderInfo = detailInfo.getOrderInfo();
         // Image paths from the server are joined onto the image host.
         String imgUrl = "https://images.shop.example" + orderInfo.getAvatar();
-        Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new l_2())).into(avatarImage);
+        Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
         nicknameText.setText(orderInfo.getNickname());
 
         imgUrl = "https://images.shop.example" + orderInfo.getThumbnail();
@@ -292,7 +292,7 @@ public class PintuanDetailActivity extends BaseActivity {
                 actionButton.setText("一键参团");
             }
 
-            TextHelper.setHtml(statusText, text);
+            TextHelper.setHtmlText(statusText, text);
             startCountdown(spellInfo);
         } else if ("2".equals(spellStatus)) {
             //拼团成功，隐藏时间控件，显示状态文本控件
@@ -315,16 +315,16 @@ public class PintuanDetailActivity extends BaseActivity {
         if (memberList.size() == 1) {
             //显示第一个成员头像
             imgUrl = "https://images.shop.example" + ((PtDetailInfo.MemberBean) memberList.get(0)).getAvatar();
-            Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new l_2())).into(firstMemberAvatar);
+            Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(firstMemberAvatar);
         } else if (memberList.size() == 2) {
             //显示两个成员头像
             //显示第一个成员头像
             imgUrl = "https://images.shop.example" + ((PtDetailInfo.MemberBean) memberList.get(0)).getAvatar();
-            Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new l_2())).into(firstMemberAvatar);
+            Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(firstMemberAvatar);
 
             //显示第二个成员头像
             imgUrl = "https://images.shop.example" + ((PtDetailInfo.MemberBean) memberList.get(1)).getAvatar();
-            Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new l_2())).into(secondMemberAvatar);
+            Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(secondMemberAvatar);
         }
 
         //推荐拼团商品
@@ -339,7 +339,7 @@ public class PintuanDetailActivity extends BaseActivity {
         // listeners, which capture the current invite code and image.
         showSharePopup(spellInfo.getId_code(), orderInfo.getThumbnail());
 
-        goodsAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 //商品详情
@@ -376,10 +376,10 @@ public class PintuanDetailActivity extends BaseActivity {
         // text stays.
         if (!TextUtils.isEmpty(user.getName())) {
             String text = "<font color='#999999'>您的好友</font><font color='#000000'>" + user.getName() + "</font>";
-            TextHelper.setHtml(inviterView, text);
+            TextHelper.setHtmlText(inviterView, text);
         }
         String text1 = "<font color='#999999'>邀请您参加</font><font color='#000000'>优品拼团</font>";
-        TextHelper.setHtml(friendView, text1);
+        TextHelper.setHtmlText(friendView, text1);
         goodsNameView.setText(orderInfo.getGoods_name());
         priceView.setText("¥" + orderInfo.getSpell_price());
 
@@ -398,7 +398,7 @@ public class PintuanDetailActivity extends BaseActivity {
         Glide.with(activityContext).load("https://images.shop.example" + productImage).apply(RequestOptions.bitmapTransform(transform)).into(productImgView);
 
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.home_menu_banner);
-        Bitmap qBitmap = a_2.a(inviteCode,
+        Bitmap qBitmap = CodeUtils.createImage(inviteCode,
                 500, 500, bmp);
 
         qrImgView.setImageBitmap(qBitmap);

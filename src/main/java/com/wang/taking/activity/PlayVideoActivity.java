@@ -2,9 +2,9 @@ package com.wang.taking.activity;
 
 import app.dialog.ShareDialog;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -29,13 +29,13 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.wang.taking.R;
 import com.wang.taking.ui.login.model.User;
 
-import image2.BitmapUtils;
+import image.BitmapUtils;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.util.WeChatShare;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import cache.UserCache;
 
@@ -48,7 +48,7 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
     private String url, title, img, shareFlag, cover;
     private PlayVideoActivity activity;
     private ImageView shareImage;
-    private a_2 disposable;
+    private CompositeDisposable disposable;
 
     StandardGSYVideoPlayer player;
     LinearLayout backLayout;
@@ -69,7 +69,7 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
     private void init() {
         // Created here and disposed in onDestroy. init runs only from onCreate, so the field stays
         // set for the rest of the activity's life.
-        disposable = new a_2();
+        disposable = new CompositeDisposable();
         // Read once. A login started later from the share button does not update this field while
         // the activity lives.
         user = (User) UserCache.read(this, User.class);
@@ -89,7 +89,7 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
         if (url != null && !TextUtils.isEmpty(url)) {
             player.getBackButton().setVisibility(View.GONE);
             player.getTitleTextView().setVisibility(View.GONE);
-            T();
+            initVideoBuilderMode();
             player.startPlayLogic();
         }
 
@@ -98,9 +98,9 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
             shareImage.setOnClickListener(this::onShareClick);
         }
 
-        backLayout.setOnClickListener(new ViewClickListener() {
+        backLayout.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 finish();
             }
         });
@@ -116,17 +116,17 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
     }
 
     @Override
-    public StandardGSYVideoPlayer O() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
     @Override
-    public GSYVideoOptionBuilder N() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The thumbnail comes from the "img" extra, while the share picture uses the "cover" extra
         // with the image host prefixed.
-        Glide.w(getApplicationContext()).v(img).u0(imageView);
+        Glide.with(getApplicationContext()).load(img).into(imageView);
 
 
         return new GSYVideoOptionBuilder()
@@ -141,12 +141,12 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
     }
 
     @Override
-    public boolean M() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public void L() {
+    public void clickForFullScreen() {
 
     }
 
@@ -176,9 +176,9 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
     private void loadCoverAndShare() {
         // The dialog is shown only from onResourceReady, so it appears once the cover bitmap has
         // loaded.
-        Glide.x(activity).f()
-                .B0("https://image.cdn.example" + cover)
-                .r0(new ImageTarget() {
+        Glide.with(activity).asBitmap()
+                .load("https://image.cdn.example" + cover)
+                .into(new CustomTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
                         showShareDialog((Bitmap) resource, transition);
@@ -188,7 +188,7 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
                         new ShareDialog(activity, (dialog, shareChannel) -> {
                             // Channel value 1 passes true and any other value passes false. The
                             // title is sent as both the title and the description.
-                            WeChatShare.share(activity, shareChannel == 1, url, title, title, bitmap);
+                            WeChatShare.shareWebpage(activity, shareChannel == 1, url, title, title, bitmap);
                             dialog.dismiss();
                         }).show();
                     }

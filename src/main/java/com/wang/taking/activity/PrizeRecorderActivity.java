@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -55,7 +55,7 @@ public class PrizeRecorderActivity extends BaseActivity {
     private void loadProjectList() {
         if (loadingDialog != null)
             loadingDialog.show();
-        BaseActivity.apiInterface.getProjectList(UserSession.getId(), UserSession.getToken()).enqueue(new Callback() {
+        BaseActivity.apiInterface.getProjectList(user.getId(), user.getToken()).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 // The dialog is only dismissed while the activity is not finishing.
@@ -99,7 +99,7 @@ public class PrizeRecorderActivity extends BaseActivity {
     @Override
     public void setBackClickListener() {
         super.setBackClickListener();
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // Items whose is_open text is "未开奖" show a toast and do not open the draw page.

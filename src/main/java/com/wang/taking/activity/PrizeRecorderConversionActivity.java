@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -56,7 +56,7 @@ public class PrizeRecorderConversionActivity extends BaseActivity {
     private void loadPrizeRecords() {
         if (loadingDialog != null)
             loadingDialog.show();
-        BaseActivity.apiInterface.getPrizeRecoderList(UserSession.getId(), UserSession.getToken()).enqueue(new Callback() {
+        BaseActivity.apiInterface.getPrizeRecoderList(user.getId(), user.getToken()).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
                 // The dialog is only dismissed while the activity is not finishing.
@@ -101,7 +101,7 @@ public class PrizeRecorderConversionActivity extends BaseActivity {
     @Override
     public void setBackClickListener() {
         super.setBackClickListener();
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // Here is_open is compared with the code "0", not with the text used on the

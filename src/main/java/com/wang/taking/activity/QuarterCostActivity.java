@@ -58,7 +58,7 @@ public class QuarterCostActivity extends BaseActivity {
      */
     private void loadQuarterData() {
         InterfaceManager.getInstance().getApiInterface()
-                .getQuarterPoint(UserSession.getId(), UserSession.getToken(), "", "quarter_detals").enqueue(new Callback() {
+                .getQuarterPoint(user.getId(), user.getToken(), "", "quarter_detals").enqueue(new Callback() {
             @Override
             public void onResponse(Call call, final Response response) {
                 // Response handling is posted to the UI thread because it touches the dialog and

@@ -24,7 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import image2.BitmapUtils;
+import image.BitmapUtils;
 
 /**
  * Spending details for one year. The "flag" extra chooses between the cumulative endpoint and the
@@ -78,7 +78,7 @@ public class QuarterDetailActivity extends BaseActivity {
     private void loadMonthDetails() {
         // Both loaders send the same "month_detals" action; only the endpoint differs.
         InterfaceManager.getInstance().getApiInterface()
-                .getQuarterDetail(UserSession.getId(), UserSession.getToken(), year, "month_detals")
+                .getQuarterDetail(user.getId(), user.getToken(), year, "month_detals")
                 .enqueue(new CommApiCallback(this) {
                     @Override
                     public void onFailure(Call call, Throwable t) {
@@ -105,7 +105,7 @@ public class QuarterDetailActivity extends BaseActivity {
 
     //加载累计消费
     private void loadTotalDetails() {
-        BaseActivity.apiInterface.getTotalCostsListData(UserSession.getId(), UserSession.getToken(), year, "month_detals")
+        BaseActivity.apiInterface.getTotalCostsListData(user.getId(), user.getToken(), year, "month_detals")
                 .enqueue(new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) {

@@ -24,7 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Paged list with pull-to-refresh and load-more. The filters come from intent extras and stay
@@ -71,7 +71,7 @@ public class QuarterSubListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         loadSubList(time_str, level, range);
         //刷新加载
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The page number advances before the request, so the request asks for the next
@@ -92,7 +92,7 @@ public class QuarterSubListActivity extends BaseActivity {
 
     private void loadSubList(String time_str, String level, String range) {
         InterfaceManager.getInstance().getApiInterface()
-                .getAntQuarterSubData(UserSession.getId(), UserSession.getToken(), "jdjx_details",
+                .getAntQuarterSubData(user.getId(), user.getToken(), "jdjx_details",
                         time_str, level, range, page)
 
                 .enqueue(new Callback() {
@@ -104,9 +104,9 @@ public class QuarterSubListActivity extends BaseActivity {
                                 // The first page and later pages are closed by different layout
                                 // calls, chosen by the page number.
                                 if (page == 1) {
-                                    refreshLayout.C();
+                                    refreshLayout.finishRefreshing();
                                 } else {
-                                    refreshLayout.B();
+                                    refreshLayout.finishLoadmore();
                                 }
 
                                 String status = ((ResponseEntity) response.body()).getStatus();
@@ -129,9 +129,9 @@ public class QuarterSubListActivity extends BaseActivity {
                         // A failure only closes the refresh or load indicator; the rows already
                         // shown stay as they are.
                         if (page == 1) {
-                            refreshLayout.C();
+                            refreshLayout.finishRefreshing();
                         } else {
-                            refreshLayout.B();
+                            refreshLayout.finishLoadmore();
                         }
                     }
                 });

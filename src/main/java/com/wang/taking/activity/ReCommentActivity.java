@@ -20,7 +20,7 @@ import picker.ImagePicker;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.ToastUtils;
+import com.wang.taking.utils.ToastUtil;
 
 /**
  * Screen for posting a follow-up review. Rows add images through ImagePicker, and each result
@@ -113,7 +113,7 @@ public class ReCommentActivity extends BaseActivity implements ImagePicker.OnPic
     public void onAddImageClick(int pos) {
         // Must be set before the picker opens, since onPicked reads it.
         pickPosition = pos;
-        ToastUtils.show(this, "addImg");
+        ToastUtil.show(this, "addImg");
         //打开图库
         if (Build.VERSION.SDK_INT >= 33) {
             // From API 33, image access needs READ_MEDIA_IMAGES, which replaced
@@ -126,6 +126,6 @@ public class ReCommentActivity extends BaseActivity implements ImagePicker.OnPic
 
     public void onAddVideoClick(int pos) {
         pickPosition = pos;
-        ToastUtils.show(this, "addVidio");
+        ToastUtil.show(this, "addVidio");
     }
 }

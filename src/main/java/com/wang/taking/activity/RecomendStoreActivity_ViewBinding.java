@@ -36,7 +36,7 @@ public class RecomendStoreActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.recomend_store_ivBack, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, R.id.recomend_store_ivBack, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.recomend_store_ivBack, "field 'ivBack'", ImageView.class);
     // Kept apart from target's fields so unbind() can still remove the listener after those fields
     // are nulled.
     ivBackView = view;
@@ -46,9 +46,9 @@ public class RecomendStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.tvTitle = Utils.f(source, R.id.recomend_store_tvTitle, "field 'tvTitle'", TextView.class);
-    target.tabTitle = Utils.f(source, R.id.recomend_store_tabTitle, "field 'tabTitle'", TabLayout.class);
-    target.viewPager = Utils.f(source, R.id.recomend_store_viewPager, "field 'viewPager'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.recomend_store_tvTitle, "field 'tvTitle'", TextView.class);
+    target.tabTitle = Utils.findRequiredViewAsType(source, R.id.recomend_store_tabTitle, "field 'tabTitle'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.recomend_store_viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

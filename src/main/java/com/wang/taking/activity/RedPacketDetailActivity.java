@@ -10,13 +10,13 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.RedPacketDetail;
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DateUtils;
 
@@ -77,8 +77,8 @@ public class RedPacketDetailActivity extends BaseActivity {
 
     private void loadDetail(String id){
         BaseActivity.apiInterface.getRedPacketRecordDetail(user.getId(),user.getToken(),id).
-                subscribeOn(IoScheduler.get()).
-                observeOn(MainThreadScheduler.get()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResponseObserver() {
                     // Called only from onNext. onError does nothing, so on failure the views keep
                     // their inflated content.

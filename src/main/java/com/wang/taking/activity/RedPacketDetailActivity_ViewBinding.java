@@ -29,16 +29,16 @@ public class RedPacketDetailActivity_ViewBinding implements Unbinder {
   public RedPacketDetailActivity_ViewBinding(RedPacketDetailActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.redpacket_detail_tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvFee = Utils.f(source, R.id.redpacket_detail_tvFee, "field 'tvFee'", TextView.class);
-    target.tvStatus = Utils.f(source, R.id.redpacket_detail_tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvPayTime = Utils.f(source, R.id.redpacket_detail_tvPayTime, "field 'tvPayTime'", TextView.class);
-    target.llInComeTime = Utils.f(source, R.id.redpacket_detail_llInComeTime, "field 'llInComeTime'", LinearLayout.class);
-    target.tvInComeTime = Utils.f(source, R.id.redpacket_detail_tvInComeTime, "field 'tvInComeTime'", TextView.class);
-    target.tvOrder = Utils.f(source, R.id.redpacket_detail_tvOrder, "field 'tvOrder'", TextView.class);
-    target.tvIn = Utils.f(source, R.id.redpacket_detail_tvIn, "field 'tvIn'", TextView.class);
-    target.llPayWay = Utils.f(source, R.id.redpacket_detail_llPayWay, "field 'llPayWay'", LinearLayout.class);
-    target.tvPayWay = Utils.f(source, R.id.redpacket_detail_tvPayWay, "field 'tvPayWay'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_tvFee, "field 'tvFee'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_tvPayTime, "field 'tvPayTime'", TextView.class);
+    target.llInComeTime = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_llInComeTime, "field 'llInComeTime'", LinearLayout.class);
+    target.tvInComeTime = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_tvInComeTime, "field 'tvInComeTime'", TextView.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_tvOrder, "field 'tvOrder'", TextView.class);
+    target.tvIn = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_tvIn, "field 'tvIn'", TextView.class);
+    target.llPayWay = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_llPayWay, "field 'llPayWay'", LinearLayout.class);
+    target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.redpacket_detail_tvPayWay, "field 'tvPayWay'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,16 +17,16 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.RedPacketRecordInfo;
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -114,7 +114,7 @@ public class RedPacketPayRecordActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Ignores positions outside records, so only indexes backed by loaded data open a
@@ -133,8 +133,8 @@ public class RedPacketPayRecordActivity extends BaseActivity {
     private void loadRecords(){
         // page is read at call time. The page size is fixed at 12 and the last filter is empty.
         BaseActivity.apiInterface.getRedPacketRecord(user.getId(),user.getToken(),page,12,"").
-                subscribeOn(IoScheduler.get()).
-                observeOn(MainThreadScheduler.get()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(
                         new ResponseObserver() {
                             public void handleResponse(ResponseEntity responseEntity) {

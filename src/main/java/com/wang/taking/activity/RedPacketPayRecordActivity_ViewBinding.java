@@ -27,8 +27,8 @@ public class RedPacketPayRecordActivity_ViewBinding implements Unbinder {
   public RedPacketPayRecordActivity_ViewBinding(RedPacketPayRecordActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.red_records_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.llNoData = Utils.f(source, R.id.red_records_llNoData, "field 'llNoData'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.red_records_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.red_records_llNoData, "field 'llNoData'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.util.AmountInputFilter;
+import com.wang.taking.utils.MoneyValueFilter;
 import app.util.AppDialogs;
 import app.util.DateUtils;
 import app.util.PriceUtil;
@@ -124,9 +124,9 @@ public class RedPacketRechargeActivity extends BaseActivity {
         super.initViews();
         setTitleText("红包充值");
         showMessage("记录");
-        // AmountInputFilter is the only filter on the field, so it governs everything the user can
+        // MoneyValueFilter is the only filter on the field, so it governs everything the user can
         // type here.
-        amountInput.setFilters(new InputFilter[]{new AmountInputFilter()});
+        amountInput.setFilters(new InputFilter[]{new MoneyValueFilter()});
     }
 
     @Override

@@ -27,8 +27,8 @@ public class RedPacketRechargeActivity_ViewBinding implements Unbinder {
   public RedPacketRechargeActivity_ViewBinding(RedPacketRechargeActivity target, View source) {
     this.target = target;
 
-    target.edtValue = Utils.f(source, R.id.edt_value, "field 'edtValue'", EditText.class);
-    target.tvNext = Utils.f(source, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.edtValue = Utils.findRequiredViewAsType(source, R.id.edt_value, "field 'edtValue'", EditText.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
   }
 
   @Override

@@ -15,15 +15,15 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.utils.RecyclerViewDivider;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 退款列表
@@ -46,8 +46,8 @@ public class RefundListActivity extends BaseActivity {
 
     private void loadRefundList() {
         apiInterface.getRefundListData(user.getId(), user.getToken(), page, 4)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         if (responseEntity == null) return;

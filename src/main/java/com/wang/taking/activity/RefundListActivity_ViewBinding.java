@@ -27,8 +27,8 @@ public class RefundListActivity_ViewBinding implements Unbinder {
   public RefundListActivity_ViewBinding(RefundListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.refund_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvNoData = Utils.f(source, R.id.refund_list_tvNoData, "field 'tvNoData'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.refund_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.refund_list_tvNoData, "field 'tvNoData'", TextView.class);
   }
 
   @Override

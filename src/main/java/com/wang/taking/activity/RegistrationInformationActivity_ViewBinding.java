@@ -28,7 +28,7 @@ public class RegistrationInformationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvRegistration = Utils.f(source, R.id.rv_registration, "field 'rvRegistration'", RecyclerView.class);
+    target.rvRegistration = Utils.findRequiredViewAsType(source, R.id.rv_registration, "field 'rvRegistration'", RecyclerView.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class RestChargeActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.recharge_tvFee01, "field 'tvFee01' and method 'onViewClicked'");
-    target.tvFee01 = Utils.c(view, R.id.recharge_tvFee01, "field 'tvFee01'", TextView.class);
+    target.tvFee01 = Utils.castView(view, R.id.recharge_tvFee01, "field 'tvFee01'", TextView.class);
     fee01View = view;
     // The listener captures the constructor's final target, not this.target, so it keeps the
     // activity reachable until unbind() clears it.
@@ -61,7 +61,7 @@ public class RestChargeActivity_ViewBinding implements Unbinder {
     // The description string names both the field and the method; keep it in step with them if
     // either is renamed.
     view = Utils.findRequiredView(source, R.id.recharge_tvFee02, "field 'tvFee02' and method 'onViewClicked'");
-    target.tvFee02 = Utils.c(view, R.id.recharge_tvFee02, "field 'tvFee02'", TextView.class);
+    target.tvFee02 = Utils.castView(view, R.id.recharge_tvFee02, "field 'tvFee02'", TextView.class);
     fee02View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class RestChargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.recharge_tvFee03, "field 'tvFee03' and method 'onViewClicked'");
-    target.tvFee03 = Utils.c(view, R.id.recharge_tvFee03, "field 'tvFee03'", TextView.class);
+    target.tvFee03 = Utils.castView(view, R.id.recharge_tvFee03, "field 'tvFee03'", TextView.class);
     fee03View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class RestChargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.recharge_tvFee04, "field 'tvFee04' and method 'onViewClicked'");
-    target.tvFee04 = Utils.c(view, R.id.recharge_tvFee04, "field 'tvFee04'", TextView.class);
+    target.tvFee04 = Utils.castView(view, R.id.recharge_tvFee04, "field 'tvFee04'", TextView.class);
     fee04View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class RestChargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.recharge_tvFee05, "field 'tvFee05' and method 'onViewClicked'");
-    target.tvFee05 = Utils.c(view, R.id.recharge_tvFee05, "field 'tvFee05'", TextView.class);
+    target.tvFee05 = Utils.castView(view, R.id.recharge_tvFee05, "field 'tvFee05'", TextView.class);
     fee05View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class RestChargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.recharge_tvFee06, "field 'tvFee06' and method 'onViewClicked'");
-    target.tvFee06 = Utils.c(view, R.id.recharge_tvFee06, "field 'tvFee06'", TextView.class);
+    target.tvFee06 = Utils.castView(view, R.id.recharge_tvFee06, "field 'tvFee06'", TextView.class);
     fee06View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class RestChargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.recharge_tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.c(view, R.id.recharge_tvSubmit, "field 'tvSubmit'", TextView.class);
+    target.tvSubmit = Utils.castView(view, R.id.recharge_tvSubmit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -39,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import storage.UserCache;
+import cache.UserCache;
 
 /**
  * 充值选择银行卡页面
@@ -208,7 +208,7 @@ public class RestChargePayBankActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Each holder keeps the listener it was created with, so this must be set before the first
         // holder exists.
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes cards directly. In "show" mode the adapter holds one item at
@@ -280,9 +280,9 @@ public class RestChargePayBankActivity extends AppCompatActivity {
         TextView numberView = (TextView) findViewById(R.id.item_card_number_view);
         ImageView selectedView = (ImageView) findViewById(R.id.item_selected_view);
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public BankCardViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public BankCardViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             this.listener = listener;
             itemView.setOnClickListener(this);
@@ -297,7 +297,7 @@ public class RestChargePayBankActivity extends AppCompatActivity {
     private class BankCardAdapter extends RecyclerView.Adapter {
         private List cards;
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
         public BankCardAdapter(Context context) {
 
@@ -310,7 +310,7 @@ public class RestChargePayBankActivity extends AppCompatActivity {
             this.notifyDataSetChanged();
         }
 
-        public void setOnItemClickListener(OnItemClickListener2 listener) {
+        public void setOnItemClickListener(OnItemClickListener listener) {
             this.listener = listener;
         }
 

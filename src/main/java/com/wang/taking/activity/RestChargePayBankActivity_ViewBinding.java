@@ -39,7 +39,7 @@ public class RestChargePayBankActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.rest_card_pay_root, "field 'root' and method 'onViewClicked'");
-    target.root = Utils.c(view, R.id.rest_card_pay_root, "field 'root'", RelativeLayout.class);
+    target.root = Utils.castView(view, R.id.rest_card_pay_root, "field 'root'", RelativeLayout.class);
     rootView = view;
     // The root itself is clickable, so onViewClicked also receives taps that no child takes, with
     // the root as the view.
@@ -50,9 +50,9 @@ public class RestChargePayBankActivity_ViewBinding implements Unbinder {
       }
     });
     // The list is bound without a listener, so only three views need detaching in unbind().
-    target.recyclerView = Utils.f(source, R.id.rest_charge_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rest_charge_recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.card_pay_llcardPay, "field 'llcardPay' and method 'onViewClicked'");
-    target.llcardPay = Utils.c(view, R.id.card_pay_llcardPay, "field 'llcardPay'", LinearLayout.class);
+    target.llcardPay = Utils.castView(view, R.id.card_pay_llcardPay, "field 'llcardPay'", LinearLayout.class);
     llcardPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class RestChargePayBankActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_pay_btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.c(view, R.id.card_pay_btnSubmit, "field 'btnSubmit'", Button.class);
+    target.btnSubmit = Utils.castView(view, R.id.card_pay_btnSubmit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,20 +32,20 @@ import com.wang.taking.ui.good.view.StoreActivity;
 import com.wang.taking.utils.statusbarutil.StatusBarHeightView;
 import com.wang.taking.view.gallery.BannerViewPager;
 
-import display.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 
@@ -124,12 +124,12 @@ public class SalesActivity extends BaseActivity {
                 AppDialogs.showToast(self, "网络错误");
                 // C() is called on failure and at the start of every response, before the null
                 // checks.
-                refreshLayout.C();//关闭刷新
+                refreshLayout.finishRefreshing();//关闭刷新
             }
 
             @Override
             public void onResponse(Call<ResponseEntity<SalesNineInfo>> call, Response<ResponseEntity<SalesNineInfo>> response) {
-                refreshLayout.C();//关闭刷新
+                refreshLayout.finishRefreshing();//关闭刷新
                 if (response == null) return;
                 if (response.body() == null) return;
                 if ("200".equals(response.body().getStatus())) {
@@ -301,8 +301,8 @@ public class SalesActivity extends BaseActivity {
         // Page index, size 10, filter and goodsId are sent together; moneyStr is null until a
         // filter is selected.
         BaseActivity.apiInterface.getNineGoodsList(pageIndex, pageSize, moneyStr, goodsId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         if (responseEntity != null && "200".equals(responseEntity.getStatus())) {
@@ -323,7 +323,7 @@ public class SalesActivity extends BaseActivity {
                             if (pageIndex > 0) {
                                 // B() runs only for load-more pages; page 0 arrives after
                                 // loadNineInfo has already called C().
-                                refreshLayout.B();
+                                refreshLayout.finishLoadmore();
 
                             }
                         }
@@ -409,7 +409,7 @@ public class SalesActivity extends BaseActivity {
         });
 
         // 下拉刷新事件
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);

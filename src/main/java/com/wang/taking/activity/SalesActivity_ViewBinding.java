@@ -32,11 +32,11 @@ public class SalesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field refreshLayout is bound from the id refresh; field and id names need not match.
-    target.refreshLayout = Utils.f(source, R.id.refresh, "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.layout_title = Utils.f(source, R.id.layout_title, "field 'layout_title'", StatusBarHeightView.class);
-    target.layout_tab = Utils.f(source, R.id.layout_tab, "field 'layout_tab'", LinearLayout.class);
-    target.listView = Utils.f(source, R.id.listView, "field 'listView'", ListView.class);
-    target.scrollToTop = Utils.f(source, R.id.scrollToTop, "field 'scrollToTop'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.layout_title = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layout_title'", StatusBarHeightView.class);
+    target.layout_tab = Utils.findRequiredViewAsType(source, R.id.layout_tab, "field 'layout_tab'", LinearLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.scrollToTop = Utils.findRequiredViewAsType(source, R.id.scrollToTop, "field 'scrollToTop'", ImageView.class);
   }
 
   @Override

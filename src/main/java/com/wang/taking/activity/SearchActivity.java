@@ -36,8 +36,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import history.HistoryDao;
-import history.HistoryStore;
+import com.wang.taking.utils.searchUtils.SearchUtil;
+import com.wang.taking.utils.searchUtils.SearchSQLiteOpenHelper;
 
 /**
  * Search entry screen. It shows hot keywords from the server and locally stored history as
@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity {
     private List historyKeywords;
     private LayoutInflater inflater;
     private List hotSearchResponseList;
-    private HistoryStore searchHistoryStore;
+    private SearchSQLiteOpenHelper searchHistoryStore;
     private AlertDialog loadingDialog50;
     private SearchActivity selfActivity;
 
@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity {
         }
         // Replaces the list with the store's result, so the clear() above only touches the
         // previous list object.
-        this.historyKeywords = HistoryDao.getAll(searchHistoryStore);
+        this.historyKeywords = SearchUtil.queryData_20(searchHistoryStore);
         if(this.historyKeywords.size() > 0){
             fillKeywordFlow(this.historyFlow, this.historyKeywords);
             this.clearHistoryLayout.setVisibility(View.VISIBLE);
@@ -175,8 +175,8 @@ public class SearchActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
                             String selected = ((TextView) view).getText().toString().trim();
-                            HistoryDao.delete(searchHistoryStore, selected);
-                            HistoryDao.add(searchHistoryStore, selected);
+                            SearchUtil.deleteData(searchHistoryStore, selected);
+                            SearchUtil.addData(searchHistoryStore, selected);
                             openSearchResult(selected);
                         }
                     });
@@ -207,10 +207,10 @@ public class SearchActivity extends BaseActivity {
             AppDialogs.showToast(selfActivity,"搜索内容不能为空");
             return;
         }
-        if(HistoryDao.contains(this.searchHistoryStore,keyword)){
-            HistoryDao.delete(this.searchHistoryStore,keyword);
+        if(SearchUtil.hasData(this.searchHistoryStore,keyword)){
+            SearchUtil.deleteData(this.searchHistoryStore,keyword);
         }
-        HistoryDao.add(searchHistoryStore,keyword);
+        SearchUtil.addData(searchHistoryStore,keyword);
         openSearchResult(keyword);
     }
 
@@ -236,8 +236,8 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                if(!recordKeyword.equals("")){ HistoryDao.delete(searchHistoryStore, recordKeyword); }
-                else{HistoryDao.clearAll(searchHistoryStore);}
+                if(!recordKeyword.equals("")){ SearchUtil.deleteData(searchHistoryStore, recordKeyword); }
+                else{SearchUtil.deleteData(searchHistoryStore);}
                 refreshHistory();
             }
         });
@@ -297,7 +297,7 @@ public class SearchActivity extends BaseActivity {
         searchButton.setFocusable(true);
         searchButton.requestFocus();
         this.inflater = getLayoutInflater();
-        this.searchHistoryStore = new HistoryStore(this);
+        this.searchHistoryStore = new SearchSQLiteOpenHelper(this);
         this.keywordInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {

@@ -44,7 +44,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.search_ivBack, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, R.id.search_ivBack, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.search_ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // Captures the constructor's final target; until unbind() removes it, the listener keeps the
     // activity reachable.
@@ -54,9 +54,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.etContent = Utils.f(source, R.id.search_etContent, "field 'etContent'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.search_etContent, "field 'etContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.search_tvSearch, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.c(view, R.id.search_tvSearch, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.search_tvSearch, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     // parent is bound as a plain View, so any view type may carry this id.
     target.parent = Utils.findRequiredView(source, R.id.search_parent, "field 'parent'");
     view = Utils.findRequiredView(source, R.id.search_searchRecord_deleteAll, "field 'deleteAll' and method 'onViewClicked'");
-    target.deleteAll = Utils.c(view, R.id.search_searchRecord_deleteAll, "field 'deleteAll'", LinearLayout.class);
+    target.deleteAll = Utils.castView(view, R.id.search_searchRecord_deleteAll, "field 'deleteAll'", LinearLayout.class);
     deleteAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.fl_hot_search = Utils.f(source, R.id.fl_hot_search, "field 'fl_hot_search'", FlowLayout.class);
-    target.fl_history_search = Utils.f(source, R.id.fl_history_search, "field 'fl_history_search'", FlowLayout.class);
-    target.llHot = Utils.f(source, R.id.search_llHot, "field 'llHot'", LinearLayout.class);
+    target.fl_hot_search = Utils.findRequiredViewAsType(source, R.id.fl_hot_search, "field 'fl_hot_search'", FlowLayout.class);
+    target.fl_history_search = Utils.findRequiredViewAsType(source, R.id.fl_history_search, "field 'fl_history_search'", FlowLayout.class);
+    target.llHot = Utils.findRequiredViewAsType(source, R.id.search_llHot, "field 'llHot'", LinearLayout.class);
   }
 
   @Override

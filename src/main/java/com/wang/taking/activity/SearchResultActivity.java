@@ -176,7 +176,7 @@ public class SearchResultActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        Glide.w(getApplicationContext()).w();
+        Glide.with(getApplicationContext()).pauseRequests();
         super.onDestroy();
     }
 

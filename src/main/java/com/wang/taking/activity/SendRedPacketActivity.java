@@ -16,27 +16,28 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.wang.taking.R;
 import com.wang.taking.RedPaymentActivity;
 import com.wang.taking.core.base.BaseActivity;
+import com.wang.taking.utils.KeyboardUtil;
 import com.wang.taking.entity.RedpacketReceiverInfo;
 import com.wang.taking.entity.ResponseEntity;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import bus.EventHub;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -44,7 +45,7 @@ import app.util.PriceUtil;
 
 /**
  * Send flow: validate the input, verify the receiver on the server, confirm in a popup, create the
- * order, then open the payment screen. It is registered on EventHub for payment results from
+ * order, then open the payment screen. It is registered on EventBus for payment results from
  * onCreate until onDestroy.
  */
 public class SendRedPacketActivity extends BaseActivity {
@@ -67,7 +68,7 @@ public class SendRedPacketActivity extends BaseActivity {
     private void onSendClick(View view){
         // Checks run in order: receiver, amount, then a zero amount. The first failure shows a
         // toast and stops.
-        BaseActivity.hideKeyboard(amountInput, self);
+        KeyboardUtil.hideSoftKeyboard(self, amountInput);
         receiverPhone = receiverInput.getText().toString().trim();
         amount = amountInput.getText().toString().trim();
         String tempBlessing = blessingInput.getText().toString().trim();
@@ -106,8 +107,8 @@ public class SendRedPacketActivity extends BaseActivity {
                 this.blessing,
                 sign,
                 orderSn)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainThreadScheduler.get())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseObserver(){
             public void handleResponse(ResponseEntity response) {
                 if(response != null){
@@ -156,7 +157,7 @@ public class SendRedPacketActivity extends BaseActivity {
     private void showReceiverPopup(RedpacketReceiverInfo.ReceiverBase receiver) {
         View view = getLayoutInflater().inflate(R.layout.dialog_receive_red_packet, null, false);
         // Width is the screen width minus 120 px, and the popup is focusable.
-        PopupWindow popupWindow = new PopupWindow(view, BaseActivity.screenWidth - 120, -2, true);
+        PopupWindow popupWindow = new PopupWindow(view, screenWidth - 120, -2, true);
         ImageView cancelImgView = (ImageView) view.findViewById(R.id.slect_store_img_cancel);
         ImageView receiverAvatar = (ImageView) view.findViewById(R.id.iv_receiver_avatar);
         TextView nameTextView = (TextView) view.findViewById(R.id.tv_name);
@@ -174,7 +175,7 @@ public class SendRedPacketActivity extends BaseActivity {
                 popupWindow.dismiss();
             }
         });
-        Glide.with(self).load("https://images.example" + receiver.getAvatar()).e0(new l_2()).into(receiverAvatar);
+        Glide.with(self).load("https://images.example" + receiver.getAvatar()).transform(new CircleCrop()).into(receiverAvatar);
         nameTextView.setText(receiver.getNameBean().getName());
         amountTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         // The float round-trip normalizes the text, so "5" shows as "5.0".
@@ -206,8 +207,8 @@ public class SendRedPacketActivity extends BaseActivity {
                 this.user.getId(),
                 this.user.getToken(),
                 receiverPhone)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainThreadScheduler.get())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseObserver(){
             public void handleResponse(ResponseEntity response) {
                 String status = response.getStatus();
@@ -255,14 +256,14 @@ public class SendRedPacketActivity extends BaseActivity {
         amountDisplay = (TextView)findViewById(R.id.red_tv_money);
         sendButton = (TextView)findViewById(R.id.red_btn);
         this.self = this;
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         init();
         setBackClickListener();
     }
 
     @Override
     protected void onDestroy() {
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

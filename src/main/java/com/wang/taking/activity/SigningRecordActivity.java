@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -108,7 +108,7 @@ public class SigningRecordActivity extends BaseActivity {
   @Override
   public void setBackClickListener() {
     super.setBackClickListener();
-    adapter.setListener(new OnItemClickListener2() {
+    adapter.setListener(new OnItemClickListener() {
       @Override
       public void onItemClick(View view, int position) {//adapter自定义的回调接口,实现点击事件
         Intent intent = new Intent(SigningRecordActivity.this, ContractAuditDetailsActivity.class).putExtra("status", records.get(position).getStatus())

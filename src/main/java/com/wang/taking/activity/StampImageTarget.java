@@ -1,8 +1,8 @@
 package com.wang.taking.activity;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
  * Middle stage: keeps the bottom sign image as templateBitmap and stores the getOnly_fr_sign_url
  * image.
  */
-class StampImageTarget extends ImageTarget {
+class StampImageTarget extends CustomTarget {
 
     final BottomSignTarget bottomTarget;
     final Bitmap templateBitmap;
@@ -34,10 +34,9 @@ class StampImageTarget extends ImageTarget {
         // Stored before the next load starts, so ContractComposeTarget finds both array entries
         // filled.
         bottomTarget.bitmaps[0] = resource;
-        com.bumptech.glide.b.x(bottomTarget.callback.activity.activityRef)
-                .f().B0("https://cdn.example" + bottomTarget.bean
+        com.bumptech.glide.Glide.with(bottomTarget.callback.activity.activityRef).asBitmap().load("https://cdn.example" + bottomTarget.bean
                 .getOnly_yz_url())
-                .r0(new ContractComposeTarget(this));
+                .into(new ContractComposeTarget(this));
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.wang.taking.utils.statusbarutil.StatusBarHeightView;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import app.util.AppDialogs;
 
@@ -83,12 +83,12 @@ public class TopStoreActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 AppDialogs.showToast(activity, "网络错误");
-                refreshLayout.B();
+                refreshLayout.finishLoadmore();
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                refreshLayout.B();
+                refreshLayout.finishLoadmore();
                 if (response != null && response.body() != null) {
                     String status = ((ResponseEntity) response.body()).getStatus();
                     if (status.equals("200")) {
@@ -220,7 +220,7 @@ public class TopStoreActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
@@ -237,7 +237,7 @@ public class TopStoreActivity extends BaseActivity {
                 // a new adapter.
                 page = 0;
                 loadData();
-                refreshLayout.C();
+                refreshLayout.finishRefreshing();
             }
         });
         loadData();

@@ -23,17 +23,17 @@ import com.wang.taking.entity.VanguardBaseData;
 import com.wang.taking.ui.web.MyWebViewActivity;
 import com.wang.taking.view.ChargeProgressBar;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import util.StatusHandler;
+import app.util.DateUtils;
 import app.util.TextHelper;
 
 /**
@@ -107,12 +107,12 @@ public class VanaGuardInfoActivity extends BaseActivity {
 
     /**
      * Fetches the screen data with the session id and token. Only status "200" fills the views.
-     * Any other status is passed to StatusHandler. A null response or null data changes nothing.
+     * Any other status is passed to DateUtils. A null response or null data changes nothing.
      */
     private void loadVanguardInfo() {
-        apiInterface.getVanguardBaseData(UserSession.getId(), UserSession.getToken())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        apiInterface.getVanguardBaseData(user.getId(), user.getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     // Not an override. onNext casts each emitted item and calls this.
                     public void handleResponse(ResponseEntity response) {
@@ -283,7 +283,7 @@ public class VanaGuardInfoActivity extends BaseActivity {
                             } else {
                                 // The server's info message goes along with the status, so the
                                 // handler can show or act on it.
-                                StatusHandler.dispatchAction(VanaGuardInfoActivity.this, status, response.getInfo());
+                                DateUtils.dispatchAction(VanaGuardInfoActivity.this, status, response.getInfo());
                             }
                         }
                     }

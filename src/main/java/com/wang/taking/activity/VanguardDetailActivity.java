@@ -2,7 +2,7 @@ package com.wang.taking.activity;
 
 import adapter.VanguardPanelList;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -20,23 +20,23 @@ import com.wang.taking.R;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.VanguardDetailData;
-import com.wang.taking.view.CenteredImageSpan;
+import com.wang.taking.view.CenterAlignImageSpan;
 import com.wang.taking.view.panellistlibrary.PanelListLayout;
 import com.wang.taking.view.panellistlibrary.RefreshLayout;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 冲锋军信息详细界面
@@ -102,7 +102,7 @@ public class VanguardDetailActivity extends BaseActivity {
 		// An ImageSpan sizes and draws its drawable from its bounds, so every icon gets 30x30 px
 		// before it is wrapped.
 		upIcon.setBounds(0, 0, 30, 30);
-		sortEndTime.setSpan(new CenteredImageSpan(upIcon),
+		sortEndTime.setSpan(new CenterAlignImageSpan(upIcon),
 				4, sortEndTime.length(),
 				Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		headers.add(sortEndTime);
@@ -112,7 +112,7 @@ public class VanguardDetailActivity extends BaseActivity {
 		SpannableString sortDiffMoney = new SpannableString("差额 图标");
 		Drawable downIcon = getDrawable(R.drawable.btn_fold_packup_red);
 		downIcon.setBounds(0, 0, 30, 30);
-		sortDiffMoney.setSpan(new CenteredImageSpan(downIcon),
+		sortDiffMoney.setSpan(new CenterAlignImageSpan(downIcon),
 				3, sortDiffMoney.length(),
 				Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		headers.add(sortDiffMoney);
@@ -135,9 +135,9 @@ public class VanguardDetailActivity extends BaseActivity {
 						orderKey,
 						orderDirection,
 						page)
-				.subscribeOn(IoScheduler.io())
-				.observeOn(MainThreadScheduler.mainThread())
-				.subscribe(new ResponseObserver<ResponseEntity<VanguardDetailData>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<ResponseEntity<VanguardDetailData>>() {
 					@Override
 					public void onNext(ResponseEntity<VanguardDetailData> entity) {
 						if (entity == null)
@@ -290,7 +290,7 @@ public class VanguardDetailActivity extends BaseActivity {
 			});
 
 			// 头部项的点击事件
-			adapter.setOnHeaderClickListener(new OnItemClickListener3() {
+			adapter.setOnHeaderClickListener(new OnItemClickListener() {
 				@Override
 				public void onItemClick(View view, int index) {
 					// A header click restarts at page 0 so the sorted response replaces the list
@@ -304,7 +304,7 @@ public class VanguardDetailActivity extends BaseActivity {
 						SpannableString endTime = new SpannableString("差额 图标");
 						Drawable down = getDrawable(R.drawable.btn_fold_packup_red);
 						down.setBounds(0, 0, 30, 30);
-						endTime.setSpan(new CenteredImageSpan(down),
+						endTime.setSpan(new CenterAlignImageSpan(down),
 								3, endTime.length(),
 								Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 						adapter.setColumnTitle(4, endTime);
@@ -322,7 +322,7 @@ public class VanguardDetailActivity extends BaseActivity {
 						// case neither the header nor the data changes.
 						if (drawable != null) {
 							drawable.setBounds(0, 0, 30, 30);
-							diffMoney.setSpan(new CenteredImageSpan(drawable),
+							diffMoney.setSpan(new CenterAlignImageSpan(drawable),
 									4, diffMoney.length(),
 									Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 							adapter.setColumnTitle(index, diffMoney);
@@ -336,7 +336,7 @@ public class VanguardDetailActivity extends BaseActivity {
 						SpannableString endTime = new SpannableString("截止时间   图标");
 						Drawable down = getDrawable(R.drawable.btn_fold_packup_red);
 						down.setBounds(0, 0, 30, 30);
-						endTime.setSpan(new CenteredImageSpan(down),
+						endTime.setSpan(new CenterAlignImageSpan(down),
 								4, endTime.length(),
 								Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 						adapter.setColumnTitle(2, endTime);
@@ -354,7 +354,7 @@ public class VanguardDetailActivity extends BaseActivity {
 						}
 						if (drawable != null) {
 							drawable.setBounds(0, 0, 30, 30);
-							diffMoney.setSpan(new CenteredImageSpan(drawable),
+							diffMoney.setSpan(new CenterAlignImageSpan(drawable),
 									3, diffMoney.length(),
 									Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 							adapter.setColumnTitle(index, diffMoney);
@@ -371,14 +371,14 @@ public class VanguardDetailActivity extends BaseActivity {
 				SpannableString endTime = new SpannableString("截止时间 图标");
 				Drawable drawable = getDrawable(R.drawable.btn_fold_spread_red);
 				drawable.setBounds(0, 0, 30, 30);
-				endTime.setSpan(new CenteredImageSpan(drawable),
+				endTime.setSpan(new CenterAlignImageSpan(drawable),
 						4, endTime.length(),
 						Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				adapter.setColumnTitle(2, endTime);
 				SpannableString diffMoney = new SpannableString("差额 图标");
 				Drawable downDraw = getDrawable(R.drawable.btn_fold_packup_red);
 				downDraw.setBounds(0, 0, 30, 30);
-				diffMoney.setSpan(new CenteredImageSpan(downDraw),
+				diffMoney.setSpan(new CenterAlignImageSpan(downDraw),
 						3, diffMoney.length(),
 						Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				adapter.setColumnTitle(4, diffMoney);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,18 +18,18 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.WarehouseGoodsOInfo;
 import com.wang.taking.ui.good.view.GoodActivity;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 仓库管理界面
@@ -46,9 +47,9 @@ public class WarehouseManegerActivity extends BaseActivity {
 
 		apiInterface.getWarehouseData(user.getId(), user.getToken(),
 						cate)
-				.subscribeOn(IoScheduler.io())
-				.observeOn(MainThreadScheduler.mainThread())
-				.subscribe(new ResponseObserver<ResponseEntity<WarehouseGoodsOInfo>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<ResponseEntity<WarehouseGoodsOInfo>>() {
 					@Override
 					public void onNext(ResponseEntity<WarehouseGoodsOInfo> entity) {
 						if (null == entity)
@@ -68,7 +69,9 @@ public class WarehouseManegerActivity extends BaseActivity {
 							// HTML markup gives the label and the number different colors. It is
 							// shown at 12.
 							String title = "<font color=\"#999999\">仓储量</font>" + "<font color=\"#E83228\">" + storageNumber + "</font>";// html设置多种不同颜色
-							showTitleWithSize(title, 12.0F);
+							messageText.setText(Html.fromHtml(title));
+							messageText.setTextSize(12.0F);
+							messageText.setVisibility(View.VISIBLE);
 
 							// Kept in a field so openGoods indexes the same list the adapter
 							// shows.

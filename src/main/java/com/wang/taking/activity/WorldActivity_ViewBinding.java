@@ -48,24 +48,24 @@ public class WorldActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgTitle = Utils.f(source, R.id.charity_imgTitle, "field 'imgTitle'", ImageView.class);
-    target.tvAllAntFee = Utils.f(source, R.id.world_tvAllAntFee, "field 'tvAllAntFee'", TextView.class);
-    target.tvRestAntFee = Utils.f(source, R.id.world_tvRestAntFee, "field 'tvRestAntFee'", TextView.class);
-    target.tvCostFee = Utils.f(source, R.id.world_tvCostFee, "field 'tvCostFee'", TextView.class);
-    target.tvAntIndroduce = Utils.f(source, R.id.world_tvAntIndroduce, "field 'tvAntIndroduce'", TextView.class);
-    target.imgType = Utils.f(source, R.id.world_imgType, "field 'imgType'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.world_tvName, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.world_tvTime, "field 'tvTime'", TextView.class);
-    target.imgCover = Utils.f(source, R.id.world_imgCover, "field 'imgCover'", ImageView.class);
-    target.imgCharity = Utils.f(source, R.id.world_imgCharity, "field 'imgCharity'", ImageView.class);
-    target.imgCulture = Utils.f(source, R.id.world_imgCulture, "field 'imgCulture'", ImageView.class);
-    target.imgVideo = Utils.f(source, R.id.world_imgVideo, "field 'imgVideo'", ImageView.class);
-    target.imgArticle = Utils.f(source, R.id.world_imgArticle, "field 'imgArticle'", ImageView.class);
-    target.replace = Utils.f(source, R.id.world_replace, "field 'replace'", RelativeLayout.class);
-    target.tvProjectFee = Utils.f(source, R.id.world_tvProjectFee, "field 'tvProjectFee'", TextView.class);
-    target.tvDate = Utils.f(source, R.id.world_tvDate, "field 'tvDate'", TextView.class);
-    target.rlView = Utils.f(source, R.id.world_rlView, "field 'rlView'", RelativeLayout.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.imgTitle = Utils.findRequiredViewAsType(source, R.id.charity_imgTitle, "field 'imgTitle'", ImageView.class);
+    target.tvAllAntFee = Utils.findRequiredViewAsType(source, R.id.world_tvAllAntFee, "field 'tvAllAntFee'", TextView.class);
+    target.tvRestAntFee = Utils.findRequiredViewAsType(source, R.id.world_tvRestAntFee, "field 'tvRestAntFee'", TextView.class);
+    target.tvCostFee = Utils.findRequiredViewAsType(source, R.id.world_tvCostFee, "field 'tvCostFee'", TextView.class);
+    target.tvAntIndroduce = Utils.findRequiredViewAsType(source, R.id.world_tvAntIndroduce, "field 'tvAntIndroduce'", TextView.class);
+    target.imgType = Utils.findRequiredViewAsType(source, R.id.world_imgType, "field 'imgType'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.world_tvName, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.world_tvTime, "field 'tvTime'", TextView.class);
+    target.imgCover = Utils.findRequiredViewAsType(source, R.id.world_imgCover, "field 'imgCover'", ImageView.class);
+    target.imgCharity = Utils.findRequiredViewAsType(source, R.id.world_imgCharity, "field 'imgCharity'", ImageView.class);
+    target.imgCulture = Utils.findRequiredViewAsType(source, R.id.world_imgCulture, "field 'imgCulture'", ImageView.class);
+    target.imgVideo = Utils.findRequiredViewAsType(source, R.id.world_imgVideo, "field 'imgVideo'", ImageView.class);
+    target.imgArticle = Utils.findRequiredViewAsType(source, R.id.world_imgArticle, "field 'imgArticle'", ImageView.class);
+    target.replace = Utils.findRequiredViewAsType(source, R.id.world_replace, "field 'replace'", RelativeLayout.class);
+    target.tvProjectFee = Utils.findRequiredViewAsType(source, R.id.world_tvProjectFee, "field 'tvProjectFee'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.world_tvDate, "field 'tvDate'", TextView.class);
+    target.rlView = Utils.findRequiredViewAsType(source, R.id.world_rlView, "field 'rlView'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // findRequiredView throws if the id is absent, so all five containers must exist in the
     // layout.
     view = Utils.findRequiredView(source, R.id.world_llArticle, "method 'onViewClicked'");

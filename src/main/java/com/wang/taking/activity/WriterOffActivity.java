@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
-import app.util.EditTextUtils;
+import com.wang.taking.utils.KeyboardUtil;
 import app.util.PriceUtil;
 
 import retrofit2.Call;
@@ -184,7 +184,7 @@ public class WriterOffActivity extends BaseActivity {
         scanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestPermissions(new PermissionAction() {
+                runWithPermissions(new PermissionAction() {
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent(WriterOffActivity.this, CaptureActivity.class);
@@ -248,7 +248,7 @@ public class WriterOffActivity extends BaseActivity {
                 loadWriterList();
 
                 //隐藏键盘
-                EditTextUtils.hideKeyboard(activity, searchEdit);
+                KeyboardUtil.hideSoftKeyboard(activity, searchEdit);
             }
         });
 

@@ -34,13 +34,13 @@ public class WriterOffActivity_ViewBinding implements Unbinder {
 
     // Only fields are bound here and no listeners are attached, so unbind() just has fields to
     // clear.
-    target.ivScan = Utils.f(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.rvWriter = Utils.f(source, R.id.rv_writer, "field 'rvWriter'", RecyclerView.class);
-    target.tvAlready = Utils.f(source, R.id.tv_already_writer, "field 'tvAlready'", TextView.class);
-    target.tvNot = Utils.f(source, R.id.tv_not_writer, "field 'tvNot'", TextView.class);
-    target.tvSearch = Utils.f(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.etSearch = Utils.f(source, R.id.et_Content, "field 'etSearch'", EditText.class);
-    target.ll_return = Utils.f(source, R.id.layout_return, "field 'll_return'", LinearLayout.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.rvWriter = Utils.findRequiredViewAsType(source, R.id.rv_writer, "field 'rvWriter'", RecyclerView.class);
+    target.tvAlready = Utils.findRequiredViewAsType(source, R.id.tv_already_writer, "field 'tvAlready'", TextView.class);
+    target.tvNot = Utils.findRequiredViewAsType(source, R.id.tv_not_writer, "field 'tvNot'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_Content, "field 'etSearch'", EditText.class);
+    target.ll_return = Utils.findRequiredViewAsType(source, R.id.layout_return, "field 'll_return'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -113,7 +113,7 @@ public class YSEnergyActivity extends BaseActivity {
             }
         });
 
-        modelAdapter.setListener(new OnItemClickListener2() {
+        modelAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Positions 0–3 open MyWebViewShareActivity with the tile's catname, aid and url
@@ -171,7 +171,7 @@ public class YSEnergyActivity extends BaseActivity {
             }
         });
 
-        classAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        classAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Every class row opens MarqueeWebActivity with the same "详情" title. The row's own
@@ -237,7 +237,7 @@ public class YSEnergyActivity extends BaseActivity {
                         //ymxImage
                         RequestBuilder requestBuilder = (RequestBuilder) Glide.with(YSEnergyActivity.this)
                                 .load("https://images.example"+power.getYmxImgUrl())
-                                .j(R.mipmap.image_default_l);
+                                .error(R.mipmap.image_default_l);
                         requestBuilder.into(ymxImage);
 
                         //class

@@ -31,14 +31,14 @@ public class YSEnergyActivity_ViewBinding implements Unbinder {
   public YSEnergyActivity_ViewBinding(YSEnergyActivity target, View source) {
     this.target = target;
 
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", FlyBanner.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", FlyBanner.class);
     // recyclerView1 and recyclerView2 map to the distinct ids recyclerView_1 and recyclerView_2.
     // Swapping the ids would swap the two lists.
-    target.recyclerView1 = Utils.f(source, R.id.recyclerView_1, "field 'recyclerView1'", RecyclerView.class);
-    target.imgYmx = Utils.f(source, R.id.img_ymx, "field 'imgYmx'", ImageView.class);
-    target.marqueeView = Utils.f(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
-    target.recyclerView2 = Utils.f(source, R.id.recyclerView_2, "field 'recyclerView2'", RecyclerView.class);
-    target.layout_marquee = Utils.f(source, R.id.layout_marquee, "field 'layout_marquee'", LinearLayout.class);
+    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recyclerView_1, "field 'recyclerView1'", RecyclerView.class);
+    target.imgYmx = Utils.findRequiredViewAsType(source, R.id.img_ymx, "field 'imgYmx'", ImageView.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recyclerView_2, "field 'recyclerView2'", RecyclerView.class);
+    target.layout_marquee = Utils.findRequiredViewAsType(source, R.id.layout_marquee, "field 'layout_marquee'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.settings.model.StockData;
 import com.wang.taking.ui.settings.view.adapter.StockAdapter;
-import com.wang.taking.utils.ApiErrorHandler;
+import app.util.DateUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +48,7 @@ public class YSStockActivity extends BaseActivity {
     // The request sends the user's id and token with the fixed type "2". Results arrive on the
     // main thread so the dialog and the error handler may touch views.
     api.getStockData(user.getId(), user.getToken(), "2")
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ResponseEntity<StockData>>() {
           @Override
@@ -62,10 +62,10 @@ public class YSStockActivity extends BaseActivity {
             dialog.dismiss();
             if (entity != null) {
               String status = entity.getStatus();
-              // Any status other than "200" goes to ApiErrorHandler with the server's info text. A
+              // Any status other than "200" goes to DateUtils with the server's info text. A
               // null entity is ignored.
               if (!"200".equals(status)) {
-                ApiErrorHandler.handleStatus(activity, status, entity.getInfo());
+                DateUtils.handleStatus(activity, status, entity.getInfo());
               }
             }
           }

@@ -11,14 +11,14 @@ import com.wang.taking.adapter.YearPointAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 
-import rxobserver.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import rxandroid.MainThreadScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DateUtils;
 
@@ -58,8 +58,8 @@ public class YearIncomsActivity extends BaseActivity{
         recyclerView.setAdapter(adapter);
         //加载数据
         apiInterface.getYearPointData(user.getId(),user.getToken())
-                .subscribeOn(IoScheduler.b())
-                .observeOn(MainThreadScheduler.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onComplete() { }

@@ -27,7 +27,7 @@ public class YearIncomsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This id is year_incoms_recyclerView, not the shared recyclerView id used by other screens.
-    target.recyclerView = Utils.f(source, R.id.year_incoms_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.year_incoms_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

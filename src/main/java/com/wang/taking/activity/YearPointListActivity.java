@@ -12,17 +12,17 @@ import com.wang.taking.adapter.YearPointListAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 
-import rxobserver.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rxandroid.MainThreadScheduler;
-import rxschedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import app.util.DateUtils;
 
@@ -77,7 +77,7 @@ public class YearPointListActivity extends BaseActivity {
         adapter = new YearPointListAdapter(this);
         recyclerView.setAdapter(adapter);
         loadData();
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // page is advanced before the request and is not stepped back when the request
@@ -90,8 +90,8 @@ public class YearPointListActivity extends BaseActivity {
 
     private void loadData() {
         apiInterface.getYearPointData(user.getId(),user.getToken(),time,page)
-                .subscribeOn(IoScheduler.b())
-                .observeOn(MainThreadScheduler.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onComplete() { }
@@ -100,7 +100,7 @@ public class YearPointListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Called on both the error path and the response path, before any status
                         // check.
-                        refreshLayout.B();
+                        refreshLayout.finishLoadmore();
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class YearPointListActivity extends BaseActivity {
                     public void onSubscribe(Disposable d) { }
 
                     public void handleEntity(ResponseEntity entity) {
-                        refreshLayout.B();
+                        refreshLayout.finishLoadmore();
                         if (entity != null) {
                             String status = entity.getStatus();
                             if ("200".equals(status)) {

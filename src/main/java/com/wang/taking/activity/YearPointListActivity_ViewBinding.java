@@ -28,8 +28,8 @@ public class YearPointListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids carry the year_incoms_list prefix, and the layout must define both of them.
-    target.refresh = Utils.f(source, R.id.year_incoms_list_refresh, "field 'refresh'", TwinklingRefreshLayout.class);
-    target.recyclerView = Utils.f(source, R.id.year_incoms_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.year_incoms_list_refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.year_incoms_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

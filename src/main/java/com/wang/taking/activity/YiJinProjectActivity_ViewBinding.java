@@ -29,8 +29,8 @@ public class YiJinProjectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // project_indro_tvContent must be an image in the layout, because it is bound as ImageView.
-    target.img = Utils.f(source, R.id.project_indro_tvContent, "field 'img'", ImageView.class);
-    target.llParent = Utils.f(source, R.id.project_indro_llParent, "field 'llParent'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.project_indro_tvContent, "field 'img'", ImageView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.project_indro_llParent, "field 'llParent'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -32,7 +32,7 @@ public class ActiveChoiceAdapter extends RecyclerView.Adapter<ActiveChoiceAdapte
     private List items;
     private Context context;
     private String priceType;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     /**
      * priceType must not be null, because onBindViewHolder calls equals on it.
@@ -90,7 +90,7 @@ public class ActiveChoiceAdapter extends RecyclerView.Adapter<ActiveChoiceAdapte
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener=listener;
     }
 
@@ -105,9 +105,9 @@ public class ActiveChoiceAdapter extends RecyclerView.Adapter<ActiveChoiceAdapte
         TextView nameText;
         ImageView iconView;
         LinearLayout container;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public ActiveChoiceViewHolder(View itemView, OnItemClickListener2 listener) {
+        public ActiveChoiceViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             this.listener=listener;
             nameText=itemView.findViewById(R.id.text);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -26,20 +26,20 @@ import com.wang.taking.entity.PlatGoodInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainscheduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import transform.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Lists platform goods with a button that adds a good to the user's warehouse or removes it. Each
@@ -52,7 +52,7 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
     private ApiInterface api;
     private User user;
     private List goods;
-    OnItemClickListener3 listener;
+    OnItemClickListener listener;
 
     /**
      * goods starts as an empty list, so getItemCount and updateGoods can rely on it existing.
@@ -84,7 +84,7 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
         transformation.setCorners(true,true,true,true);
         ((RequestBuilder) Glide.with(context).load(String.format("https://images.example%1$s",platGoods.getThumbnail()))
                 .apply(RequestOptions.bitmapTransform(transformation))
-                .U(R.drawable.image_default))
+                .placeholder(R.drawable.image_default))
                 .into(viewHolder.thumbnail);
         viewHolder.goodsName.setText(platGoods.getGoods_name());
         viewHolder.priceText.setText(platGoods.getPrice());
@@ -124,8 +124,8 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
      */
     private void addToWarehouse(int position,TextView textView){
         api.addGoodsToWarehouse(user.getId(),user.getToken(),((PlatGoodInfo.PlatGoods)goods.get(position)).getGoods_id())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         if (response!=null) {
@@ -169,8 +169,8 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
      */
     private void removeFromWarehouse(int position,TextView textView){
         api.removeGoodsFromWarehouse(user.getId(),user.getToken(),((PlatGoodInfo.PlatGoods)goods.get(position)).getGoods_id())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         if (response!=null) {
@@ -218,9 +218,9 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
         TextView addButton;
         TextView priceText;
         TextView earnText;
-        OnItemClickListener3 listener;
+        OnItemClickListener listener;
 
-        public ViewHolder(@NonNull View itemView,OnItemClickListener3 listener) {
+        public ViewHolder(@NonNull View itemView,OnItemClickListener listener) {
             super(itemView);
             thumbnail=itemView.findViewById(R.id.add_goods_image);
             goodsName=itemView.findViewById(R.id.add_goods_name);
@@ -272,7 +272,7 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
         else notifyItemRangeInserted(goods.size()-items.size(),items.size());
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener=listener;
     }
 }

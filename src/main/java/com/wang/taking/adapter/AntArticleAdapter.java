@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public class AntArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private View footerView;
     private View headerView;
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     public AntArticleAdapter(Context context,List items,FragmentManager fragmentManager) {
         this.context = context;
         this.items=items;
@@ -71,7 +71,7 @@ public class AntArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items.addAll(items);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener=listener;
     }
 
@@ -137,9 +137,9 @@ public class AntArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private ImageView coverImage;
         private TextView loadingText;
         private ViewPager banner;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public AntArticleViewHolder(@NonNull View itemView, int viewType, OnItemClickListener2 listener) {
+        public AntArticleViewHolder(@NonNull View itemView, int viewType, OnItemClickListener listener) {
             super(itemView);
             this.listener=listener;
             if (viewType==0) banner=itemView.findViewById(R.id.banner);

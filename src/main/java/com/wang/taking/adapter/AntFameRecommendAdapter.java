@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ public class AntFameRecommendAdapter extends RecyclerView.Adapter<AntFameRecomme
 
     private Context context;
     private List items;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private AntFameViewHolder holder;
 
     public AntFameRecommendAdapter(Context context) {
@@ -37,7 +37,7 @@ public class AntFameRecommendAdapter extends RecyclerView.Adapter<AntFameRecomme
 
     @Override
     public void onBindViewHolder(AntFameViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(context).load("https://images.example" + ((ClassInfo) items.get(position)).getCover()).U(2131689513)).into(holder.image);
+        ((RequestBuilder) Glide.with(context).load("https://images.example" + ((ClassInfo) items.get(position)).getCover()).placeholder(2131689513)).into(holder.image);
         holder.title.setText(((ClassInfo) items.get(position)).getTitle());
     }
 
@@ -47,11 +47,11 @@ public class AntFameRecommendAdapter extends RecyclerView.Adapter<AntFameRecomme
     }
 
     class AntFameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
         ImageView image;
         TextView title;
 
-        public AntFameViewHolder(View itemView,OnItemClickListener2 listener) {
+        public AntFameViewHolder(View itemView,OnItemClickListener listener) {
             super(itemView);
             image = (ImageView) itemView.findViewById(2131297142);
             title = (TextView) itemView.findViewById(2131298976);
@@ -70,7 +70,7 @@ public class AntFameRecommendAdapter extends RecyclerView.Adapter<AntFameRecomme
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 }

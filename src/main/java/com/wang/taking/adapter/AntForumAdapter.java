@@ -21,7 +21,7 @@ import codec.ContentEncoder;
 
 import java.util.List;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * Forum post list that always has one footer row after the last post. The footer shows "没有更多了"
@@ -39,7 +39,7 @@ public class AntForumAdapter extends RecyclerView.Adapter {
     private AntForumImgAdapter imgAdapter;
     //为 true 时底部显示“没有更多了”，为 false 时底部不显示文字
     private boolean endReached = false;
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public AntForumAdapter(Context context, int screenWidth) {
         this.context = context;
@@ -149,7 +149,7 @@ public class AntForumAdapter extends RecyclerView.Adapter {
         endReached = isEnd;
     }
 
-    public void setItemClickListener(OnItemClickListener2 itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -184,14 +184,14 @@ public class AntForumAdapter extends RecyclerView.Adapter {
         @BindView(R.id.forum_item_tvDate)
         TextView tvDate;//发帖日期
         TextView footerText;//底部提示文字
-        private OnItemClickListener2 clickListener;
+        private OnItemClickListener clickListener;
 
         /**
          * Post rows bind the ButterKnife fields and send clicks to clickListener. Footer rows only
          * set footerText, so the post fields stay null there, and footerText stays null in post
          * rows.
          */
-        public MyViewHolder(@NonNull View itemView, OnItemClickListener2 clickListener, int viewType) {
+        public MyViewHolder(@NonNull View itemView, OnItemClickListener clickListener, int viewType) {
             super(itemView);
             if (viewType == TYPE_ITEM) {
                 ButterKnife.bind(this, itemView);

@@ -54,7 +54,7 @@ public class AntForumImgAdapter extends RecyclerView.Adapter {
         String pic = postImgs.get(position).getPic();
         Glide.with(context)
                 .load("https://oss.example"+pic)
-                .w0(R.mipmap.default_img)
+                .placeholder(R.mipmap.default_img)
                 .into(viewHolder.img);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

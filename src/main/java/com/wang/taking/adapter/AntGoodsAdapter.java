@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -20,7 +20,7 @@ import com.wang.taking.entity.AntGoodsInfo;
 
 import java.util.List;
 
-import transform.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Shows AntGoodsBean rows with a struck-through market price. The caller's list is used directly
@@ -31,7 +31,7 @@ public class AntGoodsAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private List goods;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public AntGoodsAdapter(Context context,List goods) {
         this.context=context;
@@ -56,7 +56,7 @@ public class AntGoodsAdapter extends RecyclerView.Adapter {
         return new AntGoodsViewHolder(view,listener);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener=listener;
     }
 
@@ -91,9 +91,9 @@ public class AntGoodsAdapter extends RecyclerView.Adapter {
         TextView marketPriceText;
         TextView salesText;
         TextView priceText;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public AntGoodsViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public AntGoodsViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             thumbnail=itemView.findViewById(R.id.ant_goods_image);
             nameText=itemView.findViewById(R.id.ant_goods_name);

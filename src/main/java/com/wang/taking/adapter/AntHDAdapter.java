@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ public class AntHDAdapter extends RecyclerView.Adapter<AntHDAdapter.AntHDViewHol
 
     private List activities;
     private Context context;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private AntHDViewHolder holder;
 
     public AntHDAdapter(Context context) {
@@ -57,7 +57,7 @@ public class AntHDAdapter extends RecyclerView.Adapter<AntHDAdapter.AntHDViewHol
             holder.overlayLayout.setVisibility(View.VISIBLE);
         }
         ((RequestBuilder) Glide.with(context).load("https://images.example"+((ActivityInfo)activities.get(position)).getPic_url())
-                .U(R.drawable.image_default))
+                .placeholder(R.drawable.image_default))
                 .into(holder.picImage);
 
         holder.nameText.setText(((ActivityInfo)activities.get(position)).getActivity_name());
@@ -85,9 +85,9 @@ public class AntHDAdapter extends RecyclerView.Adapter<AntHDAdapter.AntHDViewHol
         TextView nameText;
         TextView timeText;
         TextView extraText;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public AntHDViewHolder(View itemView, OnItemClickListener2 listener) {
+        public AntHDViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             picImage=itemView.findViewById(R.id.pic_image);
             overlayLayout=itemView.findViewById(R.id.finished_overlay);
@@ -106,7 +106,7 @@ public class AntHDAdapter extends RecyclerView.Adapter<AntHDAdapter.AntHDViewHol
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener=listener;
     }
 }

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -23,9 +23,9 @@ import java.util.List;
 
 import app.util.TextHelper;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Two-column goods grid. The list is raw, so every bind casts its entries to GoodsBean.
@@ -34,7 +34,7 @@ public class AntServiceAdapter extends RecyclerView.Adapter<AntServiceAdapter.An
 
   private final Context context;
   private List items;
-  private OnItemClickListener2 itemClickListener;
+  private OnItemClickListener itemClickListener;
   private final RoundedCornersTransform itemDecoration;
 
   public AntServiceAdapter(Context context){
@@ -95,7 +95,7 @@ public class AntServiceAdapter extends RecyclerView.Adapter<AntServiceAdapter.An
     this.items = items;
   }
 
-  public void setOnItemClickListener(OnItemClickListener2 listener) {
+  public void setOnItemClickListener(OnItemClickListener listener) {
     itemClickListener = listener;
   }
 
@@ -111,11 +111,11 @@ public class AntServiceAdapter extends RecyclerView.Adapter<AntServiceAdapter.An
     ImageView image;
     TextView name;
     TextView price;
-    private OnItemClickListener2 clickListener;
+    private OnItemClickListener clickListener;
 
     TextView subsidyText;
 
-    public AntServiceViewHolder(View itemView, OnItemClickListener2 itemClickListener) {
+    public AntServiceViewHolder(View itemView, OnItemClickListener itemClickListener) {
       super(itemView);
       itemLayout= (LinearLayout) itemView.findViewById(R.id.item_layout);
       image = (ImageView) itemView.findViewById(R.id.image);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ public class BalanceScreenAdapter extends RecyclerView.Adapter<BalanceScreenAdap
 
   private Context context;
   private List items;
-  private OnItemClickListener2 itemClickListener;
+  private OnItemClickListener itemClickListener;
 
   public BalanceScreenAdapter(Context context, List items) {
     this.context = context;
@@ -64,7 +64,7 @@ public class BalanceScreenAdapter extends RecyclerView.Adapter<BalanceScreenAdap
     notifyDataSetChanged();
   }
 
-  public void setOnItemClickListener(OnItemClickListener2 listener) {
+  public void setOnItemClickListener(OnItemClickListener listener) {
     itemClickListener = listener;
   }
 
@@ -99,9 +99,9 @@ public class BalanceScreenAdapter extends RecyclerView.Adapter<BalanceScreenAdap
   static class BalanceScreenViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     private TextView typeText;
-    private OnItemClickListener2 clickListener;
+    private OnItemClickListener clickListener;
 
-    public BalanceScreenViewHolder(View itemView, OnItemClickListener2 itemClickListener) {
+    public BalanceScreenViewHolder(View itemView, OnItemClickListener itemClickListener) {
       super(itemView);
       typeText = (TextView) itemView.findViewById(R.id.type_text);
       clickListener = itemClickListener;

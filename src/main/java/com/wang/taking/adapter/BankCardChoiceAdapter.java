@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ public class BankCardChoiceAdapter extends RecyclerView.Adapter<BankCardChoiceAd
 
   private Context context;
   private List cards;
-  private OnItemClickListener2 itemClickListener;
+  private OnItemClickListener itemClickListener;
 
   public BankCardChoiceAdapter(Context context) {
     this.context = context;
@@ -56,7 +56,7 @@ public class BankCardChoiceAdapter extends RecyclerView.Adapter<BankCardChoiceAd
     notifyDataSetChanged();
   }
 
-  public void setOnItemClickListener(OnItemClickListener2 listener) {
+  public void setOnItemClickListener(OnItemClickListener listener) {
     itemClickListener = listener;
   }
 
@@ -72,9 +72,9 @@ public class BankCardChoiceAdapter extends RecyclerView.Adapter<BankCardChoiceAd
     TextView bankNameText;
     ImageView checkImage;
 
-    private OnItemClickListener2 clickListener;
+    private OnItemClickListener clickListener;
 
-    public BankCardChoiceViewHolder(View itemView, OnItemClickListener2 itemClickListener) {
+    public BankCardChoiceViewHolder(View itemView, OnItemClickListener itemClickListener) {
       super(itemView);
       logoImage = (ImageView) itemView.findViewById(R.id.logo_image);
       bankNameText = (TextView) itemView.findViewById(R.id.bank_name_text);

@@ -19,21 +19,21 @@ import com.wang.taking.entity.BankCard;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.login.model.UserInfo;
-import com.wang.taking.view.CustomDialog;
+import app.dialog3.MessageDialog;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 
@@ -79,8 +79,8 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
     // Re-reads the user after an unbind so the has-bank-card flag follows the server. Only status
     // "200" updates the flag; a failed request only shows a toast.
     InterfaceManager.getInstance().getApiInterface().getUser(user.getId(), user.getToken())
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseObserver() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -141,8 +141,8 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
 
       // The message shows the card's last four digits. A card number shorter than four characters
       // throws StringIndexOutOfBoundsException.
-      new CustomDialog.Builder(context)
-          .setMessage(2131887627, card.getCardNumber().substring(card.getCardNumber().length() - 4))
+      new MessageDialog.Builder(context)
+          .setTitle3(2131887627, card.getCardNumber().substring(card.getCardNumber().length() - 4))
           .setPositiveButton(R.string.text_unbind, this::unbindCard)
           .setNegativeButton(R.string.text_set_no, new DialogInterface.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemSelectListener;
+import com.wang.taking.baseInterface.OnItemSelectListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -18,7 +18,7 @@ import com.wang.taking.entity.CashNoteBean;
 import com.wang.taking.entity.NoteListBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.utils.ApiErrorHandler;
+import app.util.DateUtils;
 import com.wang.taking.utils.dateUtil.DateFormatUtil;
 
 import retrofit2.Call;
@@ -132,13 +132,13 @@ public class CashNoteAdapter extends ArrayAdapter<NoteListBean<CashNoteBean>> {
             public void run() {
                 ResponseEntity entity = (ResponseEntity) response.body();
                 String status = entity.getStatus();
-                // Only status "200" removes the row. Any other status goes to ApiErrorHandler
+                // Only status "200" removes the row. Any other status goes to DateUtils
                 // together with the response info.
                 if ("200".equals(status)) {
                     remove(getItem(position));
                     notifyDataSetChanged();
                 } else {
-                    ApiErrorHandler.handleError(context, status, ((ResponseEntity) response.body()).getInfo());
+                    DateUtils.handleError(context, status, ((ResponseEntity) response.body()).getInfo());
                 }
 
             }

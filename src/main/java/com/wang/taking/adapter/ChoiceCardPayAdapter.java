@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,12 +26,12 @@ public class ChoiceCardPayAdapter extends RecyclerView.Adapter<ChoiceCardPayAdap
 
   private Context context;
   private List cards;
-  private OnItemClickListener2 itemClickListener;
+  private OnItemClickListener itemClickListener;
 
   /**
    * The listener comes in through the constructor, so every holder receives it.
    */
-  public ChoiceCardPayAdapter(Context context, OnItemClickListener2 listener) {
+  public ChoiceCardPayAdapter(Context context, OnItemClickListener listener) {
     this.context = context;
     itemClickListener=listener;
   }
@@ -90,9 +90,9 @@ public class ChoiceCardPayAdapter extends RecyclerView.Adapter<ChoiceCardPayAdap
     TextView statusText;
     ImageView defaultIcon;
     ImageView selectedIcon;
-    private OnItemClickListener2 clickListener;
+    private OnItemClickListener clickListener;
 
-    public CardPayViewHolder(View itemView,OnItemClickListener2 listener) {
+    public CardPayViewHolder(View itemView,OnItemClickListener listener) {
       super(itemView);
       logoImage = (ImageView) itemView.findViewById(R.id.image);
       bankNameText = (TextView) itemView.findViewById(2131298873);

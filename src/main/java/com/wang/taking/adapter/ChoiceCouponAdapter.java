@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ public class ChoiceCouponAdapter extends RecyclerView.Adapter<ChoiceCouponAdapte
 
   private Context context;
   private List coupons;
-  private OnItemClickListener2 itemClickListener;
+  private OnItemClickListener itemClickListener;
 
   public ChoiceCouponAdapter(Context context, List coupons) {
     this.context = context;
@@ -56,7 +56,7 @@ public class ChoiceCouponAdapter extends RecyclerView.Adapter<ChoiceCouponAdapte
     notifyDataSetChanged();
   }
 
-  public void setOnItemClickListener(OnItemClickListener2 listener) {
+  public void setOnItemClickListener(OnItemClickListener listener) {
     itemClickListener = listener;
   }
 
@@ -70,9 +70,9 @@ public class ChoiceCouponAdapter extends RecyclerView.Adapter<ChoiceCouponAdapte
 
     TextView amountText;
     ImageView checkImage;
-    private OnItemClickListener2 clickListener;
+    private OnItemClickListener clickListener;
 
-    public CouponViewHolder(View itemView, OnItemClickListener2 itemClickListener) {
+    public CouponViewHolder(View itemView, OnItemClickListener itemClickListener) {
       super(itemView);
       amountText = (TextView) itemView.findViewById(R.id.amount_text);
       checkImage = (ImageView) itemView.findViewById(R.id.check_image);

@@ -18,7 +18,7 @@ import com.wang.taking.ui.heart.model.CouponInfo;
 
 import java.util.List;
 
-import listener.OnCouponChosenListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * Lists coupons to choose from. Each row's colours depend on whether the coupon is selected or can
@@ -28,7 +28,7 @@ public class ChoiceUseCouponAdapter extends RecyclerView.Adapter<ChoiceUseCoupon
 
     private List<CouponInfo> coupons;
     private Context context;
-    private OnCouponChosenListener clickListener;
+    private OnItemClickListener clickListener;
 
     public ChoiceUseCouponAdapter(Context context, List<CouponInfo> coupons) {
         this.context = context;
@@ -111,7 +111,7 @@ public class ChoiceUseCouponAdapter extends RecyclerView.Adapter<ChoiceUseCoupon
         notifyDataSetChanged();
     }
 
-    public void setClickListener(OnCouponChosenListener clickListener) {
+    public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -124,9 +124,9 @@ public class ChoiceUseCouponAdapter extends RecyclerView.Adapter<ChoiceUseCoupon
     class CouponViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView choiceIcon, backgroundView;
         private TextView denominationText, conditionText, titleText, nameText, dateText;
-        private OnCouponChosenListener clickListener;
+        private OnItemClickListener clickListener;
 
-        public CouponViewHolder(@NonNull View itemView, OnCouponChosenListener clickListener) {
+        public CouponViewHolder(@NonNull View itemView, OnItemClickListener clickListener) {
             super(itemView);
             this.clickListener = clickListener;
             choiceIcon = itemView.findViewById(R.id.img_choice);
@@ -147,7 +147,7 @@ public class ChoiceUseCouponAdapter extends RecyclerView.Adapter<ChoiceUseCoupon
             if (clickListener != null) {
                 // getAdapterPosition can return RecyclerView.NO_POSITION (-1) while a layout
                 // update is pending.
-                clickListener.onCouponChosen(v, getAdapterPosition());
+                clickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ public class ChooseBgAdapter extends RecyclerView.Adapter {
     private Context context;
     private List bgList;
     private LayoutInflater inflater;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public ChooseBgAdapter(Context context, List bgList) {
         this.context = context;
@@ -38,7 +38,7 @@ public class ChooseBgAdapter extends RecyclerView.Adapter {
      * Each holder is given the listener when it is created. Set it before the list first lays out,
      * or holders that already exist keep the earlier listener.
      */
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
@@ -82,9 +82,9 @@ public class ChooseBgAdapter extends RecyclerView.Adapter {
         ImageView coverView;
         ImageView selectView;
         TextView titleView;
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
-        public MyViewHolder(@NonNull View itemView, OnItemClickListener3 listener) {
+        public MyViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_bg_title);
             coverView = itemView.findViewById(R.id.iv_bg_cover);

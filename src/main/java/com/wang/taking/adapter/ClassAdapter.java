@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,8 +19,8 @@ import com.wang.taking.ui.college.model.ClassEntity;
 
 import java.util.List;
 
-import transform.RoundedCornersTransform;
-import display.DensityUtils;
+import image.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Course cards with rounded covers. List elements must be ClassEntity.ClassInfo.
@@ -29,7 +29,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
     private Context context;
     private List list;
     private RoundedCornersTransform decoration;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public ClassAdapter(Context context) {
         this.context = context;
@@ -45,7 +45,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
                 .load(
                         "https://cdn.example"
                                 + ((ClassEntity.ClassInfo) list.get(position)).getCourse_image())
-                .j(2131689513)
+                .error(2131689513)
                 .apply(RequestOptions.bitmapTransform(decoration))
                 .into(holder.coverView);
         holder.nameView.setText(((ClassEntity.ClassInfo) list.get(position)).getCourse_name());
@@ -68,7 +68,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -80,9 +80,9 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
     class ClassViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ImageView coverView;
         TextView nameView;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public ClassViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public ClassViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             coverView = itemView.findViewById(R.id.iv_cover);
             nameView = itemView.findViewById(R.id.tv_name);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -23,15 +23,15 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.cartanimation.BazierAnimView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.TextHelper;
 import app.util.AppDialogs;
@@ -48,7 +48,7 @@ public class ClassfyGoodsAdapter02 extends RecyclerView.Adapter {
      * Used to size each cover image.
      */
     private int itemWidth;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private User user;
 
 
@@ -66,14 +66,14 @@ public class ClassfyGoodsAdapter02 extends RecyclerView.Adapter {
     private void addToCart(final ImageView imageView, final View shopCart, final BazierAnimView cartAnimView, String goodsId) {
         InterfaceManager.getInstance().getApiInterface()
                 .addToShopCart(user.getId(), user.getToken(), "", "", "1", goodsId, "", "")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         // Success is the string status "200". In that case the data must be a
                         // CartCountBean and context must be a FlcpActivity.
                         if ("200".equals(responseEntity.getStatus())) {
-                            cartAnimView.playFlyAnimation(imageView, shopCart, 2131493132);
+                            cartAnimView.playAnimation(imageView, shopCart, 2131493132);
                             TextView cartCountView = (TextView) ((FlcpActivity) context).getCartCountView();
                             cartCountView.setText(String.valueOf(((CartCountBean) responseEntity.getData()).getCount()));
                         } else {
@@ -108,7 +108,7 @@ public class ClassfyGoodsAdapter02 extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -187,9 +187,9 @@ public class ClassfyGoodsAdapter02 extends RecyclerView.Adapter {
         TextView rareMoneyView;
         TextView depositView;
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public GoodsGridViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public GoodsGridViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             imageView = (ImageView) itemView.findViewById(R.id.iv_grid_goods_image);
             nameView = (TextView) itemView.findViewById(R.id.tv_grid_goods_name);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.wang.taking.entity.BlessingBean;
 
 import java.util.ArrayList;
 
-import display.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Card grid in which cards with a positive count are shown larger, with the count on them.
@@ -31,7 +31,7 @@ public class CollectionCardAdapter extends RecyclerView.Adapter<CollectionCardAd
      */
     private ArrayList list = new ArrayList();
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public CollectionCardAdapter(Context context) {
         this.context = context;
@@ -90,7 +90,7 @@ public class CollectionCardAdapter extends RecyclerView.Adapter<CollectionCardAd
     }
 
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -109,7 +109,7 @@ public class CollectionCardAdapter extends RecyclerView.Adapter<CollectionCardAd
         TextView deleteView;
 
 
-        public CardViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public CardViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             coverView = (ImageView) itemView.findViewById(R.id.iv_card);
             countView = (TextView) itemView.findViewById(R.id.tv_count);
@@ -118,7 +118,7 @@ public class CollectionCardAdapter extends RecyclerView.Adapter<CollectionCardAd
             deleteView.setOnClickListener(v -> dispatchClick(listener, v));
         }
 
-        private void dispatchClick(OnItemClickListener2 listener, View v) {
+        private void dispatchClick(OnItemClickListener listener, View v) {
             if(v.getId() == R.id.tv_delete){
                 // With no listener set, delete taps are ignored.
                 if(listener != null){

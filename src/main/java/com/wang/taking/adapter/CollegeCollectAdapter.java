@@ -1,7 +1,7 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
-import listener.ItemActionListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
+import com.wang.taking.baseInterface.ItemActionListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.wang.taking.entity.CollectEntity;
 
 import java.util.List;
 
-import util.date.DurationFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Collected courses. Each element must be a CollectEntity whose getMsg() holds the course.
@@ -28,7 +28,7 @@ public class CollegeCollectAdapter extends RecyclerView.Adapter<CollegeCollectAd
     private Context context;
     private List list;
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private ItemActionListener actionListener;
 
     public CollegeCollectAdapter(Context context) {
@@ -42,12 +42,12 @@ public class CollegeCollectAdapter extends RecyclerView.Adapter<CollegeCollectAd
                 .load(
                         "https://cdn.example"
                                 + ((CollectEntity) list.get(position)).getMsg().getCourse_image())
-                .j(2131689513)
+                .error(2131689513)
                 .into(holder.coverView);
         holder.titleView.setText(((CollectEntity) list.get(position)).getMsg().getCourse_name());
         // The video length must be a decimal integer string, or parseInt throws. It is multiplied
         // by 1000 before formatting, so "90" becomes 90000.
-        holder.timeView.setText(DurationFormatter.formatDuration(Integer.parseInt(((CollectEntity) list.get(position)).getMsg().getVideolength()) * 1000));
+        holder.timeView.setText(TimeFormatter.formatDuration(Integer.parseInt(((CollectEntity) list.get(position)).getMsg().getVideolength()) * 1000));
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public class CollegeCollectAdapter extends RecyclerView.Adapter<CollegeCollectAd
         notifyItemRangeInserted(start, count);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -88,10 +88,10 @@ public class CollegeCollectAdapter extends RecyclerView.Adapter<CollegeCollectAd
         TextView timeView;
         TextView actionView;
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
         private ItemActionListener actionListener;
 
-        public CollectViewHolder(@NonNull View itemView, OnItemClickListener2 listener, ItemActionListener actionListener) {
+        public CollectViewHolder(@NonNull View itemView, OnItemClickListener listener, ItemActionListener actionListener) {
             super(itemView);
             coverView = itemView.findViewById(R.id.iv_cover);
             titleView = itemView.findViewById(R.id.tv_title);
@@ -107,7 +107,7 @@ public class CollegeCollectAdapter extends RecyclerView.Adapter<CollegeCollectAd
         public void onClick(View v) {
             // Taps on the action view go only to actionListener and never reach the item listener.
             if(v.getId() == R.id.tv_action){
-                actionListener.onActionClick(v, getAdapterPosition());
+                actionListener.onAction(v, getAdapterPosition());
             }else{
                 listener.onItemClick(v, getAdapterPosition());
             }

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,8 +19,8 @@ import com.wang.taking.ui.college.model.ClassEntity;
 
 import java.util.List;
 
-import transform.RoundedCornersTransform;
-import display.DensityUtils;
+import image.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * News list. Elements must be ClassEntity.ClassInfo.
@@ -30,7 +30,7 @@ public class CollegeNewsAdapter extends RecyclerView.Adapter<CollegeNewsAdapter.
     private List list;
     private RoundedCornersTransform decoration;
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     private NewsViewHolder lastHolder;
 
@@ -48,7 +48,7 @@ public class CollegeNewsAdapter extends RecyclerView.Adapter<CollegeNewsAdapter.
                 .load(
                         "https://cdn.example"
                                 + ((ClassEntity.ClassInfo) list.get(position)).getCover())
-                .U(2131689513)
+                .placeholder(2131689513)
                 .apply(RequestOptions.bitmapTransform(decoration))
                 .into(holder.coverView);
         holder.titleView.setText(((ClassEntity.ClassInfo) list.get(position)).getTitle());
@@ -86,7 +86,7 @@ public class CollegeNewsAdapter extends RecyclerView.Adapter<CollegeNewsAdapter.
         notifyItemRangeInserted(start, count);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -101,9 +101,9 @@ public class CollegeNewsAdapter extends RecyclerView.Adapter<CollegeNewsAdapter.
         TextView clickView;
         TextView timeView;
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public NewsViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public NewsViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             coverView = itemView.findViewById(R.id.iv_cover);
             titleView = itemView.findViewById(R.id.tv_title);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.wang.taking.ui.college.model.ClassEntity;
 
 import java.util.List;
 
-import util.date.DurationFormatter;
+import app.util.TimeFormatter;
 
 /**
  * Lists course orders. Every element of items must be a ClassEntity.ClassInfo, because each bind
@@ -29,7 +29,7 @@ public class CollegeOrderAdapter extends RecyclerView.Adapter<CollegeOrderAdapte
     private Context context;
     private List<?> items;
 
-    private OnItemClickListener2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public CollegeOrderAdapter(Context context) {
         this.context = context;
@@ -49,7 +49,7 @@ public class CollegeOrderAdapter extends RecyclerView.Adapter<CollegeOrderAdapte
     public void onBindViewHolder(@NonNull CollegeOrderViewHolder holder, int position) {
         Glide.with(context)
                 .load("https://images.example" + ((ClassEntity.ClassInfo) items.get(position)).getCourse_image())
-                .j(R.mipmap.home_icon_placeholder).into(holder.coverImage);
+                .error(R.mipmap.home_icon_placeholder).into(holder.coverImage);
 
         holder.nameText.setText(((ClassEntity.ClassInfo) items.get(position)).getCourse_name());
         // order_money is shown as given, prefixed with the yuan sign and not reformatted.
@@ -57,7 +57,7 @@ public class CollegeOrderAdapter extends RecyclerView.Adapter<CollegeOrderAdapte
 
         // videolength must be an integer string, or NumberFormatException is thrown. It is
         // multiplied by 1000 before formatting, so "90" is passed as 90000.
-        holder.durationText.setText(DurationFormatter.format(Integer.parseInt(((ClassEntity.ClassInfo) items.get(position)).getVideolength()) * 1000));
+        holder.durationText.setText(TimeFormatter.formatDuration(Integer.parseInt(((ClassEntity.ClassInfo) items.get(position)).getVideolength()) * 1000));
     }
 
     @Override
@@ -67,14 +67,14 @@ public class CollegeOrderAdapter extends RecyclerView.Adapter<CollegeOrderAdapte
 
     class CollegeOrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
         ImageView coverImage;
         TextView nameText;
         TextView priceText;
         TextView durationText;
 
-        public CollegeOrderViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public CollegeOrderViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             coverImage = itemView.findViewById(R.id.iv_cover);
             nameText = itemView.findViewById(R.id.tv_name);
@@ -100,7 +100,7 @@ public class CollegeOrderAdapter extends RecyclerView.Adapter<CollegeOrderAdapte
         notifyItemRangeInserted(i, size);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 }

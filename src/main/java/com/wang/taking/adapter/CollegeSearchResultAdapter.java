@@ -2,7 +2,7 @@ package com.wang.taking.adapter;
 
 import static com.bumptech.glide.request.RequestOptions.bitmapTransform;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,11 +21,11 @@ import com.wang.taking.ui.college.model.ClassEntity;
 
 import java.util.List;
 
-import util.date.DurationFormatter;
+import app.util.TimeFormatter;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Course search results, reusing the order item layout. items must hold only
@@ -35,7 +35,7 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
 
     private Context context;
     private List<?> items;
-    private OnItemClickListener2 onItemClickListener2;
+    private OnItemClickListener onItemClickListener2;
     private RoundedCornersTransform roundedTransform;
 
     public CollegeSearchResultAdapter(Context context) {
@@ -59,7 +59,7 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
     public void onBindViewHolder(@NonNull CollegeSearchResultViewHolder holder, int position) {
         Glide.with(context)
                 .load("https://images.example" + ((ClassEntity.ClassInfo) items.get(position)).getCourse_image())
-                .j(R.mipmap.home_icon_placeholder)
+                .error(R.mipmap.home_icon_placeholder)
                 .apply(bitmapTransform(roundedTransform)).into(holder.coverImage);
 
         holder.nameText.setText(((ClassEntity.ClassInfo) items.get(position)).getCourse_name());
@@ -86,7 +86,7 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
 
         // videolength must be an integer string. It is multiplied by 1000 before formatting, so
         // "90" becomes 90000.
-        holder.durationText.setText(DurationFormatter.format(Integer.parseInt(((ClassEntity.ClassInfo) items.get(position)).getVideolength()) * 1000));
+        holder.durationText.setText(TimeFormatter.formatDuration(Integer.parseInt(((ClassEntity.ClassInfo) items.get(position)).getVideolength()) * 1000));
     }
 
     /**
@@ -98,7 +98,7 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
         notifyItemRangeInserted(i, size);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener2) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
         this.onItemClickListener2 = onItemClickListener2;
     }
 
@@ -109,14 +109,14 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
 
     class CollegeSearchResultViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
         ImageView coverImage;
         TextView nameText;
         TextView priceText;
         TextView durationText;
 
-        public CollegeSearchResultViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public CollegeSearchResultViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             coverImage = itemView.findViewById(R.id.iv_cover);
             nameText = itemView.findViewById(R.id.tv_name);

@@ -2,7 +2,7 @@ package com.wang.taking.adapter;
 
 import static com.bumptech.glide.request.RequestOptions.bitmapTransform;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,10 +22,10 @@ import java.util.List;
 
 import util.date.TimeUtil;
 
-import image2.RoundedCornersTransform;
-import image2.BitmapUtils;
+import image.RoundedCornersTransform;
+import image.BitmapUtils;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Article-style search results on layout_art_item. The title is written into the tv_name view.
@@ -34,7 +34,7 @@ public class CollegeSearchResultAdapter2 extends RecyclerView.Adapter<CollegeSea
 
     private Context context;
     private List<?> items;
-    private OnItemClickListener2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private RoundedCornersTransform roundedTransform;
 
     public CollegeSearchResultAdapter2(Context context) {
@@ -70,7 +70,7 @@ public class CollegeSearchResultAdapter2 extends RecyclerView.Adapter<CollegeSea
 
         Glide.with(context)
                 .load("https://images.example" + ((ClassEntity.ClassInfo) items.get(position)).getCover())
-                .j(R.mipmap.home_icon_placeholder)
+                .error(R.mipmap.home_icon_placeholder)
                 .apply(bitmapTransform(roundedTransform)).into(holder.coverImage);
 
         // add_time must parse as a long. It is shown as a date only, with no time of day.
@@ -101,20 +101,20 @@ public class CollegeSearchResultAdapter2 extends RecyclerView.Adapter<CollegeSea
         notifyItemRangeInserted(i, size);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
     class CollegeSearchResultViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
         ImageView coverImage;
         TextView titleText;
         TextView dateText;
         TextView viewCountText;
 
-        public CollegeSearchResultViewHolder2(@NonNull View itemView, OnItemClickListener2 listener) {
+        public CollegeSearchResultViewHolder2(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
 
             coverImage = itemView.findViewById(R.id.iv_cover);

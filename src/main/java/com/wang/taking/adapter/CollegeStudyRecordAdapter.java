@@ -2,7 +2,7 @@ package com.wang.taking.adapter;
 
 import static com.bumptech.glide.request.RequestOptions.bitmapTransform;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,11 +21,11 @@ import com.wang.taking.view.ZzHorizontalProgressBar;
 
 import java.util.List;
 
-import util.date.DurationFormatter;
+import app.util.TimeFormatter;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Study history rows. items must hold only StudyRecord.
@@ -34,7 +34,7 @@ public class CollegeStudyRecordAdapter extends RecyclerView.Adapter<CollegeStudy
 
     private Context context;
     private List<?> items;
-    private OnItemClickListener2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private RoundedCornersTransform roundedTransform;
 
     public CollegeStudyRecordAdapter(Context context) {
@@ -54,7 +54,7 @@ public class CollegeStudyRecordAdapter extends RecyclerView.Adapter<CollegeStudy
     public void onBindViewHolder(@NonNull CollegeStudyRecordViewHolder holder, int position) {
         Glide.with(context)
                 .load("https://images.example" + ((StudyRecord) items.get(position)).getCourse_image())
-                .j(R.mipmap.home_icon_placeholder)
+                .error(R.mipmap.home_icon_placeholder)
                 .apply(bitmapTransform(roundedTransform)).into(holder.coverImage);
         holder.nameText.setText(((StudyRecord) items.get(position)).getCourse_name());
 
@@ -63,7 +63,7 @@ public class CollegeStudyRecordAdapter extends RecyclerView.Adapter<CollegeStudy
         float t1 = Float.parseFloat(((StudyRecord) items.get(position)).getTime());
         float t2 = Float.parseFloat(((StudyRecord) items.get(position)).getVideolength());
 
-        holder.durationText.setText(DurationFormatter.format(Integer.parseInt(((StudyRecord) items.get(position)).getVideolength()) * 1000));
+        holder.durationText.setText(TimeFormatter.formatDuration(Integer.parseInt(((StudyRecord) items.get(position)).getVideolength()) * 1000));
 
         // The ratio is rounded up: time 61 of 120 gives 50.83, shown as 51%. A videolength of 0
         // gives Infinity, which casts to Integer.MAX_VALUE and is then capped at 100. If time is
@@ -88,13 +88,13 @@ public class CollegeStudyRecordAdapter extends RecyclerView.Adapter<CollegeStudy
         items = studyRecordList;
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
     class CollegeStudyRecordViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
         ImageView coverImage;
         TextView nameText;
@@ -103,7 +103,7 @@ public class CollegeStudyRecordAdapter extends RecyclerView.Adapter<CollegeStudy
         TextView durationText;
 
 
-        public CollegeStudyRecordViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public CollegeStudyRecordViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
 
             coverImage = itemView.findViewById(R.id.iv_cover);

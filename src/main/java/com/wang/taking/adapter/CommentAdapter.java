@@ -2,7 +2,7 @@ package com.wang.taking.adapter;
 
 import static com.bumptech.glide.request.RequestOptions.bitmapTransform;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.wang.taking.R;
 import com.wang.taking.activity.AntFameDetailActivity;
 import com.wang.taking.core.base.BaseActivity;
@@ -42,7 +42,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
     private List<CommentInfo> comments;
     private List<ClassInfo> recommendList;
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     private CommentAdapter.CommentItemViewHolder lastItemViewHolder;
 
@@ -81,7 +81,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 // This handler is set after the caller's listener. A tap opens the detail screen
                 // for that recommend id and then finishes the current screen, so context must be a
                 // BaseActivity.
-                recommendAdapter.setListener(new OnItemClickListener2() {
+                recommendAdapter.setListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
                         context.startActivity(new Intent(context, AntFameDetailActivity.class).putExtra("id", recommendList.get(position).getId()));
@@ -100,8 +100,8 @@ public class CommentAdapter extends RecyclerView.Adapter {
             // Comment rows sit one position after their list index because the header occupies
             // position 0.
             Glide.with(context).load("https://images.example" + comments.get(position - 1).getAvatar())
-                    .U(R.mipmap.home_icon_placeholder)
-                    .apply(bitmapTransform(new l_2()))
+                    .placeholder(R.mipmap.home_icon_placeholder)
+                    .apply(bitmapTransform(new CircleCrop()))
                     .into(((CommentItemViewHolder) holder).avatarImage);
             ((CommentItemViewHolder) holder).nicknameText.setText(comments.get(position - 1).getNickname());
             ((CommentItemViewHolder) holder).contentText.setText(comments.get(position - 1).getContent());

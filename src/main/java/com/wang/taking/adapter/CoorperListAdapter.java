@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
     private Context context;
     private List displayList;
     private List allList;
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private LayoutInflater layoutInflater;
     private View footerView;
     private String foldState = "fold";
@@ -114,7 +114,7 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
         notifyItemInserted(getItemCount() - 1);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener2) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
         this.itemClickListener = onItemClickListener2;
     }
 
@@ -160,7 +160,7 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
 
     class CoorperViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView statusText;
-        private OnItemClickListener2 clickListener;
+        private OnItemClickListener clickListener;
         TextView sharesText;
         TextView timeText;
         TextView foldText;
@@ -171,7 +171,7 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
          * Record rows take the click listener and the record fields. The footer row takes only the
          * fold views and a click handler on rl_fold.
          */
-        public CoorperViewHolder(View view, int iType, OnItemClickListener2 onItemClickListener2) {
+        public CoorperViewHolder(View view, int iType, OnItemClickListener onItemClickListener2) {
             super(view);
             if (iType == 0) {
                 this.clickListener = onItemClickListener2;
@@ -230,7 +230,7 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Footer holders never get a listener. For record rows, a null listener means the
             // click is ignored.
-            OnItemClickListener2 onItemClickListener2 = this.clickListener;
+            OnItemClickListener onItemClickListener2 = this.clickListener;
             if (onItemClickListener2 != null) {
                 onItemClickListener2.onItemClick(view, getAdapterPosition());
             }

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public class DataOutMonthAdapter extends RecyclerView.Adapter {
     private Context context;
     private List dataList;
     private LayoutInflater inflater;
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public DataOutMonthAdapter(Context context) {
         this.context = context;
@@ -37,7 +37,7 @@ public class DataOutMonthAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener2) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
         this.itemClickListener = onItemClickListener2;
     }
 
@@ -74,10 +74,10 @@ public class DataOutMonthAdapter extends RecyclerView.Adapter {
 
     class DataOutMonthViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView balanceText;
-        private OnItemClickListener2 clickListener;
+        private OnItemClickListener clickListener;
         TextView timeText;
 
-        public DataOutMonthViewHolder(View view, OnItemClickListener2 onItemClickListener2) {
+        public DataOutMonthViewHolder(View view, OnItemClickListener onItemClickListener2) {
             super(view);
             this.clickListener = onItemClickListener2;
             this.balanceText = (TextView) view.findViewById(R.id.tv_month_balance);

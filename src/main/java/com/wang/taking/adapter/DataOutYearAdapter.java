@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,13 +24,13 @@ public class DataOutYearAdapter extends RecyclerView.Adapter<DataOutYearAdapter.
     private Context context;
     private List dataList;
     private LayoutInflater inflater;
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     /**
      * The list must not be null, because getItemCount reads its size without a check. The listener
      * must also be non-null, since every click calls it.
      */
-    public DataOutYearAdapter(Context context, List list, OnItemClickListener2 onItemClickListener2) {
+    public DataOutYearAdapter(Context context, List list, OnItemClickListener onItemClickListener2) {
         this.context = context;
         this.dataList = list;
         this.itemClickListener = onItemClickListener2;
@@ -64,9 +64,9 @@ public class DataOutYearAdapter extends RecyclerView.Adapter<DataOutYearAdapter.
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView amountText;
         TextView dateText;
-        private OnItemClickListener2 clickListener;
+        private OnItemClickListener clickListener;
 
-        public MyViewHolder(View view, OnItemClickListener2 onItemClickListener2) {
+        public MyViewHolder(View view, OnItemClickListener onItemClickListener2) {
             super(view);
             this.dateText = (TextView) view.findViewById(R.id.tv_output_time);
             this.amountText = (TextView) view.findViewById(R.id.tv_allowance);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,8 +20,8 @@ import com.wang.taking.entity.FameInfo;
 
 import java.util.List;
 
-import density.DensityUtils;
-import image2.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
+import image.RoundedCornersTransform;
 
 /**
  * Grid of cover cards with a title and a combined play count. Row clicks report the adapter
@@ -32,7 +32,7 @@ public class DirectorAdapter extends RecyclerView.Adapter<DirectorAdapter.Direct
     private List dataList;
     private RoundedCornersTransform rcTransformation;
     private DirectorViewHolder viewHolder;
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public DirectorAdapter(Context context) {
         this.context = context;
@@ -84,7 +84,7 @@ public class DirectorAdapter extends RecyclerView.Adapter<DirectorAdapter.Direct
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener2) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
         this.itemClickListener = onItemClickListener2;
     }
 
@@ -100,11 +100,11 @@ public class DirectorAdapter extends RecyclerView.Adapter<DirectorAdapter.Direct
     class DirectorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ImageView coverImage;
         TextView countText;
-        private OnItemClickListener2 clickListener;
+        private OnItemClickListener clickListener;
         ConstraintLayout itemLayout;
         TextView titleText;
 
-        public DirectorViewHolder(View view, OnItemClickListener2 onItemClickListener2) {
+        public DirectorViewHolder(View view, OnItemClickListener onItemClickListener2) {
             super(view);
             this.coverImage = (ImageView) view.findViewById(R.id.iv_cover);
             this.titleText = (TextView) view.findViewById(R.id.tv_title);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public class DonationProjectAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private ArrayList items;
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
 
     public DonationProjectAdapter(Context context)
     {
@@ -46,7 +46,7 @@ public class DonationProjectAdapter extends RecyclerView.Adapter {
      * The listener is copied into each holder when it is created, so set it before the list first
      * lays out. Holders created earlier keep the old value.
      */
-    public  void setOnItemClickListener(OnItemClickListener3 listener)
+    public  void setOnItemClickListener(OnItemClickListener listener)
     {
         this.listener = listener;
     }
@@ -88,10 +88,10 @@ public class DonationProjectAdapter extends RecyclerView.Adapter {
     class ProjectViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
 
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
         TextView title,money,endDate;
         ImageView image,statusIcon;
-        public ProjectViewHolder(@NonNull View view, OnItemClickListener3 listener) {
+        public ProjectViewHolder(@NonNull View view, OnItemClickListener listener) {
             super(view);
             this.listener = listener;
             statusIcon = view.findViewById(R.id.statusIcon);

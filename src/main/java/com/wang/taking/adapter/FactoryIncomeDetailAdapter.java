@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public class FactoryIncomeDetailAdapter extends RecyclerView.Adapter {
     private List items;
     private Context context;
     private LayoutInflater inflater;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public FactoryIncomeDetailAdapter(Context context)
     {
@@ -45,7 +45,7 @@ public class FactoryIncomeDetailAdapter extends RecyclerView.Adapter {
      * Each holder keeps the listener it was created with. Set it before the first layout, or
      * existing rows keep the earlier one.
      */
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -84,9 +84,9 @@ public class FactoryIncomeDetailAdapter extends RecyclerView.Adapter {
     class IncomeDetailViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TextView month,orderMoney,balance;
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public IncomeDetailViewHolder(@NonNull View view, OnItemClickListener2 listener) {
+        public IncomeDetailViewHolder(@NonNull View view, OnItemClickListener listener) {
             super(view);
             month = view.findViewById(R.id.month);
             orderMoney = view.findViewById(R.id.orderMoney);

@@ -1,8 +1,8 @@
 package com.wang.taking.adapter;
 
-import utils.DensityUtil;
+import com.wang.taking.utils.DensityUtils;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.wang.taking.entity.FameInfo;
 
 import java.util.List;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Shows "fame" entries as cards with a rounded cover, a title and a combined click count.
@@ -30,7 +30,7 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.FamilyView
     private List items;
     private FamilyViewHolder lastHolder;
     private Context context;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     private RoundedCornersTransform transform;
 
@@ -39,7 +39,7 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.FamilyView
         this.context = context;
         // One transform is shared by every row. It rounds all four corners with a radius of 10dp
         // converted to pixels.
-        transform = new RoundedCornersTransform(context,DensityUtil.dpToPx(context,10));
+        transform = new RoundedCornersTransform(context,DensityUtils.dpToPx(context,10));
         transform.setCorners(true,true,true,true);
     }
 
@@ -56,7 +56,7 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.FamilyView
         // The cover path is relative, so it is prefixed with the image host. picture_default is
         // passed to U.
         Glide.with(context).load("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + ((FameInfo.Fame)items.get(position)).getCover())
-                .U(R.mipmap.picture_default)
+                .placeholder(R.mipmap.picture_default)
                 .apply(RequestOptions.bitmapTransform(transform)).into(holder.cover);
         holder.title.setText(((FameInfo.Fame)items.get(position)).getTitle());
         // The displayed count is click plus vm_click, e.g. "120" and "30" show "150". Both values
@@ -75,7 +75,7 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.FamilyView
         this.notifyItemRangeInserted(start,count);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }
 
@@ -87,8 +87,8 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.FamilyView
     class FamilyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         ImageView cover;
         TextView title,clicks;
-        private OnItemClickListener2 listener;
-        public FamilyViewHolder(View itemView,OnItemClickListener2 listener) {
+        private OnItemClickListener listener;
+        public FamilyViewHolder(View itemView,OnItemClickListener listener) {
             super(itemView);
             cover = itemView.findViewById(R.id.cover);
             title = itemView.findViewById(R.id.title);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -26,7 +26,7 @@ public class FirstCategoryAdapter extends RecyclerView.Adapter {
     private List items;
     private Context context;
     private LayoutInflater inflater;
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
 
     public FirstCategoryAdapter(Context context,LayoutInflater inflater)
     {
@@ -59,7 +59,7 @@ public class FirstCategoryAdapter extends RecyclerView.Adapter {
     /**
      * Holders capture the listener when they are created. Set it before the list is first shown.
      */
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -104,9 +104,9 @@ public class FirstCategoryAdapter extends RecyclerView.Adapter {
         View indicator;
         TextView title;
         ConstraintLayout container;
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
-        public CategoryViewHolder(@NonNull View view, OnItemClickListener3 listener) {
+        public CategoryViewHolder(@NonNull View view, OnItemClickListener listener) {
             super(view);
             this.listener = listener;
             view.setOnClickListener(this);

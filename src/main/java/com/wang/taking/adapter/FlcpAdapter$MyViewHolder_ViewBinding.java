@@ -24,10 +24,10 @@ public class FlcpAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the row layout with the given view type.
-    target.img = Utils.f(source, R.id.recomend_goods_img, "field 'img'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.recomend_goods_name, "field 'tvName'", TextView.class);
-    target.tvprice = Utils.f(source, R.id.recomend_goods_price, "field 'tvprice'", TextView.class);
-    target.tvcount = Utils.f(source, R.id.recomend_goods_count, "field 'tvcount'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.recomend_goods_img, "field 'img'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.recomend_goods_name, "field 'tvName'", TextView.class);
+    target.tvprice = Utils.findRequiredViewAsType(source, R.id.recomend_goods_price, "field 'tvprice'", TextView.class);
+    target.tvcount = Utils.findRequiredViewAsType(source, R.id.recomend_goods_count, "field 'tvcount'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.wang.taking.ui.main.model.GoodsBean;
 
 import java.util.List;
 
-import listener.OnGoodsItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * Product grid. Image height is derived from the item width passed in, and clicks go to the
@@ -29,7 +29,7 @@ public class FlcpAdapter extends RecyclerView.Adapter {
     private List<GoodsBean> goods;
     private Context context;
     private LayoutInflater inflater;
-    private OnGoodsItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
     private int itemWidth;
 
     public FlcpAdapter(Context context, List<GoodsBean> goods, int itemWidth, LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public class FlcpAdapter extends RecyclerView.Adapter {
         // view.
         myHolder.img.getLayoutParams().height = height;
         // The thumbnail is a relative path appended to the static host.
-        Glide.with(context).load("https://static.example" + goods.get(position).getThumbnail()).w0(R.mipmap.default_img).into(myHolder.img);
+        Glide.with(context).load("https://static.example" + goods.get(position).getThumbnail()).placeholder(R.mipmap.default_img).into(myHolder.img);
         myHolder.tvName.setText(goods.get(position).getGoods_name());
         myHolder.tvprice.setText("¥" + goods.get(position).getPrice());
         myHolder.tvcount.setText(goods.get(position).getSales() + " 人付款");
@@ -64,7 +64,7 @@ public class FlcpAdapter extends RecyclerView.Adapter {
         return new MyViewHolder(view, itemClickListener);
     }
 
-    public void setItemClickListener(OnGoodsItemClickListener itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -76,7 +76,7 @@ public class FlcpAdapter extends RecyclerView.Adapter {
     class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private View rootView;
-        private OnGoodsItemClickListener clickListener;
+        private OnItemClickListener clickListener;
 
         @BindView(R.id.recomend_goods_img)
         ImageView img;
@@ -87,7 +87,7 @@ public class FlcpAdapter extends RecyclerView.Adapter {
         @BindView(R.id.recomend_goods_count)
         TextView tvcount;
 
-        public MyViewHolder(View itemView, OnGoodsItemClickListener clickListener) {
+        public MyViewHolder(View itemView, OnItemClickListener clickListener) {
             super(itemView);
             rootView = itemView;
             this.clickListener = clickListener;

@@ -24,9 +24,9 @@ public class FlexibleAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.activities_item_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.activities_item_time, "field 'tvTime'", TextView.class);
-    target.img = Utils.f(source, R.id.activities_item_img, "field 'img'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.activities_item_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.activities_item_time, "field 'tvTime'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.activities_item_img, "field 'img'", ImageView.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ import java.util.List;
 
 import app.util.TextHelper;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Sectioned list of footprint groups followed by one trailing footer section. Every element of the
@@ -165,7 +165,7 @@ public class FootprintAdapter extends SectionAdapter<FootprintAdapter.ViewHolder
         return groups.size();
     }
 
-    public FootprintGroup getGroup2(int position) {
+    public FootprintGroup getGroupAt(int position) {
         return ((FootprintGroup) groups.get(position));
     }
 
@@ -197,7 +197,7 @@ public class FootprintAdapter extends SectionAdapter<FootprintAdapter.ViewHolder
             cornerTransform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 3.0F));
             cornerTransform.setCorners(true, true, true, true);
             Glide.with(context).load("https://images.example" +
-                    footprint.getGoods().getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform)).j(R.drawable.image_default_goods).into(holder.goodsImage);
+                    footprint.getGoods().getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform)).error(R.drawable.image_default_goods).into(holder.goodsImage);
         } else {
             Glide.with(context).load(R.drawable.image_default_goods).into(holder.goodsImage);
         }

@@ -25,14 +25,14 @@ public class FreshGoodsAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.img = Utils.f(source, R.id.fresh_goods_item_img, "field 'img'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.fresh_goods_item_tvName, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.f(source, R.id.fresh_goods_item_tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvOriPrice = Utils.f(source, R.id.fresh_goods_item_tvOriPrice, "field 'tvOriPrice'", TextView.class);
-    target.tvBuy = Utils.f(source, R.id.fresh_goods_item_tvBuy, "field 'tvBuy'", TextView.class);
-    target.tvSellCount = Utils.f(source, R.id.fresh_goods_item_tvSellCount, "field 'tvSellCount'", TextView.class);
-    target.rl_goods = Utils.f(source, R.id.rl_goods, "field 'rl_goods'", RelativeLayout.class);
-    target.label_01 = Utils.f(source, R.id.label_01, "field 'label_01'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.fresh_goods_item_img, "field 'img'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.fresh_goods_item_tvName, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.fresh_goods_item_tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvOriPrice = Utils.findRequiredViewAsType(source, R.id.fresh_goods_item_tvOriPrice, "field 'tvOriPrice'", TextView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.fresh_goods_item_tvBuy, "field 'tvBuy'", TextView.class);
+    target.tvSellCount = Utils.findRequiredViewAsType(source, R.id.fresh_goods_item_tvSellCount, "field 'tvSellCount'", TextView.class);
+    target.rl_goods = Utils.findRequiredViewAsType(source, R.id.rl_goods, "field 'rl_goods'", RelativeLayout.class);
+    target.label_01 = Utils.findRequiredViewAsType(source, R.id.label_01, "field 'label_01'", TextView.class);
   }
 
   @Override

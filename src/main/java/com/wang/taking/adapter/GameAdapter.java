@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
     private Context context;
     private List items;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private GameViewHolder holder;
 
     @Override
@@ -32,7 +32,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
     @Override
     public void onBindViewHolder(GameViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(context).load("https://images.example" + ((GameInfo) items.get(position)).getPath()).U(2131689513)).into(holder.image);
+        ((RequestBuilder) Glide.with(context).load("https://images.example" + ((GameInfo) items.get(position)).getPath()).placeholder(2131689513)).into(holder.image);
     }
 
     @Override
@@ -41,10 +41,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
     }
 
     class GameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
         ImageView image;
 
-        public GameViewHolder(View itemView,OnItemClickListener2 listener) {
+        public GameViewHolder(View itemView,OnItemClickListener listener) {
             super(itemView);
             image = (ImageView) itemView.findViewById(2131297142);
             this.listener = listener;

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.ItemActionListener;
+import com.wang.taking.baseInterface.ItemActionListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,9 +29,9 @@ import com.wang.taking.view.FlyBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Position 0 is a banner header and coupon rows follow, so coupon i sits at position i + 1 and
@@ -90,7 +90,7 @@ public class GetCouponCenterAdapter extends RecyclerView.Adapter {
             // The reported position counts the header row, so the listener must subtract 1 to
             // index the coupons.
             if (listener != null) {
-                listener.onItemAction(v, getAdapterPosition());
+                listener.onAction(v, getAdapterPosition());
             }
         }
     }
@@ -205,19 +205,19 @@ public class GetCouponCenterAdapter extends RecyclerView.Adapter {
             if (coupons.get(position - 1).getGoods_list().size() == 1) {
                 Glide.with(context).load("https://images.example" +
                         coupons.get(position - 1).getGoods_list().get(0).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
-                        .U(R.drawable.image_default_coupon).into(h.singleGoodImage);
+                        .placeholder(R.drawable.image_default_coupon).into(h.singleGoodImage);
 
                 h.singleGoodImage.setOnClickListener(view -> onCouponClick(position, view));
             } else if (coupons.get(position - 1).getGoods_list().size() == 3){
                 Glide.with(context).load("https://images.example" +
                         coupons.get(position - 1).getGoods_list().get(0).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
-                        .U(R.drawable.image_default_coupon).into(h.goodImage1);
+                        .placeholder(R.drawable.image_default_coupon).into(h.goodImage1);
                 Glide.with(context).load("https://images.example" +
                         coupons.get(position - 1).getGoods_list().get(1).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
-                        .U(R.drawable.image_default_coupon).into(h.goodImage2);
+                        .placeholder(R.drawable.image_default_coupon).into(h.goodImage2);
                 Glide.with(context).load("https://images.example" +
                         coupons.get(position - 1).getGoods_list().get(2).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
-                        .U(R.drawable.image_default_coupon).into(h.goodImage3);
+                        .placeholder(R.drawable.image_default_coupon).into(h.goodImage3);
 
                 h.goodPrice1.setText("¥" + coupons.get(position - 1).getGoods_list().get(0).getPrice());
                 h.goodPrice2.setText("¥" + coupons.get(position - 1).getGoods_list().get(1).getPrice());

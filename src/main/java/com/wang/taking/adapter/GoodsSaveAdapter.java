@@ -28,8 +28,8 @@ import com.wang.taking.ui.login.model.User;
 
 import java.util.List;
 
-import density.DensityUtils;
-import transform.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
+import image.RoundedCornersTransform;
 import app.util.TextHelper;
 
 /**
@@ -103,7 +103,7 @@ public class GoodsSaveAdapter extends RecyclerView.Adapter<GoodsSaveAdapter.Good
                 imageTransform.setCorners(true, true, true, true);
                 Glide.with(activity).load("https://images.shop.example" + bean.getGoods().getThumbnail())
                         .apply(RequestOptions.bitmapTransform(imageTransform))
-                        .U(R.mipmap.default_image).into((holder).image);
+                        .placeholder(R.mipmap.default_image).into((holder).image);
             }
             (holder).nameText.setText(bean.getGoods().getName());
             // Status "2" is checked first, so a deleted item never shows the off-shelf label. Both

@@ -1,8 +1,8 @@
 package com.wang.taking.adapter;
 
-import display.DisplayTarget;
+import me.panpf.sketch.SketchView;
 
-import screen.ScreenUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -25,8 +25,8 @@ import java.util.List;
 import me.panpf.sketch.Sketch;
 import me.panpf.sketch.SketchImageView;
 
-import transform.RoundedCornersTransform;
-import density.DensityUtils;
+import image.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Cells with an animated image, a thumbnail, a struck-through market price and an activity price.
@@ -41,7 +41,7 @@ public class HomeHDGifAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         super(R.layout.cell_home_hd_gif, data);
         this.context = context;
         // One transform is shared by every bind. Only the first two corner flags are set.
-        cornersTransform = new RoundedCornersTransform(context, ScreenUtils.
+        cornersTransform = new RoundedCornersTransform(context, DensityUtils.
                 dpToPx(context, 3));
         cornersTransform.setCorners(true, true, false, false);
     }
@@ -60,12 +60,12 @@ public class HomeHDGifAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
             layoutParams.setMargins(DensityUtils.dpToPx(context, 5), 0, 0, 0);
         }
         SketchImageView gifImage = ((SketchImageView) helper.getView(R.id.iv_goods));
-        gifImage.getOptions().E(true);
-        Sketch.d(context).a("https://images.shop.example" + item.getGifPic(),
-                (DisplayTarget) helper.getView(R.id.iv_goods)).f().e();
+        gifImage.getOptions().setDecodeGifImage(true);
+        Sketch.with(context).display("https://images.shop.example" + item.getGifPic(),
+                (SketchView) helper.getView(R.id.iv_goods)).decodeGifImage().commit();
 
         Glide.with(context).load("https://images.shop.example" + item.getThumbnail())
-                .U(R.mipmap.ic_dis_goods)
+                .placeholder(R.mipmap.ic_dis_goods)
                 .apply(RequestOptions.bitmapTransform(cornersTransform)).into((ImageView) helper.getView(R.id.iv_thumbnail));
 
         // The strike covers the whole string. The 1.2x size starts after the label, so for

@@ -1,8 +1,8 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
-import listener.ItemActionListener;
-import listener.OnTextInputListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
+import com.wang.taking.baseInterface.ItemActionListener;
+import com.wang.taking.baseInterface.OnTextInputListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -48,7 +48,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
     private int pendingAction = -1;
     //待切换为编辑状态的条目的adapter位置
     private int selectedPosition = -1;
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private ItemActionListener itemActionListener;
     private Context context;
     private List peopleList;
@@ -197,7 +197,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
                 vh.levelView.setText((( JoinHDPeople ) peopleList.get(position)).getLevelStr());
                 // Users whose role is "6" cannot change name or phone. The same role also hides
                 // the add row below.
-                if ((( JoinAntHDActivity ) context).getUser().getRole().equals("6")) {
+                if ((( JoinAntHDActivity ) context).getUser2().getRole().equals("6")) {
                     vh.nameEdit.setEnabled(false);
                     vh.phoneEdit.setEnabled(false);
                 } else {
@@ -346,7 +346,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
         } else {
             AddPersonViewHolder vh = ( AddPersonViewHolder ) holder;
             //角色为6的用户隐藏增加person的按钮
-            String userRole = (( JoinAntHDActivity ) context).getUser().getRole();
+            String userRole = (( JoinAntHDActivity ) context).getUser2().getRole();
             if (userRole.equals("6")) {
                 vh.layout.setVisibility(View.GONE);
             } else {
@@ -404,7 +404,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setItemClickListener(OnItemClickListener2 listener) {
+    public void setItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
@@ -765,10 +765,10 @@ public class InformationAdapter extends RecyclerView.Adapter {
         ImageView checkIcon;
         ConstraintLayout itemLayout;
         LinearLayout checkContainer;
-        private OnItemClickListener2 itemListener;
+        private OnItemClickListener itemListener;
         private ItemActionListener actionListener;
 
-        public PersonViewHolder(View itemView, OnItemClickListener2 listener,
+        public PersonViewHolder(View itemView, OnItemClickListener listener,
                                 ItemActionListener actionListener) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);

@@ -22,7 +22,7 @@ import com.wang.taking.ui.order.OrderCommentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import transform.RoundCornerTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Shows the photos and videos picked for one goods item in an order comment, followed by one
@@ -204,7 +204,7 @@ public class JudgeGoodsAdapter extends RecyclerView.Adapter {
 					}
 				} else {
 					realHolder.videoIcon.setVisibility(View.GONE);
-					RoundCornerTransform transformation = new RoundCornerTransform(context, 4.0F);
+					RoundedCornersTransform transformation = new RoundedCornersTransform(context, 4.0F);
 					transformation.setCorners(true, true, true, true);
 					Glide.with(context).load(bean.getUri()).apply(RequestOptions.bitmapTransform(transformation)).into(realHolder.photoImage);
 				}

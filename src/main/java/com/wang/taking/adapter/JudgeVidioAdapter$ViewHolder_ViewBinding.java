@@ -26,11 +26,11 @@ public class JudgeVidioAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the row layout with the given view type.
-    target.flShowVidio = Utils.f(source, R.id.header_flShowVidio, "field 'flShowVidio'", FrameLayout.class);
-    target.image = Utils.f(source, R.id.image, "field 'image'", ImageView.class);
-    target.play = Utils.f(source, R.id.play, "field 'play'", ImageView.class);
-    target.imgDelete = Utils.f(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
-    target.llUploadVidio = Utils.f(source, R.id.header_llUploadVidio, "field 'llUploadVidio'", LinearLayout.class);
+    target.flShowVidio = Utils.findRequiredViewAsType(source, R.id.header_flShowVidio, "field 'flShowVidio'", FrameLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.play = Utils.findRequiredViewAsType(source, R.id.play, "field 'play'", ImageView.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
+    target.llUploadVidio = Utils.findRequiredViewAsType(source, R.id.header_llUploadVidio, "field 'llUploadVidio'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,8 +21,8 @@ import com.wang.taking.entity.LifeRecomendGoodsInfo;
 
 import java.util.List;
 
-import image2.RoundedCornersTransform;
-import util2.DensityUtils;
+import image.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Grid of recommended goods. Each cell gets margins by column, an image with rounded corners, a
@@ -36,7 +36,7 @@ public class LifeRecomendAdapter extends RecyclerView.Adapter {
     private int spanCount;
     private RoundedCornersTransform cornerTransform;
 
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
 
     public LifeRecomendAdapter(Context context, int spanCount) {
         this.context = context;
@@ -61,7 +61,7 @@ public class LifeRecomendAdapter extends RecyclerView.Adapter {
      * Holders take the listener when they are created, so set it before the first layout. Holders
      * built earlier keep the old value.
      */
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -107,7 +107,7 @@ public class LifeRecomendAdapter extends RecyclerView.Adapter {
             String url = BASE_URL + goodsInfo.getThumbnail();
            Glide.with(context).load(url)
                     .apply(RequestOptions.bitmapTransform(cornerTransform))
-                    .U(R.drawable.bg_no_img).into(goodsHolder.image);
+                    .placeholder(R.drawable.bg_no_img).into(goodsHolder.image);
 
             goodsHolder.title.setText(goodsInfo.getGoods_name());
             goodsHolder.price.setText("¥" + goodsInfo.getPrice());
@@ -140,9 +140,9 @@ public class LifeRecomendAdapter extends RecyclerView.Adapter {
         TextView depositTag;
         LinearLayout container;
 
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
-        public GoodsViewHolder(@NonNull View itemView, OnItemClickListener3 listener) {
+        public GoodsViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
 
             container = itemView.findViewById(R.id.recomend_container);

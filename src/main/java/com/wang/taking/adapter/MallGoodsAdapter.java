@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,9 +28,9 @@ import com.wang.taking.view.FlyBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 import app.util.TextHelper;
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Grid with a full-width banner header at adapter position 0. The goods follow at positions 1..n,
@@ -45,7 +45,7 @@ public class MallGoodsAdapter extends RecyclerView.Adapter {
     private View view;
 
     private RoundedCornersTransform cornerTransform;
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
     private BannerViewHolder bannerHolder;
     private MallGoodsViewHolder goodsHolder;
 
@@ -87,7 +87,7 @@ public class MallGoodsAdapter extends RecyclerView.Adapter {
         notifyItemRangeInserted(startPosition, count);
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -151,7 +151,7 @@ public class MallGoodsAdapter extends RecyclerView.Adapter {
 
             Glide.with(context).load(BASE_URL + bean.getThumbnail())
                     .apply(RequestOptions.bitmapTransform(cornerTransform))
-                    .U(R.drawable.bg_no_img).into(goodsHolder.image);
+                    .placeholder(R.drawable.bg_no_img).into(goodsHolder.image);
 
             // A null deposit flag throws NullPointerException.
             if (bean.getIs_deposit().equals("1")) {
@@ -240,7 +240,7 @@ public class MallGoodsAdapter extends RecyclerView.Adapter {
 
     class MallGoodsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
         ImageView image;
         TextView name;
@@ -249,7 +249,7 @@ public class MallGoodsAdapter extends RecyclerView.Adapter {
 
         ConstraintLayout container;
 
-        public MallGoodsViewHolder(@NonNull View itemView, OnItemClickListener3 listener) {
+        public MallGoodsViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
 
             this.listener = listener;

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ModelViewHol
 
     private Context context;
     private List<ModelEntity> items =  new ArrayList<>();
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public ModelAdapter(Context context) {
         this.context = context;
@@ -38,7 +38,7 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ModelViewHol
     @Override
     public void onBindViewHolder(ModelViewHolder holder, int position) {
         ((RequestBuilder) Glide.with(context).load("https://images.example" + items.get(position).getPic())
-                .j(2131689513)).into(holder.image);
+                .error(2131689513)).into(holder.image);
         holder.title.setText(items.get(position).getCatname());
     }
 
@@ -48,11 +48,11 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ModelViewHol
     }
 
     static class ModelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
         ImageView image;
         TextView title;
 
-        public ModelViewHolder(View itemView,OnItemClickListener2 listener) {
+        public ModelViewHolder(View itemView,OnItemClickListener listener) {
             super(itemView);
             this.listener = listener;
             image = (ImageView) itemView.findViewById(2131297142);
@@ -71,7 +71,7 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ModelViewHol
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 }

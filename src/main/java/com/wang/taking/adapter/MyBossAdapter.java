@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public class MyBossAdapter extends RecyclerView.Adapter {
     private ApiInterface api;
 
     private LayoutInflater inflater;
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
 
     public MyBossAdapter(Context context, User user, ApiInterface api) {
         this.context = context;
@@ -52,7 +52,7 @@ public class MyBossAdapter extends RecyclerView.Adapter {
     /**
      * Holders take the listener when they are created, so set it before the first layout.
      */
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -90,12 +90,12 @@ public class MyBossAdapter extends RecyclerView.Adapter {
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
         RoundImageView avatar;
         TextView name, userId, status;
 
-        public MyViewHolder(@NonNull View itemView, OnItemClickListener3 listener) {
+        public MyViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             avatar = itemView.findViewById(R.id.boss_avatar);
             name = itemView.findViewById(R.id.boss_name);

@@ -21,15 +21,15 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.settings.sales.LayoffActivity;
 import com.wang.taking.view.RoundImageView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 
@@ -66,8 +66,8 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
         if (bean != null) {
             Log.e("tag", "staffBean.getSalesman_user_id()==" + bean.getSalesman_user_id());
             apiInterface.applyLayoff(user.getId(), user.getToken(), bean.getSalesman_user_id(), style)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -111,8 +111,8 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
         if (bean != null) {
             Log.e("tag", "bossBean.getBoss_user_id()==" + bean.getBoss_user_id());
             apiInterface.applyLayoff(user.getId(), user.getToken(), bean.getBoss_user_id(), style)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import java.util.List;
 public class MyMonthAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater layoutInflater;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private List months;
 
     public MyMonthAdapter(Context context, List months) {
@@ -32,7 +32,7 @@ public class MyMonthAdapter extends RecyclerView.Adapter {
         this.layoutInflater = LayoutInflater.from(context);
     }
 
-    public void setItemClickListener(OnItemClickListener3 itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -60,11 +60,11 @@ public class MyMonthAdapter extends RecyclerView.Adapter {
     }
 
     class MonthViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnItemClickListener3 itemClickListener;
+        private OnItemClickListener itemClickListener;
         TextView yearView;
         TextView monthView;
 
-        public MonthViewHolder(@NonNull View itemView, OnItemClickListener3 itemClickListener) {
+        public MonthViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener) {
             super(itemView);
             this.itemClickListener = itemClickListener;
             itemView.setOnClickListener(this);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import java.util.List;
 public class MyMonthAdapter02 extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater layoutInflater;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private List<PickerBean> pickerBeans;
 
     public MyMonthAdapter02(Context context) {
@@ -38,7 +38,7 @@ public class MyMonthAdapter02 extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setItemClickListener(OnItemClickListener3 itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -77,12 +77,12 @@ public class MyMonthAdapter02 extends RecyclerView.Adapter {
     }
 
     class PickerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnItemClickListener3 itemClickListener;
+        private OnItemClickListener itemClickListener;
         TextView priceView;
         TextView yearView;
         TextView monthView;
 
-        public PickerViewHolder(@NonNull View itemView, OnItemClickListener3 itemClickListener) {
+        public PickerViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener) {
             super(itemView);
             this.itemClickListener = itemClickListener;
             itemView.setOnClickListener(this);

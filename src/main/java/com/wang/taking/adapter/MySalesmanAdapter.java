@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ public class MySalesmanAdapter extends RecyclerView.Adapter {
     private LayoutInflater layoutInflater;
     private boolean hasMore = false;
     private List salesmen;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public MySalesmanAdapter(Context context) {
         this.context = context;
@@ -45,7 +45,7 @@ public class MySalesmanAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setItemClickListener(OnItemClickListener3 itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -115,9 +115,9 @@ public class MySalesmanAdapter extends RecyclerView.Adapter {
         TextView userIdView;
         TextView statusView;
         TextView footerView;
-        private OnItemClickListener3 itemClickListener;
+        private OnItemClickListener itemClickListener;
 
-        public MyViewHolder(@NonNull View itemView, OnItemClickListener3 itemClickListener, int viewType) {
+        public MyViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener, int viewType) {
             super(itemView);
             // Only item rows get views and a click listener. The footer is not clickable, so
             // onClick only runs for salesman rows.

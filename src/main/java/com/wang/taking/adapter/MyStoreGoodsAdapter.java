@@ -1,8 +1,8 @@
 package com.wang.taking.adapter;
 
-import listener.HeaderClickListener;
-import listener.ItemActionListener;
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.HeaderClickListener;
+import com.wang.taking.baseInterface.ItemActionListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,20 +39,20 @@ import com.wang.taking.ui.heart.model.CouponInfo;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.view.FlyBanner;
 
-import reactive.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import threading.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Store goods list with one store header in front. Adapter position 0 is always the header, and
@@ -65,7 +65,7 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
     private int screenWidth;
     private GoodsViewHolder goodsViewHolder;
     public TopViewHolder topViewHolder;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private HeaderClickListener headerClickListener;
     private StoreGoodsBean storeBean;
     private int sortType;
@@ -117,7 +117,7 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
         this.headerClickListener = headerClickListener;
     }
 
-    public void setItemClickListener(OnItemClickListener3 itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -167,7 +167,7 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
             // The relative path is joined to the image host. No load is started when the path is
             // empty.
             if(!TextUtils.isEmpty(goods.getThumbnail()))
-                Glide.with(context).load("https://images.example" +goods.getThumbnail()).apply(RequestOptions.bitmapTransform(imageTransform)).h().into(vh.thumbnail);
+                Glide.with(context).load("https://images.example" +goods.getThumbnail()).apply(RequestOptions.bitmapTransform(imageTransform)).dontAnimate().into(vh.thumbnail);
             // name
             vh.nameText.setText(goods.getGoods_name());
             // price
@@ -198,8 +198,8 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
         ImageView thumbnail;
         TextView nameText;
         TextView priceText, rareMoneyText;
-        private OnItemClickListener3 clickListener;
-        public GoodsViewHolder(View itemView, OnItemClickListener3 listener) {
+        private OnItemClickListener clickListener;
+        public GoodsViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             clickListener = listener;
             thumbnail = itemView.findViewById(R.id.home_hot_recommend_icon);
@@ -278,7 +278,7 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
                 imageTransform.setCorners(true, true, true, true);
                 // logo
                 Glide.with(MyStoreGoodsAdapter.this.context).load("https://images.example" + storeInfo.getFactory_logo_pic()).apply(RequestOptions.bitmapTransform(imageTransform))
-                        .U(R.mipmap.ic_logo)
+                        .placeholder(R.mipmap.ic_logo)
                         .into(logoImage);
                 //store name
                 storeNameText.setText(storeInfo.getNickname());
@@ -308,7 +308,7 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
                             // Taps on coupons already drawn do nothing. The user comes from the
                             // hosting StoreActivity, so context must be one.
                             if (!couponList.get(pos).isHas_draw()) {
-                                drawCoupon(((StoreActivity) context).getUser(), couponList.get(pos).getCoupon_id(), pos);
+                                drawCoupon(((StoreActivity) context).getUser2(), couponList.get(pos).getCoupon_id(), pos);
                             }
                         }
                     });
@@ -385,8 +385,8 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
         private void drawCoupon(User user, int couponId, int pos){
             InterfaceManager.getInstance().getApiInterface()
                     .getCoupon(user.getId(), user.getToken(), couponId)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
                         public void handleResponse(ResponseEntity data) {
                             if (!((StoreActivity)context).isFinishing()) {

@@ -22,8 +22,8 @@ import com.wang.taking.entity.SalesNineInfo;
 
 import java.util.List;
 
-import listener.OnGoodsItemClickListener;
-import transform.RoundCornerTransform;
+import com.wang.taking.baseInterface.OnItemClickListener;
+import image.RoundedCornersTransform;
 
 /**
  * Grid adapter for goods rows. The list is held by reference, so clearGoods and insertGoods act on
@@ -33,11 +33,11 @@ public class NineGoodsAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<SalesNineInfo.GoodsInfo> goods;
     private LayoutInflater inflater;
-    private RoundCornerTransform transform;
-    private OnGoodsItemClickListener listener;
+    private RoundedCornersTransform transform;
+    private OnItemClickListener listener;
 
     class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnGoodsItemClickListener listener;
+        private OnItemClickListener listener;
 
         @BindView(R.id.img)
         ImageView img;
@@ -51,7 +51,7 @@ public class NineGoodsAdapter extends RecyclerView.Adapter {
         @BindView(R.id.tvPrice)
         TextView tvPrice;
 
-        public MyViewHolder(@NonNull View itemView, @NonNull OnGoodsItemClickListener listener) {
+        public MyViewHolder(@NonNull View itemView, @NonNull OnItemClickListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.listener = listener;
@@ -108,7 +108,7 @@ public class NineGoodsAdapter extends RecyclerView.Adapter {
         SalesNineInfo.GoodsInfo goodsInfo = goods.get(position);
         MyViewHolder viewHolder = (MyViewHolder) holder;
         // The 4 dp radius is converted to pixels per screen, e.g. 12 px at density 3.
-        transform = new RoundCornerTransform(context, DensityUtil.dp2px(context, 4));
+        transform = new RoundedCornersTransform(context, DensityUtil.dp2px(context, 4));
         transform.setCorners(true, false, true, false);
         // The thumbnail is appended straight to the host, so it must begin with "/".
         Glide.with(context).load("https://images.example" + goodsInfo.getThumbnail())
@@ -121,7 +121,7 @@ public class NineGoodsAdapter extends RecyclerView.Adapter {
         viewHolder.tvOriPrice.setText(String.format("\u00A5%s", goodsInfo.getMarket_price()));
     }
 
-    public void setItemClickListener(OnGoodsItemClickListener listener) {
+    public void setItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 }

@@ -4,7 +4,7 @@ import com.wang.taking.activity.NoteListActivity;
 import com.wang.taking.entity.NoteBean;
 import com.wang.taking.entity.NoteListBean;
 import com.wang.taking.entity.ResponseEntity;
-import com.wang.taking.utils.ApiErrorHandler;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,7 +35,7 @@ class NoteDeleteCallback implements Callback<ResponseEntity<Object>> {
                 this.callback.adapter.remove(msg);
                 this.callback.adapter.notifyDataSetChanged();
             } else {
-                ApiErrorHandler.handleError(this.callback.adapter.context, status, ((ResponseEntity) this.response.body()).getInfo());
+                DateUtils.handleError(this.callback.adapter.context, status, ((ResponseEntity) this.response.body()).getInfo());
             }
         }
 

@@ -18,13 +18,13 @@ import com.wang.taking.entity.OnLineGoodsInfo;
 
 import java.util.ArrayList;
 
-import density.DensityUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import format.PriceSpanUtil;
 
-import listener.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
-import transform.RoundCornerTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Ranked list of online goods. Each row shows its 1-based rank next to the thumbnail.
@@ -66,9 +66,9 @@ public class OnLineGoodsAdapter extends RecyclerView.Adapter {
 
 		// The 6dp radius is converted to pixels first. Only the corners flagged true are rounded,
 		// and the thumbnail path is appended to the image host.
-		RoundCornerTransform transformation = new RoundCornerTransform(context, DensityUtil.dp2px(context, 6.0F));
+		RoundedCornersTransform transformation = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 6.0F));
 		transformation.setCorners(true, false, false, true);
-		Glide.with(context).load("https://images.example" + item.getThumbnail()).apply(RequestOptions.bitmapTransform(transformation)).U(R.mipmap.icon_no_pic).into(viewHolder.goodsImage);
+		Glide.with(context).load("https://images.example" + item.getThumbnail()).apply(RequestOptions.bitmapTransform(transformation)).placeholder(R.mipmap.icon_no_pic).into(viewHolder.goodsImage);
 
 		// Position 0 is shown as rank 1.
 		viewHolder.indexText.setText(String.valueOf(position + 1));

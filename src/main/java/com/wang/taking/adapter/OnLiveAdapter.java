@@ -34,13 +34,13 @@ import java.util.List;
 import me.panpf.sketch.Sketch;
 import me.panpf.sketch.SketchImageView;
 
-import density.DensityUtil;
+import com.wang.taking.utils.DensityUtils;
 
-import display.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import listener.OnLiveItemListener;
 
-import transform.RoundCornerTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Live room list with a banner header at position 0. The room for adapter position p is
@@ -52,13 +52,13 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 	private LayoutInflater inflater;
 	private LiveInfo liveInfo;
 	private OnLiveItemListener liveListener;
-	private RoundCornerTransform bannerTransform;
+	private RoundedCornersTransform bannerTransform;
 
 	public OnLiveAdapter(Context context, LiveInfo liveInfo) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 		this.liveInfo = liveInfo;
-		bannerTransform = new RoundCornerTransform(context, DensityUtil.dp2px(context, 10.0F));
+		bannerTransform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 10.0F));
 	}
 
 	/**
@@ -105,22 +105,22 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			// corners are set again on every room bind before use.
 			bannerTransform.setCorners(true, false, true, false);
 			Glide.with(context).load("https://images.example" + ((OnLiveItemInfo) items.get(position - 1)).getCover()).apply(RequestOptions.bitmapTransform(bannerTransform))
-					.U(R.mipmap.icon_no_pic).into(viewHolder.coverImage);
+					.placeholder(R.mipmap.icon_no_pic).into(viewHolder.coverImage);
 
 			// "0" means replay and "1" means live now. Any other value leaves the icon and text
 			// from the recycled view.
 			String isLive = ((OnLiveItemInfo) items.get(position - 1)).getOnline();
-			viewHolder.statusIcon.getOptions().E(true);
+			viewHolder.statusIcon.getOptions().setDecodeGifImage(true);
 			if ("0".equals(isLive)) {
-				Sketch.e(context).c(R.mipmap.icon_live_huifang, viewHolder.statusIcon).f().e();
+				Sketch.with(context).displayFromResource(R.mipmap.icon_live_huifang, viewHolder.statusIcon).decodeGifImage().commit();
 				viewHolder.statusText.setText("往期回播");
 			} else if ("1".equals(isLive)) {
-				Sketch.e(context).c(R.mipmap.icon_live_zhibo, viewHolder.statusIcon).f().e();
+				Sketch.with(context).displayFromResource(R.mipmap.icon_live_zhibo, viewHolder.statusIcon).decodeGifImage().commit();
 				viewHolder.statusText.setText("正在直播");
 			}
 
 			viewHolder.titleText.setText(((OnLiveItemInfo) items.get(position - 1)).getTitle());
-			RoundCornerTransform r = new RoundCornerTransform(context, DensityUtil.dp2px(context, 4.0F));
+			RoundedCornersTransform r = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 4.0F));
 			r.setCorners(true, true, true, true);
 			// At most two goods previews are shown, while the count text shows the full list size.
 			// For example, 3 goods show both previews and "3". One good hides the second frame,
@@ -128,7 +128,7 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() >= 1) {
 				viewHolder.goods1Container.setVisibility(View.VISIBLE);
 				Glide.with(context).load("https://images.example" + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0)).getThumbnail())
-						.apply(RequestOptions.bitmapTransform(r)).U(R.mipmap.icon_no_pic).into(viewHolder.goodsImage1);
+						.apply(RequestOptions.bitmapTransform(r)).placeholder(R.mipmap.icon_no_pic).into(viewHolder.goodsImage1);
 				viewHolder.goodsPrice1.setText("¥" + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0)).getPrice());
 			} else if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() == 0) {
 				viewHolder.goods1Container.setVisibility(View.GONE);
@@ -137,14 +137,14 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() >= 2) {
 				viewHolder.goods2Container.setVisibility(View.VISIBLE);
 				Glide.with(context).load("https://images.example" + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(1)).getThumbnail())
-						.apply(RequestOptions.bitmapTransform(r)).U(R.mipmap.icon_no_pic).into(viewHolder.goodsImage2);
+						.apply(RequestOptions.bitmapTransform(r)).placeholder(R.mipmap.icon_no_pic).into(viewHolder.goodsImage2);
 				viewHolder.goodsCountText.setText(String.valueOf(((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size()));
 			} else if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() == 1) {
 				viewHolder.goods2Container.setVisibility(View.GONE);
 			}
 			// The avatar is always the default head image here.
-			viewHolder.avatarImage.getOptions().E(true);
-			Sketch.e(context).c(R.mipmap.ic_head_default, viewHolder.avatarImage).f().e();
+			viewHolder.avatarImage.getOptions().setDecodeGifImage(true);
+			Sketch.with(context).displayFromResource(R.mipmap.ic_head_default, viewHolder.avatarImage).decodeGifImage().commit();
 			viewHolder.likeText.setText(((OnLiveItemInfo) items.get(position - 1)).getLike());
 			// The first preview opens that good's detail page. The second preview and the cover
 			// open the live room with the whole item passed as Serializable.
@@ -246,26 +246,26 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 
 			goodsList = liveInfo.getGoods();
 
-			bannerTransform = new RoundCornerTransform(context, DensityUtil.dp2px(context, 3.0F));
+			bannerTransform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 3.0F));
 			bannerTransform.setCorners(true, true, true, true);
 			// Each slot is filled only if the list has that many goods. Unfilled slots keep their
 			// layout defaults, and the click handlers check the size the same way.
 			if (goodsList != null) {
 				if (!goodsList.isEmpty()) {
 					Glide.with(context).load("https://images.example" + ((GoodsBean) goodsList.get(0)).getThumbnail())
-							.U(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage1);
+							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage1);
 
 					goodsPrice1.setText("¥" + ((GoodsBean) goodsList.get(0)).getPrice());
 				}
 				if (goodsList.size() > 1) {
 					Glide.with(context).load("https://images.example" + ((GoodsBean) goodsList.get(1)).getThumbnail())
-							.U(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage2);
+							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage2);
 
 					goodsPrice2.setText("¥" + ((GoodsBean) goodsList.get(1)).getPrice());
 				}
 				if (goodsList.size() > 2) {
 					Glide.with(context).load("https://images.example" + ((GoodsBean) goodsList.get(2)).getThumbnail())
-							.U(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage3);
+							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage3);
 
 					goodsPrice3.setText("¥" + ((GoodsBean) goodsList.get(2)).getPrice());
 				}
@@ -298,7 +298,7 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			ViewGroup.MarginLayoutParams lytParams = (FrameLayout.LayoutParams) bannerPager.getLayoutParams();
 			// Centers a 210dp-wide pager. For example, a 1080px-wide screen at density 3 gives
 			// (1080 - 630) / 2 = 225px on each side.
-			int margin = (ScreenUtil.getDisplayMetrics(context).widthPixels - ScreenUtil.dp2px(context, 210.0F)) / 2;
+			int margin = (DensityUtils.getDisplayMetrics(context).widthPixels - DensityUtils.dp2px(context, 210.0F)) / 2;
 			lytParams.setMargins(margin, 0, margin, 0);
 			bannerPager.setLayoutParams(lytParams);
 

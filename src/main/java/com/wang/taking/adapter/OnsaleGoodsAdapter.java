@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -28,19 +28,19 @@ import com.wang.taking.entity.OnSalesGoodsInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 
-import reactive.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import threading.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * On-sale goods list. Each row has a remove button and a share button besides the row click.
@@ -50,7 +50,7 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
     private List goodsList;
     private Context context;
     private LayoutInflater inflater;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private ApiInterface apiInterface;
     private User user;
     private OnSalesGoodsInfo.ShareBean shareInfo;
@@ -109,15 +109,15 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
         return goodsList==null?0:goodsList.size();
     }
 
-    public void setItemClickListener(OnItemClickListener3 listener) {
+    public void setItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         ImageView thumbnail;
         TextView nameText,removeButton,priceText,salesText,getMoneyText,detailButton,rareMoneyText;
-        private OnItemClickListener3 clickListener;
-        public MyViewHolder(View itemView, OnItemClickListener3 listener) {
+        private OnItemClickListener clickListener;
+        public MyViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             thumbnail = itemView.findViewById(R.id.onsale_goods_thumbnail);
             nameText = itemView.findViewById(R.id.onsale_goods_name);
@@ -153,8 +153,8 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
      */
     private void removeGoods(String goodsId,int pos){
         apiInterface.removeGoodsToWarehouse(user.getId(),user.getToken(),goodsId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity data) {
                         if(data!=null){

@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import transform.RoundCornerTransform;
+import image.RoundedCornersTransform;
 
 import util.AppUtils;
 
@@ -146,7 +146,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
             // row was bound last.
             currentHolder = (ViewHolder) holder;
             OrderBean orderBean = (OrderBean) items.get(position);
-            RoundCornerTransform options = new RoundCornerTransform(context, 4f);
+            RoundedCornersTransform options = new RoundedCornersTransform(context, 4f);
             options.setCorners(true, true, true, true);
             Glide.with(context).load("https://images.cdn.example" + orderBean.getThumbnail()).apply(RequestOptions.bitmapTransform(options)).into(currentHolder.goodsImage);
 

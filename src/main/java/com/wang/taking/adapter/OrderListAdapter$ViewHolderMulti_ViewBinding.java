@@ -21,7 +21,7 @@ public class OrderListAdapter$ViewHolderMulti_ViewBinding extends OrderListAdapt
     super(target, source);
     this.holder2 = target;
 
-    target.gridView = Utils.f(source, R.id.recycler_view, "field 'gridView'", CanDoBlankGridView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'gridView'", CanDoBlankGridView.class);
   }
 
   @Override

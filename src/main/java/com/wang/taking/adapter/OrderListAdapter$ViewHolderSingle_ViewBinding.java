@@ -21,7 +21,7 @@ public class OrderListAdapter$ViewHolderSingle_ViewBinding extends OrderListAdap
     super(target, source);
     this.holder3 = target;
 
-    target.goodsListView = Utils.f(source, R.id.order_list_goodsList, "field 'goodsListView'", MyListView.class);
+    target.goodsListView = Utils.findRequiredViewAsType(source, R.id.order_list_goodsList, "field 'goodsListView'", MyListView.class);
   }
 
   @Override

@@ -24,18 +24,18 @@ public class OrderListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public OrderListAdapter$ViewHolder_ViewBinding(OrderListAdapter.ViewHolder target, View source) {
     this.holder = target;
 
-    target.storeLogo = Utils.f(source, R.id.order_store_storeLogo, "field 'storeLogo'", ImageView.class);
-    target.storeName = Utils.f(source, R.id.order_store_name, "field 'storeName'", TextView.class);
-    target.tvStatus = Utils.f(source, R.id.order_status, "field 'tvStatus'", TextView.class);
-    target.totalCountTextView = Utils.f(source, R.id.order_item_count, "field 'totalCountTextView'", TextView.class);
-    target.tvCoupon = Utils.f(source, R.id.order_item_tvCoupon, "field 'tvCoupon'", TextView.class);
-    target.totalPayTextView = Utils.f(source, R.id.order_total_price, "field 'totalPayTextView'", TextView.class);
+    target.storeLogo = Utils.findRequiredViewAsType(source, R.id.order_store_storeLogo, "field 'storeLogo'", ImageView.class);
+    target.storeName = Utils.findRequiredViewAsType(source, R.id.order_store_name, "field 'storeName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.order_status, "field 'tvStatus'", TextView.class);
+    target.totalCountTextView = Utils.findRequiredViewAsType(source, R.id.order_item_count, "field 'totalCountTextView'", TextView.class);
+    target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.order_item_tvCoupon, "field 'tvCoupon'", TextView.class);
+    target.totalPayTextView = Utils.findRequiredViewAsType(source, R.id.order_total_price, "field 'totalPayTextView'", TextView.class);
     // The array order is btn_action1, btn_action2, btn_action3, which gives the action[0],
     // action[1] and action[2] that bindOrderItem relies on.
-    target.action = Utils.a(new Button[]{
-        Utils.f(source, R.id.btn_action1, "field 'action'", Button.class)
-        , Utils.f(source, R.id.btn_action2, "field 'action'", Button.class)
-        , Utils.f(source, R.id.btn_action3, "field 'action'", Button.class)
+    target.action = Utils.arrayFilteringNull(new Button[]{
+        Utils.findRequiredViewAsType(source, R.id.btn_action1, "field 'action'", Button.class)
+        , Utils.findRequiredViewAsType(source, R.id.btn_action2, "field 'action'", Button.class)
+        , Utils.findRequiredViewAsType(source, R.id.btn_action3, "field 'action'", Button.class)
         });
   }
 

@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.wang.taking.PaymentActivity;
 import com.wang.taking.R;
 import com.wang.taking.api.InterfaceManager;
-import com.wang.taking.core.base.BaseViewHolder2;
+import com.wang.taking.core.base.BaseViewHolder;
 import com.wang.taking.entity.OrderBean;
 import com.wang.taking.entity.OrderInfo;
 import com.wang.taking.entity.ResponseEntity;
@@ -47,10 +47,10 @@ import com.wang.taking.ui.order.model.ShippingTrace;
 import com.wang.taking.ui.order.view.OrderDetailActivity;
 import com.wang.taking.ui.settings.account.SetupPayPasswordActivity;
 import com.wang.taking.ui.settings.view.AddressManagerActivity;
-import com.wang.taking.utils.ApiErrorHandler;
+import app.util.DateUtils;
 import com.wang.taking.utils.ClickUtils;
-import com.wang.taking.utils.PriceUtils;
-import com.wang.taking.utils.ToastUtils;
+import app.util.PriceUtil;
+import com.wang.taking.utils.ToastUtil;
 import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
 import com.wang.taking.view.CanDoBlankGridView;
 
@@ -130,7 +130,7 @@ public class OrderListAdapter extends BaseAdapter {
                 handler = new Handler();
 
             InterfaceManager.getInstance().getApiInterface().cancelGoodsOrder(user.getId(), user.getToken(), orderSn)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseEntity<Object>>() {
                         @Override
@@ -146,7 +146,7 @@ public class OrderListAdapter extends BaseAdapter {
                                 // callback has returned.
                                 handler.post(removeItemRunnable);
                             } else {
-                                ApiErrorHandler.handleError(activity, status, entity.getInfo());
+                                DateUtils.handleError(activity, status, entity.getInfo());
                             }
                         }
 
@@ -196,7 +196,7 @@ public class OrderListAdapter extends BaseAdapter {
                     .enqueue(new Callback<ResponseEntity>() {
                         @Override
                         public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
-                            ToastUtils.showToast(activity, response.body().getInfo());
+                            ToastUtil.show(activity, response.body().getInfo());
                             dialog.dismiss();
                         }
 
@@ -216,11 +216,11 @@ public class OrderListAdapter extends BaseAdapter {
     /**
      * tv is the red packet plus coupon discount and only chooses how the price is passed on. With
      * 0 the raw pay_total goes to PaymentActivity; otherwise it goes through
-     * PriceUtils.formatPrice first. Status "607" shows the server message and drops this row.
+     * PriceUtil.formatPrice first. Status "607" shows the server message and drops this row.
      */
     private void startPayment(final OrderInfo orderInfo, String payType, float tv, int position) {
         InterfaceManager.getInstance().getApiInterface().getPayWay(user.getId(), user.getToken(), orderInfo.getOrder_sn(), payType)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseEntity<PayWayInfo>>() {
                     @Override
@@ -234,7 +234,7 @@ public class OrderListAdapter extends BaseAdapter {
                         if ("607".equals(status)) {
                             if (handler == null)
                                 handler = new Handler();
-                            ToastUtils.showToast(activity, response.getInfo());
+                            ToastUtil.show(activity, response.getInfo());
                             // Assigned here because the response arrives later and another row may
                             // have set pendingPosition in the meantime.
                             pendingPosition = position;
@@ -246,7 +246,7 @@ public class OrderListAdapter extends BaseAdapter {
                                 startPaymentActivity(orderInfo.getOrder_sn(), orderInfo.getPay_total());
                             } else {
                                 startPaymentActivity(orderInfo.getOrder_sn(),
-                                        PriceUtils.formatPrice(orderInfo.getPay_total() + ""));
+                                        PriceUtil.formatPrice(orderInfo.getPay_total() + ""));
                             }
                         } else {
                             payResult = "other";
@@ -255,7 +255,7 @@ public class OrderListAdapter extends BaseAdapter {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.showToast(activity, "网络错误");
+                        ToastUtil.show(activity, "网络错误");
                     }
 
                     @Override
@@ -284,7 +284,7 @@ public class OrderListAdapter extends BaseAdapter {
         tvCancell.setOnClickListener(view -> pop.dismiss());
         tvSubmit.setOnClickListener(view -> {
             InterfaceManager.getInstance().getApiInterface().confirmGoodsOrderSign(user.getId(), user.getToken(), orderSn)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseEntity<Object>>() {
                         @Override
@@ -303,7 +303,7 @@ public class OrderListAdapter extends BaseAdapter {
                                 pop.dismiss();
                                 handler.post(removeItemRunnable);
                             } else {
-                                ApiErrorHandler.handleError(activity, status,
+                                DateUtils.handleError(activity, status,
                                         response.getInfo());
                                 pop.dismiss();
                             }
@@ -339,7 +339,7 @@ public class OrderListAdapter extends BaseAdapter {
         if (handler == null)
             handler = new Handler();
         InterfaceManager.getInstance().getApiInterface().deleteGoodsOrder(user.getId(), user.getToken(), orderSn)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseEntity<Object>>() {
                     @Override
@@ -353,7 +353,7 @@ public class OrderListAdapter extends BaseAdapter {
                         if ("200".equals(status)) {
                             handler.post(removeItemRunnable);
                         } else {
-                            ApiErrorHandler.handleError(activity, status, entity.getInfo());
+                            DateUtils.handleError(activity, status, entity.getInfo());
                         }
                     }
 
@@ -396,7 +396,7 @@ public class OrderListAdapter extends BaseAdapter {
     private void remindShipping2(String orderSn, Button button) {
 
         InterfaceManager.getInstance().getApiInterface().remindShipping(user.getId(), user.getToken(), orderSn)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseEntity<Object>>() {
                     @Override
@@ -454,10 +454,10 @@ public class OrderListAdapter extends BaseAdapter {
             holder.tvCoupon.setVisibility(View.GONE);
         } else {
             holder.tvCoupon.setVisibility(View.VISIBLE);
-            float coupon1 = Float.parseFloat(PriceUtils.formatPrice(String.valueOf(coupon)));
+            float coupon1 = Float.parseFloat(PriceUtil.formatPrice(String.valueOf(coupon)));
             holder.tvCoupon.setText(String.format("优惠¥%.2f", coupon1));
         }
-        holder.totalPayTextView.setText(String.format("合计：¥%s", PriceUtils.formatPrice(orderInfo.getPay_total() + "")));
+        holder.totalPayTextView.setText(String.format("合计：¥%s", PriceUtil.formatPrice(orderInfo.getPay_total() + "")));
         String order_status_code = orderInfo.getOrder_status_code();
         int query_shipping_btn = orderInfo.getQuery_shipping_btn();
         // Rows are freshly inflated in getView, so any visibility or style a case does not set
@@ -626,7 +626,7 @@ public class OrderListAdapter extends BaseAdapter {
                             float tv = Float.valueOf(orderInfo.getRedpack_decr()) + Float.valueOf(orderInfo.getCoupon_decr());
                             startPayment(orderInfo, "1", tv, position);
                         } else {
-                            ToastUtils.showToast(activity, "当前未设置支付密码");
+                            ToastUtil.show(activity, "当前未设置支付密码");
                             Intent intent = new Intent(activity, SetupPayPasswordActivity.class);
                             activity.startActivityForResult(intent, payPasswordRequestCode);
                         }
@@ -667,7 +667,7 @@ public class OrderListAdapter extends BaseAdapter {
      */
     private void loadShippingTrace(String orderSn, String shippingNo) {
         InterfaceManager.getInstance().getApiInterface().getGoodsTrancePath(user.getId(), user.getToken(), orderSn, shippingNo)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseEntity<ShippingTrace>>() {
                     @Override
@@ -682,7 +682,7 @@ public class OrderListAdapter extends BaseAdapter {
                             activity.startActivity(new Intent(activity, TraceActivity.class)
                                     .putExtra("data", orderInfo.getData()));
                         } else {
-                            ApiErrorHandler.handleError(activity, status,
+                            DateUtils.handleError(activity, status,
                                     orderInfo.getInfo());
                         }
                     }
@@ -725,7 +725,7 @@ public class OrderListAdapter extends BaseAdapter {
         this.fragment = fragment;
         this.inflater = LayoutInflater.from(activity);
         user = SharedPrefUtils.getObject(activity, User.class);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -802,7 +802,7 @@ public class OrderListAdapter extends BaseAdapter {
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
         super.unregisterDataSetObserver(observer);
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -822,7 +822,7 @@ public class OrderListAdapter extends BaseAdapter {
      * Fields filled by the generated ViewHolder binding. action[0..2] follow
      * btn_action1..btn_action3.
      */
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.order_store_storeLogo)
         ImageView storeLogo;
 

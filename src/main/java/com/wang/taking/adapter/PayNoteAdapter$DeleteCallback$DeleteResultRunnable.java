@@ -1,7 +1,7 @@
 package com.wang.taking.adapter;
 
 import com.wang.taking.entity.ResponseEntity;
-import com.wang.taking.utils.ApiErrorHandler;
+import app.util.DateUtils;
 
 import retrofit2.Response;
 
@@ -19,14 +19,14 @@ class PayNoteAdapter$DeleteCallback$DeleteResultRunnable implements Runnable {
   @Override
   public void run() {
     // Status is compared as a string. Only "200" removes the row, and every other status goes to
-    // ApiErrorHandler with the server's info text.
+    // DateUtils with the server's info text.
     String status = response.body().getStatus();
     if ("200".equals(status)) {
       // The item is looked up by position when the reply arrives.
       callback.adapter.remove(callback.adapter.getItem(callback.position));
       callback.adapter.notifyDataSetChanged();
     } else {
-      ApiErrorHandler.handle(callback.adapter.context, status, response.body().getInfo());
+      DateUtils.dispatchAction(callback.adapter.context, status, response.body().getInfo());
     }
   }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.wang.taking.R;
 
-import listener.OnGoodsItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * A row of tab titles. The title at selectedIndex is drawn red and all others black.
@@ -23,7 +23,7 @@ import listener.OnGoodsItemClickListener;
 public class PedigreeTitleAdapter extends RecyclerView.Adapter{
 
     private LayoutInflater inflater;
-    private OnGoodsItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     private String[] titles;
 
@@ -66,7 +66,7 @@ public class PedigreeTitleAdapter extends RecyclerView.Adapter{
         return viewHolder;
     }
 
-    public void setItemClickListener(OnGoodsItemClickListener listener) {
+    public void setItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
@@ -80,11 +80,11 @@ public class PedigreeTitleAdapter extends RecyclerView.Adapter{
      * Non-static so it can read the adapter's context.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
-        private OnGoodsItemClickListener itemClickListener;
+        private OnItemClickListener itemClickListener;
 
         @BindView(R.id.tab_item_textview)
         TextView tvTtile;
-        public ViewHolder(@NonNull View itemView, OnGoodsItemClickListener itemClickListener) {
+        public ViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener) {
             super(itemView);
             ButterKnife.bind(this,itemView);
             // The listener is captured when the holder is created. Call setItemClickListener

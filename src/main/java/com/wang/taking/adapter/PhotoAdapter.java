@@ -1,7 +1,7 @@
 package com.wang.taking.adapter;
 
-import listener.ItemActionListener;
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.ItemActionListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -33,7 +33,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     private int maxCount = 9;
     private Context context;
     private LayoutInflater inflater;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private ItemActionListener childClickListener;
     private List urlList;
     private List uriList;
@@ -66,7 +66,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         this.maxCount = maxCount;
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -135,11 +135,11 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     public static class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private final OnItemClickListener3 clickListener;
+        private final OnItemClickListener clickListener;
         private final ItemActionListener childListener;
         private final ImageView image;
 
-        public PhotoViewHolder(View itemView, OnItemClickListener3 clickListener, ItemActionListener childListener) {
+        public PhotoViewHolder(View itemView, OnItemClickListener clickListener, ItemActionListener childListener) {
             super(itemView);
             image = (ImageView) itemView.findViewById(R.id.itemPhotoViewImage);
             View deleteBtn = itemView.findViewById(R.id.itemPhotoViewDelete);
@@ -154,7 +154,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
             // The delete button goes to childListener, and a tap anywhere else on the cell goes to
             // clickListener.
             if (v.getId() == R.id.itemPhotoViewDelete) {
-                childListener.onItemAction(v, getAdapterPosition());
+                childListener.onAction(v, getAdapterPosition());
             } else {
                 clickListener.onItemClick(v, getAdapterPosition());
             }
@@ -162,9 +162,9 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     public static class PhotoAddViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private final OnItemClickListener3 listener;
+        private final OnItemClickListener listener;
 
-        public PhotoAddViewHolder(View itemView, OnItemClickListener3 listener) {
+        public PhotoAddViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             this.listener = listener;
             itemView.setOnClickListener(this);

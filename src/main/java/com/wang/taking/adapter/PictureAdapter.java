@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.wang.taking.R;
-import com.wang.taking.core.base.BaseViewHolder2;
+import com.wang.taking.core.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class PictureAdapter extends ArrayAdapter<String> {
         return convertView;
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.iv_pic)
         protected ImageView picture;
@@ -138,7 +138,7 @@ public class PictureAdapter extends ArrayAdapter<String> {
             Glide.with(context)
                     .load(path)
                     .into(picture)
-                    .k(context.getDrawable(R.mipmap.default_img));
+                    .onLoadStarted(context.getDrawable(R.mipmap.default_img));
         }
 
         public void setPosition(int position) {

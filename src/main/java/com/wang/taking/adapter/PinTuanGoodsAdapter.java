@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.wang.taking.ui.main.model.PtDetailInfo;
 
 import java.util.List;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Group-buy goods list. The listener is captured when each holder is created, so set it before the
@@ -30,7 +30,7 @@ public class PinTuanGoodsAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private List<PtDetailInfo.PtGoods> goods;
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
 
     public PinTuanGoodsAdapter(Context context) {
         this.context = context;
@@ -43,7 +43,7 @@ public class PinTuanGoodsAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -81,9 +81,9 @@ public class PinTuanGoodsAdapter extends RecyclerView.Adapter {
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ImageView cover;
         TextView name, spellPrice, price;
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
-        public MyViewHolder(View view, OnItemClickListener3 listener) {
+        public MyViewHolder(View view, OnItemClickListener listener) {
             super(view);
             cover = view.findViewById(R.id.itemPtGoodsCover);
             name = view.findViewById(R.id.itemPtGoodsName);

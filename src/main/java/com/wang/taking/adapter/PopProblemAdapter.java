@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,7 +23,7 @@ import java.util.List;
 public class PopProblemAdapter extends RecyclerView.Adapter<PopProblemAdapter.PopProblemViewHolder> {
     private Context context;
     private List items;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private PopProblemViewHolder holder;
 
     public PopProblemAdapter(Context context) {
@@ -45,7 +45,7 @@ public class PopProblemAdapter extends RecyclerView.Adapter<PopProblemAdapter.Po
       holder.title.setText((CharSequence)items.get(position));
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener=listener;
     }
 
@@ -65,9 +65,9 @@ public class PopProblemAdapter extends RecyclerView.Adapter<PopProblemAdapter.Po
 
         TextView title;
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public PopProblemViewHolder(@NonNull View itemView,OnItemClickListener2 listener) {
+        public PopProblemViewHolder(@NonNull View itemView,OnItemClickListener listener) {
             super(itemView);
             title = itemView.findViewById(R.id.popProblemTitle);
             this.listener=listener;

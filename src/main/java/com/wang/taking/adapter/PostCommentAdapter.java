@@ -49,7 +49,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter{
         // URL.
         Glide.with(context)
                 .load("https://media.example"+bean.getUser().getAvatar())
-                .w0(R.mipmap.default_img)
+                .placeholder(R.mipmap.default_img)
                 .into(viewHolder.img);
 
         viewHolder.tvNickName.setText(bean.getUser().getNickname());

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +28,7 @@ import util.date.TimeUtil;
 public class PrizeRecorderAdapter extends RecyclerView.Adapter<PrizeRecorderAdapter.PrizeRecorderViewHolder> {
     private Context context;
     private List<ProjectInfo> records;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private PrizeRecorderViewHolder holder;
     public PrizeRecorderAdapter(Context context){
         this.context =context;
@@ -76,7 +76,7 @@ public class PrizeRecorderAdapter extends RecyclerView.Adapter<PrizeRecorderAdap
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener=listener;
     }
 
@@ -84,9 +84,9 @@ public class PrizeRecorderAdapter extends RecyclerView.Adapter<PrizeRecorderAdap
 
         TextView titleText,timeText,statusText;
         ImageView image,statusIcon;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public PrizeRecorderViewHolder(@NonNull View itemView,OnItemClickListener2 listener) {
+        public PrizeRecorderViewHolder(@NonNull View itemView,OnItemClickListener listener) {
             super(itemView);
             timeText=itemView.findViewById(R.id.itemPrizeRcTime);
             titleText=itemView.findViewById(R.id.itemPrizeRcTitle);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +28,7 @@ import util.date.TimeUtil;
 public class PrizeRecorderConversionAdapter extends RecyclerView.Adapter<PrizeRecorderConversionAdapter.PrizeRecorderConversionViewHolder> {
     private Context context;
     private List<PrizeRecodeInfo> records;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private PrizeRecorderConversionViewHolder holder;
 
     public PrizeRecorderConversionAdapter(Context context){
@@ -64,7 +64,7 @@ public class PrizeRecorderConversionAdapter extends RecyclerView.Adapter<PrizeRe
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener=listener;
     }
 
@@ -77,9 +77,9 @@ public class PrizeRecorderConversionAdapter extends RecyclerView.Adapter<PrizeRe
 
         TextView timeText,titleText,snText;
         ImageView image;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public PrizeRecorderConversionViewHolder(@NonNull View itemView,OnItemClickListener2 listener) {
+        public PrizeRecorderConversionViewHolder(@NonNull View itemView,OnItemClickListener listener) {
             super(itemView);
             // This reuses the itemPrizeRcTime id, which the other prize layout also uses.
             timeText=itemView.findViewById(R.id.itemPrizeRcTime);

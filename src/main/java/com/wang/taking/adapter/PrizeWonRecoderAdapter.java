@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import util.density.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,14 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.entity.OpenPrizeInfo;
 
 import java.util.List;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Winners list. Each row shows the avatar, the prize picture, the nickname, the prize level and
@@ -37,7 +37,7 @@ public class PrizeWonRecoderAdapter extends RecyclerView.Adapter<PrizeWonRecoder
         this.context=context;
         // Built once and shared by all rows. The 3dp radius is converted to pixels, and all four
         // corners are rounded.
-        roundedTransform= new RoundedCornersTransform(context, DensityUtil2.dp2px(context,3));
+        roundedTransform= new RoundedCornersTransform(context, DensityUtils.dp2px(context,3));
         roundedTransform.setCorners(true,true,true,true);
     }
 
@@ -55,7 +55,7 @@ public class PrizeWonRecoderAdapter extends RecyclerView.Adapter<PrizeWonRecoder
         // The avatar and prize picture are paths appended to the image host. The app logo shows
         // while each one loads. getUser() and getPrize() must be non-null.
         Glide.with(context).load("https://images.example"+winners.get(position).getUser().getAvatar()).placeholder(R.mipmap.app_logo)  //占位符展示图片
-                .apply(RequestOptions.bitmapTransform(new l_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(holder.avatar);
         Glide.with(context).load("https://images.example"+winners.get(position).getPrize().getPic()).placeholder(R.mipmap.app_logo)  //占位符展示图片
                 .apply(RequestOptions.bitmapTransform(roundedTransform))

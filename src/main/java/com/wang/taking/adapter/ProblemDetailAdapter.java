@@ -19,9 +19,9 @@ import com.wang.taking.entity.QuestionInfo;
 
 import java.util.List;
 
-import util.screen.ScreenUtil;
-import app.util.UrlClickSpan;
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
+import com.wang.taking.utils.MyUrlSpan;
+import com.wang.taking.utils.DensityUtils;
 
 public class ProblemDetailAdapter extends RecyclerView.Adapter<ProblemDetailAdapter.ProblemDetailViewHolder> {
     private Context context;
@@ -32,7 +32,7 @@ public class ProblemDetailAdapter extends RecyclerView.Adapter<ProblemDetailAdap
     public ProblemDetailAdapter(Context context){
         this.context=context;
         // Screen height converted to dp, used later to size the answer area.
-        textMinHeight= DensityUtils.pxToDp(context, ScreenUtil.getScreenHeight(context));
+        textMinHeight= DensityUtils.pxToDp(context, DensityUtils.getScreenHeight(context));
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public class ProblemDetailAdapter extends RecyclerView.Adapter<ProblemDetailAdap
             for (URLSpan span : urlSpans) {
                 String tel = span.getURL();
                 if(tel.indexOf("http://") == 0) {
-                    UrlClickSpan clickSpan = new UrlClickSpan(context,tel);
+                    MyUrlSpan clickSpan = new MyUrlSpan(context,tel);
                     int start = sp.getSpanStart(span);
                     int endNum = sp.getSpanEnd(span);
                     style.setSpan(clickSpan, start, endNum, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

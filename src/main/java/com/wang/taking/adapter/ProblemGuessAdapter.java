@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ public class ProblemGuessAdapter extends RecyclerView.Adapter<ProblemGuessAdapte
 
     private Context context;
     private List items;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private ProblemGuessViewHolder holder;
 
     public ProblemGuessAdapter(Context context) {
@@ -46,11 +46,11 @@ public class ProblemGuessAdapter extends RecyclerView.Adapter<ProblemGuessAdapte
     }
 
     class ProblemGuessViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
         TextView title;
         View divider;
 
-        public ProblemGuessViewHolder(View itemView,OnItemClickListener2 listener) {
+        public ProblemGuessViewHolder(View itemView,OnItemClickListener listener) {
             super(itemView);
             title = (TextView) itemView.findViewById(2131299378);
             divider = (View) itemView.findViewById(2131297682);
@@ -69,7 +69,7 @@ public class ProblemGuessAdapter extends RecyclerView.Adapter<ProblemGuessAdapte
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 }

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.wang.taking.entity.Propaganda;
 
 import java.util.List;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 import util.date.TimeUtil;
 
 /**
@@ -34,7 +34,7 @@ public class PropagandaAdapter extends RecyclerView.Adapter {
     private List<Propaganda> items;
     private Context context;
     private int columnCount;
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
 
     public PropagandaAdapter(Context context, int columnCount, List<Propaganda> items) {
         this.context=context;
@@ -49,7 +49,7 @@ public class PropagandaAdapter extends RecyclerView.Adapter {
         this.items.addAll(items);
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener=listener;
     }
 
@@ -82,9 +82,9 @@ public class PropagandaAdapter extends RecyclerView.Adapter {
     class PropagandaViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         ImageView cover;
         TextView title,addTime;
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
-        public PropagandaViewHolder(View view,OnItemClickListener3 listener){
+        public PropagandaViewHolder(View view,OnItemClickListener listener){
             super(view);
             cover=view.findViewById(R.id.itemPropagandaImage);
             title=view.findViewById(R.id.itemPropagandaTitle);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import transform.RoundCornerTransform;
+import image.RoundedCornersTransform;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.util.DensityUtil;
 import com.wang.taking.R;
 import com.wang.taking.ui.main.model.BannerAndMsg;
-import com.wang.taking.view.BannerRecyclerView.DpConverter;
+import com.wang.taking.utils.DensityUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class PtAdapter extends BaseQuickAdapter<BannerAndMsg.PTGoods, BaseViewHo
 
         // A new transform is made on every bind with radius 10. Only the first two corner flags
         // are set, so two corners are rounded.
-        RoundCornerTransform bt = new RoundCornerTransform(context, 10.0F);
+        RoundedCornersTransform bt = new RoundedCornersTransform(context, 10.0F);
         bt.setCorners(true, true, false, false);
 
         Glide.with(context)
@@ -73,7 +73,7 @@ public class PtAdapter extends BaseQuickAdapter<BannerAndMsg.PTGoods, BaseViewHo
         ViewGroup.LayoutParams layoutParams = helper.getView(R.id.parent).getLayoutParams();
         // Example: width 1080px, and 50dp at density 3 is 150px. Each card is then (1080 - 150) /
         // 3 = 310px wide. Integer division drops any remainder.
-        int c = DpConverter.dpToPx(context, 50.0F);
+        int c = DensityUtils.dpToPx(context, 50.0F);
         layoutParams.width = (width - c) / 3;
         helper.getView(R.id.parent).requestLayout();
 

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ public class QuarterCostSubAdapter extends RecyclerView.Adapter<QuarterCostSubAd
 
     private Context context;
     private List items;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private LayoutInflater inflater;
 
     public QuarterCostSubAdapter(Context context, List items) {
@@ -41,7 +41,7 @@ public class QuarterCostSubAdapter extends RecyclerView.Adapter<QuarterCostSubAd
         return new QuarterCostSubViewHolder(view,listener);
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -56,12 +56,12 @@ public class QuarterCostSubAdapter extends RecyclerView.Adapter<QuarterCostSubAd
     }
 
     class QuarterCostSubViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
         TextView monthText;
         TextView totalText;
         View tagView;
 
-        public QuarterCostSubViewHolder(View itemView,OnItemClickListener2 listener) {
+        public QuarterCostSubViewHolder(View itemView,OnItemClickListener listener) {
             super(itemView);
             monthText = (TextView) itemView.findViewById(2131298217);
             totalText = (TextView) itemView.findViewById(2131298216);

@@ -15,7 +15,7 @@ import com.wang.taking.R;
 import com.wang.taking.entity.MoneyReceiptGroup;
 import com.wang.taking.entity.MoneyReceiptRecord;
 import com.wang.taking.utils.CircleTransform;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.TimeUtil;
 
 import java.util.List;
 
@@ -111,9 +111,9 @@ public class ReceiptRecordAdapter extends BaseExpandableAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // The avatar path is appended to the fixed host and drawn through CircleTransform.
-        Glide.with(context).load("https://cdn.example" + r.getAvatar()).c().J0(new CircleTransform(context)).into(holder.icon);
+        Glide.with(context).load("https://cdn.example" + r.getAvatar()).centerCrop().transform(new CircleTransform(context)).into(holder.icon);
         // Full date and time, down to the second.
-        holder.orderTime.setText(DateFormatUtil.format("yyyy-MM-dd HH:mm:ss",Long.valueOf(r.getTime())));
+        holder.orderTime.setText(TimeUtil.formatTime("yyyy-MM-dd HH:mm:ss",Long.valueOf(r.getTime())));
         holder.orderName.setText(r.getName());
         holder.fee.setText(r.getMoney());
 

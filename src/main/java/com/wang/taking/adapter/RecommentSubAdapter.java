@@ -160,9 +160,9 @@ public class RecommentSubAdapter extends RecyclerView.Adapter {
                 myViewHolder.deleteIcon.setVisibility(View.GONE);
 
                 Glide.with(context).load(media.getUri())
-                        .j(2131099760)
-                        .U(2131099760)
-                        .c().into(myViewHolder.thumbnail);
+                        .error(2131099760)
+                        .placeholder(2131099760)
+                        .centerCrop().into(myViewHolder.thumbnail);
             }
         }
     }

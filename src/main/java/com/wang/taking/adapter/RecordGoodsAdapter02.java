@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,15 +22,15 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.cartanimation.BazierAnimView;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -45,7 +45,7 @@ public class RecordGoodsAdapter02 extends RecyclerView.Adapter {
     private LayoutInflater inflater;
 
     private List goods;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private int columnWidth;
     private User user;
 
@@ -61,7 +61,7 @@ public class RecordGoodsAdapter02 extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
@@ -118,8 +118,8 @@ public class RecordGoodsAdapter02 extends RecyclerView.Adapter {
         InterfaceManager.getInstance()
                 .getApiInterface()
                 .addToShopCart(user.getId(),user.getToken(),"","","",goodsId,"","")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
 
                     public void handleResponse(ResponseEntity stringResponseEntity) {
@@ -170,9 +170,9 @@ public class RecordGoodsAdapter02 extends RecyclerView.Adapter {
         TextView commentView;
         ImageView cartButton;
 
-        private OnItemClickListener3 itemClickListener;
+        private OnItemClickListener itemClickListener;
 
-        public RecordGoodsViewHolder(@NonNull View itemView, OnItemClickListener3 clickListener) {
+        public RecordGoodsViewHolder(@NonNull View itemView, OnItemClickListener clickListener) {
             super(itemView);
             image = itemView.findViewById(R.id.goods_image_02);
             name = itemView.findViewById(R.id.tv_name_02);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ public class RecordStoreAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private List stores;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public RecordStoreAdapter(Context context, LayoutInflater inflater) {
         this.context = context;
@@ -38,7 +38,7 @@ public class RecordStoreAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
@@ -93,8 +93,8 @@ public class RecordStoreAdapter extends RecyclerView.Adapter {
         TextView followView;
         TextView extraView;
 
-        private OnItemClickListener3 itemClickListener;
-        public RecordStoreViewHolder(@NonNull View itemView,  OnItemClickListener3 clickListener) {
+        private OnItemClickListener itemClickListener;
+        public RecordStoreViewHolder(@NonNull View itemView,  OnItemClickListener clickListener) {
             super(itemView);
             this.itemClickListener = clickListener;
 

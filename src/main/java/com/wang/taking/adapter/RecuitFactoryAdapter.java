@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public class RecuitFactoryAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList items;
     private LayoutInflater inflater;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public RecuitFactoryAdapter(Context context) {
         this.context = context;
@@ -51,7 +51,7 @@ public class RecuitFactoryAdapter extends RecyclerView.Adapter {
         this.items.addAll(appendItems);
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.itemClickListener = onItemClickListener;
     }
 
@@ -87,9 +87,9 @@ public class RecuitFactoryAdapter extends RecyclerView.Adapter {
         TextView timeView;
         TextView statusView;
 
-        OnItemClickListener3 itemClickListener;
+        OnItemClickListener itemClickListener;
 
-        public MyViewHolder(View parent, OnItemClickListener3 onItemClickListener) {
+        public MyViewHolder(View parent, OnItemClickListener onItemClickListener) {
            super(parent);
 
             nameView = (TextView)parent.findViewById(R.id.tv_name);

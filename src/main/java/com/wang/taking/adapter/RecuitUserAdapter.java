@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public class RecuitUserAdapter extends RecyclerView.Adapter{
     private ArrayList items;
     private LayoutInflater inflater;
     private Context context;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public RecuitUserAdapter(Context context) {
         this.context = context;
@@ -51,7 +51,7 @@ public class RecuitUserAdapter extends RecyclerView.Adapter{
     }
 
 
-    public void setOnItemClickListener(OnItemClickListener3 onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.itemClickListener = onItemClickListener;
     }
     @Override
@@ -88,9 +88,9 @@ public class RecuitUserAdapter extends RecyclerView.Adapter{
 
         TextView nameView, timeView, levelView;
         ImageView statusIconView;
-        OnItemClickListener3 itemClickListener;
+        OnItemClickListener itemClickListener;
 
-        public MyViewHolder(View view, OnItemClickListener3 onItemClickListener) {
+        public MyViewHolder(View view, OnItemClickListener onItemClickListener) {
             super(view);
             nameView = (TextView)view.findViewById(R.id.tv_name);
             statusIconView = (ImageView)view.findViewById(R.id.iv_status);

@@ -45,7 +45,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         viewHolder.goodsPrice.setText("￥" + flcp.getPrice());
         viewHolder.goodsCount.setText(flcp.getSales() + "人付款");
         Glide.with(context).load("https://cdn.example" + flcp.getThumbnail())
-                .y(context.getResources().getDrawable(R.mipmap.loadimg))
+                .placeholder(context.getResources().getDrawable(R.mipmap.loadimg))
                 .into(viewHolder.image);
     }
 

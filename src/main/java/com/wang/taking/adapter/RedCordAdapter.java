@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ public class RedCordAdapter extends RecyclerView.Adapter{
     private Context context;
     private LayoutInflater inflater;
 
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     public RedCordAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
@@ -48,7 +48,7 @@ public class RedCordAdapter extends RecyclerView.Adapter{
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.itemClickListener = onItemClickListener;
     }
 
@@ -92,8 +92,8 @@ public class RedCordAdapter extends RecyclerView.Adapter{
 
     class RecordViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TextView messageView, timeView, moneyView;
-        OnItemClickListener3 itemClickListener;
-        public RecordViewHolder(View itemView, OnItemClickListener3 onItemClickListener) {
+        OnItemClickListener itemClickListener;
+        public RecordViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             messageView = (TextView)itemView.findViewById(R.id.tv_message);
             timeView = (TextView)itemView.findViewById(R.id.tv_record_time);

@@ -18,7 +18,7 @@ import com.wang.taking.R;
 import com.wang.taking.entity.SalesNineInfo;
 import com.wang.taking.ui.good.view.GoodActivity;
 import com.wang.taking.utils.TextUtil;
-import com.wang.taking.utils.imgUtil.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 import java.util.List;
 

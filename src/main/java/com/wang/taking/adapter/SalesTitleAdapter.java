@@ -17,7 +17,7 @@ import com.wang.taking.entity.SalesNineInfo;
 
 import java.util.List;
 
-import listener.OnGoodsItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 public class SalesTitleAdapter extends RecyclerView.Adapter {
 
@@ -27,7 +27,7 @@ public class SalesTitleAdapter extends RecyclerView.Adapter {
      */
     private List<SalesNineInfo.NavagationBean> items;
     private LayoutInflater inflater;
-    private OnGoodsItemClickListener listener;
+    private OnItemClickListener listener;
     private Context context;
 
     public SalesTitleAdapter(Context context) {
@@ -65,7 +65,7 @@ public class SalesTitleAdapter extends RecyclerView.Adapter {
         return new MyViewHolder(view, listener);
     }
 
-    public void setOnItemClickListener(OnGoodsItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -78,9 +78,9 @@ public class SalesTitleAdapter extends RecyclerView.Adapter {
         @BindView(R.id.sales_titles_item_tvTitle)
         TextView tvTitle;
 
-        private OnGoodsItemClickListener listener;
+        private OnItemClickListener listener;
 
-        public MyViewHolder(@NonNull View itemView,@NonNull OnGoodsItemClickListener listener) {
+        public MyViewHolder(@NonNull View itemView,@NonNull OnItemClickListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.listener = listener;

@@ -18,7 +18,7 @@ public class SalesTitleAdapter02$MyViewHolder_ViewBinding implements Unbinder {
   public SalesTitleAdapter02$MyViewHolder_ViewBinding(SalesTitleAdapter02.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.sales_titles_item_tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.sales_titles_item_tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.wang.taking.entity.SalesNineInfo;
 
 import java.util.List;
 
-import listener.OnGoodsItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * Horizontal strip of navigation titles. The entry whose isSelect() is true is drawn selected in
@@ -28,7 +28,7 @@ public class SalesTitleAdapter02 extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private List<SalesNineInfo.NavagationBean> navigations;
-    private OnGoodsItemClickListener listener;
+    private OnItemClickListener listener;
 
     public SalesTitleAdapter02(Context context) {
         this.context = context;
@@ -65,7 +65,7 @@ public class SalesTitleAdapter02 extends RecyclerView.Adapter {
         return new MyViewHolder(view, listener);
     }
 
-    public void setListener(OnGoodsItemClickListener listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -80,8 +80,8 @@ public class SalesTitleAdapter02 extends RecyclerView.Adapter {
         @BindView(R.id.sales_titles_item_tvTitle)
         TextView tvTitle;
 
-        private OnGoodsItemClickListener listener;
-        public MyViewHolder(@NonNull View itemView, @NonNull OnGoodsItemClickListener listener) {
+        private OnItemClickListener listener;
+        public MyViewHolder(@NonNull View itemView, @NonNull OnItemClickListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.listener = listener;

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,11 +25,11 @@ import com.wang.taking.utils.cartanimation.BazierAnimView;
 
 import io.reactivex.disposables.Disposable;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -42,7 +42,7 @@ import app.util.TextHelper;
 public class SearchGoodsAdapter extends RecyclerView.Adapter {
     private Context context;
     private List items;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private User user;
 
     public SearchGoodsAdapter(Context context, User user) {
@@ -65,8 +65,8 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
                 goodId,
                 "",
                 "")
-        .subscribeOn(background.IoScheduler.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResponseObserver() {
             public void handleResponse(ResponseEntity response) {
                 String status = response.getStatus();
@@ -117,7 +117,7 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
         this.items = items;
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 onItemClickListener3) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener3) {
         this.itemClickListener = onItemClickListener3;
     }
 
@@ -170,9 +170,9 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
         TextView rebateView;
         ImageView addButton;
         TextView depositTagView;
-        private OnItemClickListener3 itemClickListener;
+        private OnItemClickListener itemClickListener;
 
-        public GoodsViewHolder(View view, OnItemClickListener3 onItemClickListener) {
+        public GoodsViewHolder(View view, OnItemClickListener onItemClickListener) {
             super(view);
             imageView = (ImageView)view.findViewById(R.id.iv_pic);
             nameView = (TextView)view.findViewById(R.id.tv_item_name);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import W1.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -26,23 +26,23 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.cartanimation.BazierAnimView;
 
-import i4.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import k4.RxAndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
 import app.util.TextHelper;
 
-import s1.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import t4.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import u3.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Two-column grid of search results. Each cell can add its goods to the cart, with a flying
@@ -53,7 +53,7 @@ public class SearchGoodsAdapter02 extends RecyclerView.Adapter<SearchGoodsAdapte
     private List goodsList;
     private User user;
     private int itemWidth;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     RoundedCornersTransform imageTransform;
 
     /**
@@ -126,7 +126,7 @@ public class SearchGoodsAdapter02 extends RecyclerView.Adapter<SearchGoodsAdapte
                     View shopcartView = ((SearchResultActivity) context).getGoodsFooterView();
                     BazierAnimView animView = (BazierAnimView) ((SearchResultActivity) context).getGoodsListView();
                     if (shopcartView != null && animView != null) {
-                        animView.play(holder.addButton, shopcartView, R.layout.layout_goods_list_loading);
+                        animView.playAnimation(holder.addButton, shopcartView, R.layout.layout_goods_list_loading);
                         addToCart(goods.getGoodsId());
                     } else {
                         AppDialogs.showToast(context, "添加失败");
@@ -150,9 +150,9 @@ public class SearchGoodsAdapter02 extends RecyclerView.Adapter<SearchGoodsAdapte
         ImageView addButton;
         TextView rareUserMoney;
         TextView depositTag;
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
-        public SearchGoodsViewHolder(@NonNull View itemView, OnItemClickListener3 itemClickListener) {
+        public SearchGoodsViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener) {
             super(itemView);
             goodsLayout = itemView.findViewById(R.id.layout_goods);
             goodsImage = itemView.findViewById(R.id.iv_goods_image);
@@ -172,7 +172,7 @@ public class SearchGoodsAdapter02 extends RecyclerView.Adapter<SearchGoodsAdapte
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -187,7 +187,7 @@ public class SearchGoodsAdapter02 extends RecyclerView.Adapter<SearchGoodsAdapte
      */
     private void addToCart(String goodsId) {
         InterfaceManager.getInstance().getApiInterface().addToShopCart(user.getId(), user.getToken(), "", "", "", goodsId, "", "")
-                .subscribeOn(RxSchedulers.io()).observeOn(RxAndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             @Override
             public void onSubscribe(Disposable d) {
 

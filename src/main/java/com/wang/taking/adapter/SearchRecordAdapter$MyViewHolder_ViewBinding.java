@@ -18,7 +18,7 @@ public class SearchRecordAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public SearchRecordAdapter$MyViewHolder_ViewBinding(SearchRecordAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.f(source, R.id.records_item_name, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.records_item_name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class ShippingTraceAdapter$ViewHolder_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout has no view with this id.
     target.lineFirst = Utils.findRequiredView(source, R.id.line_first, "field 'lineFirst'");
     target.lineEnd = Utils.findRequiredView(source, R.id.line_end, "field 'lineEnd'");
-    target.lineImage = Utils.f(source, R.id.line_img, "field 'lineImage'", ImageView.class);
-    target.status = Utils.f(source, R.id.txt_status, "field 'status'", TextView.class);
-    target.time = Utils.f(source, R.id.txt_time, "field 'time'", TextView.class);
+    target.lineImage = Utils.findRequiredViewAsType(source, R.id.line_img, "field 'lineImage'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'status'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'time'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.wang.taking.R;
-import com.wang.taking.core.base.BaseViewHolder2;
+import com.wang.taking.core.base.BaseViewHolder;
 import com.wang.taking.ui.order.model.ShippingTrace;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class ShippingTraceAdapter extends ArrayAdapter<ShippingTrace.ListBean> {
         return convertView;
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.line_first)
         View lineFirst;

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import W1.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import com.wang.taking.entity.StoreInfo;
 
 import java.util.List;
 
-import s1.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import u3.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Shows store logos with nicknames. A tap forwards the adapter position to the listener.
@@ -30,7 +30,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.MyViewHolder> 
     private Context context;
     private List stores;
     RoundedCornersTransform imageTransform;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public ShopAdapter(Context context) {
         this.context = context;
@@ -47,7 +47,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.MyViewHolder> 
      * The listener is handed to holders when they are created. Set it before the list is shown, or
      * existing holders keep the old one.
      */
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -65,8 +65,8 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.MyViewHolder> 
     public static class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ImageView logo;
         TextView nickname;
-        private OnItemClickListener2 listener;
-        public MyViewHolder(View itemView, OnItemClickListener2 listener) {
+        private OnItemClickListener listener;
+        public MyViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             logo = itemView.findViewById(R.id.iv_icon);
             nickname = itemView.findViewById(R.id.tv_nickname);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import W1.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class SigningRecordAdapter extends RecyclerView.Adapter<SigningRecordAdapter.SigningRecordViewHolder> {
     private Context context;
     private ArrayList<SigningRecordBean> records = new ArrayList<>();
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public SigningRecordAdapter(Context context) {
         this.context = context;
@@ -38,7 +38,7 @@ public class SigningRecordAdapter extends RecyclerView.Adapter<SigningRecordAdap
         this.records = records;
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -77,7 +77,7 @@ public class SigningRecordAdapter extends RecyclerView.Adapter<SigningRecordAdap
         /**
          * Only the record container reacts to taps, not the whole item view.
          */
-        public SigningRecordViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public SigningRecordViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             container = itemView.findViewById(R.id.layout_record);
             contractName = itemView.findViewById(R.id.tv_name);
@@ -93,7 +93,7 @@ public class SigningRecordAdapter extends RecyclerView.Adapter<SigningRecordAdap
         /**
          * A missing listener makes the tap a no-op.
          */
-        private void dispatchClick(OnItemClickListener2 listener, View v) {
+        private void dispatchClick(OnItemClickListener listener, View v) {
             if (listener != null) {
                 listener.onItemClick(v, getAdapterPosition());
             }

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import W1.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,9 +23,9 @@ import java.util.List;
 
 import app.util.AppDialogs;
 
-import s1.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import u3.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * The user reorders goods in this list. Pin moves an item to the top, and move-down swaps it with
@@ -37,7 +37,7 @@ public class SortGoodsAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private List goods;
     private List tempGoods;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public SortGoodsAdapter(Context context) {
         this.context = context;
@@ -49,7 +49,7 @@ public class SortGoodsAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -137,9 +137,9 @@ public class SortGoodsAdapter extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ImageView thumbnail, pinButton, moveDownButton;
         TextView indexText, goodsName, soldText, earningsText, goodsPrice;
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
-        public ViewHolder(@NonNull View itemView, OnItemClickListener3 itemClickListener) {
+        public ViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener) {
             super(itemView);
             thumbnail = itemView.findViewById(R.id.iv_thumbnail);
             indexText = itemView.findViewById(R.id.tv_order);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import W1.ItemActionListener;
+import com.wang.taking.baseInterface.ItemActionListener;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -118,7 +118,7 @@ public class StoreCouponAdapter extends RecyclerView.Adapter<StoreCouponAdapter.
         @Override
         public void onClick(View v) {
             // There is no null check, so a listener must be set before holders are created.
-            listener.onItemAction(v, this.getAdapterPosition());
+            listener.onAction(v, this.getAdapterPosition());
         }
     }
 }

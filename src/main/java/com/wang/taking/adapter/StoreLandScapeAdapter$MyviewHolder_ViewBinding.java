@@ -19,10 +19,10 @@ public class StoreLandScapeAdapter$MyviewHolder_ViewBinding implements Unbinder 
   public StoreLandScapeAdapter$MyviewHolder_ViewBinding(StoreLandScapeAdapter.MyviewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.f(source, R.id.store_landscape_item_img, "field 'img'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.store_landscape_item_tvName, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.f(source, R.id.store_landscape_item_tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvJudge = Utils.f(source, R.id.store_landscape_item_tvJudge, "field 'tvJudge'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.store_landscape_item_img, "field 'img'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.store_landscape_item_tvName, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.store_landscape_item_tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvJudge = Utils.findRequiredViewAsType(source, R.id.store_landscape_item_tvJudge, "field 'tvJudge'", TextView.class);
   }
 
   @Override

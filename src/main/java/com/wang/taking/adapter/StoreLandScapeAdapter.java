@@ -18,7 +18,7 @@ import com.wang.taking.entity.StoreGoods;
 
 import java.util.List;
 
-import listener.OnGoodsItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * Store goods list that always ends with one footer row. The footer shows an end-of-list message
@@ -29,7 +29,7 @@ public class StoreLandScapeAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private List<StoreGoods> goods;
-    private OnGoodsItemClickListener listener;
+    private OnItemClickListener listener;
 
     //添加加载更多
     private boolean noMoreData = false;
@@ -70,7 +70,7 @@ public class StoreLandScapeAdapter extends RecyclerView.Adapter {
             // A null thumbnail skips the image load for this row.
             if (thumbnail != null) {
                 Glide.with(context).load(baseUrl + thumbnail)
-                        .w0(R.mipmap.default_img)
+                        .placeholder(R.mipmap.default_img)
                         .into(myviewHolder.img);
 
             }
@@ -102,7 +102,7 @@ public class StoreLandScapeAdapter extends RecyclerView.Adapter {
         this.noMoreData = noMoreData;
     }
 
-    public void setListener(OnGoodsItemClickListener listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -132,10 +132,10 @@ public class StoreLandScapeAdapter extends RecyclerView.Adapter {
         @BindView(R.id.store_landscape_item_tvJudge)
         TextView tvJudge;
 
-        private OnGoodsItemClickListener listener;
+        private OnItemClickListener listener;
         TextView footerText;
 
-        public MyviewHolder(View itemView, OnGoodsItemClickListener listener, int viewType) {
+        public MyviewHolder(View itemView, OnItemClickListener listener, int viewType) {
             super(itemView);
             // Goods holders have a null footerText. Footer holders have null goods fields and no
             // click handler.

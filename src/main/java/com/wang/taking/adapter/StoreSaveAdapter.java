@@ -20,9 +20,9 @@ import com.wang.taking.ui.login.model.User;
 
 import java.util.List;
 
-import transform.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
-import density.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Collected-store list with one extra footer row after the items. View type 0 is a store row and
@@ -70,7 +70,7 @@ public class StoreSaveAdapter extends RecyclerView.Adapter<StoreSaveAdapter.Save
             }
         }else{
             Glide.with(activity).load("https://cdn.example"+((CollectBean)items.get(position)).getFactory().getLogo())
-                    .j(R.mipmap.logo_default)
+                    .error(R.mipmap.logo_default)
                     .apply(RequestOptions.bitmapTransform(roundCorners))
                     .into(holder.logoView);
             holder.nameView.setText(((CollectBean)items.get(position)).getFactory().getNickName());

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ public class StudyModelAdapter extends RecyclerView.Adapter<StudyModelAdapter.St
 
     private Context context;
     private List<ModelEntity> items = new ArrayList<>();
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public StudyModelAdapter(Context context) {
         this.context = context;
@@ -31,7 +31,7 @@ public class StudyModelAdapter extends RecyclerView.Adapter<StudyModelAdapter.St
 
     @Override
     public void onBindViewHolder(StudyModelViewHolder holder, int position) {
-       ((RequestBuilder) Glide.with(context).load("https://images.example" +items.get(position).getPic()).j(2131689513)).into(holder.image);
+       ((RequestBuilder) Glide.with(context).load("https://images.example" +items.get(position).getPic()).error(2131689513)).into(holder.image);
        holder.title.setText(items.get(position).getCatname());
     }
 
@@ -48,11 +48,11 @@ public class StudyModelAdapter extends RecyclerView.Adapter<StudyModelAdapter.St
     }
 
     static class StudyModelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
         ImageView image;
         TextView title;
 
-        public StudyModelViewHolder(View itemView,OnItemClickListener2 listener) {
+        public StudyModelViewHolder(View itemView,OnItemClickListener listener) {
             super(itemView);
             this.listener = listener;
             image = (ImageView) itemView.findViewById(2131297142);
@@ -67,7 +67,7 @@ public class StudyModelAdapter extends RecyclerView.Adapter<StudyModelAdapter.St
     }
 
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

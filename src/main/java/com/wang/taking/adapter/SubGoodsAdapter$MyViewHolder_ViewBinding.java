@@ -20,10 +20,10 @@ public class SubGoodsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public SubGoodsAdapter$MyViewHolder_ViewBinding(SubGoodsAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.f(source, R.id.sub_goods_item_img, "field 'img'", ImageView.class);
-    target.llGb = Utils.f(source, R.id.sub_goods_gb, "field 'llGb'", LinearLayout.class);
-    target.tvName = Utils.f(source, R.id.sub_goods_item_name, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.f(source, R.id.sub_goods_item_price, "field 'tvPrice'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.sub_goods_item_img, "field 'img'", ImageView.class);
+    target.llGb = Utils.findRequiredViewAsType(source, R.id.sub_goods_gb, "field 'llGb'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.sub_goods_item_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.sub_goods_item_price, "field 'tvPrice'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.wang.taking.entity.MallGoodsBean;
 
 import java.util.List;
 
-import listener.OnGoodsItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * Grid of square goods tiles sized from the width passed in, with taps forwarded to the listener.
@@ -28,7 +28,7 @@ public class SubGoodsAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private List<MallGoodsBean> goods;
-    private OnGoodsItemClickListener listener;
+    private OnItemClickListener listener;
     private int width;
 
     /**
@@ -64,7 +64,7 @@ public class SubGoodsAdapter extends RecyclerView.Adapter {
         return new MyViewHolder(view, listener);
     }
 
-    public void setListener(OnGoodsItemClickListener listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -89,8 +89,8 @@ public class SubGoodsAdapter extends RecyclerView.Adapter {
         @BindView(R.id.sub_goods_gb)
         LinearLayout llGb;
 
-        private OnGoodsItemClickListener listener;
-        public MyViewHolder(View itemView, OnGoodsItemClickListener listener) {
+        private OnItemClickListener listener;
+        public MyViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             this.listener = listener;
             itemView.setOnClickListener(this);

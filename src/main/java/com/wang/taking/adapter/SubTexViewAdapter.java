@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import clicklistener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -29,7 +29,7 @@ public class SubTexViewAdapter extends RecyclerView.Adapter {
 
     private LayoutInflater inflater;
 
-    public OnItemClickListener3 listener;
+    public OnItemClickListener listener;
 
     public SubTexViewAdapter(Context context, LayoutInflater inflater){
         this.context = context;
@@ -45,7 +45,7 @@ public class SubTexViewAdapter extends RecyclerView.Adapter {
      * Set this before rows are created. Each holder captures the listener when it is built, so a
      * later call does not reach existing holders.
      */
-    public void setOnItemClickListener(OnItemClickListener3 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }
 
@@ -76,11 +76,11 @@ public class SubTexViewAdapter extends RecyclerView.Adapter {
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
         TextView titleView;
 
-        public ViewHolder(@NonNull View itemView, OnItemClickListener3 listener) {
+        public ViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             this.listener = listener;

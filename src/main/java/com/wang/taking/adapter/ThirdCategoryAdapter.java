@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import clicklistener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ public class ThirdCategoryAdapter extends RecyclerView.Adapter {
 
     private LayoutInflater inflater;
 
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
 
     public ThirdCategoryAdapter(Context context, List items, LayoutInflater inflater) {
         this.context = context;
@@ -42,7 +42,7 @@ public class ThirdCategoryAdapter extends RecyclerView.Adapter {
      * Holders copy the listener when created, so set it before the first layout. A click with a
      * null listener throws NullPointerException.
      */
-    public void setOnItemClickListener(OnItemClickListener3 listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }
 
@@ -57,7 +57,7 @@ public class ThirdCategoryAdapter extends RecyclerView.Adapter {
         ThridCateBean item = (ThridCateBean) items.get(position);
         // The image path is appended to a fixed host prefix.
         Glide.with(context).load("https://cdn.example"+item.getImgPath())
-                .U(R.mipmap.img_std)
+                .placeholder(R.mipmap.img_std)
                 .into(viewHolder.imageView);
 
         viewHolder.titleView.setText(item.getTitle());
@@ -72,12 +72,12 @@ public class ThirdCategoryAdapter extends RecyclerView.Adapter {
 
     class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
         ImageView imageView;
         TextView titleView;
 
-        public CategoryViewHolder(@NonNull View itemView,OnItemClickListener3 listener) {
+        public CategoryViewHolder(@NonNull View itemView,OnItemClickListener listener) {
             super(itemView);
 
             this.listener = listener;

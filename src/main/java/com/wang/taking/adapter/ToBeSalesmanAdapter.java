@@ -20,18 +20,18 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.settings.sales.ToBeSalesmanActivity;
 import com.wang.taking.view.RoundImageView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists applications to become a salesman. Status "1" is pending and shows agree and reject. "2"
@@ -167,8 +167,8 @@ public class ToBeSalesmanAdapter extends RecyclerView.Adapter {
      * action code, and no row data.
      */
     private void agreeApplication() {
-        api.getToBeSalesmanData(user.getId(),user.getToken(),"3","").subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        api.getToBeSalesmanData(user.getId(),user.getToken(),"3","").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
 
@@ -263,8 +263,8 @@ public class ToBeSalesmanAdapter extends RecyclerView.Adapter {
      * dismissed before the activity finishes so its window is not leaked.
      */
     private void rejectApplication(String content, AlertDialog dialog) {
-        api.getToBeSalesmanData(user.getId(),user.getToken(),"2",content).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        api.getToBeSalesmanData(user.getId(),user.getToken(),"2",content).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
 

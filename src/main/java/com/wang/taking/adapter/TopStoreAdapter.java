@@ -25,9 +25,9 @@ import com.wang.taking.view.FlyBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Store list with one banner header row: adapter position 0 is the banner, and position n shows

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public class TraceListAdapter extends RecyclerView.Adapter{
      * Copied into each holder when it is created, so set it before the list is first laid out.
      * Later calls don't reach existing holders.
      */
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
 
     public TraceListAdapter(Context context) {
         this.context = context;
@@ -43,7 +43,7 @@ public class TraceListAdapter extends RecyclerView.Adapter{
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -79,9 +79,9 @@ public class TraceListAdapter extends RecyclerView.Adapter{
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TextView titleView;
         NoTouchRecyclerView subListView;
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
-        public ViewHolder(@NonNull View itemView, OnItemClickListener3 listener) {
+        public ViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             titleView = itemView.findViewById(R.id.txt_title);
             subListView = itemView.findViewById(R.id.list_sub);

@@ -17,7 +17,7 @@ import com.wang.taking.entity.TraceListInfo;
 
 import java.util.List;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Goods rows for one shipment, shown inside a TraceListAdapter row.

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public class TransferUserAdapter extends RecyclerView.Adapter {
      * Copied into each holder when it is created, so set it before the list is first laid out.
      * Later calls don't reach existing holders.
      */
-    private OnItemClickListener3 listener;
+    private OnItemClickListener listener;
 
     public TransferUserAdapter(Context context) {
         this.context = context;
@@ -41,7 +41,7 @@ public class TransferUserAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -83,9 +83,9 @@ public class TransferUserAdapter extends RecyclerView.Adapter {
         ImageView avatarView;
         TextView nicknameView;
         TextView phoneView;
-        private OnItemClickListener3 listener;
+        private OnItemClickListener listener;
 
-        public UserViewHolder(@NonNull View itemView, OnItemClickListener3 listener) {
+        public UserViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             avatarView = itemView.findViewById(R.id.img_avatar);
             nicknameView = itemView.findViewById(R.id.txt_nickname);

@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.api.ApiInterface;
 import com.wang.taking.entity.ResponseEntity;
@@ -22,20 +22,20 @@ import com.wang.taking.ui.login.model.User;
 import app.util.AppDialogs;
 import app.util.TextHelper;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import transform.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import display.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Lists warehouse goods for one status. The status sets the button labels on every row, and a
@@ -47,7 +47,7 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private List goodsList;
     private String status;
-    private OnItemClickListener3 itemClickListener;
+    private OnItemClickListener itemClickListener;
     private ApiInterface apiInterface;
     private User user;
 
@@ -56,7 +56,7 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
      * Holders keep the listener they were created with, so set it before the list first creates
      * holders. If it is never set, a row tap calls onItemClick on null.
      */
-    public void setOnItemClickListener(OnItemClickListener3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
@@ -64,13 +64,13 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
 
-        private OnItemClickListener3 itemClickListener;
+        private OnItemClickListener itemClickListener;
 
         ImageView thumbnail;
         TextView goodsName;
         TextView price,getMoney,delText,leftButton,rightButton, rareUserMoney;
 
-        public ViewHolder(View itemView, OnItemClickListener3 itemClickListener) {
+        public ViewHolder(View itemView, OnItemClickListener itemClickListener) {
             super(itemView);
             thumbnail = itemView.findViewById(R.id.warehouse_goods_item_thumb);
             goodsName = itemView.findViewById(R.id.warehouse_goods_item_goods_name);
@@ -114,8 +114,8 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
         // A toast with the server's info appears for any reply, but only status "200" removes the
         // row. A network error reaches the empty onError, so nothing is shown and the row stays.
         apiInterface.deleteWarehouseGoods(user.getId(), user.getToken(), goodsId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -157,8 +157,8 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
         // This serves both first listing and re-listing. On success the goods no longer belong to
         // this status list, so the row is removed as in deleteGoods.
         apiInterface.uploadWarehouseGoods(user.getId(), user.getToken(), goodsId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -231,10 +231,10 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
         RoundedCornersTransform rc = new RoundedCornersTransform(context, DensityUtils.dip2px(context, 5f));
         rc.setCorners(true,true,true,true);
         // The thumbnail is a path appended to the image host prefix.
-        com.bumptech.glide.b.w(context).v("https://image-cdn.example"+goodsData.getThumbnail())
-                .a(g_2.j0(rc))
-                .U(R.drawable.background_default_goods)
-                .u0(vh.thumbnail);
+        com.bumptech.glide.Glide.with(context).load("https://image-cdn.example"+goodsData.getThumbnail())
+                .apply(RequestOptions.bitmapTransform(rc))
+                .placeholder(R.drawable.background_default_goods)
+                .into(vh.thumbnail);
         vh.goodsName.setText(goodsData.getGoods_name());
         vh.price.setText(TextHelper.buildPriceSpan(context, goodsData.getPrice(), 12, 18));
         // For example, "12.5" shows as "¥12.5".

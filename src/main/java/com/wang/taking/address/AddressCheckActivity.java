@@ -19,7 +19,7 @@ import com.wang.taking.core.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 public class AddressCheckActivity extends BaseActivity {
 

@@ -12,7 +12,7 @@ import com.wang.taking.R;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.AddressViewHolder>{
 

@@ -20,7 +20,7 @@ import com.wang.taking.ui.main.view.MainActivity;
 
 import java.util.Date;
 
-import util.AccountUtils;
+import app.util.AppDialogs;
 
 public class AndroidToJsInter {
 
@@ -152,7 +152,7 @@ public class AndroidToJsInter {
     @SuppressLint("JavascriptInterface")
     public void setCouponItemClicked(String code, String storeId, String storeHxId) {
         if (code.equals("600")) {
-            AccountUtils.logout2(activity, "600");
+            AppDialogs.logout2(activity, "600");
             return;
         }
         if (!"200".equals(code) || TextUtils.isEmpty(storeId)) {

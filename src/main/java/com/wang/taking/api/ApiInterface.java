@@ -556,7 +556,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("api/v1/collegeActivity/delActivityOrder")
-    Call<ResponseEntity> delActivityOrder(@Field("user_id") String user_id, @Field("token") String token, @Field("activityId") String activityId, @Field("order_sn") String order_sn);
+    Call<ResponseEntity<String>> delActivityOrder(@Field("user_id") String user_id, @Field("token") String token, @Field("activityId") String activityId, @Field("order_sn") String order_sn);
 
     @FormUrlEncoded
     @POST("api/v1/cart/delCart")

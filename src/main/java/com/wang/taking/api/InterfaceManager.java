@@ -28,6 +28,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class InterfaceManager {
 
 
+    // The system property "api.base.url" points the app at another server (e.g. a local one).
+    // Declared before mInterfaceManager: it is no longer a constant, and the constructor reads it.
+    private static final String BASE_URL = System.getProperty("api.base.url", "https://api.shopservice.example/");
+
     private ApiInterface apiInterface;
     public Context context;
 
@@ -36,8 +40,6 @@ public final class InterfaceManager {
      * there shows up on first use of InterfaceManager.
      */
     private static final InterfaceManager mInterfaceManager = new InterfaceManager();
-
-    private static final String BASE_URL = "https://api.shopservice.example/";
 
     private static final String TAG = InterfaceManager.class.getSimpleName();
 

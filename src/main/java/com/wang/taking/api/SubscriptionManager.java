@@ -25,7 +25,7 @@ public class SubscriptionManager {
     public void add(Disposable disposable) {
         // A null disposable is ignored rather than passed on.
         if (disposable != null) {
-            mDisposables.b(disposable);
+            mDisposables.add(disposable);
         }
     }
 
@@ -38,11 +38,11 @@ public class SubscriptionManager {
 
     public void cancel(Disposable disposable) {
         if (disposable != null) {
-            mDisposables.c(disposable);
+            mDisposables.remove(disposable);
         }
     }
 
     public void cancelAll() {
-        mDisposables.e();
+        mDisposables.clear();
     }
 }

@@ -110,7 +110,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public AppApplication application;
-    protected BasePresenter presenter;
+    protected P presenter;
     public AppCompatActivity activity;
     public ViewDataBinding binding;
 
@@ -181,8 +181,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                 presenter.dialog.dismiss();
             }
         }
-        Glide.w(getApplicationContext())
-                .y();
+        Glide.get(getApplicationContext()).clearMemory();
     }
 
 

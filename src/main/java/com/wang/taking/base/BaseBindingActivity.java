@@ -29,16 +29,16 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding, P extends 
     /**
      * Created by createPresenter() in onCreate, just before init().
      */
-    protected BaseMediaPresenter presenter;
+    protected P presenter;
     protected AppCompatActivity activity;
 
-    public ViewDataBinding binding;
+    public DB binding;
 
     /**
      * 布局文件id
      */
     public abstract int getLayoutId();
-    public abstract BaseMediaPresenter createPresenter();
+    public abstract P createPresenter();
 
     /**
      * 初始化
@@ -89,8 +89,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding, P extends 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Glide.w(getApplicationContext())
-                .y();
+        Glide.get(getApplicationContext()).clearMemory();
         // Released after super.onDestroy, so the presenter outlives the activity's own teardown.
         if (presenter != null) {
             presenter.release();

@@ -24,8 +24,8 @@ import com.bumptech.glide.Glide;
 public abstract class BaseBindingFragment<DB extends ViewDataBinding, VM extends BasePresenter>
         extends Fragment {
 
-    protected BasePresenter presenter;
-    protected ViewDataBinding binding;
+    protected VM presenter;
+    protected DB binding;
     public Context context;
 
     protected abstract void initView(View root, ViewGroup container, Bundle savedInstanceState);
@@ -36,7 +36,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding, VM extends
      *
      * @return 返回{@link #presenter}
      */
-    protected abstract BasePresenter createViewModel();
+    protected abstract VM createViewModel();
 
     @Override
     public void onAttach(Context context) {
@@ -63,8 +63,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding, VM extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Glide.w(context.getApplicationContext())
-                .y();
+        Glide.get(context.getApplicationContext()).clearMemory();
         if (presenter!=null) {
             // Every lifecycle callback first passes isAdded() to the presenter, so it knows
             // whether the fragment is still attached.

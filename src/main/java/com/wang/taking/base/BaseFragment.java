@@ -42,7 +42,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         return binding;
     }
 
-    protected BasePresenter presenter;
+    protected P presenter;
     /**
      * Static, so it is resolved once when BaseFragment loads and shared by every subclass.
      */
@@ -80,8 +80,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Glide.w(context.getApplicationContext())
-                .y();
+        Glide.get(context.getApplicationContext()).clearMemory();
         // This class never assigns presenter. A subclass must set it for this cleanup to happen.
         if (presenter != null) {
             presenter.clearDisposables();

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.ServiceCenterPresenter;
 
 import android.util.SparseIntArray;
@@ -8,14 +10,14 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the apply-service-center screen. Four clickable views all route to one onClick switch,
- * keyed by the source id given to each ClickHandler.
+ * keyed by the source id given to each OnClickListener.
  */
 public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceCenterBinding
-    implements ClickHandler.ClickCallback {
+    implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -39,6 +41,9 @@ public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceC
         sViewsWithIds.put(2131297684, 16);
         sViewsWithIds.put(2131298839, 17);
         sViewsWithIds.put(2131298882, 18);
+        sViewsWithIds.put(com.wang.taking.R.id.checkImage, 19);
+        sViewsWithIds.put(com.wang.taking.R.id.submitButton, 20);
+        sViewsWithIds.put(com.wang.taking.R.id.titleText, 21);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -51,7 +56,7 @@ public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceC
     public ActivityApplyServiceCenterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is the total slot count, indices 0 to 18. It must cover the highest slot put in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityApplyServiceCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observables are watched, so onFieldChange always
@@ -75,6 +80,9 @@ public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceC
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         // Views found through their layout tag have that tag cleared once they are bound.
         this.textThirdService.setTag(null);
@@ -85,10 +93,10 @@ public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceC
         this.textSecondService.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback4 = new ClickHandler(this, 4);
-        mCallback3 = new ClickHandler(this, 3);
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -117,8 +125,8 @@ public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceC
         boolean variableSet = true;
         // 4 is the id of the handler variable. Any other id is reported back as false rather than
         // throwing.
-        if (4 == variableId) {
-            setHandler((ServiceCenterPresenter) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((ServiceCenterPresenter) variable);
         }
         else {
             variableSet = false;
@@ -127,14 +135,14 @@ public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceC
     }
 
     @Override
-    public void setHandler(ServiceCenterPresenter Handler) {
+    public void setViewModel(ServiceCenterPresenter Handler) {
         this.handler = Handler;
         synchronized(this) {
             // executeBindings never tests flag 0x1, so changing the handler leaves the listeners
             // alone. Each click reads the handler field afresh.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -163,8 +171,8 @@ public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceC
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        // Each case copies the handler into a local once, so a concurrent setHandler(null) cannot
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // Each case copies the handler into a local once, so a concurrent setViewModel(null) cannot
         // land between the check and the call. With no handler set, a click does nothing.
         switch(sourceId) {
             case 1: {

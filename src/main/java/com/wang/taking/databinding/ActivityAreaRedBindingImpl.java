@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.scanpay.RedAreaPresenter;
 
 import android.util.SparseIntArray;
@@ -8,14 +10,14 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the red area screen. Five click sources, a back action and four sort selections, share one
  * onClick switch keyed by source id.
  */
 public class ActivityAreaRedBindingImpl extends ActivityAreaRedBinding
-    implements ClickHandler.ClickCallback {
+    implements OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -71,11 +73,11 @@ public class ActivityAreaRedBindingImpl extends ActivityAreaRedBinding
     this.defaultView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickHandler(this, 2);
-    mCallback3 = new ClickHandler(this, 3);
-    mCallback1 = new ClickHandler(this, 1);
-    mCallback4 = new ClickHandler(this, 4);
-    mCallback5 = new ClickHandler(this, 5);
+    mCallback2 = new OnClickListener(this, 2);
+    mCallback3 = new OnClickListener(this, 3);
+    mCallback1 = new OnClickListener(this, 1);
+    mCallback4 = new OnClickListener(this, 4);
+    mCallback5 = new OnClickListener(this, 5);
     invalidateAll();
   }
 
@@ -102,7 +104,7 @@ public class ActivityAreaRedBindingImpl extends ActivityAreaRedBinding
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 4 is the handler variable id; any other id returns false.
-    if (4 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((RedAreaPresenter) variable);
     } else {
       variableSet = false;
@@ -116,7 +118,7 @@ public class ActivityAreaRedBindingImpl extends ActivityAreaRedBinding
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -146,7 +148,7 @@ public class ActivityAreaRedBindingImpl extends ActivityAreaRedBinding
   // callback impls
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Every case reads the handler into a local once and skips the call when it is null.
     switch (sourceId) {
       case 1: {

@@ -2,19 +2,21 @@ package com.wang.taking.databinding;
 
 import app.contract.BasePresenter;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the shared title bar: title text, a value applied to the back image, visibility of the
  * right text, and the back click.
  */
-public class ActivityBaseBindingImpl extends ActivityBaseBinding implements ClickHandler.ClickCallback {
+public class ActivityBaseBindingImpl extends ActivityBaseBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -24,12 +26,14 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements Clic
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131298747, 4);
         sViewsWithIds.put(2131297682, 5);
+        sViewsWithIds.put(com.wang.taking.R.id.shareButton, 6);
+        sViewsWithIds.put(com.wang.taking.R.id.rightView, 7);
     }
     // listeners
     private final android.view.View.OnClickListener mCallback1;
 
     public ActivityBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots: 0 is title, 1 is badge and 2 is visibility. These ids must match
@@ -41,14 +45,16 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements Clic
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.titleBar.setTag(null);
         this.imageBack.setTag(null);
-        this.textRight.setTag(null);
+        this.rightText.setTag(null);
         this.textTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,7 +81,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((BasePresenter) variable);
         }
         else {
@@ -92,7 +98,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements Clic
             // title, badge and visibility from the new one.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -173,15 +179,15 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements Clic
                 if ((dirtyFlags & 0x19L) != 0) {
 
                         if (handler != null) {
-                            // read handler.title
-                            title = handler.title;
+                            // read handler.text
+                            title = handler.text;
                         }
                         // Called even when title is null, so the slot drops any observable from an
                         // earlier presenter.
                         updateRegistration(0, title);
 
                         if (title != null) {
-                            // read handler.title.get()
+                            // read handler.text.get()
                             titleGet = title.get();
                         }
                 }
@@ -189,13 +195,13 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements Clic
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                         if (handler != null) {
-                            // read handler.badge
-                            badge = handler.badge;
+                            // read handler.messageResId
+                            badge = handler.messageResId;
                         }
                         updateRegistration(1, badge);
 
                         if (badge != null) {
-                            // read handler.badge.get()
+                            // read handler.messageResId.get()
                             badgeGet = badge.get();
                         }
                 }
@@ -222,7 +228,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements Clic
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The value goes straight to setVisibility, so it must be VISIBLE, INVISIBLE or GONE.
-            this.textRight.setVisibility(handlerVisibilityGet);
+            this.rightText.setVisibility(handlerVisibilityGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, titleGet);
@@ -231,7 +237,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements Clic
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // handler
         BasePresenter handler = this.handler;
         // handler != null
@@ -250,8 +256,8 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements Clic
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): handler.title
-        flag 1 (0x2L): handler.badge
+        flag 0 (0x1L): handler.text
+        flag 1 (0x2L): handler.messageResId
         flag 2 (0x4L): handler.visibility
         flag 3 (0x8L): handler
         flag 4 (0x10L): null

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.scanpay.BoutiquePresenter;
 
 import android.util.SparseIntArray;
@@ -8,13 +10,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the boutique screen, where the only binding work is the back click on imageRight.
  */
 public class ActivityBoutiqueBindingImpl extends ActivityBoutiqueBinding
-    implements ClickHandler.ClickCallback {
+    implements OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -50,7 +52,7 @@ public class ActivityBoutiqueBindingImpl extends ActivityBoutiqueBinding
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickHandler(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -76,7 +78,7 @@ public class ActivityBoutiqueBindingImpl extends ActivityBoutiqueBinding
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((BoutiquePresenter) variable);
     } else {
       variableSet = false;
@@ -91,7 +93,7 @@ public class ActivityBoutiqueBindingImpl extends ActivityBoutiqueBinding
       mDirtyFlags |= 0x1L;
     }
     // Flag 0x1 triggers no view work, since the click reads the handler when it happens.
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -116,7 +118,7 @@ public class ActivityBoutiqueBindingImpl extends ActivityBoutiqueBinding
   // callback impls
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // handler
     BoutiquePresenter handler = this.handler;
     // handler != null

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,7 +90,7 @@ public class ActivityCommentsListBindingImpl extends ActivityCommentsListBinding
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((CommentPresenter) variable);
     } else {
       variableSet = false;
@@ -102,7 +104,7 @@ public class ActivityCommentsListBindingImpl extends ActivityCommentsListBinding
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.FactoryAppDownloadViewModel;
 
 import app.contract.ImageUtils;
@@ -21,13 +23,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.tabs.TabLayout;
 
-import callback.LongClickHandler;
+import com.wang.taking.generated.callback.OnLongClickListener;
 
 /**
  * Binds the download screen. It loads a share image and a QR code from observables on the view
  * model, and sends long presses on rootLayout to showPosterDialog.
  */
-public class ActivityFactoryAppDownBindingImpl extends ActivityFactoryAppDownBinding implements LongClickHandler.LongClickCallback {
+public class ActivityFactoryAppDownBindingImpl extends ActivityFactoryAppDownBinding implements OnLongClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -79,9 +81,9 @@ public class ActivityFactoryAppDownBindingImpl extends ActivityFactoryAppDownBin
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back to onLongClick. That method ignores it because this is the only
+        // Source id 1 comes back to _internalCallbackOnLongClick. That method ignores it because this is the only
         // long-click listener.
-        longClickListener = new LongClickHandler(this, 1);
+        longClickListener = new OnLongClickListener(this, 1);
         // Sets every flag, so the first executeBindings attaches the listener and binds the
         // current values.
         invalidateAll();
@@ -119,7 +121,7 @@ public class ActivityFactoryAppDownBindingImpl extends ActivityFactoryAppDownBin
         boolean variableSet = true;
         // Only variable id 4 is taken. Any other id returns false, so the caller can tell it was
         // not consumed.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FactoryAppDownloadViewModel) variable);
         }
         else {
@@ -136,7 +138,7 @@ public class ActivityFactoryAppDownBindingImpl extends ActivityFactoryAppDownBin
             // re-registers all three observables and is handed to activityBase.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -282,14 +284,14 @@ public class ActivityFactoryAppDownBindingImpl extends ActivityFactoryAppDownBin
         // activityBase gets the view model only on 0x10 or 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.activityBase.setViewModel(viewModel);
+            this.activityBase.setHandler(viewModel);
         }
         // The included binding runs its pending bindings inside this pass, whatever flags are set.
         executeBindingsOn(activityBase);
     }
 
     @Override
-    public final boolean onLongClick(int sourceId, View view) {
+    public final boolean _internalCallbackOnLongClick(int sourceId, View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         FactoryAppDownloadViewModel viewModel = this.viewModel;

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.FactoryApplyPresenter;
 
 import android.util.SparseIntArray;
@@ -15,13 +17,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds no values. It only attaches five click listeners that call the presenter, and passes the
  * presenter to includedBase.
  */
-public class ActivityFactoryApplyBindingImpl extends ActivityFactoryApplyBinding implements ClickHandler.ClickCallback {
+public class ActivityFactoryApplyBindingImpl extends ActivityFactoryApplyBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -75,11 +77,11 @@ public class ActivityFactoryApplyBindingImpl extends ActivityFactoryApplyBinding
         setRootTag(root);
         // The source ids 1 to 5 must match the cases in onClick. Each id selects the presenter
         // call for the view that gets that listener.
-        submitApplyListener = new ClickHandler(this, 5);
-        togglePasswordListener = new ClickHandler(this, 2);
-        settleTypeOneListener = new ClickHandler(this, 3);
-        sendCodeListener = new ClickHandler(this, 1);
-        settleTypeTwoListener = new ClickHandler(this, 4);
+        submitApplyListener = new OnClickListener(this, 5);
+        togglePasswordListener = new OnClickListener(this, 2);
+        settleTypeOneListener = new OnClickListener(this, 3);
+        sendCodeListener = new OnClickListener(this, 1);
+        settleTypeTwoListener = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -110,7 +112,7 @@ public class ActivityFactoryApplyBindingImpl extends ActivityFactoryApplyBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FactoryApplyPresenter) variable);
         }
         else {
@@ -127,7 +129,7 @@ public class ActivityFactoryApplyBindingImpl extends ActivityFactoryApplyBinding
             // attached.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -178,13 +180,13 @@ public class ActivityFactoryApplyBindingImpl extends ActivityFactoryApplyBinding
         // 0x6 means a new presenter or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.includedBase.setViewModel(viewModel);
+            this.includedBase.setHandler(viewModel);
         }
         executeBindingsOn(includedBase);
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         FactoryApplyPresenter viewModel = this.viewModel;

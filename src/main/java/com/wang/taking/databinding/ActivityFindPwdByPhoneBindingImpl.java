@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.login2.ResetPasswordViewModel;
 
 import android.util.SparseIntArray;
@@ -81,7 +83,7 @@ public class ActivityFindPwdByPhoneBindingImpl extends ActivityFindPwdByPhoneBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResetPasswordViewModel) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ActivityFindPwdByPhoneBindingImpl extends ActivityFindPwdByPhoneBin
             // 0x2 is in the 0x6 mask, so the new view model reaches includedBase on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +143,7 @@ public class ActivityFindPwdByPhoneBindingImpl extends ActivityFindPwdByPhoneBin
         ResetPasswordViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.includedBase.setViewModel(viewModel);
+            this.includedBase.setHandler(viewModel);
         }
         // The included binding runs every pass, whatever flags are set.
         executeBindingsOn(includedBase);

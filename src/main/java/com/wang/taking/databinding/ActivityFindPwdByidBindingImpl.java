@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.login2.ResetPasswordViewModel;
 
 import android.util.SparseIntArray;
@@ -82,7 +84,7 @@ public class ActivityFindPwdByidBindingImpl extends ActivityFindPwdByidBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResetPasswordViewModel) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ActivityFindPwdByidBindingImpl extends ActivityFindPwdByidBinding  
             // 0x1 is in the 0x3 mask, so the new view model reaches includedBase on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +126,7 @@ public class ActivityFindPwdByidBindingImpl extends ActivityFindPwdByidBinding  
         // 0x3 means a new view model or a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.includedBase.setViewModel(viewModel);
+            this.includedBase.setHandler(viewModel);
         }
         // The included binding runs every pass, whatever flags are set.
         executeBindingsOn(includedBase);

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.login2.LoginViewModel;
 
 import android.util.SparseIntArray;
@@ -76,7 +78,7 @@ public class ActivityFindPwdWaysBindingImpl extends ActivityFindPwdWaysBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class ActivityFindPwdWaysBindingImpl extends ActivityFindPwdWaysBinding  
             // 0x1 is in the 0x3 mask, so the new view model reaches includedBase on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +120,7 @@ public class ActivityFindPwdWaysBindingImpl extends ActivityFindPwdWaysBinding  
         // 0x3 means a new view model or a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.includedBase.setViewModel(viewModel);
+            this.includedBase.setHandler(viewModel);
         }
         executeBindingsOn(includedBase);
     }

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.FactoryPresenter;
 
 import app.contract.BasePresenter;
@@ -16,13 +18,13 @@ import androidx.databinding.ViewDataBinding;
 import com.wang.taking.R;
 import com.wang.taking.view.MaxHeightScrollView;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
- * Binds the get-task layout. The three clickable views share this object as their ClickHandler
+ * Binds the get-task layout. The three clickable views share this object as their OnClickListener
  * callback and are told apart by the id each listener was built with.
  */
-public class ActivityGetTaskBindingImpl extends ActivityGetTaskBinding implements ClickHandler.ClickCallback {
+public class ActivityGetTaskBindingImpl extends ActivityGetTaskBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -70,9 +72,9 @@ public class ActivityGetTaskBindingImpl extends ActivityGetTaskBinding implement
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener2 = new ClickHandler(this, 2);
-        clickListener3 = new ClickHandler(this, 3);
-        clickListener1 = new ClickHandler(this, 1);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener1 = new OnClickListener(this, 1);
         // Queues the first executeBindings, which is what attaches the listeners.
         invalidateAll();
     }
@@ -80,7 +82,7 @@ public class ActivityGetTaskBindingImpl extends ActivityGetTaskBinding implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 4 is the only variable this layout accepts. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((FactoryPresenter) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ActivityGetTaskBindingImpl extends ActivityGetTaskBinding implement
             // mPresenter on each click.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -142,7 +144,7 @@ public class ActivityGetTaskBindingImpl extends ActivityGetTaskBinding implement
         }
     }
     @Override
-    public final void handleClick(int __internalId, android.view.View callingView) {
+    public final void _internalCallbackOnClick(int __internalId, android.view.View callingView) {
         // Id 1 is the close button, 2 the back button and 3 the title text. A null presenter turns
         // every click into a no-op.
         switch(__internalId) {

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.contract.BasePresenter;
 
 import android.util.SparseIntArray;
@@ -16,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.taking.R;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 import app.goods.GoodsPresenter;
 
 /**
- * Binds the goods layout. Fourteen clickable views share this object as their ClickHandler
+ * Binds the goods layout. Fourteen clickable views share this object as their OnClickListener
  * callback. The presenter is read on each click, not captured when the listeners are attached.
  */
-public class ActivityGoodBindingImpl extends ActivityGoodBinding implements ClickHandler.ClickCallback {
+public class ActivityGoodBindingImpl extends ActivityGoodBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -43,6 +45,14 @@ public class ActivityGoodBindingImpl extends ActivityGoodBinding implements Clic
         sViewsWithIds.put(R.id.flMiaoSha, 22);
         sViewsWithIds.put(R.id.flVipBuy, 23);
         sViewsWithIds.put(R.id.flDaoJiShi, 24);
+        sViewsWithIds.put(com.wang.taking.R.id.ivTop, 25);
+        sViewsWithIds.put(com.wang.taking.R.id.ivWarehouse, 26);
+        sViewsWithIds.put(com.wang.taking.R.id.layoutWarehouseCart, 27);
+        sViewsWithIds.put(com.wang.taking.R.id.tvTabDetail, 28);
+        sViewsWithIds.put(com.wang.taking.R.id.tvTabEvaluate, 29);
+        sViewsWithIds.put(com.wang.taking.R.id.tvTabGoods, 30);
+        sViewsWithIds.put(com.wang.taking.R.id.tvTabRecommend, 31);
+        sViewsWithIds.put(com.wang.taking.R.id.tvWarehouse, 32);
     }
     private final android.view.View.OnClickListener clickListener6;
     private final android.view.View.OnClickListener clickListener4;
@@ -65,7 +75,7 @@ public class ActivityGoodBindingImpl extends ActivityGoodBinding implements Clic
     private long mDirtyFlags = -1L;
     public ActivityGoodBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 25 slots: slot 0 is the root, 1–14 the tagged views and 15–24 the ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private ActivityGoodBindingImpl(DataBindingComponent bindingComponent,
             View root,
@@ -96,6 +106,14 @@ public class ActivityGoodBindingImpl extends ActivityGoodBinding implements Clic
             , (TextView) bindings[8]
             , (TextView) bindings[18]
             , (TextView) bindings[22]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.ImageView) bindings[26]
+            , (android.widget.LinearLayout) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[32]
             );
         // The binding tags were only needed to find these views in mapBindings.
         this.titleText.setTag(null);
@@ -115,20 +133,20 @@ public class ActivityGoodBindingImpl extends ActivityGoodBinding implements Clic
         this.sellerText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener6 = new ClickHandler(this, 6);
-        clickListener4 = new ClickHandler(this, 4);
-        clickListener2 = new ClickHandler(this, 2);
-        clickListener14 = new ClickHandler(this, 14);
-        clickListener12 = new ClickHandler(this, 12);
-        clickListener9 = new ClickHandler(this, 9);
-        clickListener7 = new ClickHandler(this, 7);
-        clickListener5 = new ClickHandler(this, 5);
-        clickListener13 = new ClickHandler(this, 13);
-        clickListener3 = new ClickHandler(this, 3);
-        clickListener11 = new ClickHandler(this, 11);
-        clickListener1 = new ClickHandler(this, 1);
-        clickListener10 = new ClickHandler(this, 10);
-        clickListener8 = new ClickHandler(this, 8);
+        clickListener6 = new OnClickListener(this, 6);
+        clickListener4 = new OnClickListener(this, 4);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener14 = new OnClickListener(this, 14);
+        clickListener12 = new OnClickListener(this, 12);
+        clickListener9 = new OnClickListener(this, 9);
+        clickListener7 = new OnClickListener(this, 7);
+        clickListener5 = new OnClickListener(this, 5);
+        clickListener13 = new OnClickListener(this, 13);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener11 = new OnClickListener(this, 11);
+        clickListener1 = new OnClickListener(this, 1);
+        clickListener10 = new OnClickListener(this, 10);
+        clickListener8 = new OnClickListener(this, 8);
         // Queues the first pass, which attaches all fourteen listeners.
         invalidateAll();
     }
@@ -137,7 +155,7 @@ public class ActivityGoodBindingImpl extends ActivityGoodBinding implements Clic
         boolean variableSet = true;
         // Id 4 is the only variable accepted. Any other id returns false and leaves presenter
         // unchanged.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((GoodsPresenter) variable);
         }
         else {
@@ -154,7 +172,7 @@ public class ActivityGoodBindingImpl extends ActivityGoodBinding implements Clic
             // handlers read presenter at click time.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -213,7 +231,7 @@ public class ActivityGoodBindingImpl extends ActivityGoodBinding implements Clic
         }
     }
     @Override
-    public final void handleClick(int __internalId, android.view.View callingView) {
+    public final void _internalCallbackOnClick(int __internalId, android.view.View callingView) {
         // Any click with a null presenter is dropped. The code passed is the listener id minus 2,
         // except ids 3 and 4, which pass 2 and 1.
         switch(__internalId) {

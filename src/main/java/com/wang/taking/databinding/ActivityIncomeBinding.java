@@ -36,13 +36,27 @@ public abstract class ActivityIncomeBinding extends ViewDataBinding {
   /**
    * Holds the presenter variable, which is typed IncomeViewModel.
    */
+  public final AppCompatTextView totalTab;
+
+  public final AppCompatTextView monthTab;
+
+  public final AppCompatTextView sellMoneyView;
+
+  public final AppCompatTextView wantingMoneyView;
+
+  public final View emptyView;
+
+  public final AppCompatImageView backgroundView;
+
   protected IncomeViewModel mPresenter;
 
   protected ActivityIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backButton, LinearLayoutCompat titleLayout,
       ActivityBaseBinding baseLayout, AppCompatTextView titleText, RecyclerView recyclerView,
       AppCompatTextView totalText, AppCompatTextView todayText,
-      AppCompatTextView yesterdayText, AppCompatTextView ruleText) {
+      AppCompatTextView yesterdayText, AppCompatTextView ruleText,
+      AppCompatTextView totalTab, AppCompatTextView monthTab, AppCompatTextView sellMoneyView,
+      AppCompatTextView wantingMoneyView, View emptyView, AppCompatImageView backgroundView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.titleLayout = titleLayout;
@@ -53,6 +67,12 @@ public abstract class ActivityIncomeBinding extends ViewDataBinding {
     this.todayText = todayText;
     this.yesterdayText = yesterdayText;
     this.ruleText = ruleText;
+    this.totalTab = totalTab;
+    this.monthTab = monthTab;
+    this.sellMoneyView = sellMoneyView;
+    this.wantingMoneyView = wantingMoneyView;
+    this.emptyView = emptyView;
+    this.backgroundView = backgroundView;
   }
 
   /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 import com.wang.taking.BR;
 import com.wang.taking.R;
@@ -24,7 +24,7 @@ import com.wang.taking.R;
  * Binding for the income screen. It is also the click callback, so each listener made below
  * reports back to onClick with its own source id.
  */
-public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements ClickHandler.ClickCallback {
+public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,6 +45,12 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
         sViewsWithIds.put(R.id.num_month, 11);
         sViewsWithIds.put(R.id.rc_incomes, 12);
         sViewsWithIds.put(R.id.btn_total_rule, 13);
+        sViewsWithIds.put(R.id.totalTab, 14);
+        sViewsWithIds.put(R.id.monthTab, 15);
+        sViewsWithIds.put(R.id.sellMoneyView, 16);
+        sViewsWithIds.put(R.id.wantingMoneyView, 17);
+        sViewsWithIds.put(R.id.emptyView, 18);
+        sViewsWithIds.put(R.id.backgroundView, 19);
     }
 
     private final LinearLayoutCompat mboundView0;
@@ -59,7 +65,7 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
     private final View.OnClickListener mCallback4;
 
     public ActivityIncomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ActivityIncomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,13 +81,19 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
                 , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[10]
                 , (AppCompatTextView) bindings[11]
-        );
+                , (AppCompatTextView) bindings[14]
+                , (AppCompatTextView) bindings[15]
+                , (AppCompatTextView) bindings[16]
+                , (AppCompatTextView) bindings[17]
+                , (View) bindings[18]
+                , (AppCompatImageView) bindings[19]
+                );
         // -1 sets every bit. invalidateAll below then replaces it with the single invalidate-all
         // bit.
         this.mDirtyFlags = -1L;
         // Registering the base binding as contained lets its changes reach onFieldChange and mark
         // this binding dirty.
-        setContainedBinding(this.activityBase);
+        setContainedBinding(this.baseLayout);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         // mapBindings found this view by its tag. Once the view is held in a field, the tag is
         // cleared.
@@ -96,10 +108,10 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback1 = new ClickHandler(this, 1);
-        mCallback3 = new ClickHandler(this, 3);
-        mCallback4 = new ClickHandler(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -112,7 +124,7 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
         }
         // The base layout is invalidated too, so hasPendingBindings stays true until both have
         // rebound.
-        activityBase.invalidateAll();
+        baseLayout.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +135,7 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
                 return true;
             }
         }
-        if (activityBase.hasPendingBindings()) {
+        if (baseLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +145,7 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 4 is the presenter. Any other id returns false and nothing changes.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((IncomeViewModel) variable);
         } else {
             variableSet = false;
@@ -143,20 +155,20 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
 
     @Override
     public void setPresenter(@Nullable IncomeViewModel presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // Bit 1 marks the presenter as changed. executeBindings tests 0x6, so this bit or
             // invalidate-all pushes it into the base layout.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        activityBase.setLifecycleOwner(lifecycleOwner);
+        baseLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -193,7 +205,7 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
         // 0x6 = presenter (0x2) | invalidate all (0x4). A base-only change (0x1) does not push the
         // presenter again.
         if ((dirtyFlags & 0x6L) != 0) {
-            activityBase.setViewModel(presenter);
+            baseLayout.setHandler(mPresenter);
         }
         // Listeners are attached only on full invalidation, because the callback objects are final
         // and never replaced.
@@ -204,17 +216,17 @@ public class ActivityIncomeBindingImpl extends ActivityIncomeBinding implements 
             this.mboundView4.setOnClickListener(mCallback4);
         }
         // Runs after setViewModel, so the base layout binds the new presenter in this same pass.
-        executeBindingsOn(activityBase);
+        executeBindingsOn(baseLayout);
     }
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void onClick(int sourceId, View viewClickedOn) {
+    public final void _internalCallbackOnClick(int sourceId, View viewClickedOn) {
         // Read once into a local so the null check and the call see the same presenter. While the
         // presenter is null, every click does nothing.
-        IncomeViewModel presenter = this.presenter;
+        IncomeViewModel presenter = this.mPresenter;
         switch (sourceId) {
             case 1:
                 if (presenter != null) {

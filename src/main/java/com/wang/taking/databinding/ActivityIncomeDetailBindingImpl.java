@@ -82,7 +82,7 @@ public class ActivityIncomeDetailBindingImpl extends ActivityIncomeDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the handler. Other ids return false.
-        if (4 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((IncomeDetailPresenter) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityIncomeDetailBindingImpl extends ActivityIncomeDetailBinding
             // Bit 1 (0x2) marks the handler as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ActivityIncomeDetailBindingImpl extends ActivityIncomeDetailBinding
         // 0x6 = handler (0x2) | invalidate all (0x4). A base-only change (0x1) skips re-pushing
         // the handler.
         if ((dirtyFlags & 0x6L) != 0) {
-            activityBase.setViewModel(handler);
+            activityBase.setHandler(handler);
         }
         // Executed after setViewModel so the base layout sees the new handler in this pass.
         executeBindingsOn(activityBase);

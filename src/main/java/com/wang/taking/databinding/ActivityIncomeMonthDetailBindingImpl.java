@@ -103,10 +103,10 @@ public class ActivityIncomeMonthDetailBindingImpl extends ActivityIncomeMonthDet
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 sets the month state and id 3 sets the formula. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.monthState == variableId) {
             setMonthState((IncomeMonthDetailViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.formula == variableId) {
             setFormula((Formula) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityIncomeMonthDetailBindingImpl extends ActivityIncomeMonthDet
             // Bit 2 (0x4) marks the month state as changed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.monthState);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ActivityIncomeMonthDetailBindingImpl extends ActivityIncomeMonthDet
             // Bit 3 (0x8) marks the formula as changed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.formula);
         super.requestRebind();
     }
 
@@ -242,7 +242,7 @@ public class ActivityIncomeMonthDetailBindingImpl extends ActivityIncomeMonthDet
         // 0x14 = month state (0x4) | invalidate all (0x10). A visibility or formula change does
         // not push the state into the base layout again.
         if ((dirtyFlags & 0x14L) != 0) {
-            activityBase.setViewModel(monthState);
+            activityBase.setHandler(monthState);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

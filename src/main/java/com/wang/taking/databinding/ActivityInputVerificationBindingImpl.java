@@ -102,8 +102,8 @@ public class ActivityInputVerificationBindingImpl extends ActivityInputVerificat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the view model. Other ids return false.
-        if (4 == variableId) {
-            setViewModel((LoginViewModel) variable);
+        if (BR.model == variableId) {
+            setModel((LoginViewModel) variable);
         }
         else {
             variableSet = false;
@@ -112,13 +112,13 @@ public class ActivityInputVerificationBindingImpl extends ActivityInputVerificat
     }
 
     @Override
-    public void setViewModel(@Nullable LoginViewModel ViewModel) {
+    public void setModel(@Nullable LoginViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 1 (0x2) marks the view model as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class ActivityInputVerificationBindingImpl extends ActivityInputVerificat
         // 0x6 = view model (0x2) | invalidate all (0x4). A base-only change (0x1) does not push
         // the view model again.
         if ((dirtyFlags & 0x6L) != 0) {
-            activityBase.setViewModel(viewModel);
+            activityBase.setHandler(viewModel);
         }
         executeBindingsOn(activityBase);
     }

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.contract.BasePresenter;
 
 import android.util.SparseIntArray;
@@ -82,7 +84,7 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BasePresenter) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
             // Bit 0 (0x1) marks the view model as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +126,7 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
 
         // 0x3 covers both bits, so any pending bit pushes the view model into the base layout.
         if ((dirtyFlags & 0x3L) != 0) {
-            activityBase.setViewModel(viewModel);
+            activityBase.setHandler(viewModel);
         }
         executeBindingsOn(activityBase);
     }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.splash.LogoViewModel;
 
+import com.wang.taking.BR;
+
 /**
  * The layout has no binding expressions, so only the root is mapped and no observable fields are
  * tracked (count 0).
@@ -64,7 +66,7 @@ public class ActivityLogoBindingImpl extends ActivityLogoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LogoViewModel) variable);
         }
         else {

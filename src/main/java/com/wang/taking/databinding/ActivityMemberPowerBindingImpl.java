@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.MemberPowerViewModel;
 
 import app.contract.BasePresenter;
@@ -8,13 +10,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the member power screen. Only the back arrow is wired, and it calls goBack on whatever
  * view model is current at click time.
  */
-public class ActivityMemberPowerBindingImpl extends ActivityMemberPowerBinding implements ClickHandler.ClickCallback {
+public class ActivityMemberPowerBindingImpl extends ActivityMemberPowerBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -52,12 +54,12 @@ public class ActivityMemberPowerBindingImpl extends ActivityMemberPowerBinding i
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.ivBack.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mClickCallback1 = new ClickHandler(this, 1);
+        mClickCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,7 +86,7 @@ public class ActivityMemberPowerBindingImpl extends ActivityMemberPowerBinding i
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (4 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((MemberPowerViewModel) variable);
             }
             else {
@@ -99,7 +101,7 @@ public class ActivityMemberPowerBindingImpl extends ActivityMemberPowerBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,14 +120,14 @@ public class ActivityMemberPowerBindingImpl extends ActivityMemberPowerBinding i
             mDirtyFlags = 0;
         }
         // The listener is set only on a full rebind. A new view model needs no rebind here,
-        // because handleClick reads mViewModel when clicked.
+        // because _internalCallbackOnClick reads mViewModel when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivBack.setOnClickListener(mClickCallback1);
+            this.imageView.setOnClickListener(mClickCallback1);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         BasePresenter viewModel = mViewModel;

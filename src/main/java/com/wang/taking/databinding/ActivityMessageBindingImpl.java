@@ -6,14 +6,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.BR;
+import com.wang.taking.R;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the message screen: a search box with a clear button, three note-type rows with badges,
  * and a login text. Dirty bits 0x1 to 0x40 follow observable slots 0 to 6, 0x80 marks a new view
  * model and 0x100 a full rebind.
  */
-public class ActivityMessageBindingImpl extends ActivityMessageBinding implements ClickHandler.ClickCallback {
+public class ActivityMessageBindingImpl extends ActivityMessageBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -29,11 +31,12 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         sViewsWithIds.put(2131299342, 15);
         sViewsWithIds.put(2131297565, 16);
         sViewsWithIds.put(2131297548, 17);
+        sViewsWithIds.put(R.id.contentLayout, 18);
     }
     private long mDirtyFlags = -1L;
 
     public ActivityMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven observable slots, numbered 0 to 6. The numbering must match the onFieldChange
@@ -57,6 +60,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[18]
             );
         this.editText.setTag(null);
         this.type2Layout.setTag(null);
@@ -70,11 +74,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         this.type3Badge.setTag(null);
         setRootTag(root);
         // listeners
-        mClickCallback3 = new ClickHandler(this, 5);
-        mClickCallback2 = new ClickHandler(this, 3);
-        mClickCallback1 = new ClickHandler(this, 1);
-        mClickCallback4 = new ClickHandler(this, 4);
-        mClickCallback5 = new ClickHandler(this, 2);
+        mClickCallback3 = new OnClickListener(this, 5);
+        mClickCallback2 = new OnClickListener(this, 3);
+        mClickCallback1 = new OnClickListener(this, 1);
+        mClickCallback4 = new OnClickListener(this, 4);
+        mClickCallback5 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -101,7 +105,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (4 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((NoteTypePresenter) variable);
             }
             else {
@@ -119,7 +123,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
             // 0x100 alone, is skipped.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -389,7 +393,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Source ids: 1 is the clear button, 2 the type 2 row, 3 the type 1 row, 4 the type 3 row
         // and 5 the login text.
         switch(sourceId) {

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.MinePerformanceViewModel;
 
 import app.contract.BasePresenter;
@@ -8,13 +10,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the performance screen: a back image and start and end date rows. With no observable
  * fields, only a full rebind touches the views.
  */
-public class ActivityMinePerformanceBindingImpl extends ActivityMinePerformanceBinding implements ClickHandler.ClickCallback {
+public class ActivityMinePerformanceBindingImpl extends ActivityMinePerformanceBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -89,9 +91,9 @@ public class ActivityMinePerformanceBindingImpl extends ActivityMinePerformanceB
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mClickCallback3 = new ClickHandler(this, 2);
-        mClickCallback4 = new ClickHandler(this, 3);
-        mClickCallback5 = new ClickHandler(this, 1);
+        mClickCallback3 = new OnClickListener(this, 2);
+        mClickCallback4 = new OnClickListener(this, 3);
+        mClickCallback5 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -118,7 +120,7 @@ public class ActivityMinePerformanceBindingImpl extends ActivityMinePerformanceB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (4 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((MinePerformanceViewModel) variable);
             }
             else {
@@ -133,7 +135,7 @@ public class ActivityMinePerformanceBindingImpl extends ActivityMinePerformanceB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +153,7 @@ public class ActivityMinePerformanceBindingImpl extends ActivityMinePerformanceB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only on a full rebind. handleClick reads mViewModel at click
+        // Listeners are attached only on a full rebind. _internalCallbackOnClick reads mViewModel at click
         // time, so a later view model still receives the clicks.
         if ((dirtyFlags & 0x2L) != 0) {
             this.startDateLayout.setOnClickListener(mClickCallback3);
@@ -161,7 +163,7 @@ public class ActivityMinePerformanceBindingImpl extends ActivityMinePerformanceB
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // Source id 1 is the back image. goBack is called through BasePresenter, so the view
             // model must stay assignable to that type.

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -72,7 +74,7 @@ public class ActivityModifyInformationBindingImpl extends ActivityModifyInformat
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (4 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ModifyInfoPresenter) variable);
             }
             else {
@@ -87,7 +89,7 @@ public class ActivityModifyInformationBindingImpl extends ActivityModifyInformat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +132,7 @@ public class ActivityModifyInformationBindingImpl extends ActivityModifyInformat
         // Mask 0x6 passes the view model down on a new view model or a full rebind. A change in
         // the included binding alone (0x1) does not pass it again.
         if ((dirtyFlags & 0x6L) != 0) {
-                this.baseBinding.setViewModel(viewModel);
+                this.baseBinding.setHandler(viewModel);
         }
         // Runs after the view model is handed down, so the included layout binds with it in the
         // same pass.

@@ -19,29 +19,29 @@ public abstract class ActivityMyCompanyBinding extends ViewDataBinding {
 
   public final ActivityBaseBinding baseBinding;
 
-  public final LinearLayout firstItemLayout;
+  public final LinearLayout layoutRed;
 
-  public final LinearLayout secondItemLayout;
+  public final LinearLayout layoutPurple;
 
-  public final LinearLayout thirdItemLayout;
+  public final LinearLayout layoutBlue;
 
-  public final LinearLayout fourthItemLayout;
+  public final LinearLayout layoutYellow;
 
   public final TextView textView;
 
   protected FactoryPresenter mViewModel;
 
   protected ActivityMyCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, ActivityBaseBinding baseBinding, LinearLayout firstItemLayout,
-      LinearLayout secondItemLayout, LinearLayout thirdItemLayout, LinearLayout fourthItemLayout,
+      ImageView imageView, ActivityBaseBinding baseBinding, LinearLayout layoutRed,
+      LinearLayout layoutPurple, LinearLayout layoutBlue, LinearLayout layoutYellow,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.baseBinding = baseBinding;
-    this.firstItemLayout = firstItemLayout;
-    this.secondItemLayout = secondItemLayout;
-    this.thirdItemLayout = thirdItemLayout;
-    this.fourthItemLayout = fourthItemLayout;
+    this.layoutRed = layoutRed;
+    this.layoutPurple = layoutPurple;
+    this.layoutBlue = layoutBlue;
+    this.layoutYellow = layoutYellow;
     this.textView = textView;
   }
 

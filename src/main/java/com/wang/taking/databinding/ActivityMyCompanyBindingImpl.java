@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.FactoryPresenter;
 
 import android.util.SparseIntArray;
@@ -9,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
- * Binding for the company screen. Four entry rows send clicks through ClickHandler to handleClick,
+ * Binding for the company screen. Four entry rows send clicks through OnClickListener to _internalCallbackOnClick,
  * and each click becomes a navigate index on the view model.
  */
-public class ActivityMyCompanyBindingImpl extends ActivityMyCompanyBinding implements ClickHandler.ClickCallback {
+public class ActivityMyCompanyBindingImpl extends ActivityMyCompanyBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIndexes;
     // bit 0: included base layout changed, bit 1: view model set, bit 2: full rebind
@@ -66,16 +68,16 @@ public class ActivityMyCompanyBindingImpl extends ActivityMyCompanyBinding imple
         setContainedBinding(this.baseBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstEntry.setTag(null);
-        this.secondEntry.setTag(null);
-        this.thirdEntry.setTag(null);
-        this.fourthEntry.setTag(null);
+        this.layoutRed.setTag(null);
+        this.layoutPurple.setTag(null);
+        this.layoutBlue.setTag(null);
+        this.layoutYellow.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener4 = new ClickHandler(this, 4);
-        clickListener2 = new ClickHandler(this, 2);
-        clickListener3 = new ClickHandler(this, 3);
-        clickListener1 = new ClickHandler(this, 1);
+        clickListener4 = new OnClickListener(this, 4);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +111,7 @@ public class ActivityMyCompanyBindingImpl extends ActivityMyCompanyBinding imple
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the view model variable
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FactoryPresenter) variable);
         }
         else {
@@ -160,22 +162,22 @@ public class ActivityMyCompanyBindingImpl extends ActivityMyCompanyBinding imple
         // and on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                this.baseBinding.setViewModel(viewModel);
+                this.baseBinding.setHandler(viewModel);
         }
         // Listeners are attached only on a full rebind because they are final and never change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                this.firstEntry.setOnClickListener(clickListener1);
-            this.secondEntry.setOnClickListener(clickListener2);
-            this.thirdEntry.setOnClickListener(clickListener3);
-            this.fourthEntry.setOnClickListener(clickListener4);
+                this.layoutRed.setOnClickListener(clickListener1);
+            this.layoutPurple.setOnClickListener(clickListener2);
+            this.layoutBlue.setOnClickListener(clickListener3);
+            this.layoutYellow.setOnClickListener(clickListener4);
         }
         // Runs the included layout's bindings after its view model has been updated above.
         executeBindingsOn(baseBinding);
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source id n calls navigate(n - 1), giving indexes 0–3. A click while no view model is
         // set does nothing.
         switch(sourceId) {
@@ -253,7 +255,7 @@ public class ActivityMyCompanyBindingImpl extends ActivityMyCompanyBinding imple
             dirtyFlags |= 0x2L;
         }
         // 4 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

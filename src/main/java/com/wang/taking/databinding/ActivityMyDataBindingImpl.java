@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.MyDataViewModel;
 
 import app.contract.BasePresenter;
@@ -10,13 +12,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binding for the data screen. A back button and three page entries send clicks through
- * ClickHandler into handleClick.
+ * OnClickListener into _internalCallbackOnClick.
  */
-public class ActivityMyDataBindingImpl extends ActivityMyDataBinding implements ClickHandler.ClickCallback {
+public class ActivityMyDataBindingImpl extends ActivityMyDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIndexes;
     // bit 0: view model set, bit 1: full rebind
@@ -105,10 +107,10 @@ public class ActivityMyDataBindingImpl extends ActivityMyDataBinding implements 
         this.firstPageEntry.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener4 = new ClickHandler(this, 4);
-        clickListener2 = new ClickHandler(this, 2);
-        clickListener3 = new ClickHandler(this, 3);
-        clickListener1 = new ClickHandler(this, 1);
+        clickListener4 = new OnClickListener(this, 4);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -135,8 +137,8 @@ public class ActivityMyDataBindingImpl extends ActivityMyDataBinding implements 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the view model variable
-        if (4 == variableId) {
-            setVm((MyDataViewModel) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((MyDataViewModel) variable);
         }
         else {
             variableSet = false;
@@ -169,7 +171,7 @@ public class ActivityMyDataBindingImpl extends ActivityMyDataBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Case 1 needs only goBack, so the model is held as BasePresenter. Cases 2–4 call
         // openDataPage(sourceId - 2), giving pages 0–2. A click with no model set does nothing.
         switch(sourceId) {
@@ -240,15 +242,15 @@ public class ActivityMyDataBindingImpl extends ActivityMyDataBinding implements 
         }
     }
     @Override
-    public void setVm(MyDataViewModel vm) {
-        // No view reads the model while binding. handleClick reads mVm at click time, so a new
+    public void setViewModel(MyDataViewModel vm) {
+        // No view reads the model while binding. _internalCallbackOnClick reads mVm at click time, so a new
         // model takes effect on the next click.
         this.mVm = vm;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         // 4 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

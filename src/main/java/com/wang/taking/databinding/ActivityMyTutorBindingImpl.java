@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.MyTutorPresenter;
 
 import app.contract.BasePresenter;
@@ -10,13 +12,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binding for the tutor screen. A back button and seven menu items send clicks through
- * ClickHandler into handleClick.
+ * OnClickListener into _internalCallbackOnClick.
  */
-public class ActivityMyTutorBindingImpl extends ActivityMyTutorBinding implements ClickHandler.ClickCallback {
+public class ActivityMyTutorBindingImpl extends ActivityMyTutorBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIndexes;
     // bit 0: view model set, bit 1: full rebind
@@ -130,14 +132,14 @@ public class ActivityMyTutorBindingImpl extends ActivityMyTutorBinding implement
         this.firstMenuItem.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener2 = new ClickHandler(this, 2);
-        clickListener8 = new ClickHandler(this, 8);
-        clickListener6 = new ClickHandler(this, 6);
-        clickListener4 = new ClickHandler(this, 4);
-        clickListener1 = new ClickHandler(this, 1);
-        clickListener7 = new ClickHandler(this, 7);
-        clickListener5 = new ClickHandler(this, 5);
-        clickListener3 = new ClickHandler(this, 3);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener8 = new OnClickListener(this, 8);
+        clickListener6 = new OnClickListener(this, 6);
+        clickListener4 = new OnClickListener(this, 4);
+        clickListener1 = new OnClickListener(this, 1);
+        clickListener7 = new OnClickListener(this, 7);
+        clickListener5 = new OnClickListener(this, 5);
+        clickListener3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -164,8 +166,8 @@ public class ActivityMyTutorBindingImpl extends ActivityMyTutorBinding implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the view model variable
-        if (4 == variableId) {
-            setVm((MyTutorPresenter) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((MyTutorPresenter) variable);
         }
         else {
             variableSet = false;
@@ -191,7 +193,7 @@ public class ActivityMyTutorBindingImpl extends ActivityMyTutorBinding implement
 
                 this.ivBack.setOnClickListener(clickListener1);
             // Each menu item takes the listener one above its position. For example, the seventh
-            // item takes listener 8, which handleClick turns into onMenuClick(6).
+            // item takes listener 8, which _internalCallbackOnClick turns into onMenuClick(6).
             this.seventhMenuItem.setOnClickListener(clickListener8);
             this.fourthMenuItem.setOnClickListener(clickListener5);
             this.secondMenuItem.setOnClickListener(clickListener3);
@@ -203,7 +205,7 @@ public class ActivityMyTutorBindingImpl extends ActivityMyTutorBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Case 1 needs only goBack, so the model is held as BasePresenter. Cases 2–8 call
         // onMenuClick(sourceId - 2), giving 0–6. A click with no model set does nothing.
         switch(sourceId) {
@@ -338,15 +340,15 @@ public class ActivityMyTutorBindingImpl extends ActivityMyTutorBinding implement
         }
     }
     @Override
-    public void setVm(MyTutorPresenter vm) {
-        // No view reads the model while binding. handleClick reads mVm at click time, so a new
+    public void setViewModel(MyTutorPresenter vm) {
+        // No view reads the model while binding. _internalCallbackOnClick reads mVm at click time, so a new
         // model takes effect on the next click.
         this.mVm = vm;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         // 4 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

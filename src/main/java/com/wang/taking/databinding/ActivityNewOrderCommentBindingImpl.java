@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -98,7 +100,7 @@ public class ActivityNewOrderCommentBindingImpl extends ActivityNewOrderCommentB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the view model variable
-        if (4 == variableId) {
+        if (BR.comment == variableId) {
             setComment((OrderCommentPresenter) variable);
         }
         else {
@@ -148,7 +150,7 @@ public class ActivityNewOrderCommentBindingImpl extends ActivityNewOrderCommentB
 
                 // The presenter becomes the base layout's view model. This binding itself reads
                 // nothing from it.
-                this.baseBinding.setViewModel(comment);
+                this.baseBinding.setHandler(comment);
         }
         // Runs the included layout's bindings after its view model has been updated above.
         executeBindingsOn(baseBinding);
@@ -161,7 +163,7 @@ public class ActivityNewOrderCommentBindingImpl extends ActivityNewOrderCommentB
             dirtyFlags |= 0x2L;
         }
         // 4 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import newuser.HdDetailData;
+import viewmodel.HdDetailData;
 
 /**
  * Base binding for the detail screen. It holds the included base layout and one list, and the list

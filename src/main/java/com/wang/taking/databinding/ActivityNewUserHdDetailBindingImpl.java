@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import newuser.HdDetailData;
+import viewmodel.HdDetailData;
 
 /**
  * Binding for the detail screen. Its only bound value is the detail data, passed to the included
@@ -80,7 +82,7 @@ public class ActivityNewUserHdDetailBindingImpl extends ActivityNewUserHdDetailB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the view model variable
-        if (4 == variableId) {
+        if (BR.hdDetail == variableId) {
             setHdDetail((HdDetailData) variable);
         }
         else {
@@ -128,7 +130,7 @@ public class ActivityNewUserHdDetailBindingImpl extends ActivityNewUserHdDetailB
         // 0x6 covers bits 1 and 2, meaning the data was set or a full rebind was requested.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                this.baseBinding.setViewModel(hdDetail);
+                this.baseBinding.setHandler(hdDetail);
         }
         // Runs the included layout's bindings after its view model has been updated above.
         executeBindingsOn(baseBinding);
@@ -141,7 +143,7 @@ public class ActivityNewUserHdDetailBindingImpl extends ActivityNewUserHdDetailB
             dirtyFlags |= 0x2L;
         }
         // 4 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.hdDetail);
         super.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -99,7 +101,7 @@ public class ActivityNotifyBindingImpl extends ActivityNotifyBinding {
     boolean variableSet = true;
     // Variable id 4 is viewModel. Any other id returns false so the caller knows this layout does
     // not use it.
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((NotifyPresenter) variable);
     }
     else {
@@ -114,7 +116,7 @@ public class ActivityNotifyBindingImpl extends ActivityNotifyBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -155,7 +157,7 @@ public class ActivityNotifyBindingImpl extends ActivityNotifyBinding {
     // 0x6 means viewModel changed or everything is dirty. A change on the base alone (0x1) does
     // not push the presenter again.
     if ((dirtyFlags & 0x6L) != 0) {
-      baseBinding.setViewModel(viewModel);
+      baseBinding.setHandler(viewModel);
     }
     executeBindingsOn(baseBinding);
   }

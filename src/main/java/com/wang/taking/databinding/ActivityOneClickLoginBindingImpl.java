@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.login2.LoginViewModel;
 
 import android.util.SparseIntArray;
@@ -14,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
-public class ActivityOneClickLoginBindingImpl extends ActivityOneClickLoginBinding implements ClickHandler.ClickCallback {
+public class ActivityOneClickLoginBindingImpl extends ActivityOneClickLoginBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,6 +37,7 @@ public class ActivityOneClickLoginBindingImpl extends ActivityOneClickLoginBindi
     sViewsWithIds.put(2131299360, 5);
     sViewsWithIds.put(2131297231, 6);
     sViewsWithIds.put(2131299499, 7);
+        sViewsWithIds.put(com.wang.taking.R.id.buttonLogin, 8);
   }
 
   // views
@@ -44,7 +47,7 @@ public class ActivityOneClickLoginBindingImpl extends ActivityOneClickLoginBindi
   private final View.OnClickListener mCallback1;
 
   public ActivityOneClickLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private ActivityOneClickLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observed local fields, so onFieldChange never has anything to handle.
@@ -56,14 +59,15 @@ public class ActivityOneClickLoginBindingImpl extends ActivityOneClickLoginBindi
         , (TextView) bindings[5]
         , (TextView) bindings[3]
         , (TextView) bindings[7]
-        );
+            , (android.widget.Button) bindings[8]
+            );
     // Clears the tag that was used to locate this view during mapping.
     this.loginButton.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickHandler(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -89,8 +93,8 @@ public class ActivityOneClickLoginBindingImpl extends ActivityOneClickLoginBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
-      setViewModel((LoginViewModel) variable);
+    if (BR.model == variableId) {
+      setModel((LoginViewModel) variable);
     }
     else {
       variableSet = false;
@@ -99,12 +103,12 @@ public class ActivityOneClickLoginBindingImpl extends ActivityOneClickLoginBindi
   }
 
   @Override
-  public void setViewModel(@Nullable LoginViewModel ViewModel) {
+  public void setModel(@Nullable LoginViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

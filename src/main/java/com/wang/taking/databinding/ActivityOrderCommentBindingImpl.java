@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,7 +85,7 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((OrderPresenter) variable);
     }
     else {
@@ -100,7 +102,7 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -140,7 +142,7 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
     OrderPresenter viewModel = mViewModel;
     // Pass the presenter down only when it changed or everything is dirty (0x2 | 0x4).
     if ((dirtyFlags & 0x6L) != 0) {
-      baseBinding.setViewModel(viewModel);
+      baseBinding.setHandler(viewModel);
     }
     // The include's bindings run on every pass, even when its presenter is unchanged.
     executeBindingsOn(baseBinding);

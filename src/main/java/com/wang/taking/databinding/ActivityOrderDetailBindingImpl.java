@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,9 +22,9 @@ import app.order.OrderPresenter;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
-public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding implements ClickHandler.ClickCallback {
+public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,6 +91,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
     sViewsWithIds.put(2131298730, 56);
     sViewsWithIds.put(2131299089, 57);
     sViewsWithIds.put(2131297523, 58);
+        sViewsWithIds.put(com.wang.taking.R.id.addressEdit, 59);
   }
 
   // views
@@ -104,7 +107,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
 
   public ActivityOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size must equal the 59 slots declared above.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
   }
   private ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields are observed: 0 is the included base and 1 is viewModel.statusField.
@@ -167,7 +170,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         , (TextView) bindings[28]
         , (TextView) bindings[43]
         , (TextView) bindings[57]
-        );
+            , (android.widget.EditText) bindings[59]
+            );
     // Slots 1–7 were found through their binding tags; clearing the tags leaves them null on these
     // views.
     this.firstActionText.setTag(null);
@@ -182,12 +186,12 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
     this.status.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickHandler(this, 1);
-    mCallback10 = new ClickHandler(this, 4);
-    mCallback5 = new ClickHandler(this, 2);
-    mCallback6 = new ClickHandler(this, 3);
-    mCallback13 = new ClickHandler(this, 5);
-    mCallback14 = new ClickHandler(this, 6);
+    mCallback1 = new OnClickListener(this, 1);
+    mCallback10 = new OnClickListener(this, 4);
+    mCallback5 = new OnClickListener(this, 2);
+    mCallback6 = new OnClickListener(this, 3);
+    mCallback13 = new OnClickListener(this, 5);
+    mCallback14 = new OnClickListener(this, 6);
     invalidateAll();
   }
 
@@ -219,8 +223,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 4 is viewModel; other ids return false.
-    if (4 == variableId) {
-      setViewModel((OrderPresenter) variable);
+    if (BR.presenter == variableId) {
+      setPresenter((OrderPresenter) variable);
     }
     else {
       variableSet = false;
@@ -229,12 +233,12 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
   }
 
   @Override
-  public void setViewModel(@Nullable OrderPresenter ViewModel) {
+  public void setPresenter(@Nullable OrderPresenter ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
@@ -323,7 +327,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
     // 0xc means viewModel or full invalidation. For example, dirty 0x2 (status only) updates the
     // text but does not push the presenter to the base again.
     if ((dirtyFlags & 0xcL) != 0) {
-        baseBinding.setViewModel(viewModel);
+        baseBinding.setHandler(viewModel);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         TextViewBindingAdapter.setText(this.status, statusFieldGet);

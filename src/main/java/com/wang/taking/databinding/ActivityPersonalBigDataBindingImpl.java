@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.BigDataBuyPresenter;
 
 import app.contract.BasePresenter;
@@ -13,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds this screen's two type cards, footer and back image to a BigDataBuyPresenter. Each click
- * comes back through handleClick with the source id given to its ClickHandler.
+ * comes back through _internalCallbackOnClick with the source id given to its OnClickListener.
  */
-public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataBinding implements ClickHandler.ClickCallback {
+public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -121,12 +123,12 @@ public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataB
         this.footerLayout.setTag(null);
         this.typeOneCard.setTag(null);
         setRootTag(root);
-        // Each number is a source id that handleClick switches on. An id with no matching case
+        // Each number is a source id that _internalCallbackOnClick switches on. An id with no matching case
         // there makes the click do nothing.
-        this.clickListener4 = new ClickHandler(this, 4);
-        this.clickListener3 = new ClickHandler(this, 3);
-        this.clickListener1 = new ClickHandler(this, 1);
-        this.clickListener2 = new ClickHandler(this, 2);
+        this.clickListener4 = new OnClickListener(this, 4);
+        this.clickListener3 = new OnClickListener(this, 3);
+        this.clickListener1 = new OnClickListener(this, 1);
+        this.clickListener2 = new OnClickListener(this, 2);
         // Replaces the all-ones initial flag value with bit 0x2, so the first pass attaches the
         // listeners.
         invalidateAll();
@@ -151,8 +153,8 @@ public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataB
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id returns false so the caller knows it was
         // not set here.
-        if (4 == variableId) {
-            setPresenter((BigDataBuyPresenter) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((BigDataBuyPresenter) variable);
         }
         else {
             variableSet = false;
@@ -160,14 +162,14 @@ public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataB
         return variableSet;
     }
     @Override
-    public void setPresenter(@Nullable BigDataBuyPresenter presenter) {
-        // handleClick reads this field at click time, so a new presenter takes effect without
+    public void setViewModel(@Nullable BigDataBuyPresenter presenter) {
+        // _internalCallbackOnClick reads this field at click time, so a new presenter takes effect without
         // re-attaching listeners.
         this.presenter = presenter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,8 +190,8 @@ public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataB
         // Only a full rebind touches listeners. A presenter change (0x1) needs no work here
         // because clicks read the presenter each time.
         if ((dirtyFlags & 0x2L) != 0) {
-            // Source ids: typeOneCard 1 calls selectType(1), typeTwoCard 2 calls selectType(2),
-            // footerLayout 3 calls onLayoutClick, backImage 4 calls onBackClick.
+            // Source ids: typeOneCard 1 calls showTab(1), typeTwoCard 2 calls showTab(2),
+            // footerLayout 3 calls onVipBuyClick, backImage 4 calls goBack.
             this.typeTwoCard.setOnClickListener(this.clickListener2);
             this.backImage.setOnClickListener(this.clickListener4);
             this.footerLayout.setOnClickListener(this.clickListener3);
@@ -198,7 +200,7 @@ public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataB
     }
     // Routes clicks from the listeners by their source id
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every case drops the click when no presenter is set. Unknown ids fall through with no
         // effect.
         switch (sourceId) {
@@ -207,7 +209,7 @@ public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataB
                 BigDataBuyPresenter presenter = this.presenter;
                 presenterNotNull = (presenter) != (null);
                 if (presenterNotNull) {
-                    presenter.selectType(2);
+                    presenter.showTab(2);
                 }
                 break;
             }
@@ -216,7 +218,7 @@ public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataB
                 BigDataBuyPresenter presenter = this.presenter;
                 presenterNotNull = (presenter) != (null);
                 if (presenterNotNull) {
-                    presenter.onLayoutClick();
+                    presenter.onVipBuyClick();
                 }
                 break;
             }
@@ -225,18 +227,18 @@ public class ActivityPersonalBigDataBindingImpl extends ActivityPersonalBigDataB
                 BigDataBuyPresenter presenter = this.presenter;
                 presenterNotNull = (presenter) != (null);
                 if (presenterNotNull) {
-                    presenter.selectType(1);
+                    presenter.showTab(1);
                 }
                 break;
             }
             case 4: {
                 boolean presenterNotNull = false;
                 // The presenter is read as BasePresenter here, so BigDataBuyPresenter must stay
-                // assignable to it for onBackClick to compile.
+                // assignable to it for goBack to compile.
                 BasePresenter presenter = this.presenter;
                 presenterNotNull = (presenter) != (null);
                 if (presenterNotNull) {
-                    presenter.onBackClick();
+                    presenter.goBack();
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.PrizePresenter;
 
 import android.util.SparseIntArray;
@@ -11,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the prize screen's four option texts and the included base layout to a PrizePresenter.
  */
-public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements ClickHandler.ClickCallback {
+public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
@@ -39,6 +41,10 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
         viewIdMap.put(2131299718, 10);
         viewIdMap.put(2131298188, 11);
         viewIdMap.put(2131297224, 12);
+        viewIdMap.put(com.wang.taking.R.id.l, 13);
+        viewIdMap.put(com.wang.taking.R.id.n, 14);
+        viewIdMap.put(com.wang.taking.R.id.recyclerView, 15);
+        viewIdMap.put(com.wang.taking.R.id.wheelView, 16);
     }
 
     private final View.OnClickListener clickListener3;
@@ -47,7 +53,7 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
     private final View.OnClickListener clickListener2;
 
     public ActivityPrizeBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
     }
 
     private ActivityPrizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +73,11 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[8]
                 , (com.wang.taking.view.NestedScrollWebView) bindings[10]
-        );
+            , (android.view.View) bindings[13]
+            , (android.webkit.WebView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (com.wang.taking.view.WheelOfFortuneView) bindings[16]
+            );
         this.option11Text.setTag(null);
         // Registers the included binding as a child so it is rebound and observed together with
         // this one.
@@ -79,10 +89,10 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
         setRootTag(root);
         // These source ids differ from the option numbers they pass on. For example, id 3 sends
         // option 11.
-        this.clickListener3 = new ClickHandler(this, 3);
-        this.clickListener4 = new ClickHandler(this, 4);
-        this.clickListener1 = new ClickHandler(this, 1);
-        this.clickListener2 = new ClickHandler(this, 2);
+        this.clickListener3 = new OnClickListener(this, 3);
+        this.clickListener4 = new OnClickListener(this, 4);
+        this.clickListener1 = new OnClickListener(this, 1);
+        this.clickListener2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -116,8 +126,8 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
-            setPresenter((PrizePresenter) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((PrizePresenter) variable);
         } else {
             variableSet = false;
         }
@@ -125,12 +135,12 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
     }
 
     @Override
-    public void setPresenter(@Nullable PrizePresenter presenter) {
+    public void setViewModel(@Nullable PrizePresenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +192,7 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
         // 0x6 means the presenter changed or a full rebind. The included layout gets the same
         // presenter, which may be null.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.baseBinding.setPresenter(presenter);
+            this.baseBinding.setHandler(presenter);
         }
         // Runs the included layout's pending bindings, even when only bit 0x1 was set.
         executeBindingsOn(this.baseBinding);
@@ -190,7 +200,7 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
 
     // Routes clicks from the listeners by their source id
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The presenter is read once per click. A null presenter drops the click.
         PrizePresenter presenter = this.presenter;
         switch (sourceId) {
@@ -202,7 +212,7 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
                 if (presenterNotNull) {
 
 
-                    presenter.onOptionClick(10);
+                    presenter.navigate(10);
                 }
                 break;
             }
@@ -214,7 +224,7 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
                 if (presenterNotNull) {
 
 
-                    presenter.onOptionClick(13);
+                    presenter.navigate(13);
                 }
                 break;
             }
@@ -226,7 +236,7 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
                 if (presenterNotNull) {
 
 
-                    presenter.onOptionClick(11);
+                    presenter.navigate(11);
                 }
                 break;
             }
@@ -238,7 +248,7 @@ public class ActivityPrizeBindingImpl extends ActivityPrizeBinding implements Cl
                 if (presenterNotNull) {
 
 
-                    presenter.onOptionClick(12);
+                    presenter.navigate(12);
                 }
                 break;
             }

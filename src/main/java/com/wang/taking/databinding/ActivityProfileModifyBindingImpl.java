@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,15 +12,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
-import profile.ProfileModifyViewModel;
+import presenter.ProfileModifyViewModel;
 
 /**
  * Binds five profile options and the included base layout to a ProfileModifyViewModel. The same
  * object also serves as the included layout's presenter.
  */
-public class ActivityProfileModifyBindingImpl extends ActivityProfileModifyBinding implements ClickHandler.ClickCallback {
+public class ActivityProfileModifyBindingImpl extends ActivityProfileModifyBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts viewIdMapLayouts;
@@ -99,12 +101,12 @@ public class ActivityProfileModifyBindingImpl extends ActivityProfileModifyBindi
         this.option0Text.setTag(null);
         this.option1Text.setTag(null);
         setRootTag(root);
-        // handleClick ids map to options: 1 to 2, 2 to 3, 3 to 4, 4 to 0, and 5 to 1.
-        this.clickListener5 = new ClickHandler(this, 5);
-        this.clickListener3 = new ClickHandler(this, 3);
-        this.clickListener1 = new ClickHandler(this, 1);
-        this.clickListener4 = new ClickHandler(this, 4);
-        this.clickListener2 = new ClickHandler(this, 2);
+        // _internalCallbackOnClick ids map to options: 1 to 2, 2 to 3, 3 to 4, 4 to 0, and 5 to 1.
+        this.clickListener5 = new OnClickListener(this, 5);
+        this.clickListener3 = new OnClickListener(this, 3);
+        this.clickListener1 = new OnClickListener(this, 1);
+        this.clickListener4 = new OnClickListener(this, 4);
+        this.clickListener2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -139,7 +141,7 @@ public class ActivityProfileModifyBindingImpl extends ActivityProfileModifyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileModifyViewModel) variable);
         } else {
             variableSet = false;
@@ -155,7 +157,7 @@ public class ActivityProfileModifyBindingImpl extends ActivityProfileModifyBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -191,14 +193,14 @@ public class ActivityProfileModifyBindingImpl extends ActivityProfileModifyBindi
         }
         // 0x3 covers either bit: a view model change or a full rebind both pass it on.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.includedBaseBinding.setPresenter(viewModel);
+            this.includedBaseBinding.setHandler(viewModel);
         }
         // Runs the included layout's pending bindings on every pass.
         executeBindingsOn(this.includedBaseBinding);
     }
     // Routes clicks from the listeners by their source id
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The view model is read once per click. A null view model drops the click.
         ProfileModifyViewModel viewModel = this.viewModel;
         switch (sourceId) {

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,13 +15,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.order.OrderPresenter;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds this screen's status text, two click targets and the included base layout to an
  * OrderPresenter.
  */
-public class ActivityQrddBindingImpl extends ActivityQrddBinding implements ClickHandler.ClickCallback {
+public class ActivityQrddBindingImpl extends ActivityQrddBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -76,7 +78,7 @@ public class ActivityQrddBindingImpl extends ActivityQrddBinding implements Clic
     }
 
     private ActivityQrddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the observed local field count. Local field 0 holds presenter.status,
+        // The 1 is the observed local field count. Local field 0 holds presenter.statusField,
         // registered in executeBindings.
         super(bindingComponent, root, 1
                 , (android.widget.LinearLayout) bindings[0]
@@ -123,8 +125,8 @@ public class ActivityQrddBindingImpl extends ActivityQrddBinding implements Clic
         this.option1Text.setTag(null);
         setRootTag(root);
         // Source ids: 1 calls navigateForResult(0) and 2 calls navigateForResult(1).
-        this.clickListener2 = new ClickHandler(this, 2);
-        this.clickListener1 = new ClickHandler(this, 1);
+        this.clickListener2 = new OnClickListener(this, 2);
+        this.clickListener1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -157,7 +159,7 @@ public class ActivityQrddBindingImpl extends ActivityQrddBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((OrderPresenter) variable);
         } else {
             variableSet = false;
@@ -173,7 +175,7 @@ public class ActivityQrddBindingImpl extends ActivityQrddBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -221,8 +223,8 @@ public class ActivityQrddBindingImpl extends ActivityQrddBinding implements Clic
             ObservableField status = null;
 
             if (presenter != null) {
-                // read presenter.status
-                status = presenter.status;
+                // read presenter.statusField
+                status = presenter.statusField;
             }
             // Re-points local field 0 at the current presenter's status and drops any earlier one.
             // A null status leaves nothing observed.
@@ -232,7 +234,7 @@ public class ActivityQrddBindingImpl extends ActivityQrddBinding implements Clic
             // statusGet stays null when the presenter or its status is null, and that null is what
             // reaches setText.
             if (status != null) {
-                // read presenter.status.get()
+                // read presenter.statusField.get()
                 statusGet = (String) status.get();
             }
         }
@@ -247,7 +249,7 @@ public class ActivityQrddBindingImpl extends ActivityQrddBinding implements Clic
         // presenter.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.includedBaseBinding.setPresenter(presenter);
+            this.includedBaseBinding.setHandler(presenter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -258,7 +260,7 @@ public class ActivityQrddBindingImpl extends ActivityQrddBinding implements Clic
     }
     // Routes clicks from the listeners by their source id
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case reads the presenter at click time and drops the click when it is null.
         switch (sourceId) {
             case 2: {

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.login2.ResetPasswordViewModel;
 
 import android.util.SparseIntArray;
@@ -92,7 +94,7 @@ public class ActivityResetNewPwdBindingImpl extends ActivityResetNewPwdBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is handled; other ids return false.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((ResetPasswordViewModel) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class ActivityResetNewPwdBindingImpl extends ActivityResetNewPwdBinding  
             // Bit 0x1 marks the model as changed, and requestRebind schedules executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -135,7 +137,7 @@ public class ActivityResetNewPwdBindingImpl extends ActivityResetNewPwdBinding  
         // 0x3 covers both flags, so any pending work pushes the current model, even when it is
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            mboundView1.setViewModel(model);
+            mboundView1.setHandler(model);
         }
         executeBindingsOn(mboundView1);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import rule.HdDetailData;
+import viewmodel.HdDetailData;
 
 import com.wang.taking.view.NestedScrollWebView;
 

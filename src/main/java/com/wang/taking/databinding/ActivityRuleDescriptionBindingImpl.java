@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import rule.HdDetailData;
+import viewmodel.HdDetailData;
 
 /**
  * Binds the rule description screen. The HdDetailData model is only handed to the included
@@ -86,7 +88,7 @@ public class ActivityRuleDescriptionBindingImpl extends ActivityRuleDescriptionB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted; other ids return false.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((HdDetailData) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ActivityRuleDescriptionBindingImpl extends ActivityRuleDescriptionB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -129,7 +131,7 @@ public class ActivityRuleDescriptionBindingImpl extends ActivityRuleDescriptionB
         // Mask 0x3 is model or full rebind, so either one pushes the model to the included layout,
         // null included.
         if ((dirtyFlags & 0x3L) != 0) {
-            mboundView1.setViewModel(model);
+            mboundView1.setHandler(model);
         }
         executeBindingsOn(mboundView1);
     }

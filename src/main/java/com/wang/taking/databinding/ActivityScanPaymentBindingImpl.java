@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.scanpay.ScanPayViewModel;
 
 import app.contract.ImageUtils;
@@ -11,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the scan-to-pay screen to a ScanPayViewModel. Eleven observable fields are watched, the
  * amount field is two-way, and the submit button calls back through _internalCallbackOnClick.
  */
-public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding implements ClickHandler.ClickCallback {
+public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,6 +37,7 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
         sViewsWithIds.put(2131298827, 10);
         sViewsWithIds.put(2131298836, 11);
         sViewsWithIds.put(2131297682, 12);
+        sViewsWithIds.put(com.wang.taking.R.id.etAmount, 13);
     }
     // views
     @NonNull
@@ -71,7 +74,7 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
     };
 
     public ActivityScanPaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityScanPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 11 must match cases 0 to 10 in onFieldChange and the indices passed to
@@ -89,6 +92,7 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (android.widget.EditText) bindings[13]
             );
         this.allowanceTextView.setTag(null);
         this.amountEditText.setTag(null);
@@ -103,7 +107,7 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
         setContainedBinding(this.activityBase);
         setRootTag(root);
         // Created once and reused. executeBindings attaches it only on a full rebind.
-        mCallback22 = new ClickHandler(this, 1);
+        mCallback22 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -135,8 +139,8 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is handled; other ids return false.
-        if (4 == variableId) {
-            setModel((ScanPayViewModel) variable);
+        if (BR.handler == variableId) {
+            setHandler((ScanPayViewModel) variable);
         }
         else {
             variableSet = false;
@@ -145,14 +149,14 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
     }
 
     @Override
-    public void setModel(@Nullable ScanPayViewModel Model) {
+    public void setHandler(@Nullable ScanPayViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // 0x800 is part of every field mask, so a new model makes every field be re-read and
             // re-registered against it.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -515,7 +519,7 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)amountEditTextandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountEditTexttextAttrChanged);
             // The included layout receives the model only when the model changes or on a full
             // rebind.
-            this.activityBase.setViewModel(viewModel);
+            this.activityBase.setHandler(viewModel);
         }
         // Runs the included binding's pending work on every pass, including a change reported
         // through bit 0x20.
@@ -544,7 +548,7 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     /**
-     * Forwards text changes from the amount field to the model's onAmountTextChanged.
+     * Forwards text changes from the amount field to the model's onAmountChanged.
      */
     public static class OnTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private ScanPayViewModel value;
@@ -560,7 +564,7 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Within this binding, setValue is only called with a non-null model, so value is set
             // before any call here.
-            this.value.onAmountTextChanged(s, start, before, count);
+            this.value.onAmountChanged(s, start, before, count);
         }
     }
 }

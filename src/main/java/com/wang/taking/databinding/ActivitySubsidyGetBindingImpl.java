@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.SubsidyPresenter;
 
 import app.contract.BasePresenter;
@@ -15,13 +17,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds this screen to a SubsidyPresenter. Only three buttons are bound, and each forwards its
  * click to the presenter.
  */
-public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding implements ClickHandler.ClickCallback {
+public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -39,6 +41,9 @@ public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding imp
         sViewsWithIds.put(2131297678, 11);
         sViewsWithIds.put(2131297682, 12);
         sViewsWithIds.put(2131298288, 13);
+        sViewsWithIds.put(com.wang.taking.R.id.thirdButton, 14);
+        sViewsWithIds.put(com.wang.taking.R.id.tvLeftTab, 15);
+        sViewsWithIds.put(com.wang.taking.R.id.tvRightTab, 16);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -50,7 +55,7 @@ public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding imp
     public ActivitySubsidyGetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 14 must cover slot 0 (the root) through slot 13, the highest value in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivitySubsidyGetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,6 +72,9 @@ public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding imp
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[10]
             , (AppCompatTextView) bindings[6]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         // Clears the tag used to locate each view during mapping, so the app can use the view's
         // tag.
@@ -77,9 +85,9 @@ public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding imp
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickHandler(this, 2);
-        mCallback7 = new ClickHandler(this, 3);
-        mCallback6 = new ClickHandler(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
+        mCallback7 = new OnClickListener(this, 3);
+        mCallback6 = new OnClickListener(this, 1);
         // Replaces the all-ones starting flags with the single bit 0x2, so the first pass attaches
         // the listeners.
         invalidateAll();
@@ -108,7 +116,7 @@ public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding imp
         boolean variableSet = true;
         // Only variable id 4 is accepted; any other id returns false and changes nothing. A value
         // for id 4 that is not a SubsidyPresenter throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((SubsidyPresenter) variable);
         }
         else {
@@ -124,7 +132,7 @@ public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding imp
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 4 that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

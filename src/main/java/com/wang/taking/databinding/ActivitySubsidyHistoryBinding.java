@@ -19,18 +19,18 @@ public abstract class ActivitySubsidyHistoryBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView tvTitle;
 
   protected SubsidyPresenter mPresenter;
 
   protected ActivitySubsidyHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View headerView, AppCompatImageView backButton, RecyclerView recyclerView,
-      AppCompatTextView titleView) {
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.tvTitle = tvTitle;
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.SubsidyPresenter;
 
 import app.contract.BasePresenter;
@@ -14,12 +16,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the history screen to a SubsidyPresenter. The back button is its only bound view.
  */
-public class ActivitySubsidyHistoryBindingImpl extends ActivitySubsidyHistoryBinding implements ClickHandler.ClickCallback {
+public class ActivitySubsidyHistoryBindingImpl extends ActivitySubsidyHistoryBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -54,7 +56,7 @@ public class ActivitySubsidyHistoryBindingImpl extends ActivitySubsidyHistoryBin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickHandler(this, 1);
+        mCallback8 = new OnClickListener(this, 1);
         // Sets only bit 0x2, which is the bit that attaches the listener in executeBindings.
         invalidateAll();
     }
@@ -82,7 +84,7 @@ public class ActivitySubsidyHistoryBindingImpl extends ActivitySubsidyHistoryBin
         boolean variableSet = true;
         // Only id 4 is accepted; other ids return false. A non-SubsidyPresenter value throws
         // ClassCastException.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((SubsidyPresenter) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ActivitySubsidyHistoryBindingImpl extends ActivitySubsidyHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

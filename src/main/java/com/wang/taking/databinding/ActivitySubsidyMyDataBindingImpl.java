@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import app.income.SubsidyPresenter;
 
 import app.contract.BasePresenter;
@@ -15,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the subsidy data screen to a SubsidyPresenter. Five views forward clicks to it: one goes
  * back and four navigate.
  */
-public class ActivitySubsidyMyDataBindingImpl extends ActivitySubsidyMyDataBinding implements ClickHandler.ClickCallback {
+public class ActivitySubsidyMyDataBindingImpl extends ActivitySubsidyMyDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -104,11 +106,11 @@ public class ActivitySubsidyMyDataBindingImpl extends ActivitySubsidyMyDataBindi
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback30 = new ClickHandler(this, 5);
-        mCallback28 = new ClickHandler(this, 3);
-        mCallback26 = new ClickHandler(this, 1);
-        mCallback27 = new ClickHandler(this, 2);
-        mCallback29 = new ClickHandler(this, 4);
+        mCallback30 = new OnClickListener(this, 5);
+        mCallback28 = new OnClickListener(this, 3);
+        mCallback26 = new OnClickListener(this, 1);
+        mCallback27 = new OnClickListener(this, 2);
+        mCallback29 = new OnClickListener(this, 4);
         // Sets only bit 0x2, so the first pass attaches all five listeners.
         invalidateAll();
     }
@@ -136,7 +138,7 @@ public class ActivitySubsidyMyDataBindingImpl extends ActivitySubsidyMyDataBindi
         boolean variableSet = true;
         // Only id 4 is accepted; other ids return false. A non-SubsidyPresenter value throws
         // ClassCastException.
-        if (4 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((SubsidyPresenter) variable);
         }
         else {
@@ -151,7 +153,7 @@ public class ActivitySubsidyMyDataBindingImpl extends ActivitySubsidyMyDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -43,13 +45,24 @@ public class ActivityTkBindingImpl extends ActivityTkBinding  {
         sViewsWithIds.put(2131298848, 14);
         sViewsWithIds.put(2131298864, 15);
         sViewsWithIds.put(2131297142, 16);
+        sViewsWithIds.put(com.wang.taking.R.id.btnAddCart, 17);
+        sViewsWithIds.put(com.wang.taking.R.id.btnBuy, 18);
+        sViewsWithIds.put(com.wang.taking.R.id.btnConfirm, 19);
+        sViewsWithIds.put(com.wang.taking.R.id.ivDelete, 20);
+        sViewsWithIds.put(com.wang.taking.R.id.ivGoods, 21);
+        sViewsWithIds.put(com.wang.taking.R.id.ivMinus, 22);
+        sViewsWithIds.put(com.wang.taking.R.id.ivPlus, 23);
+        sViewsWithIds.put(com.wang.taking.R.id.llType, 24);
+        sViewsWithIds.put(com.wang.taking.R.id.tvCount, 25);
+        sViewsWithIds.put(com.wang.taking.R.id.tvNum, 26);
+        sViewsWithIds.put(com.wang.taking.R.id.tvStock, 27);
     }
     // views
     private final ConstraintLayout mboundView0;
 
     public ActivityTkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 17 covers slots 0 to 16.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ActivityTkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is watched: slot 0, presenter.quantity, handled in onFieldChange.
@@ -70,6 +83,17 @@ public class ActivityTkBindingImpl extends ActivityTkBinding  {
             , (TextView) bindings[9]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
+            , (android.widget.Button) bindings[17]
+            , (android.widget.Button) bindings[18]
+            , (android.widget.Button) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.ImageView) bindings[22]
+            , (android.widget.ImageView) bindings[23]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -101,8 +125,8 @@ public class ActivityTkBindingImpl extends ActivityTkBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
-            setPresenter((GoodsOrderPresenter) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((GoodsOrderPresenter) variable);
         }
         else {
             variableSet = false;
@@ -111,14 +135,14 @@ public class ActivityTkBindingImpl extends ActivityTkBinding  {
     }
 
     @Override
-    public void setPresenter(GoodsOrderPresenter Presenter) {
+    public void setViewModel(GoodsOrderPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // Bit 0x2 marks a new presenter. The next pass then re-reads presenter.quantity and
             // moves the listener to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.taking.view.CustomRecyclerView;
 
-import callback.ClickHandler;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * Binds the tutor store screen to a TutorStorePresenter. It has back, next and previous clicks and
  * four sort buttons.
  */
-public class ActivityTutorStoreBindingImpl extends ActivityTutorStoreBinding implements ClickHandler.ClickCallback {
+public class ActivityTutorStoreBindingImpl extends ActivityTutorStoreBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -86,13 +86,13 @@ public class ActivityTutorStoreBindingImpl extends ActivityTutorStoreBinding imp
         this.nextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback93 = new ClickHandler(this, 5);
-        mCallback91 = new ClickHandler(this, 3);
-        mCallback89 = new ClickHandler(this, 1);
-        mCallback97 = new ClickHandler(this, 7);
-        mCallback95 = new ClickHandler(this, 6);
-        mCallback92 = new ClickHandler(this, 4);
-        mCallback90 = new ClickHandler(this, 2);
+        mCallback93 = new OnClickListener(this, 5);
+        mCallback91 = new OnClickListener(this, 3);
+        mCallback89 = new OnClickListener(this, 1);
+        mCallback97 = new OnClickListener(this, 7);
+        mCallback95 = new OnClickListener(this, 6);
+        mCallback92 = new OnClickListener(this, 4);
+        mCallback90 = new OnClickListener(this, 2);
         // Sets only bit 0x2, so the first pass attaches all seven listeners.
         invalidateAll();
     }

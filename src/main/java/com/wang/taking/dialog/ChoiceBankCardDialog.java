@@ -25,7 +25,7 @@ import com.wang.taking.ui.settings.bankcard.BindCardActivity;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * 提现界面 选择银行卡对话框

@@ -24,7 +24,7 @@ import com.wang.taking.ui.heart.model.CouponInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnCouponChosenListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * Bottom sheet for choosing a coupon to use. It shows a placeholder when the list is empty or
@@ -131,7 +131,7 @@ public class ChoiceCouponDialog extends Dialog {
        /**
         * Call only after the dialog is created, because adapter is null before onCreate.
         */
-       public void setItemListener(OnCouponChosenListener listener) {
+       public void setItemListener(OnItemClickListener listener) {
               adapter.setClickListener(listener);
        }
 }

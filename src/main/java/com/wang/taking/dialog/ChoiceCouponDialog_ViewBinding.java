@@ -29,11 +29,11 @@ public class ChoiceCouponDialog_ViewBinding implements Unbinder {
   public ChoiceCouponDialog_ViewBinding(ChoiceCouponDialog target, View source) {
     this.target = target;
 
-    target.imgCancel = Utils.f(source, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
-    target.tvInstructions = Utils.f(source, R.id.tv_instructions, "field 'tvInstructions'", TextView.class);
-    target.tvNoCoupon = Utils.f(source, R.id.tv_noCoupon, "field 'tvNoCoupon'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvOk = Utils.f(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.imgCancel = Utils.findRequiredViewAsType(source, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+    target.tvInstructions = Utils.findRequiredViewAsType(source, R.id.tv_instructions, "field 'tvInstructions'", TextView.class);
+    target.tvNoCoupon = Utils.findRequiredViewAsType(source, R.id.tv_noCoupon, "field 'tvNoCoupon'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.wang.taking.dialog;
 
-import F3.b;
+import com.wang.taking.view.date.TimePickerView;
 
-import H3.a_2;
+import com.wang.taking.view.date.TimePickerBuilder;
 
-import J3.d_2;
+import com.wang.taking.view.date.OnTimeSelectChangeListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public class DatePickerDialog extends AppCompatActivity {
     TextView startLabel;
     TextView endLabel;
 
-    private b pickerView;
+    private TimePickerView pickerView;
 
     private Date startDate;
     private Date endDate;
@@ -103,33 +103,33 @@ public class DatePickerDialog extends AppCompatActivity {
         startDate.set(2013, 0, 23);
 
         // 创建日期选择器
-        pickerView = new a_2(this, null)
-                .u(new d_2() {
+        pickerView = new TimePickerBuilder(this, null)
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     // Apart from initPicker, this callback is the only place selectedDate changes.
                     // Tab switches and the range buttons leave it alone.
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                         // 当选择日期改变时的回调
                         selectedDate = DateFormatUtil.formatMonth(date);
                     }
                 })
-                .m(R.layout.layout_custom_pickerview, null)
-                .x(true)
-                .y(new boolean[]{true, true, false, false, false, false})
-                .l("", "", "", "", "", "")
-                .j(0xffffffff)
-                .k(WheelView.DividerType.FILL)
-                .g(18)
-                .h(cal).p(startDate, cal).i(wheelContainer).o(0)
-                .d(getResources().getColor(R.color.color_stc5))
-                .s(getResources().getColor(R.color.color_bg_main))
-                .t(getResources().getColor(R.color.color_bool_gray))
-                .n(false)
-                .a();
-        pickerView.r(false);
-        pickerView.F(getResources().getDrawable(R.drawable.bg_wheel_month));
-        pickerView.B(getResources().getDrawable(R.drawable.bg_wheel_conTime));
-        pickerView.t();
+                .setLayoutRes(R.layout.layout_custom_pickerview, null)
+                .isDialog(true)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setTextColorCenter(0xffffffff)
+                .setDividerType(WheelView.DividerType.FILL)
+                .setContentTextSize(18)
+                .setDate(cal).setRangDate(startDate, cal).setDecorView(wheelContainer).setOutSideColor(0)
+                .setDividerColor(getResources().getColor(R.color.color_stc5))
+                .setBgColor(getResources().getColor(R.color.color_bg_main))
+                .setTitleColor(getResources().getColor(R.color.color_bool_gray))
+                .setOutSideCancelable(false)
+                .build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.setWheelBackground(getResources().getDrawable(R.drawable.bg_wheel_month));
+        pickerView.setContentBackground(getResources().getDrawable(R.drawable.bg_wheel_conTime));
+        pickerView.show();
     }
 
     /**
@@ -154,7 +154,7 @@ public class DatePickerDialog extends AppCompatActivity {
         // Calendar.setTime throws NullPointerException on null, so startDate has to be assigned by
         // a range button before this runs.
         startTimeCal.setTime(startDate);
-        pickerView.A(startTimeCal);
+        pickerView.setDate(startTimeCal);
     }
 
     /**
@@ -175,7 +175,7 @@ public class DatePickerDialog extends AppCompatActivity {
         Calendar endTimeCal = Calendar.getInstance();
         // Same rule as the start tab: endDate must be non-null here.
         endTimeCal.setTime(endDate);
-        pickerView.A(endTimeCal);
+        pickerView.setDate(endTimeCal);
     }
 
     /**
@@ -199,7 +199,7 @@ public class DatePickerDialog extends AppCompatActivity {
         } else {
             startTimeCal.setTime(endDate);
         }
-        pickerView.A(startTimeCal);
+        pickerView.setDate(startTimeCal);
     }
 
     /**
@@ -220,7 +220,7 @@ public class DatePickerDialog extends AppCompatActivity {
         } else {
             startTimeCal.setTime(endDate);
         }
-        pickerView.A(startTimeCal);
+        pickerView.setDate(startTimeCal);
     }
 
     /**
@@ -228,7 +228,7 @@ public class DatePickerDialog extends AppCompatActivity {
      */
     private void selectThisMonth(View view) {
         //本月第一天
-        startDate = DateFormatUtil.getMonthFirstDay();
+        startDate = DateFormatUtil.currentMonthStart();
         //本月最一天
         endDate = DateFormatUtil.getMonthLastDay();
 
@@ -243,7 +243,7 @@ public class DatePickerDialog extends AppCompatActivity {
         } else {
             startTimeCal.setTime(endDate);
         }
-        pickerView.A(startTimeCal);
+        pickerView.setDate(startTimeCal);
     }
 
     /**

@@ -48,14 +48,14 @@ public class DatePickerDialog_ViewBinding implements Unbinder {
     // findRequiredView fails when the id is absent from the layout. Every id below must exist in
     // it.
     target.chooseView1 = Utils.findRequiredView(source, R.id.choose_view1, "field 'chooseView1'");
-    target.tvStartDate = Utils.f(source, R.id.tv_startDate, "field 'tvStartDate'", TextView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_startDate, "field 'tvStartDate'", TextView.class);
     target.chooseView2 = Utils.findRequiredView(source, R.id.choose_view2, "field 'chooseView2'");
-    target.tvEndDate = Utils.f(source, R.id.tv_endDate, "field 'tvEndDate'", TextView.class);
-    target.ll_datePicker = Utils.f(source, R.id.ll_datePicker, "field 'll_datePicker'", LinearLayout.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_endDate, "field 'tvEndDate'", TextView.class);
+    target.ll_datePicker = Utils.findRequiredViewAsType(source, R.id.ll_datePicker, "field 'll_datePicker'", LinearLayout.class);
     // tv_threeDay is both a field and a click source. One lookup fills the field and
     // tvThreeDayView.
     view = Utils.findRequiredView(source, R.id.tv_threeDay, "field 'tv_threeDay' and method 'onClick'");
-    target.tv_threeDay = Utils.c(view, R.id.tv_threeDay, "field 'tv_threeDay'", TextView.class);
+    target.tv_threeDay = Utils.castView(view, R.id.tv_threeDay, "field 'tv_threeDay'", TextView.class);
     tvThreeDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class DatePickerDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_start = Utils.f(source, R.id.tv_start, "field 'tv_start'", TextView.class);
-    target.tv_end = Utils.f(source, R.id.tv_end, "field 'tv_end'", TextView.class);
+    target.tv_start = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tv_start'", TextView.class);
+    target.tv_end = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'tv_end'", TextView.class);
     // The two date rows get listeners but no fields. The dialog only sees them as the view passed
     // to onClick.
     view = Utils.findRequiredView(source, R.id.ll_startDate, "method 'onClick'");

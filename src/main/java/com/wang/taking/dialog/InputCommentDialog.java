@@ -27,8 +27,8 @@ import com.wang.taking.activity.CollegeVideoPlayActivity;
 import com.wang.taking.api.InterfaceManager;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.utils.ApiErrorHandler;
-import com.wang.taking.utils.ToastUtils;
+import app.util.DateUtils;
+import com.wang.taking.utils.ToastUtil;
 import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
 
 import java.util.Timer;
@@ -77,7 +77,7 @@ public class InputCommentDialog extends Dialog {
         ButterKnife.bind(this);
         // sendComment reads id and token from this object, so a stored User must exist.
         user = SharedPrefUtils.getObject(context, User.class);
-        loadingDialog = ToastUtils.createLoadingDialog(((AppCompatActivity) context));
+        loadingDialog = ToastUtil.setLoading(((AppCompatActivity) context));
         edtContent.setText("");
         edtContent.setFocusable(true);
         edtContent.setFocusableInTouchMode(true);
@@ -121,7 +121,7 @@ public class InputCommentDialog extends Dialog {
                 String content = edtContent.getText().toString();
                 // Only an empty string is rejected. Whitespace-only text is sent.
                 if (content.equals("")) {
-                    ToastUtils.showToast(context, "请输入评论内容");
+                    ToastUtil.show(context, "请输入评论内容");
                     return;
                 }
                 sendComment(content);
@@ -157,7 +157,7 @@ public class InputCommentDialog extends Dialog {
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
-                ToastUtils.showToast(context, "网络错误");
+                ToastUtil.show(context, "网络错误");
             }
 
             @Override
@@ -173,11 +173,11 @@ public class InputCommentDialog extends Dialog {
                 }
                 String status = response.body().getStatus();
 
-                // Only status "200" counts as success. Any other status goes to ApiErrorHandler
+                // Only status "200" counts as success. Any other status goes to DateUtils
                 // with the server's info text.
                 if (status.equals("200")) {
                     edtContent.setText("");
-                    ToastUtils.showToast(context, "评论成功");
+                    ToastUtil.show(context, "评论成功");
                     // The activity receives the data's toString().
                     if (sourceType.equals("famous")) {
                         ((AntFameDetailActivity) context).onCommentSent("" + response.body().getData().toString());
@@ -188,7 +188,7 @@ public class InputCommentDialog extends Dialog {
                     }
                     cancel();
                 } else {
-                    ApiErrorHandler.handleStatus(context, status, response.body().getInfo());
+                    DateUtils.handleStatus(context, status, response.body().getInfo());
                 }
             }
         });

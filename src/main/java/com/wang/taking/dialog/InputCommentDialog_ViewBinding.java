@@ -28,9 +28,9 @@ public class InputCommentDialog_ViewBinding implements Unbinder {
   public InputCommentDialog_ViewBinding(InputCommentDialog target, View source) {
     this.target = target;
 
-    target.edtContent = Utils.f(source, R.id.edt_content, "field 'edtContent'", EditText.class);
-    target.tvCount = Utils.f(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvSend = Utils.f(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.edtContent = Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'edtContent'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
   }
 
   @Override

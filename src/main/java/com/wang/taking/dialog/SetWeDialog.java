@@ -24,13 +24,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lcodecore.tkrefreshlayout.utils.a_2;
+import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
 import com.wang.taking.R;
 import com.wang.taking.api.InterfaceManager;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.utils.ToastUtils;
-import com.wang.taking.view.BannerRecyclerView.DpConverter;
+import com.wang.taking.utils.ToastUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,7 +85,7 @@ public class SetWeDialog extends Dialog {
                 // Only empty input is rejected here. Confirm is enabled only from 4 characters
                 // anyway.
                 if (TextUtils.isEmpty(we)) {
-                    ToastUtils.showToast(context, "请输入正确的微信号");
+                    ToastUtil.show(context, "请输入正确的微信号");
                 } else {
                     // 上传到服务器
                     updateWeChat(we);
@@ -152,8 +152,8 @@ public class SetWeDialog extends Dialog {
             window.setWindowAnimations(R.style.BottomInAndOutStyle);
             WindowManager.LayoutParams lp = window.getAttributes();
             // 调整对话框宽度以适应屏幕宽度
-            int padding = a_2.a(context, 40.0F);
-            int screenWidth = DpConverter.getScreenWidth(context);
+            int padding = DensityUtil.dp2px(context, 40.0F);
+            int screenWidth = DensityUtils.getScreenWidth(context);
             // Screen width less padding. For example, 1080 wide with padding 120 gives a dialog
             // 960 wide.
             lp.width = screenWidth - padding;
@@ -168,7 +168,7 @@ public class SetWeDialog extends Dialog {
     private void updateWeChat(String we) {
         HashMap<String, Object> parHash = new HashMap<>();
         parHash.put("wx", we);
-        InterfaceManager.getInstance().getApiInterface().modifyUserProfile(user.getId(), user.getToken(), parHash).subscribeOn(Schedulers.d()).
+        InterfaceManager.getInstance().getApiInterface().modifyUserProfile(user.getId(), user.getToken(), parHash).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseEntity<Object>>() {
 
                     @Override

@@ -21,18 +21,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.lcodecore.tkrefreshlayout.utils.a_2;
+import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
 import com.wang.taking.R;
 import com.wang.taking.api.InterfaceManager;
 import com.wang.taking.entity.Father;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.utils.ToastUtils;
-import com.wang.taking.utils.ApiErrorHandler;
+import com.wang.taking.utils.ToastUtil;
+import app.util.DateUtils;
 import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
-import com.wang.taking.view.BannerRecyclerView.DpConverter;
+import com.wang.taking.utils.DensityUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,7 +102,7 @@ public class TutorConfirmDialog extends Dialog {
         // is pressed.
         user = SharedPrefUtils.getObject(context, User.class);
 
-        loadingDialog = ToastUtils.createLoadingDialog(context);
+        loadingDialog = ToastUtil.setLoading(context);
 
         ((GradientDrawable) btnConfirm.getBackground().mutate()).setColor(Color.parseColor(
             colorHex));
@@ -110,8 +110,8 @@ public class TutorConfirmDialog extends Dialog {
         // avatarUrl is appended to a fixed host prefix, so it must be a path and not a full URL.
         Glide.with(context)
             .load("https://media.example" + avatarUrl)
-            .apply(RequestOptions.bitmapTransform(new n_2()))
-            .x(R.mipmap.default_img)
+            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+            .error(R.mipmap.default_img)
             .into(ivHeader);
 
         tvName.setText(name);
@@ -141,7 +141,7 @@ public class TutorConfirmDialog extends Dialog {
             user.getToken(),
             inviteCode,
             "2", this.type)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ResponseEntity<Father>>() {
                 @Override
@@ -161,9 +161,9 @@ public class TutorConfirmDialog extends Dialog {
                     if (responseEntity != null) {
                         String status = responseEntity.getStatus();
                         // Only status "603" completes the binding here. Any other status goes to
-                        // ApiErrorHandler and the dialog stays open.
+                        // DateUtils and the dialog stays open.
                         if ("603".equals(status)) {
-                            ToastUtils.showToast(context, responseEntity.getInfo());
+                            ToastUtil.show(context, responseEntity.getInfo());
                             // A "603" reply must carry data, because its fields are read directly.
                             Father fatherData = responseEntity.getData();
                             // For type "0" the father fields are always overwritten. Each null or
@@ -209,7 +209,7 @@ public class TutorConfirmDialog extends Dialog {
                             }
                             cancel();
                         } else {
-                            ApiErrorHandler.handleError(context, status, responseEntity.getInfo());
+                            DateUtils.handleError(context, status, responseEntity.getInfo());
                         }
                     }
                 }
@@ -247,9 +247,9 @@ public class TutorConfirmDialog extends Dialog {
         // 设置弹出窗体动画
         window.setWindowAnimations(R.style.BottomInAndOutStyle);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // Width is the screen width less a_2.a(context, 40), and height wraps the content.
+        // Width is the screen width less DensityUtil.dp2px(context, 40), and height wraps the content.
         layoutParams.width =
-            DpConverter.getScreenWidth(context) - a_2.a(context, 40);
+            DensityUtils.getScreenWidth(context) - DensityUtil.dp2px(context, 40);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Assigning flags replaces every existing window flag with FLAG_DIM_BEHIND alone.
         layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

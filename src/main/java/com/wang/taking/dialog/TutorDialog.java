@@ -25,16 +25,16 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lcodecore.tkrefreshlayout.utils.a_2;
+import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
 import com.wang.taking.R;
 import com.wang.taking.api.InterfaceManager;
 import com.wang.taking.entity.Father;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.InputChecker;
-import com.wang.taking.utils.ToastUtils;
+import com.wang.taking.utils.ToastUtil;
 import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
-import com.wang.taking.view.BannerRecyclerView.DpConverter;
+import com.wang.taking.utils.DensityUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -119,7 +119,7 @@ public class TutorDialog extends Dialog {
 
     user = SharedPrefUtils.getObject(context, User.class);
 
-    loadingDialog = ToastUtils.createLoadingDialog(context);
+    loadingDialog = ToastUtil.setLoading(context);
 
     // type "1" shows the member-tutor texts and the tip block; any other value hides the block.
     // type must not be null.
@@ -213,7 +213,7 @@ public class TutorDialog extends Dialog {
         user.getToken(),
         code,
         "1", type)
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ResponseEntity<Father>>() {
           @Override
@@ -301,10 +301,10 @@ public class TutorDialog extends Dialog {
     // 设置弹出窗体动画
     window.setWindowAnimations(R.style.BottomInAndOutStyle);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
-    // Same sizing as TutorConfirmDialog: the screen width less a_2.a(context, 40), with the flags
+    // Same sizing as TutorConfirmDialog: the screen width less DensityUtil.dp2px(context, 40), with the flags
     // replaced by FLAG_DIM_BEHIND alone.
     layoutParams.width =
-        DpConverter.getScreenWidth(context) - a_2.a(context, 40);
+        DensityUtils.getScreenWidth(context) - DensityUtil.dp2px(context, 40);
     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
     layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
     layoutParams.dimAmount = 0.5f;

@@ -1,9 +1,9 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Plain holder. Every c_2 key equals its field name, and the fields are package-private, so
+ * Plain holder. Every SerializedName key equals its field name, and the fields are package-private, so
  * same-package code can bypass the accessors.
  */
 public class ActiveBlessingBean {
@@ -107,26 +107,26 @@ public class ActiveBlessingBean {
         this.virtual_real_num = virtual_real_num;
     }
 
-    @c_2("active_start_time")
+    @SerializedName("active_start_time")
     String active_start_time;
-    @c_2("active_end_time")
+    @SerializedName("active_end_time")
     String active_end_time;
-    @c_2("virtual_num")
+    @SerializedName("virtual_num")
     String virtual_num;
-    @c_2("id")
+    @SerializedName("id")
     int id;
-    @c_2("gold_diff_time")
+    @SerializedName("gold_diff_time")
     int gold_diff_time;
-    @c_2("start_gold_time")
+    @SerializedName("start_gold_time")
     String start_gold_time;
-    @c_2("virtual_real_num")
+    @SerializedName("virtual_real_num")
     String virtual_real_num;
-    @c_2("title")
+    @SerializedName("title")
     String title;
-    @c_2("rule_remark")
+    @SerializedName("rule_remark")
     String rule_remark;
-    @c_2("add_time")
+    @SerializedName("add_time")
     String add_time;
-    @c_2("status")
+    @SerializedName("status")
     String status;
 }

@@ -1,15 +1,15 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ActivitiesInfo {
 
     /**
-     * The c_2 key is "list", while the field and accessors use news_list.
+     * The SerializedName key is "list", while the field and accessors use news_list.
      */
-    @c_2("list")
+    @SerializedName("list")
     List<Propaganda> news_list;
 
     public ActivitiesInfo() {

@@ -1,13 +1,13 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.ui.college.model.ActivityInfo;
 
 import java.util.List;
 
 /**
- * The c_2 keys differ from the field names: "attr_price" is choiceList and "actInfo" is
+ * The SerializedName keys differ from the field names: "attr_price" is choiceList and "actInfo" is
  * activityInfo.
  */
 public class ActivityBean {
@@ -58,11 +58,11 @@ public class ActivityBean {
      * "college_activity_attend", held as unPayList.
      */
     public static class ResOrder{
-        @c_2("order_sn")
+        @SerializedName("order_sn")
         private String order_sn;
-        @c_2("order_money")
+        @SerializedName("order_money")
         private String order_money;
-        @c_2("college_activity_attend")
+        @SerializedName("college_activity_attend")
         private List<People> unPayList;
 
         public String getOrder_sn() {
@@ -98,9 +98,9 @@ public class ActivityBean {
      * Static nested like ResOrder. order_sn here repeats the key used by ResOrder.
      */
     public static class People{
-        @c_2("order_sn")
+        @SerializedName("order_sn")
         private String order_sn;
-        @c_2("user_name")
+        @SerializedName("user_name")
         private String user_name;
 
         public String getOrder_sn() {
@@ -119,17 +119,17 @@ public class ActivityBean {
             this.user_name = user_name;
         }
     }
-    @c_2("share_url")
+    @SerializedName("share_url")
     private String share_url;
-    @c_2("attr_price")
+    @SerializedName("attr_price")
     private List<ActiveChoiceInfo> choiceList;
-    @c_2("actInfo")
+    @SerializedName("actInfo")
     private ActivityInfo activityInfo;
     /**
      * A primitive boolean, so it reads false when never set.
      */
-    @c_2("show_attlist")
+    @SerializedName("show_attlist")
     private boolean show_attlist;
-    @c_2("res_order")
+    @SerializedName("res_order")
     private ResOrder res_order;
 }

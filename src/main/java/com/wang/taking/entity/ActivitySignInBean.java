@@ -1,7 +1,7 @@
 package com.wang.taking.entity;
 
 /**
- * No field carries a c_2 annotation, unlike the other beans here. The boolean is_late is read
+ * No field carries a SerializedName annotation, unlike the other beans here. The boolean is_late is read
  * through isIs_late.
  */
 public class ActivitySignInBean {

@@ -1,11 +1,11 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * vip_msg, tag and isBuy have no c_2 annotation. Most other fields use keys that differ from their
+ * vip_msg, tag and isBuy have no SerializedName annotation. Most other fields use keys that differ from their
  * names.
  */
 public class AntAgentDeclare {
@@ -13,35 +13,35 @@ public class AntAgentDeclare {
     private String tag;
     private String isBuy;
 
-    @c_2("buy_yd_background")
+    @SerializedName("buy_yd_background")
     private String buy_yd_background;
 
-    @c_2("buy_yd_explain")
+    @SerializedName("buy_yd_explain")
     private String buy_yd_explain;
 
-    @c_2("buy_ys_explain_title")
+    @SerializedName("buy_ys_explain_title")
     private String buy_ys_explain_title;
 
     /**
      * Several keys map to renamed fields: "buy_ys_ico" is qyList, "buy_ys_explain_details" is
      * qy2List and "buy_ys_explain_details2" is qy3List.
      */
-    @c_2("buy_ys_ico")
+    @SerializedName("buy_ys_ico")
     private List<Qy> qyList;
 
-    @c_2("buy_ys_explain_details")
+    @SerializedName("buy_ys_explain_details")
     private List<Qy2> qy2List;
 
-    @c_2("buy_ys_explain_details2")
+    @SerializedName("buy_ys_explain_details2")
     private List<Qy2> qy3List;
 
     /**
      * "buy_ys_explain" is buyUnitList, a list of BuyUnit, not text like buy_ys_explain_title.
      */
-    @c_2("buy_ys_explain")
+    @SerializedName("buy_ys_explain")
     private List<BuyUnit> buyUnitList;
 
-    @c_2("more_welfare")
+    @SerializedName("more_welfare")
     private List<Qy2> moreList;
 
     public List<Qy> getQyList() {
@@ -145,27 +145,27 @@ public class AntAgentDeclare {
      * extraTitle/extraList, "buy_explain" is angentIntrduce, and "bank_*" is bankName, bankArea,
      * bankNo and bankAccountTitle/ExtraList.
      */
-    @c_2("agreement_url")
+    @SerializedName("agreement_url")
     String agreement_url;
 
-    @c_2("address_explain_title")
+    @SerializedName("address_explain_title")
     String extraTitle;
-    @c_2("address_explain_content")
+    @SerializedName("address_explain_content")
     List<BuyInfo> extraList;
-    @c_2("buy_explain")
+    @SerializedName("buy_explain")
     String angentIntrduce;
-    @c_2("bank_user_name")
+    @SerializedName("bank_user_name")
     String bankName;
-    @c_2("bank_address")
+    @SerializedName("bank_address")
     String bankArea;
-    @c_2("bank_number")
+    @SerializedName("bank_number")
     String bankNo;
-    @c_2("bank_explain_title")
+    @SerializedName("bank_explain_title")
     String bankAccountTitle;
-    @c_2("bank_explain_content")
+    @SerializedName("bank_explain_content")
     List<BuyInfo> bankAccountExtraList;
 
-    @c_2("subsidy_explain")
+    @SerializedName("subsidy_explain")
     private List<Qy2> subsidyList;
 
     public List<Qy2> getSubsidyList() {
@@ -245,9 +245,9 @@ public class AntAgentDeclare {
      * true no-argument constructor. BuyUnit and JXBean are the same.
      */
     public class Qy{
-        @c_2("ico")
+        @SerializedName("ico")
         private String ico;
-        @c_2("content")
+        @SerializedName("content")
         private String content;
 
         public String getIco() {
@@ -271,7 +271,7 @@ public class AntAgentDeclare {
      * without an enclosing object.
      */
     public static class Qy2{
-        @c_2("content")
+        @SerializedName("content")
         private String content;
 
         public Qy2() {
@@ -291,21 +291,21 @@ public class AntAgentDeclare {
     }
 
     public class BuyUnit {
-        @c_2("money")
+        @SerializedName("money")
         private String money;
-        @c_2("discount_money")
+        @SerializedName("discount_money")
         private String discount_money;
-        @c_2("time_tag")
+        @SerializedName("time_tag")
         private String time_tag;
-        @c_2("give_time_explan")
+        @SerializedName("give_time_explan")
         private String give_time_explan;
-        @c_2("tag")
+        @SerializedName("tag")
         private String tag;
-        @c_2("time_tag_explan")
+        @SerializedName("time_tag_explan")
         private String time_tag_explan;
 
         /**
-         * Has no c_2 key, so it is local selection state. It starts false for every unit.
+         * Has no SerializedName key, so it is local selection state. It starts false for every unit.
          */
         private boolean isSelcted;
 
@@ -367,7 +367,7 @@ public class AntAgentDeclare {
     }
 
 /**
- * Static nested. Its fields carry no c_2 annotation, and all amounts are Strings.
+ * Static nested. Its fields carry no SerializedName annotation, and all amounts are Strings.
  */
 public static class VipMsg {
     private String agreement_url;
@@ -441,9 +441,9 @@ public static class VipMsg {
 }
 
     public class JXBean{
-        @c_2("code")
+        @SerializedName("code")
         int code;
-        @c_2("content")
+        @SerializedName("content")
         String content;
 
         public int getCode() {

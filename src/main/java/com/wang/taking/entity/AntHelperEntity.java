@@ -1,13 +1,13 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.ui.college.model.CollegeData;
 
 import java.util.List;
 
 /**
- * The c_2 key "banner" is stored as bannerList. The key "list" matches its field.
+ * The SerializedName key "banner" is stored as bannerList. The key "list" matches its field.
  */
 public class AntHelperEntity {
 
@@ -27,9 +27,9 @@ public class AntHelperEntity {
         this.list = list;
     }
 
-    @c_2("list")
+    @SerializedName("list")
     private List<AntHelperBean> list;
 
-    @c_2("banner")
+    @SerializedName("banner")
     private List<CollegeData.Banner> bannerList;
 }

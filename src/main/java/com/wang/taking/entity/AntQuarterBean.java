@@ -1,23 +1,23 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are Strings, including user_id and payment_time, so no numeric or date check happens
- * here. Every c_2 key matches its field name.
+ * here. Every SerializedName key matches its field name.
  */
 public class AntQuarterBean {
 
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     String user_id;
-    @c_2("name")
+    @SerializedName("name")
     String name;
-    @c_2("phone")
+    @SerializedName("phone")
     String phone;
-    @c_2("payment_time")
+    @SerializedName("payment_time")
     String payment_time;
-    @c_2("merchant_level")
+    @SerializedName("merchant_level")
     String merchant_level;
 
     public String getUser_id() {

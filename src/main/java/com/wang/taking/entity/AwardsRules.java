@@ -1,38 +1,38 @@
 package com.wang.taking.entity;
 
-import S0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class AwardsRules {
 
-    @JsonKey("img_ur")
+    @SerializedName("img_ur")
     private String img;
-    @JsonKey("rule_point")
+    @SerializedName("rule_point")
     private ArrayList<AwardsRule> list;
-    @JsonKey("month_frequency")
+    @SerializedName("month_frequency")
     private int monthFrequency;
-    @JsonKey("month_money")
+    @SerializedName("month_money")
     private String monthMoney;
-    @JsonKey("quarter_frequency")
+    @SerializedName("quarter_frequency")
     private int quarterFrequency;
     /**
      * quarterMoney is an int, while monthMoney, totalMoney and year_separation_money are Strings.
      * Combining these amounts means parsing the Strings first.
      */
-    @JsonKey("quarter_money")
+    @SerializedName("quarter_money")
     private int quarterMoney;
     /**
      * These four fields are package-private, not private. Other classes in com.wang.taking.entity
      * can read and write them without going through the accessors.
      */
-    @JsonKey("moth_500_money")
+    @SerializedName("moth_500_money")
     String totalMoney;
-    @JsonKey("moth_500_point")
+    @SerializedName("moth_500_point")
     String totalPoint;
-    @JsonKey("year_separation_money")
+    @SerializedName("year_separation_money")
     String year_separation_money;
-    @JsonKey("year_separation_point")
+    @SerializedName("year_separation_point")
     int year_separation_point;
 
     public String getImg() {

@@ -1,45 +1,45 @@
 package com.wang.taking.entity;
 
-import S0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class BlessingBean {
 
-    @JsonKey("bian_img")
+    @SerializedName("bian_img")
     String bian_img;
     /**
      * Flags never set read false and counts never set read 0. A missing value therefore cannot be
      * told apart from a real false or zero.
      */
-    @JsonKey("is_bless_add")
+    @SerializedName("is_bless_add")
     boolean is_bless_add;
-    @JsonKey("is_start_gold")
+    @SerializedName("is_start_gold")
     boolean is_start_gold;
-    @JsonKey("list")
+    @SerializedName("list")
     ArrayList<BlessingList> list;
-    @JsonKey("rule_remark")
+    @SerializedName("rule_remark")
     String rule_remark;
     /**
      * The countdown is held twice: as the day, hour, minute and second ints, and as the
      * start_gold_time String. Nothing here keeps the two in step, because each setter changes only
      * its own field.
      */
-    @JsonKey("start_gold_day")
+    @SerializedName("start_gold_day")
     int start_gold_day;
-    @JsonKey("start_gold_hour")
+    @SerializedName("start_gold_hour")
     int start_gold_hour;
-    @JsonKey("start_gold_minute")
+    @SerializedName("start_gold_minute")
     int start_gold_minute;
-    @JsonKey("start_gold_second")
+    @SerializedName("start_gold_second")
     int start_gold_second;
-    @JsonKey("start_gold_time")
+    @SerializedName("start_gold_time")
     String start_gold_time;
-    @JsonKey("sum_bian")
+    @SerializedName("sum_bian")
     int sum_bian;
-    @JsonKey("user_blessing_count")
+    @SerializedName("user_blessing_count")
     int user_blessing_count;
-    @JsonKey("user_count")
+    @SerializedName("user_count")
     int user_count;
 
     public String getBian_img() {
@@ -155,11 +155,11 @@ public class BlessingBean {
      * reflection through a no-argument constructor.
      */
     public class BlessingList{
-        @JsonKey("center_img")
+        @SerializedName("center_img")
         String center_img;
-        @JsonKey("num")
+        @SerializedName("num")
         int num;
-        @JsonKey("pic_img")
+        @SerializedName("pic_img")
         String pic_img;
 
         public String getCenter_img() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All nested classes here are inner (non-static), so each needs an instance of its enclosing
@@ -9,17 +9,17 @@ import S0.JsonKey;
  */
 public class BossInfo {
 
-    @JsonKey("boss_msg")
+    @SerializedName("boss_msg")
     BossMsg boss_msg;
-    @JsonKey("factorycount")
+    @SerializedName("factorycount")
     FactoryCountMsg factorycount;
     /**
      * The field and its accessors are named leave, but the key is "leave_btn". The field can be
      * renamed without touching the key.
      */
-    @JsonKey("leave_btn")
+    @SerializedName("leave_btn")
     String leave;
-    @JsonKey("usercount")
+    @SerializedName("usercount")
     UserCountMsg usercount;
 
     public BossMsg getBoss_msg() {
@@ -59,19 +59,19 @@ public class BossInfo {
      * boss_user_id.
      */
     public class BossMsg {
-        @JsonKey("add_time")
+        @SerializedName("add_time")
         String add_time;
-        @JsonKey("boss_name")
+        @SerializedName("boss_name")
         BossName boss_name;
-        @JsonKey("boss_phone")
+        @SerializedName("boss_phone")
         BossPhone boss_phone;
-        @JsonKey("boss_user_id")
+        @SerializedName("boss_user_id")
         String boss_user_id;
-        @JsonKey("refuse_log")
+        @SerializedName("refuse_log")
         RefuseLog refuse_log;
-        @JsonKey("salesman_id")
+        @SerializedName("salesman_id")
         String salesman_id;
-        @JsonKey("status")
+        @SerializedName("status")
         String status;
 
         public String getAdd_time() {
@@ -131,7 +131,7 @@ public class BossInfo {
         }
 
         public class RefuseLog{
-            @JsonKey("explain")
+            @SerializedName("explain")
             String explain;
 
             public String getExplain() {
@@ -144,18 +144,18 @@ public class BossInfo {
         }
 
         public class BossPhone{
-            @JsonKey("avatar")
+            @SerializedName("avatar")
             String avatar;
-            @JsonKey("merchant_level")
+            @SerializedName("merchant_level")
             String merchant_level;
-            @JsonKey("phone")
+            @SerializedName("phone")
             String phone;
             /**
              * user_id is an int here, but it is a String in BossName and SubMenInfo, and
              * boss_user_id is a String too. Comparing them needs a conversion, and a non-numeric
              * String has no int to match.
              */
-            @JsonKey("user_id")
+            @SerializedName("user_id")
             int user_id;
 
             public String getAvatar() {
@@ -192,9 +192,9 @@ public class BossInfo {
         }
 
         public class BossName{
-            @JsonKey("name")
+            @SerializedName("name")
             String name;
-            @JsonKey("user_id")
+            @SerializedName("user_id")
             String user_id;
 
             public String getName() {
@@ -220,9 +220,9 @@ public class BossInfo {
      * exceeding all_total.
      */
     public class FactoryCountMsg{
-        @JsonKey("all_total")
+        @SerializedName("all_total")
         int all_total;
-        @JsonKey("auth_total")
+        @SerializedName("auth_total")
         int auth_total;
 
         public int getAll_total() {
@@ -247,11 +247,11 @@ public class BossInfo {
      * types, so one cannot be passed where the other is expected.
      */
     public class UserCountMsg{
-        @JsonKey("all_total")
+        @SerializedName("all_total")
         int all_total;
-        @JsonKey("auth_total")
+        @SerializedName("auth_total")
         int auth_total;
-        @JsonKey("upgrade_total")
+        @SerializedName("upgrade_total")
         int upgrade_total;
 
         public int getAll_total() {
@@ -285,11 +285,11 @@ public class BossInfo {
      * user_id.
      */
     public class SubMenInfo{
-        @JsonKey("user_id")
+        @SerializedName("user_id")
         String user_id;
-        @JsonKey("user_name")
+        @SerializedName("user_name")
         UserName user_name;
-        @JsonKey("user_phone")
+        @SerializedName("user_phone")
         UserPhone user_phone;
 
         public String getUser_id() {
@@ -317,13 +317,13 @@ public class BossInfo {
         }
 
         public class UserPhone{
-            @JsonKey("add_time")
+            @SerializedName("add_time")
             String add_time;
-            @JsonKey("avatar")
+            @SerializedName("avatar")
             String avatar;
-            @JsonKey("merchant_level")
+            @SerializedName("merchant_level")
             String merchant_level;
-            @JsonKey("phone")
+            @SerializedName("phone")
             String phone;
 
             public String getAdd_time() {
@@ -360,7 +360,7 @@ public class BossInfo {
         }
 
         public class UserName{
-            @JsonKey("name")
+            @SerializedName("name")
             String name;
 
             public String getName() {

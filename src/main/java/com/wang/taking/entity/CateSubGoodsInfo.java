@@ -1,14 +1,14 @@
 package com.wang.taking.entity;
 
-import S0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CateSubGoodsInfo {
 
-    @JsonKey("cart_num")
+    @SerializedName("cart_num")
     int cartCount;
-    @JsonKey("goods_list")
+    @SerializedName("goods_list")
     List<CateSubGoodsBean> goodsList;
 
     /**

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ChargeFeeBean {
 
@@ -8,7 +8,7 @@ public class ChargeFeeBean {
      * money is kept as a String. Arithmetic needs parsing, which throws NumberFormatException on
      * empty or non-numeric text.
      */
-    @JsonKey("money")
+    @SerializedName("money")
     String money;
 
     public String getMoney() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value except todayIsClick is a String, including the counts, the price and the is_buy,
@@ -9,61 +9,61 @@ import S0.JsonKey;
  */
 public class ClassDetailInfo {
 
-    @JsonKey("add_time")
+    @SerializedName("add_time")
     private String add_time;
-    @JsonKey("cat_name")
+    @SerializedName("cat_name")
     private String cat_name;
     /**
      * click, comment_count and like are counts held as text. Comparing them as Strings orders by
      * character, so "9" sorts after "10".
      */
-    @JsonKey("click")
+    @SerializedName("click")
     private String click;
-    @JsonKey("comment_count")
+    @SerializedName("comment_count")
     private String comment_count;
-    @JsonKey("course_id")
+    @SerializedName("course_id")
     private String course_id;
-    @JsonKey("course_image")
+    @SerializedName("course_image")
     private String course_image;
-    @JsonKey("course_name")
+    @SerializedName("course_name")
     private String course_name;
     /**
      * freelength and videolength are both Strings, so the same text ordering applies: "9" sorts
      * after "10" unless both are parsed first.
      */
-    @JsonKey("freelength")
+    @SerializedName("freelength")
     private String freelength;
-    @JsonKey("goods_advword")
+    @SerializedName("goods_advword")
     private String goods_advword;
-    @JsonKey("introduction")
+    @SerializedName("introduction")
     private String introduction;
-    @JsonKey("is_buy")
+    @SerializedName("is_buy")
     private String is_buy;
-    @JsonKey("is_collect")
+    @SerializedName("is_collect")
     private String is_collect;
-    @JsonKey("is_like")
+    @SerializedName("is_like")
     private String is_like;
-    @JsonKey("level")
+    @SerializedName("level")
     private String level;
-    @JsonKey("level_rule")
+    @SerializedName("level_rule")
     private String level_rule;
-    @JsonKey("like")
+    @SerializedName("like")
     private String like;
-    @JsonKey("price")
+    @SerializedName("price")
     private String price;
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
     /**
      * This is the only boolean and the only camelCase key. When never set it reads false, while
      * the String fields read null.
      */
-    @JsonKey("todayIsClick")
+    @SerializedName("todayIsClick")
     private boolean todayIsClick;
-    @JsonKey("url")
+    @SerializedName("url")
     private String url;
-    @JsonKey("videolength")
+    @SerializedName("videolength")
     private String videolength;
-    @JsonKey("web_detail_url")
+    @SerializedName("web_detail_url")
     private String web_detail_url;
 
     public String getAdd_time() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ClassOrderInfo {
 
@@ -8,11 +8,11 @@ public class ClassOrderInfo {
      * balance and redpack are Strings, so adding or comparing amounts needs parsing first.
      * Compared as text, "9.00" ranks above "10.00".
      */
-    @JsonKey("balance")
+    @SerializedName("balance")
     private String balance;
-    @JsonKey("order_sn")
+    @SerializedName("order_sn")
     private String order_sn;
-    @JsonKey("redpack")
+    @SerializedName("redpack")
     private String redpack;
 
     public String getBalance() {

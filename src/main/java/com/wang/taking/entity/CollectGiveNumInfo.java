@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both counts are ints that read 0 when never set, so a missing count looks the same as a real
@@ -8,9 +8,9 @@ import S0.JsonKey;
  */
 public class CollectGiveNumInfo {
 
-    @JsonKey("collect_num")
+    @SerializedName("collect_num")
     private int collect_num;
-    @JsonKey("give_like_num")
+    @SerializedName("give_like_num")
     private int give_like_num;
 
     public int getCollect_num() {

@@ -1,21 +1,21 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DemoSignBean {
-    @JsonField("bottom_sign_img")
+    @SerializedName("bottom_sign_img")
     String bottom_sign_img;
-    @JsonField("day")
+    @SerializedName("day")
     String day;
-    @JsonField("month")
+    @SerializedName("month")
     String month;
-    @JsonField("only_fr_sign_url")
+    @SerializedName("only_fr_sign_url")
     String only_fr_sign_url;
-    @JsonField("only_yz_url")
+    @SerializedName("only_yz_url")
     String only_yz_url;
-    @JsonField("top_sign_img")
+    @SerializedName("top_sign_img")
     String top_sign_img;
-    @JsonField("year")
+    @SerializedName("year")
     String year;
 
     public String getBottom_sign_img() {

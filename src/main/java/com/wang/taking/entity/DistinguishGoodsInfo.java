@@ -1,13 +1,13 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DistinguishGoodsInfo {
-    @JsonField("is_active_goods")
+    @SerializedName("is_active_goods")
     Boolean isOnsell;
-    @JsonField("end_count_down")
+    @SerializedName("end_count_down")
     int secondTime;
-    @JsonField("src_goods_id")
+    @SerializedName("src_goods_id")
     String targetGoodsId;
 
     public Boolean getOnsell() {

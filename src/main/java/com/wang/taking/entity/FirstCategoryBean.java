@@ -1,13 +1,13 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class FirstCategoryBean {
-    @JsonField("advertising")
+    @SerializedName("advertising")
     List<SubAdBean> ads;
-    @JsonField("list")
+    @SerializedName("list")
     List<Spfl> list;
 
     public List<SubAdBean> getAds() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.ui.college.model.ClassEntity;
 import com.wang.taking.ui.college.model.CollegeData;
@@ -9,13 +9,13 @@ import java.util.List;
 
 public class FuNengEntity {
 
-    @JsonField("primary")
+    @SerializedName("primary")
     private List<ClassEntity.ClassInfo> primaryList;
-    @JsonField("advance")
+    @SerializedName("advance")
     private List<ClassEntity.ClassInfo> advanceList;
-    @JsonField("categorys")
+    @SerializedName("categorys")
     private List<ModelEntity> modelsList;
-    @JsonField("banner")
+    @SerializedName("banner")
     private List<CollegeData.Banner> bannerList;
 
     public List<ClassEntity.ClassInfo> getAdvanceList() {

@@ -1,26 +1,26 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class HomeSecondBean {
 
-    @JsonField("area_1")
+    @SerializedName("area_1")
     private AreaBean area_1;
-    @JsonField("area_2")
+    @SerializedName("area_2")
     private AreaBean area_2;
-    @JsonField("area_3")
+    @SerializedName("area_3")
     private AreaBean area_3;
-    @JsonField("area_4")
+    @SerializedName("area_4")
     private AreaBean area_4;
-    @JsonField("area_5")
+    @SerializedName("area_5")
     private AreaBean area_5;
-    @JsonField("area_6")
+    @SerializedName("area_6")
     private AreaBean area_6;
-    @JsonField("area_7")
+    @SerializedName("area_7")
     private AreaBean area_7;
-    @JsonField("area_8")
+    @SerializedName("area_8")
     private AreaBean area_8;
 
     public AreaBean getArea_1() {
@@ -92,9 +92,9 @@ public class HomeSecondBean {
      * goodList is null when never set, so check it before iterating.
      */
     public static class AreaBean {
-        @JsonField("goods_msg")
+        @SerializedName("goods_msg")
         private List<GoodsBean> goodList;
-        @JsonField("title_explain")
+        @SerializedName("title_explain")
         private String title_explain;
 
         public List<GoodsBean> getGoodList() {
@@ -120,20 +120,20 @@ public class HomeSecondBean {
      * ==.
      */
     public static class GoodsBean {
-        @JsonField("factory_id")
+        @SerializedName("factory_id")
         private String factory_id;
-        @JsonField("goods_id")
+        @SerializedName("goods_id")
         private String goods_id;
-        @JsonField("link")
+        @SerializedName("link")
         private String link;
-        @JsonField("market_price")
+        @SerializedName("market_price")
         private String market_price;
-        @JsonField("pic")
+        @SerializedName("pic")
         private String pic;
 
-        @JsonField("price")
+        @SerializedName("price")
         private String price;
-        @JsonField("tag")
+        @SerializedName("tag")
         private String tag;
 
         public String getFactory_id() {

@@ -1,16 +1,16 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class HotGoods {
 
-    @JsonField("app_interface")
+    @SerializedName("app_interface")
     String app_interface;
-    @JsonField("factory_id")
+    @SerializedName("factory_id")
     String factory_id;
-    @JsonField("goods_id")
+    @SerializedName("goods_id")
     String goods_id;
-    @JsonField("pic")
+    @SerializedName("pic")
     String pic;
 
     public String getApp_interface() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ public class IdeaInfo {
     /**
      * Filled from the JSON key "select_title", not from a key named after the field.
      */
-    @JsonKey("select_title")
+    @SerializedName("select_title")
     private List<Idea> ideaList;
 
-    @JsonKey("agreement_link")
+    @SerializedName("agreement_link")
     private String agreement_link;
 
     public String getAgreement_link() {
@@ -36,11 +36,11 @@ public class IdeaInfo {
      * Idea is an inner, non-static class, so every Idea needs an enclosing IdeaInfo instance.
      */
     public class Idea {
-        @JsonKey("title")
+        @SerializedName("title")
         private String idea;
 
         /**
-         * This field has no JsonKey. It starts false and changes only through setChoice.
+         * This field has no SerializedName. It starts false and changes only through setChoice.
          */
         private boolean isChoice;
 

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
@@ -8,26 +8,25 @@ import java.util.List;
 
 public class IncomeDetail {
 
-    @JsonKey("month_frequency")
+    @SerializedName("month_frequency")
     private String monthFrequency;
     /**
      * Money and frequency values are kept as the strings received; nothing here parses them.
      */
-    @JsonKey("month_money")
+    @SerializedName("month_money")
     private String monthMoney;
-    @JsonKey("img_ur")
+    @SerializedName("img_ur")
     private String path;
-    @JsonKey("quarter_frequency")
+    @SerializedName("quarter_frequency")
     private String quarterFrequency;
-    @JsonKey("quarter_money")
+    @SerializedName("quarter_money")
     private String quarterMoney;
-    @JsonKey("rule_point")
+    @SerializedName("rule_point")
     private List<AwardsRule> rules;
 
     /**
-     * Gson reads by Java field name and ignores JsonKey, so on this path the JSON must use names
-     * such as "monthFrequency" and "rules". A null or empty string returns null, and malformed
-     * JSON throws.
+     * Gson reads the keys named by SerializedName, e.g. "rule_point" for rules. A null or empty
+     * string returns null, and malformed JSON throws.
      */
     public static IncomeDetail objectFromData(String str) {
         return new Gson().fromJson(str, IncomeDetail.class);

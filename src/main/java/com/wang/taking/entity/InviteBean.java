@@ -1,13 +1,13 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *      自定义邀请码信息展示实体类
  */
 public class InviteBean {
     /**
-     * The top-level fields carry no JsonKey, unlike share_pic, so renaming one of them changes the
+     * The top-level fields carry no SerializedName, unlike share_pic, so renaming one of them changes the
      * name it is bound under.
      */
     private String background;      // 背景图
@@ -57,17 +57,17 @@ public class InviteBean {
      * that creates Pic on its own must supply one.
      */
     public class Pic {
-        @JsonKey("main_text")
+        @SerializedName("main_text")
         private String main_text;       // 文字描述
-        @JsonKey("phone")
+        @SerializedName("phone")
         private String phone;           // 手机号
-        @JsonKey("address")
+        @SerializedName("address")
         private String address;         // 地址
-        @JsonKey("green")
+        @SerializedName("green")
         private String green;
 
         /**
-         * The three new_mig fields have no JsonKey, unlike the other Pic fields.
+         * The three new_mig fields have no SerializedName, unlike the other Pic fields.
          */
         private String new_mig1;
         private String new_mig2;
@@ -135,7 +135,7 @@ public class InviteBean {
      * Read from "share_pic". It stays null when that key is absent, so callers should check it
      * before reading Pic values.
      */
-    @JsonKey("share_pic")
+    @SerializedName("share_pic")
     private Pic share_pic;
 
     public String getBackground() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -78,7 +78,7 @@ public class InviteInfo implements Parcelable {
         /**
          * JSON "long" cannot be a Java field name because it is a keyword, so it lands in longX.
          */
-        @JsonKey("long")
+        @SerializedName("long")
         private String longX;
         private String lat;
         /**

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -9,26 +9,26 @@ import java.io.Serializable;
 import app.util.PhoneValidator;
 
 /**
- * Person entry for an event signup. JsonKey maps "userid" to antNumber and "is_stay" to attrId.
+ * Person entry for an event signup. SerializedName maps "userid" to antNumber and "is_stay" to attrId.
  * isFree, isEditing, ticketPrice, levelStr, inviteName and isSelected carry no key and are set
  * through the constructor or setters.
  */
 public class JoinHDPeople implements Serializable {
-    @JsonKey("phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonKey("user_name")
+    @SerializedName("user_name")
     private String name;
-    @JsonKey("userid")
+    @SerializedName("userid")
     private String antNumber;
-    @JsonKey("level")
+    @SerializedName("level")
     private String level;
-    @JsonKey("sex")
+    @SerializedName("sex")
     private String sex;
-    @JsonKey("invite_userId")
+    @SerializedName("invite_userId")
     private String invite_userId;
-    @JsonKey("team")
+    @SerializedName("team")
     private String team;
-    @JsonKey("is_stay")
+    @SerializedName("is_stay")
     private String attrId;
     private String isFree;
     private boolean isEditing;

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One laid-off boss entry. Each annotation value names the JSON key for its field. Times and
@@ -15,7 +15,7 @@ public class LayOffBoss {
         public String getAvatar() {
             return avatar;
         }
-        @JsonField(value = "avatar")
+        @SerializedName(value = "avatar")
         String avatar;
 
         public void setAvatar(String avatar) {
@@ -30,7 +30,7 @@ public class LayOffBoss {
         public String getName() {
             return name;
         }
-        @JsonField(value = "name")
+        @SerializedName(value = "name")
         String name;
 
         public void setName(String name) {
@@ -40,26 +40,26 @@ public class LayOffBoss {
     public String getAdd_time() {
         return add_time;
     }
-    @JsonField(value = "add_time")
+    @SerializedName(value = "add_time")
     String add_time;
-    @JsonField(value = "boss_details")
+    @SerializedName(value = "boss_details")
     BossDetail boss_details;
-    @JsonField(value = "boss_msg")
+    @SerializedName(value = "boss_msg")
     BossMsg boss_msg;
-    @JsonField(value = "boss_user_id")
+    @SerializedName(value = "boss_user_id")
     String boss_user_id;
     /**
      * id is an int, so an entry whose id was never set reads 0, not null.
      */
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     int id;
-    @JsonField(value = "remove_time")
+    @SerializedName(value = "remove_time")
     String remove_time;
-    @JsonField(value = "salesman_user_id")
+    @SerializedName(value = "salesman_user_id")
     String salesman_user_id;
-    @JsonField(value = "status")
+    @SerializedName(value = "status")
     String status;
-    @JsonField(value = "status_button")
+    @SerializedName(value = "status_button")
     String status_button;
 
     public BossDetail getBoss_details() {

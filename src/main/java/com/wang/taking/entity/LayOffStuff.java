@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One laid-off staff entry. Unlike LayOffBoss it has no id or add_time, so the only per-person id
@@ -12,7 +12,7 @@ public class LayOffStuff {
      * LayoffStaffIconBean().
      */
     public class LayoffStaffIconBean{
-        @JsonField(value = "avatar")
+        @SerializedName(value = "avatar")
         String avatar;
 
         public String getAvatar() {
@@ -28,9 +28,9 @@ public class LayOffStuff {
      * unset, so check it before reading either value.
      */
     public class LayoffStaffNameBean{
-        @JsonField(value = "name")
+        @SerializedName(value = "name")
         String name;
-        @JsonField(value = "user_id")
+        @SerializedName(value = "user_id")
         String user_id;
 
         public String getName() {
@@ -49,22 +49,22 @@ public class LayOffStuff {
             this.user_id = user_id;
         }
     }
-    @JsonField(value = "boss_user_id")
+    @SerializedName(value = "boss_user_id")
     String boss_user_id;
-        @JsonField(value = "remove_time")
+        @SerializedName(value = "remove_time")
         String remove_time;
-        @JsonField(value = "salesman_user_id")
+        @SerializedName(value = "salesman_user_id")
         String salesman_user_id;
-        @JsonField(value = "staff_details")
+        @SerializedName(value = "staff_details")
         LayoffStaffNameBean staff_details;
-        @JsonField(value = "staff_msg")
+        @SerializedName(value = "staff_msg")
         LayoffStaffIconBean  staff_msg;
         /**
          * status and status_button are plain strings, so compare them as text.
          */
-        @JsonField(value = "status")
+        @SerializedName(value = "status")
         String status;
-        @JsonField(value = "status_button")
+        @SerializedName(value = "status_button")
         String status_button;
 
     public String getBoss_user_id() {

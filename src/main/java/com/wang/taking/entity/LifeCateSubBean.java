@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,14 +9,14 @@ import java.util.List;
  * navas is declared as ArrayList, so setNavas accepts only an ArrayList, not any List.
  */
 public class LifeCateSubBean {
-    @JsonField(value = "navigation")
+    @SerializedName(value = "navigation")
     private ArrayList<Navigation> navas;
     /**
      * cartCount is an int and reads 0 when unset.
      */
-    @JsonField(value = "cart_num")
+    @SerializedName(value = "cart_num")
     private int cartCount;
-    @JsonField(value = "goods_msg")
+    @SerializedName(value = "goods_msg")
     private List<LifeSubGoods> goodsList;
 
     public int getCartCount() {

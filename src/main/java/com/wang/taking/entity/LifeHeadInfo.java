@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public class LifeHeadInfo {
      * naves reuses FreshBaseBean.CategoryBean, so changes to that class also change what this list
      * holds.
      */
-    @JsonField(value = "cate2Nav")
+    @SerializedName(value = "cate2Nav")
     List<FreshBaseBean.CategoryBean>naves;
-    @JsonField(value = "topGoods")
+    @SerializedName(value = "topGoods")
     List<TopGoods>topGoodsList;
 
     /**
@@ -25,11 +25,11 @@ public class LifeHeadInfo {
          * comment_total, describe_score, price and sales are kept as strings. Parse them before
          * arithmetic or sorting: compared as text, "10" sorts before "9".
          */
-        @JsonField(value = "comment_total")
+        @SerializedName(value = "comment_total")
         String comment_total;
-        @JsonField(value = "describe_score")
+        @SerializedName(value = "describe_score")
         String describe_score;
-        @JsonField(value = "goods_id")
+        @SerializedName(value = "goods_id")
         String goods_id;
 
         public String getComment_total() {
@@ -60,13 +60,13 @@ public class LifeHeadInfo {
             return thumbnail;
         }
 
-        @JsonField(value = "goods_name")
+        @SerializedName(value = "goods_name")
         String goods_name;
-        @JsonField(value = "price")
+        @SerializedName(value = "price")
         String price;
-        @JsonField(value = "sales")
+        @SerializedName(value = "sales")
         String sales;
-        @JsonField(value = "thumbnail")
+        @SerializedName(value = "thumbnail")
         String thumbnail;
         public void setComment_total(String comment_total) {
             this.comment_total = comment_total;
@@ -103,12 +103,12 @@ public class LifeHeadInfo {
         public String getApp_interface() {
             return app_interface;
         }
-        @JsonField(value = "app_interface")
+        @SerializedName(value = "app_interface")
         String app_interface;
         public String getBanner_pic() {
             return banner_pic;
         }
-        @JsonField(value = "banner_pic")
+        @SerializedName(value = "banner_pic")
         String banner_pic;
         public String getFactory_id() {
             return factory_id;
@@ -117,34 +117,34 @@ public class LifeHeadInfo {
          * Here factory_id is a String. LifeStoreInfo.HotStoreBean reads the same key into an int,
          * so the two classes hold it in different types.
          */
-        @JsonField(value = "factory_id")
+        @SerializedName(value = "factory_id")
         String factory_id;
         public String getGoods_id() {
             return goods_id;
         }
-        @JsonField(value = "goods_id")
+        @SerializedName(value = "goods_id")
         String goods_id;
         public String getTitle() {
             return title;
         }
-        @JsonField(value = "title")
+        @SerializedName(value = "title")
         String title;
         public String getTitle_two() {
             return title_two;
         }
-        @JsonField(value = "title_two")
+        @SerializedName(value = "title_two")
         String title_two;
         public String getTitle_two_explain() {
 
             return title_two_explain;
         }
-        @JsonField(value = "title_two_explain")
+        @SerializedName(value = "title_two_explain")
         String title_two_explain;
 
         public String getTitle_two_recommend() {
             return title_two_recommend;
         }
-        @JsonField(value = "title_two_recommend")
+        @SerializedName(value = "title_two_recommend")
         String title_two_recommend;
         public void setApp_interface(String app_interface) {
             this.app_interface = app_interface;
@@ -184,7 +184,7 @@ public class LifeHeadInfo {
      * The JSON key is topMsg while the type and field are TopTitle and topTitle. The Java names
      * can change as long as the annotation value stays topMsg.
      */
-    @JsonField(value = "topMsg")
+    @SerializedName(value = "topMsg")
     TopTitle topTitle;
     public List<FreshBaseBean.CategoryBean> getNaves() {
         return naves;

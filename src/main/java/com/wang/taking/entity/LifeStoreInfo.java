@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public class LifeStoreInfo {
         /**
          * factory_id goes into an int here, so only whole numbers fit, and an unset id reads 0.
          */
-        @JsonField(value = "factory_id")
+        @SerializedName(value = "factory_id")
         int  storeId;
-        @JsonField(value = "banner_pic")
+        @SerializedName(value = "banner_pic")
         String storeImgPath;
 
         public int getStoreId() {
@@ -57,15 +57,15 @@ public class LifeStoreInfo {
             this.storeImgPath = storeImgPath;
         }
     }
-    @JsonField(value = "hot_banner")
+    @SerializedName(value = "hot_banner")
     HotStoreBean hotStore;//热门商家
     /**
      * The key is stop_msg, not the field name, so keep the annotation value when renaming
      * storeList.
      */
-    @JsonField(value = "stop_msg")
+    @SerializedName(value = "stop_msg")
     List<SYStoreBean> storeList;//商家列表
-    @JsonField(value = "love_life")
+    @SerializedName(value = "love_life")
     List<SYLifeBean> lifeList;//猜你喜欢
 
 

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
@@ -8,21 +8,21 @@ import java.util.List;
 
 public class MoneyReceiptGroup {
     /**
-     * A plain Gson matches keys to field names (group, list) and ignores JsonField. It returns
-     * null for null or empty input and throws JsonSyntaxException on malformed JSON.
+     * A plain Gson reads the keys named by SerializedName. It returns null for null or empty
+     * input and throws JsonSyntaxException on malformed JSON.
      */
     public static MoneyReceiptGroup objectFromData(String str){
 
         return new Gson().fromJson(str, MoneyReceiptGroup.class);
     }
 
-    @JsonField(value = "group")
+    @SerializedName(value = "group")
     private String group;
     /**
      * On the objectFromData path this field is filled only from a key named list, because Gson
      * uses the field name.
      */
-    @JsonField(value = "group_list")
+    @SerializedName(value = "group_list")
     private List<MoneyReceiptRecord> list;
 
     public void setGroup(String group) {

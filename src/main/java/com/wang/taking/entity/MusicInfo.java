@@ -1,33 +1,33 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Course media links and pictures, all kept as strings. Unset fields stay null, so check a URL
  * before loading it.
  */
 public class MusicInfo {
-    @JsonField(value = "course_id")
+    @SerializedName(value = "course_id")
     private String course_id;
-    @JsonField(value = "course_image")
+    @SerializedName(value = "course_image")
     private String course_image;
-    @JsonField(value = "cover_pic")
+    @SerializedName(value = "cover_pic")
     private String cover_pic;
-    @JsonField(value = "music_pic")
+    @SerializedName(value = "music_pic")
     private String music_pic;
-    @JsonField(value = "music_url")
+    @SerializedName(value = "music_url")
     private String music_url;
-    @JsonField(value = "sing_url")
+    @SerializedName(value = "sing_url")
     private String sing_url;
-    @JsonField(value = "song_pic")
+    @SerializedName(value = "song_pic")
     private String song_pic;
     /**
      * url, music_url and sing_url are independent keys, and no getter falls back to another when
      * its own value is null.
      */
-    @JsonField(value = "url")
+    @SerializedName(value = "url")
     private String url;
-    @JsonField(value = "ys_song_h5")
+    @SerializedName(value = "ys_song_h5")
     private String ys_song_h5;
     public String getCourse_id() {
         return course_id;

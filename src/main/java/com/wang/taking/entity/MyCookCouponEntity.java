@@ -3,7 +3,7 @@ package com.wang.taking.entity;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Unlike the other entities here, the fields carry no JsonField annotations. Amounts such as
+ * Unlike the other entities here, the fields carry no SerializedName annotations. Amounts such as
  * coupon_price and use_min_price are strings and must be parsed before comparing.
  */
 public class MyCookCouponEntity implements MultiItemEntity {

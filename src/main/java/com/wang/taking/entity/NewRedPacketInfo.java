@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.ui.main.model.NewUserHdInfo;
 
@@ -15,26 +15,26 @@ public class NewRedPacketInfo {
      * Boolean with the accessors isIs_shop_red and setIs_shop_red. It reads false when unset, so
      * "absent" and "not a shop red packet" look the same.
      */
-    @JsonField(value = "is_shop_red")
+    @SerializedName(value = "is_shop_red")
     private boolean is_shop_red;
     /**
      * num goes into an int, so an unset count reads 0.
      */
-    @JsonField(value = "num")
+    @SerializedName(value = "num")
     int redCount;
     //活动规则
-    @JsonField(value = "redpack_rule")
+    @SerializedName(value = "redpack_rule")
     List<NewUserHdInfo.Content> rulers;
     //领取红包列表
-    @JsonField(value = "redpack_list_msg")
+    @SerializedName(value = "redpack_list_msg")
     List<NewUserHdInfo> redpackList;
     /**
      * list holds NewRedPacket entries, while redpackList holds NewUserHdInfo entries from
      * redpack_list_msg. The two lists use different types and keys.
      */
-    @JsonField(value = "list")
+    @SerializedName(value = "list")
     List<NewRedPacket> list;
-    @JsonField(value = "redpack")
+    @SerializedName(value = "redpack")
     String redpack;
 
     public boolean isIs_shop_red() {
@@ -90,46 +90,46 @@ public class NewRedPacketInfo {
      * NewRedPacket().
      */
     public class NewRedPacket {
-        @JsonField(value = "add_time")
+        @SerializedName(value = "add_time")
         String add_time;
         /**
          * id is an int and reads 0 when unset.
          */
-        @JsonField(value = "id")
+        @SerializedName(value = "id")
         int id;
         /**
          * money is a string, so parse it before adding amounts. Joined as strings, "0.1" and "0.2"
          * give "0.10.2".
          */
-        @JsonField(value = "money")
+        @SerializedName(value = "money")
         String money;
-        @JsonField(value = "msg")
+        @SerializedName(value = "msg")
         String msg;
-        @JsonField(value = "open_time")
+        @SerializedName(value = "open_time")
         String open_time;
-        @JsonField(value = "order_sn")
+        @SerializedName(value = "order_sn")
         String order_sn;
-        @JsonField(value = "payee_uid")
+        @SerializedName(value = "payee_uid")
         String payee_uid;
-        @JsonField(value = "payment_method")
+        @SerializedName(value = "payment_method")
         String payment_method;
-        @JsonField(value = "payment_status")
+        @SerializedName(value = "payment_status")
         String payment_status;
-        @JsonField(value = "payment_time")
+        @SerializedName(value = "payment_time")
         String payment_time;
-        @JsonField(value = "rec")
+        @SerializedName(value = "rec")
         String rec;
-        @JsonField(value = "type")
+        @SerializedName(value = "type")
         String type;//红包类型
-        @JsonField(value = "user_id")
+        @SerializedName(value = "user_id")
         String user_id;
         /**
          * user_avatar and user_name are nested objects, not strings. Each getter returns null
          * while unset, so null-check before calling getAvatar or getName.
          */
-        @JsonField(value = "user_avatar")
+        @SerializedName(value = "user_avatar")
         UserAvatarInfo userAvatarInfo;
-        @JsonField(value = "user_name")
+        @SerializedName(value = "user_name")
         UserNameInfo userNameInfo;
 
 
@@ -259,7 +259,7 @@ public class NewRedPacketInfo {
      * enclosing NewRedPacketInfo.
      */
     public class UserAvatarInfo {
-        @JsonField(value = "avatar")
+        @SerializedName(value = "avatar")
         String avatar;
 
         public String getAvatar() {
@@ -275,7 +275,7 @@ public class NewRedPacketInfo {
      * Wraps the single name value of the user_name object. Non-static like UserAvatarInfo.
      */
     public class UserNameInfo {
-        @JsonField(value = "name")
+        @SerializedName(value = "name")
         String name;
 
         public String getName() {

@@ -1,15 +1,15 @@
 package com.wang.taking.entity;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * is_sign and is_pay are strings, not booleans, so test them by string comparison. Both are null
  * when unset.
  */
 public class NowRoleBean {
-    @JsonField(value = "is_sign")
+    @SerializedName(value = "is_sign")
     private String is_sign;
-    @JsonField(value = "is_pay")
+    @SerializedName(value = "is_pay")
     private String is_pay;
 
     public String getIs_pay() {

@@ -309,6 +309,6 @@ public class OrderBean implements Serializable {
      * Both start as a new UploadImageBean built from two new empty ArrayLists. The getters
      * therefore return non-null until a setter stores null.
      */
-    private UploadImageBean imageBean = new UploadImageBean(new ArrayList<String>(),new ArrayList());
-    private UploadImageBean videoBean = new UploadImageBean(new ArrayList<String>(),new ArrayList());
+    private UploadImageBean imageBean = new UploadImageBean(new ArrayList<>(), new ArrayList<>());
+    private UploadImageBean videoBean = new UploadImageBean(new ArrayList<>(), new ArrayList<>());
 }

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,69 +12,69 @@ import java.util.List;
 public class OrderDetail {
     
     /**
-     * address, city, district, phone and province carry no c_2 string. Every other field has one,
+     * address, city, district, phone and province carry no SerializedName string. Every other field has one,
      * often spelled differently from the field name, such as receiver with "consignee" and refund
      * with "return_btn".
      */
     private String address;
     private String city;
-    @c_2("coupon_price")
+    @SerializedName("coupon_price")
     private String couponPrice;
     private String district;
-    @c_2("goods_price")
+    @SerializedName("goods_price")
     private String goodsPrice;
-    @c_2("order_amount")
+    @SerializedName("order_amount")
     private String orderAmount;
-    @c_2("order_sn")
+    @SerializedName("order_sn")
     private String orderSN;
-    @c_2("order_status")
+    @SerializedName("order_status")
     private String orderStatus;
-    @c_2("order_status_code")
+    @SerializedName("order_status_code")
     private String orderStatusCode;
-    @c_2("order_status_desc")
+    @SerializedName("order_status_desc")
     private String orderStatusDesc;
-    @c_2("pay_mode")
+    @SerializedName("pay_mode")
     private String payMode;
-    @c_2("pay_status")
+    @SerializedName("pay_status")
     private String payStatus;
     private String phone;
     private String province;
-    @c_2("consignee")
+    @SerializedName("consignee")
     private String receiver;
-    @c_2("shipping_code")
+    @SerializedName("shipping_code")
     private String shippingCode;
-    @c_2("shipping_name")
+    @SerializedName("shipping_name")
     private String shippingName;
-    @c_2("shipping_price")
+    @SerializedName("shipping_price")
     private String shippingPrice;
-    @c_2("shipping_status")
+    @SerializedName("shipping_status")
     private String shippingStatus;
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
-    @c_2("user_note")
+    @SerializedName("user_note")
     private String userNote;
-    @c_2("store_name")
+    @SerializedName("store_name")
     private String storeName;
-    @c_2("goods_list")
+    @SerializedName("goods_list")
     private List<Order.Goods> goods;
     /**
      * Both times are longs and stay 0 when never assigned. This class does not fix their unit.
      */
-    @c_2("add_time")
+    @SerializedName("add_time")
     private long createDate;
-    @c_2("pay_time")
+    @SerializedName("pay_time")
     private long payDate;
-    @c_2("return_btn")
+    @SerializedName("return_btn")
     private String refund;
-    @c_2("torder_id")
+    @SerializedName("torder_id")
     private String torderId;
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @c_2("factory_id")
+    @SerializedName("factory_id")
     private String factoryId;
-    @c_2("coupon_id")
+    @SerializedName("coupon_id")
     private String couponId;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     public void setRefund(String refund) {
@@ -216,6 +216,6 @@ public class OrderDetail {
      * Separate from address, city, district and province. getFullAddress returns only this field
      * and never combines the parts.
      */
-    @c_2("detail_address")
+    @SerializedName("detail_address")
     private String fullAddress;
 }

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public class PropagandaInfo {
     /**
      * Package-private field that stays null until set, so check it before iterating.
      */
-    @c_2("list")
+    @SerializedName("list")
     List<Propaganda> list;
 
     public List<Propaganda> getList() {

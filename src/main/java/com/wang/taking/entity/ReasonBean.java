@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,20 +13,20 @@ public class ReasonBean implements Serializable{
     /**
      * Package-private and null until set.
      */
-    @c_2("list")
+    @SerializedName("list")
     List<ReasonInfo> list;
 
-    @c_2("original_price")
+    @SerializedName("original_price")
     String original_price;
-    @c_2("postage_price")
+    @SerializedName("postage_price")
     String postage_price;
-    @c_2("redpack_decr")
+    @SerializedName("redpack_decr")
     String redpack_decr;
 
-    @c_2("coupon_decr")
+    @SerializedName("coupon_decr")
     String coupon_decr;
 
-    @c_2("pay_refund")
+    @SerializedName("pay_refund")
     String pay_refund;
 
     public String getCoupon_decr() {
@@ -82,9 +82,9 @@ public class ReasonBean implements Serializable{
      * be created through one, as outer.new ReasonInfo(). Making it static removes that link.
      */
     public class ReasonInfo {
-        @c_2("reason_code")
+        @SerializedName("reason_code")
             String reason_code;
-        @c_2("reason_explain")
+        @SerializedName("reason_explain")
             String reason_explain;
 
         public String getReason_code() {

@@ -1,13 +1,13 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RecomemdStoreNavagate {
     /**
      * navaId goes with "cate_id". The Bean class's cateId goes with "cate_id2", so the two ids are
      * different values.
      */
-    @c_2("cate_id")
+    @SerializedName("cate_id")
     String navaId;
 
     public String getNavaId() {
@@ -26,6 +26,6 @@ public class RecomemdStoreNavagate {
         this.title = title;
     }
 
-    @c_2("title")
+    @SerializedName("title")
     String title;
 }

@@ -1,9 +1,9 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RecomemdStoreNavagateBean {
-    @c_2("cate_id2")
+    @SerializedName("cate_id2")
     String cateId;
 
     public String getCateId() {
@@ -25,6 +25,6 @@ public class RecomemdStoreNavagateBean {
     /**
      * Nested category details. This may be null, so check it before reading navaId or title.
      */
-    @c_2("category_msg")
+    @SerializedName("category_msg")
     RecomemdStoreNavagate navagateInfo;
 }

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * index i in one says nothing about the other.
  */
 public class RecommendStoreBean {
-    @c_2("navigation")
+    @SerializedName("navigation")
     List<RecomemdStoreNavagateBean> navagates;
 
-    @c_2("love_life")
+    @SerializedName("love_life")
     List<RecommendStoreInfo> storeList;
 
     public List<RecomemdStoreNavagateBean> getNavagates() {

@@ -1,12 +1,12 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RecommendStoreInfo {
-   @c_2("factory_id")
+   @SerializedName("factory_id")
    String storeId;
 
-   @c_2("nickname")
+   @SerializedName("nickname")
    String nickname;
 
    public String getFollow() {
@@ -17,10 +17,10 @@ public class RecommendStoreInfo {
 		this.follow = follow;
 	}
 
-	@c_2("follow")
+	@SerializedName("follow")
    String follow;
 
-	@c_2("shop_max_pic")
+	@SerializedName("shop_max_pic")
 	String lImg;
 
 	/**
@@ -35,23 +35,23 @@ public class RecommendStoreInfo {
 		this.lImg = lImg;
 	}
 
-	@c_2("shop_logo_pic")
+	@SerializedName("shop_logo_pic")
 	String logo;
 
-   @c_2("shop_right_on_pic")
+   @SerializedName("shop_right_on_pic")
    String rtopImg;
 
-	@c_2("shop_right_down_pic")
+	@SerializedName("shop_right_down_pic")
 	String rdownImg;
 
-   @c_2("app_interface")
+   @SerializedName("app_interface")
    String rangeType;
 
 	/**
 	 * Declared as Object, so the value keeps whatever type was stored. Check it with instanceof
 	 * before casting.
 	 */
-	@c_2("collect")
+	@SerializedName("collect")
 	Object isFocus;
 
 

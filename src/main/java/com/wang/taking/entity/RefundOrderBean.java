@@ -1,50 +1,50 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one refund row as received. Every amount stays a String and nothing here parses or checks
  * it, so callers convert the numbers and handle null.
  */
 public class RefundOrderBean {
-    @c_2("is_refund")
+    @SerializedName("is_refund")
     String is_refund;               //是否退款
-    @c_2("key_name")
+    @SerializedName("key_name")
     String key_name;                //商品规格
-    @c_2("factory_hxid")
+    @SerializedName("factory_hxid")
     String factory_hxid;
-    @c_2("pay_refund")
+    @SerializedName("pay_refund")
     String pay_refund;              //退款全额
     /**
      * This is the only int field. If it is never set it stays 0, so 0 cannot be told apart from a
      * missing id.
      */
-    @c_2("refund_id")
+    @SerializedName("refund_id")
     int refund_id;                      //退款id
-    @c_2("nickname")
+    @SerializedName("nickname")
     String nickname;                //商家姓名
-    @c_2("status_text")
+    @SerializedName("status_text")
     String status_text;             //退款状态
-    @c_2("factory_logo_pic")
+    @SerializedName("factory_logo_pic")
     String factory_logo_pic;       //商家头像
-    @c_2("factory_id")
+    @SerializedName("factory_id")
     String factory_id;             //商家id
-    @c_2("goods_name")
+    @SerializedName("goods_name")
     String goods_name;              //商品名称
     /**
      * goods_num is text, not a count, and must be parsed before any arithmetic.
      */
-    @c_2("goods_num")
+    @SerializedName("goods_num")
     String goods_num;              //商品数量
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     String thumbnail;               //商品图片
     /**
      * refund_money is kept apart from pay_refund and redpack_refund. Nothing here relates or sums
      * the three amounts.
      */
-    @c_2("refund_money")
+    @SerializedName("refund_money")
     String refund_money;            //申请金额
-    @c_2("redpack_refund")
+    @SerializedName("redpack_refund")
     String redpack_refund;             //红包退款金额
 
     public String getFactory_hxid() {

@@ -1,33 +1,33 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One registration record. All eight fields are Strings, including the ids, the price and the
  * time, so no type checks happen here and unset fields stay null.
  */
 public class RegistrationInformationBean {
-    @c_2("level")
+    @SerializedName("level")
     private String level;                   //用户等级
     /**
      * ticket_price is text; convert it before comparing or adding amounts.
      */
-    @c_2("ticket_price")
+    @SerializedName("ticket_price")
     private String ticket_price;            //报名费用
-    @c_2("user_name")
+    @SerializedName("user_name")
     private String user_name;               //用户名
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;                   //电话
     /**
      * add_time is kept as raw text, and any date parsing or formatting is left to the caller.
      */
-    @c_2("add_time")
+    @SerializedName("add_time")
     private String add_time;                //添加时间
-    @c_2("apply_user_id")
+    @SerializedName("apply_user_id")
     private String apply_user_id;           //报名用户id
-    @c_2("invite_user_id")
+    @SerializedName("invite_user_id")
     private String invite_user_id;          //邀请用户id
-    @c_2("active_sn")
+    @SerializedName("active_sn")
     private String active_sn;               //活动编号
 
     public String getActive_sn() {

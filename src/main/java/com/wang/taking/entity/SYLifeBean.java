@@ -1,19 +1,19 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SYLifeBean {
     /**
-     * These field names differ from their c_2 strings ("app_interface", "pic"), so search by the
+     * These field names differ from their SerializedName strings ("app_interface", "pic"), so search by the
      * string when tracing where the values come from.
      */
-    @c_2("app_interface")
+    @SerializedName("app_interface")
     String rangeType;
-    @c_2("pic")
+    @SerializedName("pic")
     String imgUrl;
-    @c_2("factory_id")
+    @SerializedName("factory_id")
     String factory_id;
-    @c_2("goods_id")
+    @SerializedName("goods_id")
     String goods_id;
 
     public String getFactory_id() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  * types must be serializable too.
  */
 public class SalesNineInfo implements Serializable {
-    @c_2("navigation")
+    @SerializedName("navigation")
     List<NavagationBean> navigation;
-    @c_2("flash")
+    @SerializedName("flash")
     List<AdBanner> banners;
 
     public List<AdBanner> getBanners() {
@@ -36,14 +36,14 @@ public class SalesNineInfo implements Serializable {
      * needs one to be created, and serializing it also serializes that outer object.
      */
     public class NavagationBean implements Serializable{
-        @c_2("title_str")
+        @SerializedName("title_str")
         String title_str;
-        @c_2("money_str")
+        @SerializedName("money_str")
         String money_str;
 
 
         /**
-         * This field has no c_2 string and defaults to false. It is per-item selection state
+         * This field has no SerializedName string and defaults to false. It is per-item selection state
          * changed through setSelect.
          */
         private boolean isSelect;
@@ -77,28 +77,28 @@ public class SalesNineInfo implements Serializable {
      * instance.
      */
     public static class GoodsInfo{
-        @c_2("thumbnail")
+        @SerializedName("thumbnail")
         String thumbnail;
-        @c_2("goods_id")
+        @SerializedName("goods_id")
         int goods_id;
-        @c_2("goods_name")
+        @SerializedName("goods_name")
         String goods_name;
-        @c_2("market_price")
+        @SerializedName("market_price")
         String market_price;
-        @c_2("price")
+        @SerializedName("price")
         String price;
-        @c_2("sales")
+        @SerializedName("sales")
         String sales;
-        @c_2("factory_id")
+        @SerializedName("factory_id")
         String factory_id;
         /**
-         * This field has no c_2 string, so it stays null unless setRare_user_money is called.
+         * This field has no SerializedName string, so it stays null unless setRare_user_money is called.
          */
         private String rare_user_money;
         /**
          * The field name is capitalised, but its accessors are getIs_deposit and setIs_deposit.
          */
-        @c_2("is_deposit")
+        @SerializedName("is_deposit")
         String Is_deposit;
 
         public String getFactory_id() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public class SearchGoodsInfo {
     /**
      * The list is null until set, so check it before iterating.
      */
-    @c_2("goods_list")
+    @SerializedName("goods_list")
     private List<SearchGoodsBean> goods_list;
 
     public List<SearchGoodsBean> getGoods_list() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class SecondCategoryBean  {
     /**
      * The list is null until set, so check it before iterating.
      */
-    @c_2("list")
+    @SerializedName("list")
     List<SecondCategoryInfo> list;
 
     public List<SecondCategoryInfo> getList() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All six values are Strings, including money, score and both ratios. Nothing here checks their
@@ -10,17 +10,17 @@ public class ServiceChildInfo {
     /**
      * The two father_ ratios are separate fields, and no relation between them is enforced.
      */
-    @c_2("father_je_ratio")
+    @SerializedName("father_je_ratio")
     private String father_je_ratio;
-    @c_2("father_yf_ratio")
+    @SerializedName("father_yf_ratio")
     private String father_yf_ratio;
-    @c_2("money")
+    @SerializedName("money")
     private String money;
-    @c_2("score")
+    @SerializedName("score")
     private String score;
-    @c_2("service_name")
+    @SerializedName("service_name")
     private String service_name;
-    @c_2("service_sn")
+    @SerializedName("service_sn")
     private String service_sn;
 
     public String getFather_je_ratio() {

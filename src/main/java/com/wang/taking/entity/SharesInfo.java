@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,23 +10,23 @@ import java.util.List;
  */
 public class SharesInfo {
 
-    @c_2("shares_msg")
+    @SerializedName("shares_msg")
     TitleBean shares_msg;
     /**
      * This price is text, while CountAndFee.price is an int, so the two need parsing before they
      * can be compared.
      */
-    @c_2("price")
+    @SerializedName("price")
     String price;
     /**
-     * These field names differ from their c_2 strings ("payment_method", "limit_note"), so match
+     * These field names differ from their SerializedName strings ("payment_method", "limit_note"), so match
      * by the string when tracing values.
      */
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     List<PaymentBean> payment_methods;
-    @c_2("shares_num")
+    @SerializedName("shares_num")
     List<CountAndFee> shares_num;
-    @c_2("limit_note")
+    @SerializedName("limit_note")
     LimitNote limitNote;
 
     public LimitNote getLimitNote() {
@@ -71,16 +71,16 @@ public class SharesInfo {
 
     public class LimitNote{
         /**
-         * The field is named notes, but its c_2 string is "note".
+         * The field is named notes, but its SerializedName string is "note".
          */
-        @c_2("note")
+        @SerializedName("note")
         List<String> notes;
-        @c_2("content")
+        @SerializedName("content")
         List<String> content;
         /**
          * max_buy is text; parse it before comparing it with a share count.
          */
-        @c_2("max_buy")
+        @SerializedName("max_buy")
         String max_buy;
 
         public List<String> getContent() {
@@ -109,12 +109,12 @@ public class SharesInfo {
     }
     public class PaymentBean {
 
-        @c_2("name")
+        @SerializedName("name")
         String name;
         /**
          * An unset int stays 0, so 0 cannot be told apart from a missing method code.
          */
-        @c_2("payment_method")
+        @SerializedName("payment_method")
         int payment_method;
 
         public String getName() {
@@ -136,12 +136,12 @@ public class SharesInfo {
 
     public class CountAndFee{
 
-        @c_2("shares_number")
+        @SerializedName("shares_number")
         String shares_number;
         /**
          * This price is an int, so it cannot hold a fractional amount.
          */
-        @c_2("price")
+        @SerializedName("price")
         int price;
 
         public int getPrice() {
@@ -165,15 +165,15 @@ public class SharesInfo {
 
     public class TitleBean {
 
-        @c_2("shares_price")
+        @SerializedName("shares_price")
         String shares_price;
-        @c_2("partner_price_id")
+        @SerializedName("partner_price_id")
         String partner_price_id;
-        @c_2("status")
+        @SerializedName("status")
         String status;
-        @c_2("shares_type")
+        @SerializedName("shares_type")
         String shares_type;
-        @c_2("shares_name")
+        @SerializedName("shares_name")
         String shares_name;
 
         public String getPartner_price_id() {

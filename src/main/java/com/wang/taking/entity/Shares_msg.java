@@ -1,7 +1,7 @@
 package com.wang.taking.entity;
 
 /**
- * Unlike the other beans here, no field carries a c_2 string, so the field names are the only
+ * Unlike the other beans here, no field carries a SerializedName string, so the field names are the only
  * names attached to these four values.
  */
 public class Shares_msg {

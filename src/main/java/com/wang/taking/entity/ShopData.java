@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,43 +16,43 @@ public class ShopData implements Serializable {
      * The annotation string is chart_share while the field is share. Renaming the field leaves the
      * key string as it is.
      */
-    @c_2("chart_share")
+    @SerializedName("chart_share")
     private Share share;
-    @c_2("goods_count")
+    @SerializedName("goods_count")
     private GoodCount goodCount;
     /**
      * salesStudy and the UserStudy field share one type. Only their key strings, sales_study and
      * user_study, tell them apart.
      */
-    @c_2("sales_study")
+    @SerializedName("sales_study")
     private UserStudy salesStudy;
     /**
      * This field is spelled exactly like the inner class UserStudy. In this declaration the first
      * UserStudy is the type. In expressions Java reads the name as the field, and the accessors
      * below rely on that.
      */
-    @c_2("user_study")
+    @SerializedName("user_study")
     private UserStudy UserStudy;
-    @c_2("today_data")
+    @SerializedName("today_data")
     private TodayData todayData;
-    @c_2("top_msg")
+    @SerializedName("top_msg")
     private String top_msg;
     /**
      * yesterday reuses TodayData, so both days carry the same keys, each with its own update_time.
      */
-    @c_2("yesterday")
+    @SerializedName("yesterday")
     private TodayData yesterday;
     /**
      * Stays null until a value is set; callers iterating it must check first.
      */
-    @c_2("cate_recom")
+    @SerializedName("cate_recom")
     private List<Cate> cateList;
 
 
     public class Cate {
-        @c_2("cate_id")
+        @SerializedName("cate_id")
         private String cate_id;
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public String getCate_id() {
@@ -74,9 +74,9 @@ public class ShopData implements Serializable {
 
 
     public class GoodCount {
-        @c_2("sale")
+        @SerializedName("sale")
         private String sale;
-        @c_2("unsale")
+        @SerializedName("unsale")
         private String unsale;
         public String getSale() {
             return sale;
@@ -97,13 +97,13 @@ public class ShopData implements Serializable {
 
 
     public class Share implements Serializable {
-        @c_2("icon")
+        @SerializedName("icon")
         private String icon;
-        @c_2("title")
+        @SerializedName("title")
         private String title;
-        @c_2("desc")
+        @SerializedName("desc")
         private String desc;
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
         public String getIcon() {
@@ -144,19 +144,19 @@ public class ShopData implements Serializable {
      * and handle null when a value is missing.
      */
     public class TodayData {
-        @c_2("user_visit_count")
+        @SerializedName("user_visit_count")
         private String user_visit_count;
-        @c_2("pay_money")
+        @SerializedName("pay_money")
         private String pay_money;
-        @c_2("refund_money")
+        @SerializedName("refund_money")
         private String refund_money;
-        @c_2("onway_money")
+        @SerializedName("onway_money")
         private String onway_money;
-        @c_2("buy_user_count")
+        @SerializedName("buy_user_count")
         private String buy_user_count;
-        @c_2("order_count")
+        @SerializedName("order_count")
         private String order_count;
-        @c_2("update_time")
+        @SerializedName("update_time")
         private String update_time;
 
         public String getUser_visit_count() {
@@ -217,17 +217,17 @@ public class ShopData implements Serializable {
     }
 
     public class UserStudy {
-        @c_2("msg")
+        @SerializedName("msg")
         private String msg;
-        @c_2("data")
+        @SerializedName("data")
         private DataStudy data;
         /**
          * These primitive flags default to false when never set, so a missing value and an
          * explicit false look the same.
          */
-        @c_2("new_union")
+        @SerializedName("new_union")
         private boolean new_union;
-        @c_2("low_user_count")
+        @SerializedName("low_user_count")
         private boolean low_user_count;
 
         public String getMsg() {
@@ -264,17 +264,17 @@ public class ShopData implements Serializable {
     }
 
     public class DataStudy {
-        @c_2("self_msg")
+        @SerializedName("self_msg")
         private String self_msg;
-        @c_2("face_msg")
+        @SerializedName("face_msg")
         private String face_msg;
-        @c_2("percent_msg")
+        @SerializedName("percent_msg")
         private String percent_msg;
-        @c_2("buy_percent")
+        @SerializedName("buy_percent")
         private String buy_percent;
-        @c_2("self_icon")
+        @SerializedName("self_icon")
         private String self_icon;
-        @c_2("face_icon")
+        @SerializedName("face_icon")
         private String face_icon;
 
         public String getSelf_msg() {

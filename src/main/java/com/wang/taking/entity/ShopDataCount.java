@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both blocks reuse ShopData.TodayData, which is an inner class, so building one needs a ShopData
@@ -8,13 +8,13 @@ import S0.c_2;
  */
 public class ShopDataCount {
 
-    @c_2("top_count_data")
+    @SerializedName("top_count_data")
     private ShopData.TodayData top_count_data;
 
-    @c_2("update_time")
+    @SerializedName("update_time")
     private String update_time;
 
-    @c_2("yesterday")
+    @SerializedName("yesterday")
     private ShopData.TodayData yesterday;
 
     public ShopData.TodayData getTop_count_data() {

@@ -1,19 +1,19 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of a ranking. order_money and get_money are strings, so ordering rows by amount needs
  * numeric parsing; as strings, "9" sorts after "10".
  */
 public class ShopRankInfo {
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("order_money")
+    @SerializedName("order_money")
     private String order_money;
-    @c_2("get_money")
+    @SerializedName("get_money")
     private String get_money;
 
 

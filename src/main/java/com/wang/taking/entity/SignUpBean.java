@@ -1,19 +1,19 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-up row. user_id is a String here, so compare it with equals, not ==. It has to be converted
  * before matching the int user_id in StaffInfo.StaffPhone.
  */
 public class SignUpBean {
-    @c_2("hide_phone")
+    @SerializedName("hide_phone")
     private String hide_phone;
-    @c_2("assoc_name")
+    @SerializedName("assoc_name")
     private String assoc_name;
-    @c_2("merchant_level")
+    @SerializedName("merchant_level")
     private String merchant_level;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
 
     public String getAssoc_name() {

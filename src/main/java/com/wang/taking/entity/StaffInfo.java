@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Staff overview with three sections. The fields are package-private, so classes in
@@ -12,11 +12,11 @@ public class StaffInfo {
      * factorycount maps to a FactoryMsg and usercount to a UserMsg. Both carry all_total and
      * auth_total; only UserMsg adds upgrade_total.
      */
-    @c_2("factorycount")
+    @SerializedName("factorycount")
     FactoryMsg factorycount;
-    @c_2("staff_msg")
+    @SerializedName("staff_msg")
     StaffMsg staff_msg;
-    @c_2("usercount")
+    @SerializedName("usercount")
     UserMsg usercount;
 
     public FactoryMsg getFactorycount() {
@@ -50,11 +50,11 @@ public class StaffInfo {
         /**
          * These int counts default to 0 when never set.
          */
-        @c_2("all_total")
+        @SerializedName("all_total")
         int all_total;
-        @c_2("auth_total")
+        @SerializedName("auth_total")
         int auth_total;
-        @c_2("upgrade_total")
+        @SerializedName("upgrade_total")
         int upgrade_total;
         public int getAll_total() {
             return all_total;
@@ -83,9 +83,9 @@ public class StaffInfo {
 
     public class FactoryMsg {
 
-        @c_2("all_total")
+        @SerializedName("all_total")
         int all_total;
-        @c_2("auth_total")
+        @SerializedName("auth_total")
         int auth_total;
 
         public int getAll_total() {
@@ -110,27 +110,27 @@ public class StaffInfo {
      * needs a StaffMsg, which in turn needs a StaffInfo.
      */
     public class StaffMsg {
-        @c_2("add_time")
+        @SerializedName("add_time")
         String add_time;
-        @c_2("refuse_log")
+        @SerializedName("refuse_log")
         RefuseLog refuse_log;
         /**
          * salesman_user_id and StaffName.user_id are strings, while StaffPhone.user_id is an int.
          * Comparing them needs a conversion.
          */
-        @c_2("salesman_id")
+        @SerializedName("salesman_id")
         String salesman_id;
-        @c_2("salesman_user_id")
+        @SerializedName("salesman_user_id")
         String salesman_user_id;
-        @c_2("status")
+        @SerializedName("status")
         String status;
         /**
          * staff_phone holds a whole StaffPhone object, not a phone string. The number sits in its
          * phone field, next to avatar and merchant_level.
          */
-        @c_2("staff_phone")
+        @SerializedName("staff_phone")
         StaffPhone staff_phone;
-        @c_2("staff_name")
+        @SerializedName("staff_name")
         StaffName staff_name;
 
 
@@ -191,7 +191,7 @@ public class StaffInfo {
         }
 
         public class RefuseLog {
-            @c_2("explain")
+            @SerializedName("explain")
             String explain;
 
             public String getExplain() {
@@ -204,9 +204,9 @@ public class StaffInfo {
         }
 
         public class StaffName {
-            @c_2("user_id")
+            @SerializedName("user_id")
             String user_id;
-            @c_2("name")
+            @SerializedName("name")
             String name;
             public String getName() {
                 return name;
@@ -226,13 +226,13 @@ public class StaffInfo {
         }
 
         public class StaffPhone {
-            @c_2("avatar")
+            @SerializedName("avatar")
             String avatar;
-            @c_2("merchant_level")
+            @SerializedName("merchant_level")
             String merchant_level;
-            @c_2("phone")
+            @SerializedName("phone")
             String phone;
-            @c_2("user_id")
+            @SerializedName("user_id")
             int user_id;
             public String getAvatar() {
                 return avatar;

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,18 +9,18 @@ import java.io.Serializable;
  * but StoreDetail itself does not implement Serializable.
  */
 public class StoreCertification implements Serializable {
-    @c_2("explain")
+    @SerializedName("explain")
     String explain;
     /**
      * business_license_number stays a String, so leading zeros and letters are kept as given.
      */
-    @c_2("business_license_number")
+    @SerializedName("business_license_number")
     String business_license_number;
-    @c_2("business_license_pic")
+    @SerializedName("business_license_pic")
     String business_license_pic;
-    @c_2("name")
+    @SerializedName("name")
     String name;
-    @c_2("factory_name")
+    @SerializedName("factory_name")
     String factory_name;
 
     public String getBusiness_license_number() {

@@ -1,55 +1,55 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store page data. The fields are package-private, so code in this package can get past the
  * accessors.
  */
 public class StoreDetail {
-    @c_2("factory_address")
+    @SerializedName("factory_address")
     String factory_address;
-    @c_2("nickname")
+    @SerializedName("nickname")
     String nickname;
     /**
      * is_recommend and is_collect are int flags here and default to 0 when unset. StoreInfo keeps
      * the same is_collect key as a String, so values from the two types need conversion before
      * they can be compared.
      */
-    @c_2("is_recommend")
+    @SerializedName("is_recommend")
     int is_recommend;
-    @c_2("is_collect")
+    @SerializedName("is_collect")
     int is_collect;
     /**
      * goods_number is an int, while average, describe_full, logistics_full and service_full are
      * strings that need parsing before arithmetic.
      */
-    @c_2("goods_number")
+    @SerializedName("goods_number")
     int goods_number;
-    @c_2("factory_logo_pic")
+    @SerializedName("factory_logo_pic")
     String factory_logo_pic;
-    @c_2("factory_id")
+    @SerializedName("factory_id")
     String factory_id;
-    @c_2("describe_full")
+    @SerializedName("describe_full")
     String describe_full;
-    @c_2("average")
+    @SerializedName("average")
     String average;
-    @c_2("logistics_full")
+    @SerializedName("logistics_full")
     String logistics_full;
-    @c_2("service_full")
+    @SerializedName("service_full")
     String service_full;
-    @c_2("add_time")
+    @SerializedName("add_time")
     String add_time;
-    @c_2("nickname_details")
+    @SerializedName("nickname_details")
     String nickname_details;
     /**
      * Nested StoreCertification that stays null until set, so check it before reaching into it.
      */
-    @c_2("certificate_msg")
+    @SerializedName("certificate_msg")
     StoreCertification certificate_msg;
-    @c_2("follow")
+    @SerializedName("follow")
     String follow;
-    @c_2("hx_id")
+    @SerializedName("hx_id")
     String hx_id;
 
     public String getAdd_time() {

@@ -1,25 +1,25 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One goods entry. price, comment_total and describe_score are strings. Parse them before sorting
  * or summing, because string order puts "100" before "20".
  */
 public class StoreGoods {
-    @c_2("comment_good")
+    @SerializedName("comment_good")
     private String comment_good;
-    @c_2("goods_name")
+    @SerializedName("goods_name")
     private String goods_name;
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
-    @c_2("comment_total")
+    @SerializedName("comment_total")
     private String comment_total;
-    @c_2("describe_score")
+    @SerializedName("describe_score")
     private String describe_score;
-    @c_2("price")
+    @SerializedName("price")
     private String price;
-    @c_2("goods_id")
+    @SerializedName("goods_id")
     private String goods_id;
     /**
      * Unlike every other field in this class, rare_user_money carries no annotation, so no key

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StoreInfo {
 
@@ -8,31 +8,31 @@ public class StoreInfo {
      * Every field here is a String, including the is_collect and is_deposit flags, while
      * StoreDetail holds is_collect as an int.
      */
-    @c_2("factory_id")
+    @SerializedName("factory_id")
     private String factory_id;
-    @c_2("factory_logo_pic")
+    @SerializedName("factory_logo_pic")
     private String factory_logo_pic;
-    @c_2("factory_background_pic")
+    @SerializedName("factory_background_pic")
     private String factory_background_pic;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
     /**
      * The Java name isCollect drops the underscore of its key is_collect. The getter and setter
      * follow the Java name.
      */
-    @c_2("is_collect")
+    @SerializedName("is_collect")
     private String isCollect;
-    @c_2("follow")
+    @SerializedName("follow")
     private String follow;
-    @c_2("factory_name")
+    @SerializedName("factory_name")
     private String factory_name;
-    @c_2("is_deposit")
+    @SerializedName("is_deposit")
     private String is_deposit;
     /**
      * The field name adUrl does not match its key string notice. Unlike the fields above, it is
      * package-private.
      */
-    @c_2("notice")
+    @SerializedName("notice")
     String adUrl;
 
     public String getAdUrl() {

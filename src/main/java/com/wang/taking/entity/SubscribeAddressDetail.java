@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.util.SparseArray;
 
@@ -20,13 +20,13 @@ public class SubscribeAddressDetail implements Serializable {
         return new Gson().fromJson(str, SubscribeAddressDetail.class);
     }
 
-    @JsonKey("ys_subscription")
+    @SerializedName("ys_subscription")
     private String ysSubscription;
-    @JsonKey("yd_subscription")
+    @SerializedName("yd_subscription")
     private String ydSubscription;
-    @JsonKey("yz_subscription")
+    @SerializedName("yz_subscription")
     private String yzSubscription;
-    @JsonKey("harvest_address")
+    @SerializedName("harvest_address")
     private List<Address> address;
 
     public List<Address> getAddress() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ public class TopStoreInfo {
     /**
      * Holds AdBanner items, a type separate from the TopStoreBanner declared below.
      */
-    @JsonKey("flash")
+    @SerializedName("flash")
     List<AdBanner> flash;
-    @JsonKey("shopList")
+    @SerializedName("shopList")
     List<TopStoreBean> shopList;
 
     public List<AdBanner> getFlash() {
@@ -39,15 +39,15 @@ public class TopStoreInfo {
      * "shop_max_pic" on factory_background_pic.
      */
     public class TopStoreBean {
-        @JsonKey("factory_id")
+        @SerializedName("factory_id")
         String factory_id;
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         String nickname;
-        @JsonKey("shop_logo_pic")
+        @SerializedName("shop_logo_pic")
         String factory_logo_pic;
-        @JsonKey("shop_max_pic")
+        @SerializedName("shop_max_pic")
         String factory_background_pic;
-        @JsonKey("goods")
+        @SerializedName("goods")
         List<TopGoodsInfo> goodsList;
 
         public String getFactory_background_pic() {
@@ -98,19 +98,19 @@ public class TopStoreInfo {
      */
     public class TopGoodsInfo {
 
-        @JsonKey("factory_id")
+        @SerializedName("factory_id")
         String factory_id;
 
-        @JsonKey("goods_id")
+        @SerializedName("goods_id")
         int goods_id;
 
-        @JsonKey("thumbnail")
+        @SerializedName("thumbnail")
         String thumbnail;
 
-        @JsonKey("price")
+        @SerializedName("price")
         String price;
 
-        @JsonKey("goods_name")
+        @SerializedName("goods_name")
         String goods_name;
 
         public String getFactory_id() {
@@ -159,11 +159,11 @@ public class TopStoreInfo {
      * All three fields are strings and stay null until their setters run.
      */
     public class TopStoreBanner {
-        @JsonKey("factory_id")
+        @SerializedName("factory_id")
         String factory_id;
-        @JsonKey("banner_pic")
+        @SerializedName("banner_pic")
         String banner_pic;
-        @JsonKey("app_interface")
+        @SerializedName("app_interface")
         String app_interface;
 
         public String getApp_interface() {

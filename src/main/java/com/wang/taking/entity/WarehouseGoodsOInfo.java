@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * storage_number is a string, and list stays null until setList is called.
  */
 public class WarehouseGoodsOInfo {
-    @JsonKey("list")
+    @SerializedName("list")
     List<WarehouseGoodsData> list;
-    @JsonKey("storage_number")
+    @SerializedName("storage_number")
     String storage_number;
 
     public List<WarehouseGoodsData> getList() {
@@ -34,25 +34,25 @@ public class WarehouseGoodsOInfo {
      * WarehouseGoodsData().
      */
     public class WarehouseGoodsData {
-        @JsonKey("goods_id")
+        @SerializedName("goods_id")
         String goods_id;
-        @JsonKey("goods_name")
+        @SerializedName("goods_name")
         String goods_name;
-        @JsonKey("thumbnail")
+        @SerializedName("thumbnail")
         String thumbnail;
         /**
          * price and get_money are strings; parse them before adding or comparing.
          */
-        @JsonKey("price")
+        @SerializedName("price")
         String price;
         /**
          * del_time and del_text are stored as given; nothing here parses or checks them.
          */
-        @JsonKey("del_time")
+        @SerializedName("del_time")
         String del_time;
-        @JsonKey("del_text")
+        @SerializedName("del_text")
         String del_text;
-        @JsonKey("get_money")
+        @SerializedName("get_money")
         String get_money;
         private String rare_user_money;
 

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.ui.college.model.ClassEntity;
 import com.wang.taking.ui.college.model.CollegeData;
@@ -8,13 +8,13 @@ import com.wang.taking.ui.college.model.CollegeData;
 import java.util.List;
 
 public class YSPower {
-    @JsonKey("list")
+    @SerializedName("list")
     private List<ClassEntity.ClassInfo> classList;
-    @JsonKey("banner")
+    @SerializedName("banner")
     private List<CollegeData.Banner> bannerList;
-    @JsonKey("categorys")
+    @SerializedName("categorys")
     private List<ModelEntity> modelList;
-    @JsonKey("charity_bg")
+    @SerializedName("charity_bg")
     private String ymxImgUrl;
 
     public List<CollegeData.Banner> getBannerList() {

@@ -1,16 +1,16 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class YearPiontBean {
-    @JsonKey("payment_time")
+    @SerializedName("payment_time")
     String payment_time;
-    @JsonKey("order_total")
+    @SerializedName("order_total")
     String order_total;
     /**
      * The only numeric field: an int that reads 0 until set, while order_total stays a string.
      */
-    @JsonKey("separation_point")
+    @SerializedName("separation_point")
     int separation_point;
 
     public String getOrder_total() {

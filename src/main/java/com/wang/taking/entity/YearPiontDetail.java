@@ -1,16 +1,16 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are strings, order_total included; parse it before summing or comparing.
  */
 public class YearPiontDetail {
-    @JsonKey("order_sn")
+    @SerializedName("order_sn")
     String order_sn;
-    @JsonKey("order_total")
+    @SerializedName("order_total")
     String order_total;
-    @JsonKey("payment_time")
+    @SerializedName("payment_time")
     String payment_time;
 
     public String getOrder_sn() {

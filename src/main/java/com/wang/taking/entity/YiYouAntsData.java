@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,29 +10,29 @@ import java.util.List;
  */
 public class YiYouAntsData {
 
-    @JsonKey("incr_number")
+    @SerializedName("incr_number")
     private String incr_number;
-    @JsonKey("login_number")
+    @SerializedName("login_number")
     private String login_number;
-    @JsonKey("level")
+    @SerializedName("level")
     private String level;
     /**
      * Null until set; callers must check it before iterating.
      */
-    @JsonKey("list")
+    @SerializedName("list")
     private List<SubMember> list;
-    @JsonKey("one_number")
+    @SerializedName("one_number")
     private String one_number;
-    @JsonKey("two_number")
+    @SerializedName("two_number")
     private String two_number;
-    @JsonKey("top_msg")
+    @SerializedName("top_msg")
     private String top_msg;
     /**
      * btn_url and btn_title are set independently; nothing here keeps them in step.
      */
-    @JsonKey("btn_url")
+    @SerializedName("btn_url")
     private String btn_url;
-    @JsonKey("btn_title")
+    @SerializedName("btn_title")
     private String btn_title;
 
     public String getBtn_title() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,26 +10,26 @@ import java.util.List;
  */
 public class YiYouStatementsData {
 
-    @JsonKey("incom_note")
+    @SerializedName("incom_note")
     private String incom_note;
-    @JsonKey("incom")
+    @SerializedName("incom")
     private String incom;
-    @JsonKey("pay")
+    @SerializedName("pay")
     private String pay;
-    @JsonKey("onway")
+    @SerializedName("onway")
     private String onway;
-    @JsonKey("incom_total")
+    @SerializedName("incom_total")
     private String incom_total;
-    @JsonKey("ys_incom_total")
+    @SerializedName("ys_incom_total")
     private String ys_incom_total;
-    @JsonKey("onway_note")
+    @SerializedName("onway_note")
     private String onway_note;
-    @JsonKey("level")
+    @SerializedName("level")
     private String level;
     /**
      * Null until setList is called.
      */
-    @JsonKey("list")
+    @SerializedName("list")
     private List<YiYouOrderInfo> list;
 
 

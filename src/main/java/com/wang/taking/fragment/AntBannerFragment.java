@@ -17,7 +17,7 @@ import com.wang.taking.R;
 import com.wang.taking.activity.MarqueeWebActivity;
 import com.wang.taking.entity.Propaganda;
 
-import transform.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Banner page for one Propaganda item passed in the arguments under "data". Tapping anywhere on

@@ -1,6 +1,6 @@
 package com.wang.taking.fragment;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -155,7 +155,7 @@ public class CollegeSearchArticleResultFragment extends Fragment {
 
     private void setListeners() {
 
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(activity, MarqueeWebActivity.class);
@@ -244,7 +244,7 @@ public class CollegeSearchArticleResultFragment extends Fragment {
         emptyLayout = rootView.findViewById(R.id.empty_layout);
 
         // The user must be set before initView, because loadData reads its id and token.
-        user = activity.getUser();
+        user = activity.getUser2();
         initView();
         setListeners();
 

@@ -1,6 +1,6 @@
 package com.wang.taking.fragment;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -28,7 +28,7 @@ import app.dialog3.TextDialog;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
-import app.util.PermissionUtils;
+import com.wang.taking.utils.MediaUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,16 +156,16 @@ public class CollegeSearchClassResultFragment extends Fragment {
 
     private void setListeners() {
 
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
                 // Only level "3" courses are checked against the user's role and the course's
                 // level_rule. Every other level plays without the check.
                 if (items.get(position).getLevel().equals("3")) {
-                    if (!PermissionUtils.hasPermission(user.getRole(), items.get(position).getLevel_rule())) {
+                    if (!MediaUtil.isUserHavePermission(user.getRole(), items.get(position).getLevel_rule())) {
                         // A message gravity of 17 is Gravity.CENTER.
-                        new TextDialog(activity, R.style.OrderDialog).init().setMessage("您没有权限观看此视频").setConfirmText("确定").setMessageGravity(17).show();
+                        new TextDialog(activity, R.style.OrderDialog).hideTitle().setMessage("您没有权限观看此视频").setCancelText("确定").setGravity(17).show();
                         return;
                     }
                 }
@@ -242,7 +242,7 @@ public class CollegeSearchClassResultFragment extends Fragment {
 
         }
         // This must run before initView, because loadData uses the user's id and token.
-        user = activity.getUser();
+        user = activity.getUser2();
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyLayout = rootView.findViewById(R.id.empty_layout);

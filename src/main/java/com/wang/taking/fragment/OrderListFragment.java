@@ -29,7 +29,7 @@ import com.wang.taking.ui.order.MyOrderActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -68,7 +68,7 @@ public class OrderListFragment extends Fragment {
         LoadingView footView = new LoadingView(getActivity());
         refreshLayout.setBottomView(footView);
 
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 pageIndex += 1;

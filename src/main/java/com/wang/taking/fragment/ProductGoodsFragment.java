@@ -1,6 +1,6 @@
 package com.wang.taking.fragment;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -38,7 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import storage.UserCache;
+import cache.UserCache;
 
 /**
  * 通过分类显示商品
@@ -198,7 +198,7 @@ public class ProductGoodsFragment extends BaseFragment {
         secondCategoryList.setAdapter(secondCategoryAdapter);
         loadFirstCategories();
 
-        firstCategoryAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        firstCategoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Negative positions, such as a position no longer bound, are ignored.

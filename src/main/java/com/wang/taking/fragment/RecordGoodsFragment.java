@@ -1,6 +1,6 @@
 package com.wang.taking.fragment;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -62,7 +62,7 @@ public class RecordGoodsFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_record_goods, container,
                 false);
         recyclerView=(RecyclerView)rootView.findViewById(R.id.record_goods_listview);
-        user = activity.getUser();
+        user = activity.getUser2();
         initView();
         return rootView;
     }
@@ -137,13 +137,13 @@ public class RecordGoodsFragment extends BaseFragment {
         // Both adapters get the same list, although only the one chosen in initView is attached.
         listAdapter.setGoods(goods);
         gridAdapter.setGoods(goods);
-        gridAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 openGoodDetail(position,goods);
             }
         });
-        listAdapter.setOnItemClickListener(new OnItemClickListener3() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 openGoodDetail(position,goods);

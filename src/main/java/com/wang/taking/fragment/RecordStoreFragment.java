@@ -1,6 +1,6 @@
 package com.wang.taking.fragment;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -33,7 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import storage.UserCache;
+import cache.UserCache;
 
 /**
  * Shows recommended stores for the "subId" and "storeId" arguments. A click opens that store.
@@ -131,7 +131,7 @@ public class RecordStoreFragment extends BaseFragment {
         if (stores.size() < 1)
             return;
         adapter.setStores(stores);
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Passes the clicked store's id and rangeType to StoreActivity.

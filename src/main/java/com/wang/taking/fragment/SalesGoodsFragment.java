@@ -23,7 +23,7 @@ import com.wang.taking.core.base.BaseFragment;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.SalesNineInfo;
 import com.wang.taking.ui.good.view.GoodActivity;
-import com.wang.taking.utils.ToastUtils;
+import com.wang.taking.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnGoodsItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 /**
  * 9.9精品全部商品列表；
@@ -63,7 +63,7 @@ public class SalesGoodsFragment extends BaseFragment {
 
         loadArguments();
 
-        adapter.setItemClickListener(new OnGoodsItemClickListener() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Ignores any position outside the loaded list before indexing into it.
@@ -97,7 +97,7 @@ public class SalesGoodsFragment extends BaseFragment {
                                 goodsList.addAll(list);
                             } else {
                                 // An empty page shows a notice and adds nothing to the list.
-                                ToastUtils.showToast(getHostContext(),"没有更多数据啦");
+                                ToastUtil.show(getHostContext(),"没有更多数据啦");
                             }
                         }
                     }

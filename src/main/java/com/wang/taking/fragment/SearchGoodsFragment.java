@@ -1,6 +1,6 @@
 package com.wang.taking.fragment;
 
-import listener.OnItemSelectListener;
+import com.wang.taking.baseInterface.OnItemSelectListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -42,15 +42,15 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.main.view.MainActivity;
 import com.wang.taking.utils.cartanimation.BazierAnimView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
-import background.BackgroundScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -180,8 +180,8 @@ public class SearchGoodsFragment extends BaseFragment {
 
     private void loadCartCount() {
         InterfaceManager.getInstance().getApiInterface().getCartCount(user.getId(), user.getToken())
-                .subscribeOn(BackgroundScheduler.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -627,7 +627,7 @@ public class SearchGoodsFragment extends BaseFragment {
             rootView = inflater.inflate(2131493315, container, false);
         }
         // Every request below uses this user's id and token.
-        user = activity.getUser();
+        user = activity.getUser2();
         synthesizeLayout = rootView.findViewById(R.id.rl_zonghe);
         salesLayout = rootView.findViewById(R.id.rl_sales);
         priceLayout = rootView.findViewById(R.id.rl_price);

@@ -1,6 +1,6 @@
 package com.wang.taking.fragment;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -122,7 +122,7 @@ public class SearchShopsFragment extends BaseFragment {
     }
 
     private void bindItemClick() {
-        shopAdapter.setListener(new OnItemClickListener2() {
+        shopAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Opens the shop by its factory id, with an empty goodsId extra.
@@ -146,7 +146,7 @@ public class SearchShopsFragment extends BaseFragment {
         if (rootView == null) {
             rootView = inflater.inflate(2131493316, container, false);
         }
-        user = activity.getUser();
+        user = activity.getUser2();
         recyclerView = rootView.findViewById(R.id.good_cate_sub_recycle);
         emptyLayout = rootView.findViewById(R.id.ll_empty);
         initView();

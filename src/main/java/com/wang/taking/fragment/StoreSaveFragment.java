@@ -1,10 +1,10 @@
 package com.wang.taking.fragment;
 
-import app.swipemenu.OnItemClickListener2;
-import app.swipemenu.OnMenuItemClickListener;
-import app.swipemenu.SwipeMenu;
-import app.swipemenu.SwipeMenuCreator;
-import app.swipemenu.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -46,7 +46,7 @@ import java.util.List;
 import app.util.AppDialogs;
 import app.util.DateUtils;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import cache.UserCache;
 
 import retrofit2.Call;
@@ -83,15 +83,15 @@ public class StoreSaveFragment extends EditorFragment {
 
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void createMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             // A row gets the remove menu only when viewType is below the number of loaded items.
             // Any other row gets no swipe menu.
             if (viewType < collects.size()) {
                 int width = getResources().getDimensionPixelSize(2131165992);
                 swipeRightMenu.addMenuItem(new SwipeMenuItem(activity)
                         .setBackground(2131100418)
-                        .setTitle("取消关注")
-                        .setTitleColor(Color.WHITE)
+                        .setText("取消关注")
+                        .setTextColor(Color.WHITE)
                         .setTextSize(16)
                         .setWidth(width)
                         .setHeight(LinearLayout.LayoutParams.MATCH_PARENT));
@@ -99,13 +99,13 @@ public class StoreSaveFragment extends EditorFragment {
         }
     };
 
-    private OnMenuItemClickListener menuClickListener = new OnMenuItemClickListener() {
+    private OnItemMenuClickListener menuClickListener = new OnItemMenuClickListener() {
         @Override
-        public void onMenuItemClick(SwipeMenuBridge menuBridge, int position) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int position) {
             // 先关闭菜单
-            menuBridge.a();
+            menuBridge.closeMenu();
             // Only a menu result of -1 triggers removal. Any other value just closes the menu.
-            if (menuBridge.b() == -1) {
+            if (menuBridge.getDirection() == -1) {
                 //取消关注
                 removeCollect2(position);
             }
@@ -121,7 +121,7 @@ public class StoreSaveFragment extends EditorFragment {
             loadingDialog.show();
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setOnItemClickListener(new OnItemClickListener2() {
+        recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 //进入店铺页
@@ -145,7 +145,7 @@ public class StoreSaveFragment extends EditorFragment {
         adapter = new StoreSaveAdapter(getActivity(),new Handler(),user);
         recyclerView.setAdapter(adapter);
         homeButton.setOnClickListener(this::goHome);
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The next request uses the increased index, so it appends to what is already
@@ -222,7 +222,7 @@ public class StoreSaveFragment extends EditorFragment {
                 if ("200".equals(entity.getStatus())) {
                     Toast.makeText(StoreSaveFragment.this.getContext(), 2131886388, Toast.LENGTH_SHORT).show();
                     collects.remove(index);
-                    adapter.setData(collects);
+                    adapter.setItems(collects);
                     // Removing the last item switches to the empty layout.
                     if(collects.size()==0){
                         emptyLayout.setVisibility(View.VISIBLE);
@@ -249,9 +249,9 @@ public class StoreSaveFragment extends EditorFragment {
                                  loadingDialog.dismiss();
                                  showLoading = false ;
                                  if (pageIndex == 0) {
-                                     refreshLayout.C();
+                                     refreshLayout.finishRefreshing();
                                  } else {
-                                     refreshLayout.B();
+                                     refreshLayout.finishLoadmore();
                                  }
                                  emptyLayout.setVisibility(View.VISIBLE);
                                  recyclerView.setVisibility(View.GONE);
@@ -262,9 +262,9 @@ public class StoreSaveFragment extends EditorFragment {
                                  loadingDialog.dismiss();
                                  showLoading = false ;
                                  if (pageIndex == 0) {
-                                     refreshLayout.C();
+                                     refreshLayout.finishRefreshing();
                                  } else {
-                                     refreshLayout.B();
+                                     refreshLayout.finishLoadmore();
                                  }
                                  ResponseEntity responseEntity = (ResponseEntity) response.body();
                                  // A null body returns here with the loading state already cleared
@@ -283,22 +283,22 @@ public class StoreSaveFragment extends EditorFragment {
                                          recyclerView.setVisibility(View.VISIBLE);
                                          collects.clear();
                                          collects.addAll(data);
-                                         adapter.setData(collects);
+                                         adapter.setItems(collects);
                                          refreshLayout.setEnableLoadmore(true);
                                      } else if (pageIndex == 0 && data.size() == 0) {
                                          collects.clear();
                                          refreshLayout.setEnableLoadmore(false);
-                                         adapter.setData(collects);
+                                         adapter.setItems(collects);
                                          emptyLayout.setVisibility(View.VISIBLE);
                                          recyclerView.setVisibility(View.GONE);
                                      } else if (pageIndex > 0 && data.size() > 0) {
                                          collects.addAll(data);
-                                         adapter.setData(collects);
-                                         refreshLayout.B();
+                                         adapter.setItems(collects);
+                                         refreshLayout.finishLoadmore();
                                      } else {
                                          refreshLayout.setEnableLoadmore(false);
-                                         adapter.setNoMoreData(true);
-                                         adapter.setData(collects);
+                                         adapter.setShowEndHint(true);
+                                         adapter.setItems(collects);
                                      }
                                  } else if ("300".equals(status)) {
                                      if(pageIndex==0){

@@ -48,7 +48,7 @@ public class AntMsgActivity extends BaseActivity {
         boutiqueButton = findViewById(R.id.boutique_button);
         latestGoodsButton = findViewById(R.id.latest_goods_button);
         backButton12 = findViewById(R.id.back_12);
-        setTransparentStatusBar(this);
+        setupStatusBar();
         // Must be set before init, because the click handlers use it as the Intent context.
         activity32 = this ;
         init();

@@ -32,4 +32,18 @@ public class KeyboardUtil {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
+
+    /**
+     * Empties the EditTexts in the list and closes the keyboard over them.
+     */
+    public static void clearText(Context mContext, List<View> list) {
+        if (list == null)
+            return;
+        for (View view : list) {
+            if (view instanceof EditText) {
+                ((EditText) view).setText("");
+            }
+        }
+        hideSoftKeyboard(mContext, list);
+    }
 }

@@ -3,7 +3,7 @@ package com.wang.taking.utils;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
-import com.wang.taking.utils.dateUtil.TimeUtil;
+import app.util.TimeFormatter;
 
 import java.net.FileNameMap;
 import java.net.URLConnection;
@@ -28,12 +28,17 @@ public class MediaUtil {
             }
             //获取视频总时长
             time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            time = TimeUtil.stringForTime(Integer.parseInt(time));
+            time = TimeFormatter.formatDuration(Integer.parseInt(time) / 1000);
         } catch (Exception ex) {
             Log.e("TAG", "MediaMetadataRetriever exception " + ex);
         } finally {
-            // Released in finally so the native retriever is freed on every path.
-            retriever.release();
+            // Released in finally so the native retriever is freed on every path; on newer SDKs
+            // release() declares IOException.
+            try {
+                retriever.release();
+            } catch (java.io.IOException ex) {
+                Log.e("TAG", "MediaMetadataRetriever release " + ex);
+            }
         }
         return time;
     }

@@ -1,11 +1,11 @@
 package com.wang.taking.view;
 
-import pickerview.DatePicker;
+import com.wang.taking.view.date.TimePickerView;
 
-import pickerlistener.OnDateSelectListener;
-import pickerlistener.OnLayoutListener;
+import com.wang.taking.view.date.OnTimeSelectListener;
+import com.wang.taking.view.date.CustomListener;
 
-import pickerbuilder.DatePickerBuilder;
+import com.wang.taking.view.date.TimePickerBuilder;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AmountInputFilter;
+import com.wang.taking.utils.MoneyValueFilter;
 
 import com.wang.taking.R;
 import com.wang.taking.adapter.BalanceScreenAdapter;
@@ -43,7 +43,7 @@ public class BalanceScreenView extends ConstraintLayout implements View.OnClickL
     private final Context context;
     private BalanceScreenAdapter adapter;
     private int dateType;//1代表开始时间，2代表结束时间
-    public DatePicker datePicker;
+    public TimePickerView datePicker;
 
     private TextView resetView, startDateView, endDateView, sureView, moreView;
     private EditText minAmountEdit, maxAmountEdit;
@@ -78,9 +78,9 @@ public class BalanceScreenView extends ConstraintLayout implements View.OnClickL
         date_start.add(Calendar.MONTH, -6);
         // A new picker is built on every tap and stored in the field, so the button listeners
         // below always act on the picker being shown.
-        datePicker = new DatePickerBuilder(context, new OnDateSelectListener() {
+        datePicker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // dateType is set in onClick just before the picker is shown. Value 1 writes the
                 // start date; any other value writes the end date.
                 if (dateType == 1) {
@@ -91,9 +91,9 @@ public class BalanceScreenView extends ConstraintLayout implements View.OnClickL
                     endDateView.setText(endDateStr);
                 }
             }
-        }).setLayoutRes(R.layout.pickerview_custom_layout, new OnLayoutListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_layout, new CustomListener() {
             @Override
-            public void onLayout(View v) {
+            public void customLayout(View v) {
                 final Button btnCancel = v.findViewById(R.id.btnCancel);
                 final Button btnSubmit = v.findViewById(R.id.btnSubmit);
                 btnCancel.setOnClickListener(new OnClickListener() {
@@ -153,8 +153,8 @@ public class BalanceScreenView extends ConstraintLayout implements View.OnClickL
         // the user's choices from them.
         adapter.setOnItemClickListener((v, position) -> toggleType(v, position));
 
-        minAmountEdit.setFilters(new InputFilter[]{new AmountInputFilter()});
-        maxAmountEdit.setFilters(new InputFilter[]{new AmountInputFilter()});
+        minAmountEdit.setFilters(new InputFilter[]{new MoneyValueFilter()});
+        maxAmountEdit.setFilters(new InputFilter[]{new MoneyValueFilter()});
         
         // 设置更多筛选按钮点击事件
         moreView.setOnClickListener(v -> toggleMore(v));
@@ -211,7 +211,7 @@ public class BalanceScreenView extends ConstraintLayout implements View.OnClickL
     }
 
     /**
-     * Returns the raw text, which is empty when nothing is entered; AmountInputFilter limits what
+     * Returns the raw text, which is empty when nothing is entered; MoneyValueFilter limits what
      * can be typed.
      */
     public String getMaxAmount() {

@@ -1,6 +1,6 @@
 package com.wang.taking.view;
 
-import uiutil.UiUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -216,7 +216,7 @@ public class ChargeProgressBar extends View {
         paint.setStrokeWidth(1);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(textColor);
-        paint.setTextSize(UiUtil.spToPx(context, textSize));
+        paint.setTextSize(DensityUtils.spToPx(context, textSize));
     }
 
     /**

@@ -143,7 +143,7 @@ public class OptionPicker extends Dialog {
         // Equal start and end pass; only a start after the end is refused, and the dialog stays
         // open.
         if (timeLbl1 > timeLbl2) {
-            ToastUtils.V("就餐结束时间必须大于开始时间");
+            ToastUtils.showShort("就餐结束时间必须大于开始时间");
             return;
         }
         // With no listener, confirm neither reports the choice nor closes the dialog.

@@ -1,8 +1,8 @@
 package com.app.hubert.guide.lifecycle;
 
-import listener.LifecycleListener;
+import com.app.hubert.guide.lifecycle.FragmentLifecycle;
 
-import logging.Logger;
+import app.util.Logger;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
  */
 public class V4ListenerFragment extends Fragment {
 
-    LifecycleListener listener;
+    FragmentLifecycle listener;
 
 
-    public void setListener(LifecycleListener listener) {
+    public void setListener(FragmentLifecycle listener) {
         this.listener = listener;
     }
 

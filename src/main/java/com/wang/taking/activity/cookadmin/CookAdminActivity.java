@@ -31,9 +31,9 @@ public class CookAdminActivity extends BaseActivity<BaseViewModel> {
      */
     private boolean onNavItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.navigation_cook_menu) {
-            BarUtils.D(this, getResources().getColor(R.color.color_enterprise_active));
+            BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_enterprise_active));
         } else {
-            BarUtils.y(this, true);
+            BarUtils.setStatusBarLightMode(this, true);
         }
         return true;
     }

@@ -58,7 +58,7 @@ public class CookChefActivity extends BaseActivity<BaseViewModel> {
         binding.rootLayout.setOnClickListener(this::onDatePickerClick);
 
         // The title starts at today, in the same format as the picker options.
-        binding.titleView.setText(TimeUtils.date2String(new Date(), TimeUtils.O("yyyy-MM-dd")));
+        binding.titleView.setText(TimeUtils.date2String(new Date(), TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
 
         binding.viewPager.setAdapter(new CookChefTabAdapter(this));
 
@@ -77,7 +77,7 @@ public class CookChefActivity extends BaseActivity<BaseViewModel> {
 
     private static String formatDateOffset(Integer i) {
         // 86400000 ms is one day, so offset -1 is yesterday and 1 is tomorrow.
-        return TimeUtils.date2String(TimeUtils.q(new Date(), i.intValue(), 86400000), TimeUtils.O("yyyy-MM-dd"));
+        return TimeUtils.date2String(TimeUtils.getDate(new Date(), i.intValue(), 86400000), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
     }
 
     private void showDatePicker() {
@@ -97,7 +97,7 @@ public class CookChefActivity extends BaseActivity<BaseViewModel> {
     private void onDateSelected(int i, Object o) {
         selectedDate = dateOptions.get(i);
         binding.titleView.setText(selectedDate);
-        EventBus.f().o(new CookChefReqVo(selectedDate, selectedStatus));
+        EventBus.getDefault().post(new CookChefReqVo(selectedDate, selectedStatus));
     }
 
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.R;
 import com.wang.taking.adapter.cook.CookChefOrderDetailFooterAdapter;
@@ -126,7 +126,7 @@ public class CookChefOrderDetailActivity extends BaseActivity<CookChefOrderDetai
     private void onDishChildClick(BaseQuickAdapter adapter, View view, int position) {
         CookDish item = footerAdapter.getItem(position);
         if(view.getId() == R.id.img_question) {
-            ToastUtils.V(item.getRemark());
+            ToastUtils.showShort(item.getRemark());
         } else if(view.getId() == R.id.tv_status) {
             // The dialog opens only when the handle status is 1; taps in any other state are
             // ignored.
@@ -169,7 +169,7 @@ public class CookChefOrderDetailActivity extends BaseActivity<CookChefOrderDetai
 
         dishAdapter.setList(entity.getOrderDetail().getDishesList());
 
-        if(s_2.t(entity.getOrderDetail().getRebateList())) {
+        if(CollectionUtils.isNotEmpty(entity.getOrderDetail().getRebateList())) {
             dishAdapter.setFooterView(footerView);
             footerAdapter.setList(entity.getOrderDetail().getRebateList());
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.wang.taking.R;
@@ -137,8 +137,8 @@ public class CookChefOrderListActivity extends BaseActivity<CookChefOrderListVie
     }
 
     public void showOrders(CookChefOrderEntity entity) {
-        // When s_2.r holds, only the empty view is set and any items already in the adapter stay.
-        if(s_2.r(entity.getOrders())) {
+        // When CollectionUtils.r holds, only the empty view is set and any items already in the adapter stay.
+        if(CollectionUtils.isEmpty(entity.getOrders())) {
             orderAdapter.setEmptyView(R.layout.layout_recycler_view_empty);
         } else {
             orderAdapter.setList(entity.getOrders());

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
@@ -39,7 +39,7 @@ public class CookCouponMealsAdapter extends BaseQuickAdapter<CookCouponMeals, Ba
         ImageLoader.loadRoundImage(getContext(), item.getDiscountsMsg().getImage(), 8, img);
         // getUseTime is in seconds. The 1000L makes the multiplication long, e.g. 60 becomes 60000
         // ms. When the check fails, tv_date keeps its previous text.
-        if (n0_2.y(item.getUseTime())) {
+        if (ObjectUtils.isNotEmpty(item.getUseTime())) {
             helper.setText(R.id.tv_date,
                     TimeUtils.millis2String(Long.parseLong(String.valueOf(item.getUseTime() * 1000L)),
                             TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")));

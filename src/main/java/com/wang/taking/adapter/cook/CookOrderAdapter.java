@@ -2,7 +2,7 @@ package com.wang.taking.adapter.cook;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
@@ -30,9 +30,9 @@ public class CookOrderAdapter extends BaseQuickAdapter<CookOrder, BaseViewHolder
                 .setText(R.id.tv_price, "¥：" + item.getEatPeopleNum())
                 .setText(R.id.tv_pay_status, item.getIsPay() == 1 ? "已支付" : "未支付")
                 .setGone(R.id.layout_option, item.getStatus() == 5);
-        // When d1_2.h returns true, a choose-waiter prompt is shown instead of the name.
+        // When StringUtils.h returns true, a choose-waiter prompt is shown instead of the name.
         helper.setText(R.id.tv_waiter, "服务员:" +
-                (d1_2.h(item.getWaiterName()) ? "请选择" : item.getWaiterName()));
+                (StringUtils.isEmpty(item.getWaiterName()) ? "请选择" : item.getWaiterName()));
 
         // Status values outside 1 to 4 keep the button labels from the recycled view.
         if (item.getStatus() == 1) {

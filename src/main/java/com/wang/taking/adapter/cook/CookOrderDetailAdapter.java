@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
@@ -64,8 +64,8 @@ public class CookOrderDetailAdapter extends BaseQuickAdapter<CookDish, BaseViewH
                     .setGone(R.id.img_subtract, true);
         }
 
-        // When s_2.r returns true, both the status card and the nested list are hidden.
-        if (s_2.r(item.getDishesDetails())) {
+        // When CollectionUtils.r returns true, both the status card and the nested list are hidden.
+        if (CollectionUtils.isEmpty(item.getDishesDetails())) {
             helper.setGone(R.id.card_view_status, true)
                     .setGone(R.id.recycler_view, true);
         } else {
@@ -85,7 +85,7 @@ public class CookOrderDetailAdapter extends BaseQuickAdapter<CookDish, BaseViewH
                 } else {
                     helper.setGone(R.id.tv_status_desc, true);
                 }
-            } else if (s_2.t(item.getDishesDetails()) && item.getDishesDetails().size() > 1) {
+            } else if (CollectionUtils.isNotEmpty(item.getDishesDetails()) && item.getDishesDetails().size() > 1) {
                 helper.setGone(R.id.recycler_view, false);
                 RecyclerView recyclerView = helper.getView(R.id.recycler_view);
                 RecyclerViewUtils.setup(recyclerView);
@@ -100,7 +100,7 @@ public class CookOrderDetailAdapter extends BaseQuickAdapter<CookDish, BaseViewH
                 // The list is set after the adapter is attached to the RecyclerView.
                 adapter1.setList(item.getDishesDetails());
             } else {
-                // This branch is reached when s_2.t rejects the details. It hides the nested list
+                // This branch is reached when CollectionUtils.t rejects the details. It hides the nested list
                 // and leaves the status card shown.
                 helper.setGone(R.id.recycler_view, true);
             }

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.wang.taking.R;
 import com.wang.taking.core.base.annotation.DataBinding;
-import com.wang.taking.utils.GlideRoundTransform;
+import image.RoundedCornersTransform;
 import com.wang.taking.utils.sharePrefrence.DynamicObject;
 
 import java.lang.reflect.Field;
@@ -98,14 +98,14 @@ public class DataViewHolder<T> extends BaseViewHolder {
                             } else if (image1 instanceof String) {
                                 String imgUrl = (String) image1;
                                 if (TextUtils.isEmpty(imgUrl)) {
-                                    Glide.with(mContext).load(R.mipmap.default_img).transform(new GlideRoundTransform(mContext, 4)).into(imageView);
+                                    Glide.with(mContext).load(R.mipmap.default_img).transform(new RoundedCornersTransform(mContext, 4)).into(imageView);
                                     // This break leaves the switch, so the prefixed load below is
                                     // skipped.
                                     break;
                                 }
                                 // The value is a path that gets a fixed prefix, e.g. "/a.png" is
                                 // appended after the media host.
-                                Glide.with(mContext).load("https://media.example"+imgUrl).transform(new GlideRoundTransform(mContext, 4)).into(imageView);
+                                Glide.with(mContext).load("https://media.example"+imgUrl).transform(new RoundedCornersTransform(mContext, 4)).into(imageView);
                             }
                             break;
                         case "EditText":

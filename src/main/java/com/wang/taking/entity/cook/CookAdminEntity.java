@@ -2,7 +2,7 @@ package com.wang.taking.entity.cook;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary counts plus the floor, table and table-type lists. Every count is a boxed Integer and
@@ -10,27 +10,27 @@ import l1.c_2;
  */
 public class CookAdminEntity {
 
-    @c_2("all_num")
+    @SerializedName("all_num")
     private Integer allNum;
-    @c_2("dai_num")
+    @SerializedName("dai_num")
     private Integer daiNum;
-    @c_2("djc_num")
+    @SerializedName("djc_num")
     private Integer djcNum;
-    @c_2("jinxing_num")
+    @SerializedName("jinxing_num")
     private Integer jinxingNum;
-    @c_2("mer_name")
+    @SerializedName("mer_name")
     private String merName;
-    @c_2("xianzhi_num")
+    @SerializedName("xianzhi_num")
     private Integer xianzhiNum;
     /**
      * Each list is held and returned as the same instance, so changes made through a getter also
      * change this object.
      */
-    @c_2("floor_arr")
+    @SerializedName("floor_arr")
     private List<CookFloor> floorArr;
-    @c_2("list")
+    @SerializedName("list")
     private List<CookTable> list;
-    @c_2("table_type_arr")
+    @SerializedName("table_type_arr")
     private List<CookTableType> tableTypeArr;
 
     public Integer getAllNum() {

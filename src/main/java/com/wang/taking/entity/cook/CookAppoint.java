@@ -1,15 +1,15 @@
 package com.wang.taking.entity.cook;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * showStatus is a boxed Integer and may be null. Check it before unboxing.
  */
 public class CookAppoint {
 
-    @c_2("show_status")
+    @SerializedName("show_status")
     private Integer showStatus;
-    @c_2("show_str")
+    @SerializedName("show_str")
     private String showStr;
 
     public Integer getShowStatus() {

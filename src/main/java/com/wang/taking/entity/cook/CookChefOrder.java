@@ -4,7 +4,7 @@ import com.wang.taking.entity.enterprise.Dishes;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * dishes and hasDishes share the element type Dishes. They differ only by their annotation tags,
@@ -12,28 +12,28 @@ import l1.c_2;
  */
 public class CookChefOrder {
 
-    @c_2("dishes_list")
+    @SerializedName("dishes_list")
     private List<Dishes> dishes;
-    @c_2("rebate_list")
+    @SerializedName("rebate_list")
     private List<Dishes> hasDishes;
     /**
      * Here eatStartTime is a String. In CookCouponMealDetail the field with the same name is an
      * Integer, so a value needs converting before it moves between them.
      */
-    @c_2("eat_start_time")
+    @SerializedName("eat_start_time")
     private String eatStartTime;
-    @c_2("order_sn")
+    @SerializedName("order_sn")
     private String orderSn;
     /**
      * orderTableId and status are boxed and may be null.
      */
-    @c_2("order_table_id")
+    @SerializedName("order_table_id")
     private Integer orderTableId;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("status_title")
+    @SerializedName("status_title")
     private String statusTitle;
-    @c_2("table_number")
+    @SerializedName("table_number")
     private String tableNumber;
 
     public List<Dishes> getDishes() {

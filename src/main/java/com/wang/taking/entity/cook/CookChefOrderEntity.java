@@ -2,7 +2,7 @@ package com.wang.taking.entity.cook;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CookChefOrderEntity {
 
@@ -10,7 +10,7 @@ public class CookChefOrderEntity {
     /**
      * The list may be null when never set, as well as empty.
      */
-    @c_2("list_data")
+    @SerializedName("list_data")
     private List<CookChefOrder> orders;
 
     public List<CookChefOrder> getOrders() {

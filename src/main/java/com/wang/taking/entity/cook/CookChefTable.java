@@ -2,20 +2,20 @@ package com.wang.taking.entity.cook;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * orderTableId and tableId are separate Integer values, and either may be null.
  */
 public class CookChefTable {
 
-    @c_2("list_msg")
+    @SerializedName("list_msg")
     private List<ListMsgDTO> listMsg;
-    @c_2("order_table_id")
+    @SerializedName("order_table_id")
     private Integer orderTableId;
-    @c_2("table_id")
+    @SerializedName("table_id")
     private Integer tableId;
-    @c_2("table_number")
+    @SerializedName("table_number")
     private String tableNumber;
 
     public List<ListMsgDTO> getListMsg() {
@@ -55,7 +55,7 @@ public class CookChefTable {
      */
     public static class ListMsgDTO {
 
-        @c_2("show_str")
+        @SerializedName("show_str")
         private String showStr;
 
         public String getShowStr() {

@@ -2,7 +2,7 @@ package com.wang.taking.entity.cook;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three lists are filled independently, and any of them can be null on its own. The getters
@@ -10,11 +10,11 @@ import l1.c_2;
  */
 public class CookChefTableEntity {
 
-    @c_2("jxz_data")
+    @SerializedName("jxz_data")
     private List<CookChefTable> chefTableNow;
-    @c_2("wks_data")
+    @SerializedName("wks_data")
     private List<CookChefTable> chefTablePre;
-    @c_2("ywc_data")
+    @SerializedName("ywc_data")
     private List<CookChefTable> chefTablePass;
 
     public List<CookChefTable> getChefTableNow() {

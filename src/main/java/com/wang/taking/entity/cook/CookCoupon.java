@@ -2,33 +2,33 @@ package com.wang.taking.entity.cook;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CookCoupon implements MultiItemEntity {
 
-    @c_2("coupon_id")
+    @SerializedName("coupon_id")
     private Integer couponId;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
     /**
      * title, useEndTime and type each carry a second name in the annotation's alternate list,
      * besides the main value.
      */
-    @c_2(alternate = {"coupon_title"}, value = "title")
+    @SerializedName(alternate = {"coupon_title"}, value = "title")
     private String title;
     /**
      * minPrice is an Integer, while couponPrice and priceBegin are Strings. Comparing them needs a
      * conversion first.
      */
-    @c_2("use_min_price")
+    @SerializedName("use_min_price")
     private Integer minPrice;
-    @c_2("coupon_price")
+    @SerializedName("coupon_price")
     private String couponPrice;
-    @c_2("price_begin")
+    @SerializedName("price_begin")
     private String priceBegin;
-    @c_2(alternate = {"end_time"}, value = "use_end_time")
+    @SerializedName(alternate = {"end_time"}, value = "use_end_time")
     private String useEndTime;
-    @c_2(alternate = {"coupon_type"}, value = "type")
+    @SerializedName(alternate = {"coupon_type"}, value = "type")
     private Integer type;
 
     public Integer getCouponId() {

@@ -2,7 +2,7 @@ package com.wang.taking.entity.cook;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every numeric field is a boxed Integer and may be null. That covers the money amounts, the ids,
@@ -14,58 +14,58 @@ public class CookCouponMealDetail {
      * actualMoney, orderMoney, redMoney and reducedMoney are stored separately. This class checks
      * no relation between them, so a total shown to the user must be computed by the caller.
      */
-    @c_2("actual_money")
+    @SerializedName("actual_money")
     private Integer actualMoney;
     /**
      * addTime, eatStartTime and eatEndTime are Integers, but payTime is a String. The times cannot
      * be compared without converting one side.
      */
-    @c_2("add_time")
+    @SerializedName("add_time")
     private Integer addTime;
-    @c_2("buy_notice")
+    @SerializedName("buy_notice")
     private String buyNotice;
     /**
      * The top-level discountId and each DishesListDTO discountId are separate fields, and nothing
      * here checks that they agree.
      */
-    @c_2("discount_id")
+    @SerializedName("discount_id")
     private Integer discountId;
     /**
      * Nothing here makes eatEndTime come after eatStartTime.
      */
-    @c_2("eat_end_time")
+    @SerializedName("eat_end_time")
     private Integer eatEndTime;
-    @c_2("eat_start_time")
+    @SerializedName("eat_start_time")
     private Integer eatStartTime;
-    @c_2("image")
+    @SerializedName("image")
     private String image;
-    @c_2("mer_id")
+    @SerializedName("mer_id")
     private Integer merId;
-    @c_2("num")
+    @SerializedName("num")
     private Integer num;
-    @c_2("order_money")
+    @SerializedName("order_money")
     private Integer orderMoney;
-    @c_2("order_sn")
+    @SerializedName("order_sn")
     private String orderSn;
-    @c_2("pay_time")
+    @SerializedName("pay_time")
     private String payTime;
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
-    @c_2("red_money")
+    @SerializedName("red_money")
     private Integer redMoney;
-    @c_2("reduced_money")
+    @SerializedName("reduced_money")
     private Integer reducedMoney;
-    @c_2("ticket_number")
+    @SerializedName("ticket_number")
     private Integer ticketNumber;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
     /**
      * dishesList and useRules are returned as the stored instances. They may be null when never
      * set.
      */
-    @c_2("dishes_list")
+    @SerializedName("dishes_list")
     private List<DishesListDTO> dishesList;
-    @c_2("use_rules")
+    @SerializedName("use_rules")
     private List<UseRulesDTO> useRules;
 
     public Integer getActualMoney() {
@@ -225,7 +225,7 @@ public class CookCouponMealDetail {
      */
     public static class UseRulesDTO {
 
-        @c_2("key_name")
+        @SerializedName("key_name")
         private String keyName;
 
         public String getKeyName() {
@@ -243,29 +243,29 @@ public class CookCouponMealDetail {
      */
     public static class DishesListDTO {
 
-        @c_2("discount_id")
+        @SerializedName("discount_id")
         private Integer discountId;
-        @c_2("discount_product_id")
+        @SerializedName("discount_product_id")
         private Integer discountProductId;
-        @c_2("image")
+        @SerializedName("image")
         private String image;
-        @c_2("mer_id")
+        @SerializedName("mer_id")
         private Integer merId;
-        @c_2("price")
+        @SerializedName("price")
         private Integer price;
         /**
          * productId, discountProductId and tempId are independent ids, and any of them may be
          * missing.
          */
-        @c_2("product_id")
+        @SerializedName("product_id")
         private Integer productId;
-        @c_2("reduced_price")
+        @SerializedName("reduced_price")
         private Integer reducedPrice;
-        @c_2("store_name")
+        @SerializedName("store_name")
         private String storeName;
-        @c_2("temp_id")
+        @SerializedName("temp_id")
         private Integer tempId;
-        @c_2("type")
+        @SerializedName("type")
         private Integer type;
 
         public Integer getDiscountId() {

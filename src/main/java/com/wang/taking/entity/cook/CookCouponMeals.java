@@ -1,43 +1,43 @@
 package com.wang.taking.entity.cook;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed type, so any value missing from the data stays null, and getters return
  * null rather than zero. Callers must null-check before unboxing.
  */
 public class CookCouponMeals{
-    @c_2(value = "amount")
+    @SerializedName(value = "amount")
     private Integer amount;
-    @c_2(value = "discount_id")
+    @SerializedName(value = "discount_id")
     private Integer discountId;
     /**
      * May be null. Its own discountId is a separate copy, and nothing in this class keeps it equal
      * to the outer discountId.
      */
-    @c_2(value = "discounts_msg")
+    @SerializedName(value = "discounts_msg")
     private DiscountsMsgDTO discountsMsg;
     /**
      * The three time fields (eatEndTime, payTime, useTime) are Integers here, while CookOrder
      * holds its use time as a String. Don't share parsing between the two.
      */
-    @c_2(value = "eat_end_time")
+    @SerializedName(value = "eat_end_time")
     private Integer eatEndTime;
-    @c_2(value = "is_refund")
+    @SerializedName(value = "is_refund")
     private Integer isRefund;
-    @c_2(value = "order_money")
+    @SerializedName(value = "order_money")
     private Integer orderMoney;
-    @c_2(value = "pay_time")
+    @SerializedName(value = "pay_time")
     private Integer payTime;
-    @c_2(value = "reduced_money")
+    @SerializedName(value = "reduced_money")
     private Integer reducedMoney;
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
-    @c_2(value = "tc_id")
+    @SerializedName(value = "tc_id")
     private Integer tcId;
-    @c_2(value = "ticket_number")
+    @SerializedName(value = "ticket_number")
     private Integer ticketNumber;
-    @c_2(value = "use_time")
+    @SerializedName(value = "use_time")
     private Integer useTime;
 
     public Integer getAmount() {
@@ -141,15 +141,15 @@ public class CookCouponMeals{
      * or ids, and none is validated or defaulted.
      */
     public static class DiscountsMsgDTO {
-        @c_2(value = "buy_notice")
+        @SerializedName(value = "buy_notice")
         private String buyNotice;
-        @c_2(value = "discount_id")
+        @SerializedName(value = "discount_id")
         private Integer discountId;
-        @c_2(value = "image")
+        @SerializedName(value = "image")
         private String image;
-        @c_2(value = "title")
+        @SerializedName(value = "title")
         private String title;
-        @c_2(value = "use_rules")
+        @SerializedName(value = "use_rules")
         private String useRules;
 
         public String getBuyNotice() {

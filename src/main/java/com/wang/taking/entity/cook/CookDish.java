@@ -2,54 +2,54 @@ package com.wang.taking.entity.cook;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each numeric field is a boxed Integer and may be null. price is an Integer here but a String in
  * CookMenu, so values from the two classes can't be compared directly.
  */
 public class CookDish {
-    @c_2(value = "add_time")
+    @SerializedName(value = "add_time")
     private Integer addTime;
     /**
      * This is the only field here whose annotation lists alternate key names besides its value.
      * Keep every spelling if payloads may use any of them, or the list stays null.
      */
-    @c_2(alternate = {"dishes_details", "details_msg", "detailsMsg"}, value = "dishesDetails")
+    @SerializedName(alternate = {"dishes_details", "details_msg", "detailsMsg"}, value = "dishesDetails")
     private List<CookDishesDetails> dishesDetails;
-    @c_2(value = "dishes_id")
+    @SerializedName(value = "dishes_id")
     private Integer dishesId;
-    @c_2(value = "dishes_num")
+    @SerializedName(value = "dishes_num")
     private Integer dishesNum;
-    @c_2(value = "handle_status")
+    @SerializedName(value = "handle_status")
     private Integer handleStatus;
-    @c_2(value = "is_cy")
+    @SerializedName(value = "is_cy")
     private Integer isCy;
-    @c_2(value = "mer_id")
+    @SerializedName(value = "mer_id")
     private Integer merId;
-    @c_2(value = "order_id")
+    @SerializedName(value = "order_id")
     private Integer orderId;
-    @c_2(value = "order_table_id")
+    @SerializedName(value = "order_table_id")
     private Integer orderTableId;
-    @c_2(value = "price")
+    @SerializedName(value = "price")
     private Integer price;
-    @c_2(value = "product_id")
+    @SerializedName(value = "product_id")
     private Integer productId;
-    @c_2(value = "rebate_id")
+    @SerializedName(value = "rebate_id")
     private Integer rebateId;
-    @c_2(value = "remark")
+    @SerializedName(value = "remark")
     private String remark;
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
-    @c_2(value = "store_name")
+    @SerializedName(value = "store_name")
     private String storeName;
     /**
      * Typed Object, unlike the Integer userId below, so its runtime type depends on the data.
      * Check with instanceof before casting.
      */
-    @c_2(value = "uid")
+    @SerializedName(value = "uid")
     private Object uid;
-    @c_2(value = "user_id")
+    @SerializedName(value = "user_id")
     private Integer userId;
 
     public Integer getAddTime() {
@@ -197,19 +197,19 @@ public class CookDish {
      * product_id, store_name). Nothing ties a detail's values to its parent's.
      */
     public static class CookDishesDetails {
-        @c_2(value = "dishes_num")
+        @SerializedName(value = "dishes_num")
         private Integer dishesNum;
-        @c_2(value = "handle_status")
+        @SerializedName(value = "handle_status")
         private Integer handleStatus;
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private Integer id;
-        @c_2(value = "order_table_id")
+        @SerializedName(value = "order_table_id")
         private Integer orderTableId;
-        @c_2(value = "price")
+        @SerializedName(value = "price")
         private Integer price;
-        @c_2(value = "product_id")
+        @SerializedName(value = "product_id")
         private Integer productId;
-        @c_2(value = "store_name")
+        @SerializedName(value = "store_name")
         private String storeName;
 
         public Integer getDishesNum() {

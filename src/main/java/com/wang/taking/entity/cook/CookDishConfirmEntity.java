@@ -4,16 +4,16 @@ import com.wang.taking.entity.enterprise.Dishes;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two separate lists of Dishes under has_list and stay_list. Either may be null, and the
  * getters return the stored lists themselves.
  */
 public class CookDishConfirmEntity {
-    @c_2(value = "has_list")
+    @SerializedName(value = "has_list")
     private List<Dishes> hasList;
-    @c_2(value = "stay_list")
+    @SerializedName(value = "stay_list")
     private List<Dishes> stayList;
 
     public List<Dishes> getHasList() {

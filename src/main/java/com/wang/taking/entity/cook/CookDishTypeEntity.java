@@ -4,18 +4,18 @@ import com.wang.taking.entity.enterprise.Category;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * dishesNum and dishesTotalMoney are stored as given. Nothing here derives them from cateList, so
  * they can disagree with the list's contents.
  */
 public class CookDishTypeEntity {
-    @c_2(value = "cate_list")
+    @SerializedName(value = "cate_list")
     private List<Category> cateList;
-    @c_2(value = "dishes_num")
+    @SerializedName(value = "dishes_num")
     private Integer dishesNum;
-    @c_2(value = "dishes_total_money")
+    @SerializedName(value = "dishes_total_money")
     private Integer dishesTotalMoney;
 
     public List<Category> getCateList() {

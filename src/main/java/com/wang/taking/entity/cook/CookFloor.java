@@ -1,13 +1,13 @@
 package com.wang.taking.entity.cook;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import v0.b;
 
 public class CookFloor implements b {
-    @c_2(value = "floor_id")
+    @SerializedName(value = "floor_id")
     private Integer floorId;
-    @c_2(value = "floor_name")
+    @SerializedName(value = "floor_name")
     private String floorName;
 
     public Integer getFloorId() {

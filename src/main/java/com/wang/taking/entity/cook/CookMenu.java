@@ -1,39 +1,39 @@
 package com.wang.taking.entity.cook;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * price is a String in this class, unlike the Integer price in CookDish. Parse it before doing
  * arithmetic, and expect a failure on non-numeric text.
  */
 public class CookMenu {
-    @c_2(value = "image")
+    @SerializedName(value = "image")
     private String image;
     /**
      * isSell and isShow are separate Integer flags and may be null. No combination of them is
      * enforced here.
      */
-    @c_2(value = "is_sell")
+    @SerializedName(value = "is_sell")
     private Integer isSell;
-    @c_2(value = "is_show")
+    @SerializedName(value = "is_show")
     private Integer isShow;
-    @c_2(value = "mer_id")
+    @SerializedName(value = "mer_id")
     private Integer merId;
-    @c_2(value = "price")
+    @SerializedName(value = "price")
     private String price;
-    @c_2(value = "product_id")
+    @SerializedName(value = "product_id")
     private Integer productId;
     /**
      * Nested product text. Its productId is a second copy, and nothing here keeps it equal to the
      * outer productId.
      */
-    @c_2(value = "product_msg")
+    @SerializedName(value = "product_msg")
     private ProductMsgDTO productMsg;
-    @c_2(value = "slider_image")
+    @SerializedName(value = "slider_image")
     private String sliderImage;
-    @c_2(value = "spec_type")
+    @SerializedName(value = "spec_type")
     private Integer specType;
-    @c_2(value = "store_name")
+    @SerializedName(value = "store_name")
     private String storeName;
 
     public String getImage() {
@@ -120,11 +120,11 @@ public class CookMenu {
      * content and content2 are independent strings, and either may be null.
      */
     public static class ProductMsgDTO {
-        @c_2(value = "content")
+        @SerializedName(value = "content")
         private String content;
-        @c_2(value = "content2")
+        @SerializedName(value = "content2")
         private String content2;
-        @c_2(value = "product_id")
+        @SerializedName(value = "product_id")
         private Integer productId;
 
         public String getContent() {

@@ -1,45 +1,45 @@
 package com.wang.taking.entity.cook;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null. useDate and useTime are Strings here, while the same-named use_time is
  * an Integer in CookCouponMeals.
  */
 public class CookOrder {
-    @c_2(value = "eat_people_num")
+    @SerializedName(value = "eat_people_num")
     private Integer eatPeopleNum;
-    @c_2(value = "is_pay")
+    @SerializedName(value = "is_pay")
     private Integer isPay;
-    @c_2(value = "order_table_id")
+    @SerializedName(value = "order_table_id")
     private Integer orderTableId;
-    @c_2(value = "phone")
+    @SerializedName(value = "phone")
     private String phone;
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private Integer status;
     /**
      * The field name mirrors the key "status_tile" as spelled. Renaming the field alone changes
      * nothing about the key.
      */
-    @c_2(value = "status_tile")
+    @SerializedName(value = "status_tile")
     private String statusTile;
-    @c_2(value = "table_money")
+    @SerializedName(value = "table_money")
     private Integer tableMoney;
-    @c_2(value = "table_name")
+    @SerializedName(value = "table_name")
     private String tableName;
-    @c_2(value = "use_date")
+    @SerializedName(value = "use_date")
     private String useDate;
-    @c_2(value = "use_time")
+    @SerializedName(value = "use_time")
     private String useTime;
-    @c_2(value = "user_name")
+    @SerializedName(value = "user_name")
     private String userName;
     /**
      * waiterId and waiterName are set independently, and nothing checks that they describe the
      * same waiter.
      */
-    @c_2(value = "waiter_id")
+    @SerializedName(value = "waiter_id")
     private Integer waiterId;
-    @c_2(value = "waiter_name")
+    @SerializedName(value = "waiter_name")
     private String waiterName;
 
     public Integer getEatPeopleNum() {

@@ -2,7 +2,7 @@ package com.wang.taking.entity.cook;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Several fields differ from their keys: dishMoney comes from dishes_money, dishNum from
@@ -10,43 +10,43 @@ import l1.c_2;
  * name.
  */
 public class CookOrderDetail {
-    @c_2(value = "dishes_money")
+    @SerializedName(value = "dishes_money")
     private Integer dishMoney;
-    @c_2(value = "dishes_num")
+    @SerializedName(value = "dishes_num")
     private Integer dishNum;
-    @c_2(value = "dishes_list")
+    @SerializedName(value = "dishes_list")
     private List<CookDish> dishesList;
-    @c_2(value = "eat_time")
+    @SerializedName(value = "eat_time")
     private String eatTime;
-    @c_2(value = "order_sn")
+    @SerializedName(value = "order_sn")
     private String orderSn;
     /**
      * A String here, although order_table_id is an Integer in CookDish and CookOrder. Convert
      * explicitly when matching across them.
      */
-    @c_2(value = "order_table_id")
+    @SerializedName(value = "order_table_id")
     private String orderTableId;
-    @c_2(value = "eat_people_num")
+    @SerializedName(value = "eat_people_num")
     private Integer people;
-    @c_2(value = "phone")
+    @SerializedName(value = "phone")
     private String phone;
     /**
      * Uses the same element type as dishesList. The two lists are kept apart only by their keys.
      */
-    @c_2(value = "rebate_list")
+    @SerializedName(value = "rebate_list")
     private List<CookDish> rebateList;
     /**
      * The element type is unknown (List<?>), so each element must be type-checked before use.
      */
-    @c_2(value = "remark_list")
+    @SerializedName(value = "remark_list")
     private List<?> remarkList;
-    @c_2(value = "cook_status")
+    @SerializedName(value = "cook_status")
     private Integer status;
-    @c_2(value = "table_number")
+    @SerializedName(value = "table_number")
     private String tableNumber;
-    @c_2(value = "user_name")
+    @SerializedName(value = "user_name")
     private String userName;
-    @c_2(value = "waiter_name")
+    @SerializedName(value = "waiter_name")
     private String waiterName;
 
     public Integer getDishMoney() {

@@ -1,22 +1,22 @@
 package com.wang.taking.entity.cook;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * cookStatus, dishMoney and dishNum repeat keys that the nested orderDetail also carries. Nothing
  * here keeps the outer and nested copies consistent.
  */
 public class CookOrderDetailEntity {
-    @c_2(value = "cook_status")
+    @SerializedName(value = "cook_status")
     private Integer cookStatus;
-    @c_2(value = "dishes_money")
+    @SerializedName(value = "dishes_money")
     private Integer dishMoney;
-    @c_2(value = "dishes_num")
+    @SerializedName(value = "dishes_num")
     private Integer dishNum;
     /**
      * The key is data_msg and may be absent, leaving orderDetail null.
      */
-    @c_2(value = "data_msg")
+    @SerializedName(value = "data_msg")
     private CookOrderDetail orderDetail;
 
     public Integer getCookStatus() {

@@ -2,15 +2,15 @@ package com.wang.taking.entity.cook;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * orders comes from the key "list" and waiters from "waiter_list". Either may be null.
  */
 public class CookOrderEntity {
-    @c_2(value = "list")
+    @SerializedName(value = "list")
     private List<CookOrder> orders;
-    @c_2(value = "waiter_list")
+    @SerializedName(value = "waiter_list")
     private List<CookWaiter> waiters;
 
     public List<CookOrder> getOrders() {

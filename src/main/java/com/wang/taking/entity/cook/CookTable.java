@@ -2,26 +2,26 @@ package com.wang.taking.entity.cook;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CookTable {
     /**
      * Read from the key yd_msg, and may be null when no appointments are present.
      */
-    @c_2(value = "yd_msg")
+    @SerializedName(value = "yd_msg")
     private List<CookAppoint> cookAppoints;
-    @c_2(value = "is_reserve")
+    @SerializedName(value = "is_reserve")
     private Integer isReserve;
-    @c_2(value = "table_id")
+    @SerializedName(value = "table_id")
     private Integer tableId;
-    @c_2(value = "table_number")
+    @SerializedName(value = "table_number")
     private String tableNumber;
     /**
      * tableStatus and isReserve are stored separately, and no rule between them is enforced here.
      */
-    @c_2(value = "table_status")
+    @SerializedName(value = "table_status")
     private Integer tableStatus;
-    @c_2(value = "table_str")
+    @SerializedName(value = "table_str")
     private String tableStr;
 
     public List<CookAppoint> getCookAppoints() {

@@ -1,13 +1,13 @@
 package com.wang.taking.entity.cook;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import v0.b;
 
 public class CookTableType implements b {
-    @c_2(value = "table_type")
+    @SerializedName(value = "table_type")
     private Integer tableType;
-    @c_2(value = "table_type_name")
+    @SerializedName(value = "table_type_name")
     private String tableTypeName;
 
     public Integer getTableType() {

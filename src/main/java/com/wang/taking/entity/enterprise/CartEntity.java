@@ -2,7 +2,7 @@ package com.wang.taking.entity.enterprise;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the tables, bookable times and selectable weekdays for a cart. Each of the three lists
@@ -10,11 +10,11 @@ import l1.c_2;
  */
 public class CartEntity {
     // 菜品对应餐桌
-    @c_2(value = "data_msg") private List<Table> tables;
+    @SerializedName(value = "data_msg") private List<Table> tables;
     // 可预定时间
-    @c_2(value = "date_list") private List<ViableTime> viableTimes;
+    @SerializedName(value = "date_list") private List<ViableTime> viableTimes;
     // 可选日期
-    @c_2(value = "week_arr") private List<WeekOption> weekOptions;
+    @SerializedName(value = "week_arr") private List<WeekOption> weekOptions;
 
     public List<Table> getTables() {
         return tables;

@@ -1,6 +1,6 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One dish category. pid is a String while storeCategoryId is an Integer, so the two cannot be
@@ -8,11 +8,11 @@ import l1.c_2;
  */
 public class Category {
     // 分类名称
-    @c_2(value = "cate_name") private String cateName;
+    @SerializedName(value = "cate_name") private String cateName;
     // 根分类id
     private String pid;
     // 分类ID
-    @c_2(value = "store_category_id") private Integer storeCategoryId;
+    @SerializedName(value = "store_category_id") private Integer storeCategoryId;
     // 是否被选择
     private boolean selected = false;
 

@@ -2,23 +2,23 @@ package com.wang.taking.entity.enterprise;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the category list plus the dish count, the total money and the table data for one view.
  */
 public class CategoryEntity {
     // 菜品分类
-    @c_2(value = "cate_list") private List<Category> categories;
+    @SerializedName(value = "cate_list") private List<Category> categories;
     /**
      * Both counts are boxed Integers and stay null until set, so check for null before unboxing.
      */
-    @c_2(value = "dishes_num") private Integer dishesNum;
-    @c_2(value = "dishes_total_money") private Integer dishesTotalMoney;
+    @SerializedName(value = "dishes_num") private Integer dishesNum;
+    @SerializedName(value = "dishes_total_money") private Integer dishesTotalMoney;
     // 全部餐桌
-    @c_2(value = "table_arr") private List<RestaurantOrder> tableArr;
+    @SerializedName(value = "table_arr") private List<RestaurantOrder> tableArr;
     // 餐桌信息
-    @c_2(value = "table_msg") private RestaurantOrder tableMsg;
+    @SerializedName(value = "table_msg") private RestaurantOrder tableMsg;
 
     public List<Category> getCategories() {
         return categories;

@@ -2,7 +2,7 @@ package com.wang.taking.entity.enterprise;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Spending record with the order number, usage rules, transaction lines and remaining stored
@@ -10,13 +10,13 @@ import l1.c_2;
  */
 public class ConsumeRecordEntity {
     // 单号
-    @c_2(value = "order_sn") private String orderSn;
+    @SerializedName(value = "order_sn") private String orderSn;
     // 规则
-    @c_2(value = "use_rule") private List<UseRuleDTO> useRule;
+    @SerializedName(value = "use_rule") private List<UseRuleDTO> useRule;
     // 交易记录
-    @c_2(value = "xf_list") private List<XfListDTO> xfList;
+    @SerializedName(value = "xf_list") private List<XfListDTO> xfList;
     // 消费储值余额
-    @c_2(value = "xf_money") private String xfMoney;
+    @SerializedName(value = "xf_money") private String xfMoney;
 
     public String getOrderSn() {
         return orderSn;
@@ -52,7 +52,7 @@ public class ConsumeRecordEntity {
 
     public static class UseRuleDTO {
         // 文字内容
-        @c_2(value = "content") private String content;
+        @SerializedName(value = "content") private String content;
 
         public String getContent() {
             return content;
@@ -68,11 +68,11 @@ public class ConsumeRecordEntity {
      * double and reads 0.0 until set.
      */
     public static class XfListDTO {
-        @c_2(value = "add_time") private Integer addTime;
+        @SerializedName(value = "add_time") private Integer addTime;
         // 是否退款
-        @c_2(value = "is_refund") private Integer isRefund;
-        @c_2(value = "money") private double money;
-        @c_2(value = "title") private String title;
+        @SerializedName(value = "is_refund") private Integer isRefund;
+        @SerializedName(value = "money") private double money;
+        @SerializedName(value = "title") private String title;
 
         public Integer getAddTime() {
             return addTime;

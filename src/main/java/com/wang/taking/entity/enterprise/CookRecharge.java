@@ -1,6 +1,6 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One recharge record with the amount, order number and payment time. All three are boxed and stay
@@ -8,11 +8,11 @@ import l1.c_2;
  */
 public class CookRecharge {
     // 充值金额
-    @c_2(value = "money")private Integer money;
+    @SerializedName(value = "money")private Integer money;
     // 订单号
-    @c_2(value = "order_sn")private String orderSn;
+    @SerializedName(value = "order_sn")private String orderSn;
     // 充值时间
-    @c_2(value = "pay_time")private Integer payTime;
+    @SerializedName(value = "pay_time")private Integer payTime;
 
     public Integer getMoney() {
         return money;

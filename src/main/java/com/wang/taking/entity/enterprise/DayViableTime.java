@@ -2,16 +2,16 @@ package com.wang.taking.entity.enterprise;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bookable times for a single day. dateNum is kept as a String, not as a date type.
  */
 public class DayViableTime {
     // 日期
-    @c_2(value = "date_num") private String dateNum;
+    @SerializedName(value = "date_num") private String dateNum;
     // 可预定时间
-    @c_2(value = "date_list") private List<ViableTime> viableTimes;
+    @SerializedName(value = "date_list") private List<ViableTime> viableTimes;
 
     public String getDateNum() {
         return dateNum;

@@ -1,6 +1,6 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dish query request. token, tableId and addType go to RestaurantRequestVo. This class holds only
@@ -8,9 +8,9 @@ import l1.c_2;
  */
 public class DishRequestVo extends RestaurantRequestVo{
     // 菜单分类id
-    @c_2(value = "store_category_id") private Integer categoryId;
+    @SerializedName(value = "store_category_id") private Integer categoryId;
     // 搜索
-    @c_2(value = "keywords") private String keywords;
+    @SerializedName(value = "keywords") private String keywords;
 
     public DishRequestVo(String token,String tableId, Integer addType,
                          Integer categoryId, String keywords) {

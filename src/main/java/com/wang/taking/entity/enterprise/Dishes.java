@@ -3,7 +3,7 @@ package com.wang.taking.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dish entry that can be parcelled. addTime, addType, dishId, isCy, orderId, orderTableId and
@@ -11,37 +11,37 @@ import l1.c_2;
  */
 public class Dishes implements Parcelable {
     // 加入时间
-    @c_2(value = "add_time") private String addTime;
+    @SerializedName(value = "add_time") private String addTime;
     // 加入类型
-    @c_2(value = "add_type") private Integer addType;
+    @SerializedName(value = "add_type") private Integer addType;
     // 点餐id
-    @c_2(value = "dishes_id") private Integer dishId;
+    @SerializedName(value = "dishes_id") private Integer dishId;
     // 菜品图片
-    @c_2(value = "image") private String image;
+    @SerializedName(value = "image") private String image;
     // 是否收藏
-    @c_2(value = "is_collect") private Integer isCollect;
-    @c_2(value = "is_cy") private Integer isCy;
+    @SerializedName(value = "is_collect") private Integer isCollect;
+    @SerializedName(value = "is_cy") private Integer isCy;
     // 是否卖完
-    @c_2(value = "is_sell") private Integer isSell;
+    @SerializedName(value = "is_sell") private Integer isSell;
     // 用于下单
-    @c_2(value = "order_id") private Integer orderId;
-    @c_2(value = "order_table_id") private Integer orderTableId;
+    @SerializedName(value = "order_id") private Integer orderId;
+    @SerializedName(value = "order_table_id") private Integer orderTableId;
     // 价格
-    @c_2(value = "price") private String price;
+    @SerializedName(value = "price") private String price;
     // 菜品ID
-    @c_2(value = "product_id") private Integer productId;
+    @SerializedName(value = "product_id") private Integer productId;
     // 菜品信息
-    @c_2(value = "product_msg", alternate = "product") private ProductMsgDTO productMsg;
-    @c_2(value = "status") private Integer status;
+    @SerializedName(value = "product_msg", alternate = "product") private ProductMsgDTO productMsg;
+    @SerializedName(value = "status") private Integer status;
 
     // 是否是同份
     private boolean add = false;
-    @c_2(value = "mer_id") private Integer merId;
-    @c_2(value = "store_name") private String storeName;
-    @c_2(value = "spec_type") private Integer specType;
-    @c_2(value = "slider_image") private String sliderImage;
+    @SerializedName(value = "mer_id") private Integer merId;
+    @SerializedName(value = "store_name") private String storeName;
+    @SerializedName(value = "spec_type") private Integer specType;
+    @SerializedName(value = "slider_image") private String sliderImage;
     // 商品数量
-    @c_2(value = "dishes_num") private Integer num;
+    @SerializedName(value = "dishes_num") private Integer num;
 
     public String getAddTime() {
         return addTime;
@@ -200,13 +200,13 @@ public class Dishes implements Parcelable {
     }
 
     public static class ProductMsgDTO implements Parcelable{
-        @c_2(value = "product_id")private Integer productId;
-        @c_2(value = "price")private String price;
-        @c_2(value = "image")private String image;
-        @c_2(value = "store_name")private String storeName;
+        @SerializedName(value = "product_id")private Integer productId;
+        @SerializedName(value = "price")private String price;
+        @SerializedName(value = "image")private String image;
+        @SerializedName(value = "store_name")private String storeName;
 
         /**
-         * content and content2 carry no c_2 annotation. They are filled only through their setters
+         * content and content2 carry no SerializedName annotation. They are filled only through their setters
          * or from a parcel.
          */
         private String content;

@@ -3,7 +3,7 @@ package com.wang.taking.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Distance option with local selection state. check is never parcelled, so an unparcelled copy
@@ -11,9 +11,9 @@ import l1.c_2;
  */
 public class Distance implements Parcelable {
     // 距离文字
-    @c_2(value = "distance_content") private String distanceContent;
+    @SerializedName(value = "distance_content") private String distanceContent;
     // 距离ID
-    @c_2(value = "distance_id") private Integer distanceId;
+    @SerializedName(value = "distance_id") private Integer distanceId;
 
     // 是否被选择
     private boolean check;

@@ -3,7 +3,7 @@ package com.wang.taking.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Enterprise record that can be passed in a Parcel. Every field is written, so a round trip keeps
@@ -11,19 +11,19 @@ import l1.c_2;
  */
 public class Enterprise implements Parcelable {
     // 加入时间
-    @c_2(value = "add_time") private Integer addTime;
+    @SerializedName(value = "add_time") private Integer addTime;
     // 企业名称
-    @c_2(value = "firm_name") private String firmName;
+    @SerializedName(value = "firm_name") private String firmName;
     // 商户ID
-    @c_2(value = "mer_id") private Integer merId;
+    @SerializedName(value = "mer_id") private Integer merId;
     // 手机号
-    @c_2(value = "mer_phone") private String merPhone;
+    @SerializedName(value = "mer_phone") private String merPhone;
     // 姓名
-    @c_2(value = "real_name") private String realName;
+    @SerializedName(value = "real_name") private String realName;
     // 状态
-    @c_2(value = "status") private Integer status;
-    @c_2(value = "yd_money") private Integer ydMoney;
-    @c_2(value = "yd_status") private Integer ydStatus;
+    @SerializedName(value = "status") private Integer status;
+    @SerializedName(value = "yd_money") private Integer ydMoney;
+    @SerializedName(value = "yd_status") private Integer ydStatus;
 
     public Integer getAddTime() {
         return addTime;

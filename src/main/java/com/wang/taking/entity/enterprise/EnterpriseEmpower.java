@@ -1,20 +1,20 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Authorisation entry for a user. userId appears on this object, on userMsg and on each
  * UserDetailsDTO, and nothing here keeps the three equal.
  */
 public class EnterpriseEmpower {
-    @c_2(value = "user_id") private Integer userId;
-    @c_2(value = "add_time") private Integer addTime;
+    @SerializedName(value = "user_id") private Integer userId;
+    @SerializedName(value = "add_time") private Integer addTime;
     /**
      * The top-level userDetails and the one inside userMsg are separate objects, and either may be
      * null independently of the other.
      */
-    @c_2(value = "user_details") private UserDetailsDTO userDetails;
-    @c_2(value = "user_msg") private UserMsgDTO userMsg;
+    @SerializedName(value = "user_details") private UserDetailsDTO userDetails;
+    @SerializedName(value = "user_msg") private UserMsgDTO userMsg;
 
     public Integer getAddTime() {
         return addTime;
@@ -54,8 +54,8 @@ public class EnterpriseEmpower {
      */
     public static class UserDetailsDTO {
         // 昵称
-        @c_2(value = "name") private String name;
-        @c_2(value = "user_id") private Integer userId;
+        @SerializedName(value = "name") private String name;
+        @SerializedName(value = "user_id") private Integer userId;
 
         public String getName() {
             return name;
@@ -76,10 +76,10 @@ public class EnterpriseEmpower {
 
     public static class UserMsgDTO {
         // 头像
-        @c_2(value = "avatar") private String avatar;
-        @c_2(value = "phone") private String phone;
-        @c_2(value = "myant_details") private UserDetailsDTO userDetails;
-        @c_2(value = "user_id") private Integer userId;
+        @SerializedName(value = "avatar") private String avatar;
+        @SerializedName(value = "phone") private String phone;
+        @SerializedName(value = "myant_details") private UserDetailsDTO userDetails;
+        @SerializedName(value = "user_id") private Integer userId;
 
         public String getAvatar() {
             return avatar;

@@ -3,7 +3,7 @@ package com.wang.taking.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nullable Integer fields go through writeValue, which writes a type tag before the number. A null
@@ -11,25 +11,25 @@ import l1.c_2;
  */
 public class Invoice implements Parcelable {
 
-    @c_2("invoice_id")
+    @SerializedName("invoice_id")
     private Integer invoiceId;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @c_2("is_cy")
+    @SerializedName("is_cy")
     private Integer isCy;
-    @c_2("invoice_title")
+    @SerializedName("invoice_title")
     private String invoiceTitle;
-    @c_2("invoice_number")
+    @SerializedName("invoice_number")
     private String invoiceNumber;
-    @c_2("invoice_mailbox")
+    @SerializedName("invoice_mailbox")
     private String invoiceMailbox;
-    @c_2("is_default")
+    @SerializedName("is_default")
     private Integer isDefault;
-    @c_2("is_del")
+    @SerializedName("is_del")
     private Integer isDel;
-    @c_2("add_time")
+    @SerializedName("add_time")
     private Integer addTime;
 
     /**

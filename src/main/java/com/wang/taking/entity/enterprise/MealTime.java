@@ -3,17 +3,17 @@ package com.wang.taking.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 餐时
  */
 public class MealTime implements Parcelable {
-    @c_2("0")
+    @SerializedName("0")
     private String time;
-    @c_2("mealtime_id")
+    @SerializedName("mealtime_id")
     private Integer mealtimeId;
-    @c_2("mealtime_title")
+    @SerializedName("mealtime_title")
     private String mealtimeTitle;
 
     /**

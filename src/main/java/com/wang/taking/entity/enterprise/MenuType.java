@@ -3,7 +3,7 @@ package com.wang.taking.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 菜单分类类型
@@ -11,9 +11,9 @@ import l1.c_2;
 
 public class MenuType implements Parcelable {
 
-    @c_2("service_id")
+    @SerializedName("service_id")
     private Integer serviceId;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 开通地区列表
@@ -18,15 +18,15 @@ public class OpenAddressEntity {
      * Only the nested OpenAddress is Parcelable, so this wrapper itself cannot be written to a
      * parcel.
      */
-    @c_2("all_area_msg")
+    @SerializedName("all_area_msg")
     private List<OpenAddress> allAreaMsg;
-    @c_2("all_ctiy_msg")
+    @SerializedName("all_ctiy_msg")
     private List<OpenAddress> allCtiyMsg;
-    @c_2("all_province_msg")
+    @SerializedName("all_province_msg")
     private List<OpenAddress> allProvinceMsg;
-    @c_2("kt_area_msg")
+    @SerializedName("kt_area_msg")
     private List<OpenAddress> ktAreaMsg;
-    @c_2("kt_ctiy_msg")
+    @SerializedName("kt_ctiy_msg")
     private List<OpenAddress> ktCtiyMsg;
 
     public List<OpenAddress> getAllAreaMsg() {
@@ -75,28 +75,28 @@ public class OpenAddressEntity {
      */
     public static class OpenAddress implements Parcelable {
 
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
-        @c_2("area_id")
+        @SerializedName("area_id")
         private String areaId;
-        @c_2("area_name")
+        @SerializedName("area_name")
         private String areaName;
-        @c_2("city_id")
+        @SerializedName("city_id")
         private String cityId;
-        @c_2("city_name")
+        @SerializedName("city_name")
         private String cityName;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("type")
+        @SerializedName("type")
         private Integer type;
-        @c_2("is_open")
+        @SerializedName("is_open")
         private Integer isOpen;
-        @c_2("is_sell")
+        @SerializedName("is_sell")
         private Integer isSell;
         /**
          * Package-private, unlike the other fields.
          */
-        @c_2("area_list")
+        @SerializedName("area_list")
         List<OpenAddress> areaList;
 
         /**

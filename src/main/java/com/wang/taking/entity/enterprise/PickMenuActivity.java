@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.wang.taking.R;
 import com.wang.taking.activity.DishDetailActivity;
 import com.wang.taking.base.BaseActivity;
@@ -114,7 +114,7 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
         if (restaurant != null && orderId > 0) {
             RestaurantCheckoutActivity.startCheckout(this, (ArrayList<Dishes>) dishesMoreAdapter.getData().stream().filter(Dishes::isAdd).collect(Collectors.toList()), orderTableId, merId, orderId, restaurant.getMerName());
         } else {
-            ToastUtils.V("请先预订包房再点餐");
+            ToastUtils.showShort("请先预订包房再点餐");
         }
     }
 
@@ -175,7 +175,7 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
                 // 直接加入购物车
                 viewModel.addToCart(dish, orderTableId);
             } else if (view.getId() == R.id.tv_share) {
-                ToastUtils.V("暂未对外开放订餐，不可分享，静待开放！");
+                ToastUtils.showShort("暂未对外开放订餐，不可分享，静待开放！");
                 return;
             } else if (view.getId() == R.id.tv_like) {
                 // Flips the collect flag: 0 sends 1, and any other value sends 0.
@@ -398,13 +398,13 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
             orderTableId = categoryEntity.getTableMsg().getOrderTableId();
         }
         categoryAdapter.setList(categoryEntity.getCategories());
-        if (s_2.t(categoryAdapter.getData())) {
+        if (CollectionUtils.isNotEmpty(categoryAdapter.getData())) {
             //默认第一个分类选中
             Category category = categoryAdapter.getData().get(0);
             category.setSelected(true);
             categoryAdapter.setData(0, category);
         }
-        s_2.t(categoryEntity.getTableArr());
+        CollectionUtils.isNotEmpty(categoryEntity.getTableArr());
         if (categoryEntity.getTableMsg() != null) {
             binding.tvTableName.setText(categoryEntity.getTableMsg().getTableName());
         }
@@ -480,4 +480,24 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
         setStatusBarForImage(false);
     }
 
+
+    private String viewDataBinding;
+
+    public String getViewDataBinding() {
+        return viewDataBinding;
+    }
+
+    public void setViewDataBinding(String viewDataBinding) {
+        this.viewDataBinding = viewDataBinding;
+    }
+
+    private boolean statusBarForImage;
+
+    public boolean isStatusBarForImage() {
+        return statusBarForImage;
+    }
+
+    public void setStatusBarForImage(boolean statusBarForImage) {
+        this.statusBarForImage = statusBarForImage;
+    }
 }

@@ -6,68 +6,68 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable restaurant record. The parcel holds every field except mer_detail, banner,
  * orderTableId and isCollect, so those four come back null after a parcel round trip.
  */
 public class Restaurant implements Parcelable {
-    @c_2("mer_id")
+    @SerializedName("mer_id")
     private Integer merId;
-    @c_2("mer_name")
+    @SerializedName("mer_name")
     private String merName;
-    @c_2("mer_keyword")
+    @SerializedName("mer_keyword")
     private String merKeyword;
-    @c_2("mer_mark")
+    @SerializedName("mer_mark")
     private String merMark;
-    @c_2("mer_start_time")
+    @SerializedName("mer_start_time")
     private String merStartTime;
-    @c_2("mer_end_time")
+    @SerializedName("mer_end_time")
     private String merEndTime;
-    @c_2("mer_address")
+    @SerializedName("mer_address")
     private String merAddress;
     /**
      * Longitude and latitude are kept as strings. Convert them before doing any arithmetic; the
      * numeric distance is a separate field.
      */
-    @c_2("long")
+    @SerializedName("long")
     private String longX;
-    @c_2("lat")
+    @SerializedName("lat")
     private String lat;
-    @c_2("distance")
+    @SerializedName("distance")
     private Double distance;
-    @c_2("mer_explain")
+    @SerializedName("mer_explain")
     private String explain;
-    @c_2("mer_state")
+    @SerializedName("mer_state")
     private Integer merState; //开店状态
-    @c_2("eat_start_time")
+    @SerializedName("eat_start_time")
     private String eatStartTime;
-    @c_2("eat_end_time")
+    @SerializedName("eat_end_time")
     private String eatEndTime;
-    @c_2("mer_detail")
+    @SerializedName("mer_detail")
     private String mer_detail;  // 店铺详情
-    @c_2("mer_banner")
+    @SerializedName("mer_banner")
     private String banner;
-    @c_2("mini_banner")
+    @SerializedName("mini_banner")
     private String miniBanner;
 
     /**
      * The coupon, taste, label and table lists can each be null when the source has no entry for
      * them.
      */
-    @c_2(value = "copuon_msg", alternate = "coupon")
+    @SerializedName(value = "copuon_msg", alternate = "coupon")
     private List<RestaurantCoupon> coupons;
-    @c_2("taste")
+    @SerializedName("taste")
     private List<RestaurantTaste> taste;
-    @c_2("mating")
+    @SerializedName("mating")
     private List<RestaurantLabel> mating;
-    @c_2("table_msg")
+    @SerializedName("table_msg")
     private List<Table> tables;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @c_2("token")
+    @SerializedName("token")
     private String token;
     /**
      * This field has no annotation name, so it is set only through its setter and is not written
@@ -87,12 +87,12 @@ public class Restaurant implements Parcelable {
      * Declared below its accessors. Its position among the fields has no effect on parceling, and
      * it is not parceled.
      */
-    @c_2("is_collect")
+    @SerializedName("is_collect")
     private Integer isCollect;
 
-    @c_2("box_reserve_notice")
+    @SerializedName("box_reserve_notice")
     private String boxReserveNotice;
-    @c_2("box_remind")
+    @SerializedName("box_remind")
     private String boxRemind;
 
     public Integer getMerId() {

@@ -1,6 +1,6 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The prices use mixed types. useMinPrice is an Integer, while couponPrice and priceBegin are
@@ -8,25 +8,25 @@ import l1.c_2;
  * unboxing a null into an int throws NullPointerException.
  */
 public class RestaurantCoupon {
-    @c_2("coupon_id")
+    @SerializedName("coupon_id")
     private Integer couponId;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("use_min_price")
+    @SerializedName("use_min_price")
     private Integer useMinPrice;
-    @c_2("coupon_price")
+    @SerializedName("coupon_price")
     private String couponPrice;
-    @c_2("price_begin")
+    @SerializedName("price_begin")
     private String priceBegin;
-    @c_2("use_start_time")
+    @SerializedName("use_start_time")
     private String useStartTime;
-    @c_2("use_end_time")
+    @SerializedName("use_end_time")
     private String useEndTime;
-    @c_2("type")
+    @SerializedName("type")
     private Integer type;
-    @c_2("is_get")
+    @SerializedName("is_get")
     private Integer isGet;
-    @c_2("mer_id")
+    @SerializedName("mer_id")
     private Integer merId;
 
     public Integer getCouponId() {

@@ -2,25 +2,25 @@ package com.wang.taking.entity.enterprise;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * restaurants holds a single Restaurant, not a list. tables and desk are filled from separate keys
  * and hold the same Table type, so keep the two apart when reading them.
  */
 public class RestaurantDetailEntity {
-    @c_2("stop_msg")
+    @SerializedName("stop_msg")
     private Restaurant restaurants;
-    @c_2("dishes_list")
+    @SerializedName("dishes_list")
     private List<Dishes> dishes;
-    @c_2("bx_table")
+    @SerializedName("bx_table")
     private List<Table> tables;
-    @c_2("kc_table")
+    @SerializedName("kc_table")
     private List<Table> desk;
     /**
      * Boxed, so it is null rather than 0 when absent. Check for null before unboxing.
      */
-    @c_2("cart_num")
+    @SerializedName("cart_num")
     private Integer cartNum;
 
     public Restaurant getRestaurants() {

@@ -2,27 +2,27 @@ package com.wang.taking.entity.enterprise;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is an object reference and stays null when its key is missing. The lists may also be
  * empty, so check for both.
  */
 public class RestaurantEntity {
-    @c_2("banner_image")
+    @SerializedName("banner_image")
     private String imgUrl;
-    @c_2("list")
+    @SerializedName("list")
     private List<RecommendMenu> menus;
-    @c_2("mealtime_msg")
+    @SerializedName("mealtime_msg")
     private List<MealTime> times;
-    @c_2("mer_msg")
+    @SerializedName("mer_msg")
     private List<Restaurant> restaurants;
-    @c_2("distance_msg")
+    @SerializedName("distance_msg")
     private List<Distance> distances;
     /**
      * Typed as the nested class OpenAddressEntity.OpenAddress, not as OpenAddressEntity itself.
      */
-    @c_2("site_msg")
+    @SerializedName("site_msg")
     private OpenAddressEntity.OpenAddress openAddress;
 
     public String getImgUrl() {

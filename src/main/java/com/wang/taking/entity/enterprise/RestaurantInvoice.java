@@ -3,40 +3,40 @@ package com.wang.taking.entity.enterprise;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable invoice record in which every field is parceled. userId is an Integer here, while
  * Restaurant keeps userId as a String, so convert when moving the value between them.
  */
 public class RestaurantInvoice implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("mer_id")
+    @SerializedName("mer_id")
     private Integer merId;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @c_2("invoice_id")
+    @SerializedName("invoice_id")
     private String invoiceId;
-    @c_2("invoice_number")
+    @SerializedName("invoice_number")
     private String invoiceNumber;
-    @c_2("invoice_mailbox")
+    @SerializedName("invoice_mailbox")
     private String invoiceMailbox;
     /**
      * money, openTime and addTime are boxed Integers, so a missing value is null, not 0. Unboxing
      * a null throws NullPointerException.
      */
-    @c_2("money")
+    @SerializedName("money")
     private Integer money;
-    @c_2("open_time")
+    @SerializedName("open_time")
     private Integer openTime;
-    @c_2("invoice_url")
+    @SerializedName("invoice_url")
     private String invoiceUrl;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("add_time")
+    @SerializedName("add_time")
     private Integer addTime;
 
     public Integer getId() {

@@ -1,17 +1,17 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain record, not Parcelable. serviceName and merId are boxed, so both can be null, and code
  * that reads them should check for null first.
  */
 public class RestaurantLabel {
-    @c_2("service_id")
+    @SerializedName("service_id")
     private Integer serviceId;
-    @c_2(value = "service_name", alternate = "name")
+    @SerializedName(value = "service_name", alternate = "name")
     private String serviceName;
-    @c_2("mer_id")
+    @SerializedName("mer_id")
     private Integer merId;
 
     public Integer getServiceId() {

@@ -8,7 +8,7 @@ import com.wang.taking.entity.CookCouponEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order data that can be written to an Android Parcel. Only the fields from orderTableId through
@@ -20,39 +20,39 @@ public class RestaurantOrder implements Parcelable {
      * Boxed so a missing id stays null instead of 0. writeValue and readValue carry that null
      * across a Parcel unchanged.
      */
-    @c_2("order_table_id")
+    @SerializedName("order_table_id")
     private Integer orderTableId;
-    @c_2("mer_id")
+    @SerializedName("mer_id")
     private Integer merId;
-    @c_2("mer_banner")
+    @SerializedName("mer_banner")
     private String banner;
-    @c_2("table_name")
+    @SerializedName("table_name")
     private String tableName;
-    @c_2("eat_time")
+    @SerializedName("eat_time")
     private String eatTime;
-    @c_2(value = "order_id", alternate = {"ordere_id"})
+    @SerializedName(value = "order_id", alternate = {"ordere_id"})
     private Integer orderId;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("mer_name")
+    @SerializedName("mer_name")
     private String merName;
-    @c_2("mer_phone")
+    @SerializedName("mer_phone")
     private String merPhone;
-    @c_2("mer_addr")
+    @SerializedName("mer_addr")
     private String merAddr;
-    @c_2("table_msg")
+    @SerializedName("table_msg")
     private String tableMsg;
-    @c_2("table_dishes")
+    @SerializedName("table_dishes")
     private List<TableDishesDTO> tableDishes;
-    @c_2("order_money")
+    @SerializedName("order_money")
     private double orderMoney;
-    @c_2("mer_minus_money")
+    @SerializedName("mer_minus_money")
     private String merMinusMoney;
-    @c_2("status_title")
+    @SerializedName("status_title")
     private String statusTitle;
-    @c_2("is_evaluate")
+    @SerializedName("is_evaluate")
     private Integer evaluated;
-    @c_2("invoice_msg")
+    @SerializedName("invoice_msg")
     private RestaurantInvoice invoice;
     /**
      * These fields are not written by writeToParcel. An instance rebuilt from a Parcel has them
@@ -374,17 +374,17 @@ public class RestaurantOrder implements Parcelable {
      * One table within the order. It has its own Parcel format, separate from the outer class.
      */
     public static class TableDishesDTO implements Parcelable {
-        @c_2("order_table_id")
+        @SerializedName("order_table_id")
         private Integer orderTableId;
-        @c_2("table_title")
+        @SerializedName("table_title")
         private String tableTitle;
-        @c_2("status")
+        @SerializedName("status")
         private Integer status;
-        @c_2("status_title")
+        @SerializedName("status_title")
         private String statusTitle;
-        @c_2("tabl_dishes_list")
+        @SerializedName("tabl_dishes_list")
         private List<TablDishesListDTO> tablDishesList;
-        @c_2("table_money")
+        @SerializedName("table_money")
         private Integer tableMoney;
 
         public TableDishesDTO() {
@@ -497,27 +497,27 @@ public class RestaurantOrder implements Parcelable {
          * A dish line of a table. It does not implement Parcelable.
          */
         public static class TablDishesListDTO {
-            @c_2("add_time")
+            @SerializedName("add_time")
             private Integer addTime;
-            @c_2("dishes_id")
+            @SerializedName("dishes_id")
             private Integer dishesId;
-            @c_2("dishes_num")
+            @SerializedName("dishes_num")
             private Integer dishesNum;
-            @c_2("mer_id")
+            @SerializedName("mer_id")
             private Integer merId;
-            @c_2("order_id")
+            @SerializedName("order_id")
             private Integer orderId;
-            @c_2("order_table_id")
+            @SerializedName("order_table_id")
             private Integer orderTableId;
-            @c_2("price")
+            @SerializedName("price")
             private Integer price;
-            @c_2("product_id")
+            @SerializedName("product_id")
             private Integer productId;
-            @c_2("status")
+            @SerializedName("status")
             private Integer status;
-            @c_2("store_name")
+            @SerializedName("store_name")
             private String storeName;
-            @c_2("user_id")
+            @SerializedName("user_id")
             private Integer userId;
 
 

@@ -2,13 +2,13 @@ package com.wang.taking.entity.enterprise;
 
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a list of orders. getOrder returns null until a list is set.
  */
 public class RestaurantOrderEntity {
-    @c_2("list")
+    @SerializedName("list")
     private List<RestaurantOrder> order;
 
     public List<RestaurantOrder> getOrder() {

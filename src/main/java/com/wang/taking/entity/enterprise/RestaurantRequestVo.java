@@ -1,16 +1,16 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request parameters for restaurant orders. Role and order type are handled by BaseRequestVo.
  */
 public class RestaurantRequestVo extends BaseRequestVo {
-    @c_2("order_id")
+    @SerializedName("order_id")
     private Integer orderId;
-    @c_2("order_table_id")
+    @SerializedName("order_table_id")
     private Integer orderTableId;
-    @c_2("mer_id")
+    @SerializedName("mer_id")
     private Integer merId;
 
     /**

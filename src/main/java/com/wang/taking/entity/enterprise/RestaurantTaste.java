@@ -1,16 +1,16 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A merchant's service entry. Boxed types let an unset id stay null rather than 0.
  */
 public class RestaurantTaste {
-    @c_2("mer_id")
+    @SerializedName("mer_id")
     private Integer merId;
-    @c_2("service_id")
+    @SerializedName("service_id")
     private Integer serviceId;
-    @c_2("service_name")
+    @SerializedName("service_name")
     private String serviceName;
 
     public Integer getMerId() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable table record. writeToParcel, readFromParcel and the Parcel constructor must keep the
@@ -14,46 +14,46 @@ import l1.c_2;
  * from the wrong slot.
  */
 public class Table implements Parcelable {
-    @c_2("table_id")
+    @SerializedName("table_id")
     private Integer tableId;
-    @c_2("mer_id")
+    @SerializedName("mer_id")
     private Integer merId;
-    @c_2("floor_id")
+    @SerializedName("floor_id")
     private Integer floorId;
-    @c_2("table_number")
+    @SerializedName("table_number")
     private String tableNumber;
-    @c_2("sort")
+    @SerializedName("sort")
     private Integer sort;
-    @c_2("table_name")
+    @SerializedName("table_name")
     private String tableName;
-    @c_2("table_type")
+    @SerializedName("table_type")
     private Integer tableType;
-    @c_2("small_people")
+    @SerializedName("small_people")
     private Integer smallPeople;
-    @c_2("max_people")
+    @SerializedName("max_people")
     private Integer maxPeople;
-    @c_2("space_size")
+    @SerializedName("space_size")
     private Integer spaceSize;
-    @c_2("mating_ids")
+    @SerializedName("mating_ids")
     private List<RestaurantLabel> matingIds;
-    @c_2("is_show")
+    @SerializedName("is_show")
     private Integer isShow;
-    @c_2("is_del")
+    @SerializedName("is_del")
     private Integer isDel;
-    @c_2("add_time")
+    @SerializedName("add_time")
     private Integer addTime;
-    @c_2("box_detail")
+    @SerializedName("box_detail")
     private String boxDetail;
-    @c_2("image")
+    @SerializedName("image")
     private String image;
-    @c_2("eat_people_num")
+    @SerializedName("eat_people_num")
     private Integer eatPeopleNum;
     /**
      * is_reserve is never written to the parcel, so after a parcel round trip it is always null.
      */
     private Integer is_reserve;
     private boolean viable;
-    @c_2("table_yumsg")
+    @SerializedName("table_yumsg")
     private List<DayViableTime> dayViableTimes;//可用时间
 
     public Integer getAddTime() {

@@ -1,16 +1,16 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import v0.b;
 
 public class ViableTime implements b {
 
-    @c_2("data_status")
+    @SerializedName("data_status")
     private Integer dataStatus;
-    @c_2("data_str")
+    @SerializedName("data_str")
     private String dataStr;
-    @c_2("data_value")
+    @SerializedName("data_value")
     private String dataValue;
 
     public Integer getDataStatus() {

@@ -1,13 +1,13 @@
 package com.wang.taking.entity.enterprise;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import v0.b;
 
 public class WeekOption implements b {
-    @c_2("date_num")
+    @SerializedName("date_num")
     private String dateNum;
-    @c_2("date_str")
+    @SerializedName("date_str")
     private String dateStr;
 
     public String getDateNum() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.DateUtils;
-import util.RecyclerUtils;
+import com.wang.taking.utils.RecyclerViewUtils;
 
 import com.wang.taking.R;
 import com.wang.taking.adapter.ConsumeRecordAdapter;
@@ -89,8 +89,8 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordPresenter> 
     binding.tvRechargeAward.setOnClickListener(this::onRechargeAwardClick);
 
     RecyclerView recyclerView = binding.recyclerView;
-    RecyclerUtils.initLayoutManager(recyclerView);
-    RecyclerUtils.initItemDecoration(recyclerView);
+    RecyclerViewUtils.initLayoutManager(recyclerView);
+    RecyclerViewUtils.initItemDecoration(recyclerView);
     adapter = new ConsumeRecordAdapter(activity);
     recyclerView.setAdapter(adapter);
 

@@ -66,18 +66,18 @@ public class GiftActivity extends BaseActivity<GiftCheckViewModel> {
         // GiftCheckActivity.openGiftPage puts this extra under the same key. Every later step
         // dereferences verifyBean, so this screen must only be opened with it set.
         verifyBean = (VerifyBean) getIntent().getSerializableExtra("verify_bean");
-        binding = (ActivityGiftBinding) getViewBinding();
+        binding = (ActivityGiftBinding) getBinding();
         // init calls createPresenter itself, so presenter is assigned from here on.
         createPresenter();
         ((TextView) findViewById(R.id.title_text)).setText("转赠");
 
 
-        binding.g.setText("转赠金额(可用金额:" + verifyBean.getXf_money() + ")");
-        ((RequestBuilder) ((RequestBuilder) Glide.x(activity).load("https://images.example" + verifyBean.getUser_msg().getAvatar()).c()).j(R.drawable.img_avatar_default)).into(binding.d);
-        binding.j.setText(verifyBean.getUser_msg().getTransfer_details().getName() + "(邀请码：" + verifyBean.getUser_msg().getUser_id() + ")");
-        binding.k.setText(verifyBean.getUser_msg().getPhone());
+        binding.titleText.setText("转赠金额(可用金额:" + verifyBean.getXf_money() + ")");
+        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load("https://images.example" + verifyBean.getUser_msg().getAvatar()).centerCrop()).error(R.drawable.img_avatar_default)).into(binding.iconImage);
+        binding.descriptionText.setText(verifyBean.getUser_msg().getTransfer_details().getName() + "(邀请码：" + verifyBean.getUser_msg().getUser_id() + ")");
+        binding.footerText.setText(verifyBean.getUser_msg().getPhone());
 
-        binding.b.setOnClickListener(this::onConfirmClick);
+        binding.confirmButton.setOnClickListener(this::onConfirmClick);
 
     }
 
@@ -99,19 +99,19 @@ public class GiftActivity extends BaseActivity<GiftCheckViewModel> {
 
         // The amount is trimmed before the empty check, so input made only of spaces counts as
         // empty.
-        String xz = binding.e.getText().toString().trim();
-        binding.i.getText().toString().trim();
+        String xz = binding.nameEditText.getText().toString().trim();
+        binding.codeEditText.getText().toString().trim();
 
 
         if (TextUtils.isEmpty(xz)) {
-            ToastUtils.s("转赠金额不能为空");
+            ToastUtils.showShort("转赠金额不能为空");
             return;
         }
 
 
         // Both sides are compared as doubles. An amount equal to the available balance passes.
         if (Double.valueOf(xz) > Double.valueOf(verifyBean.getXf_money())) {
-            ToastUtils.s("转赠金额不能大于可用金额");
+            ToastUtils.showShort("转赠金额不能大于可用金额");
             return;
         }
 

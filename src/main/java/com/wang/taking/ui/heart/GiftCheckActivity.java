@@ -17,7 +17,7 @@ import com.wang.taking.entity.VerifyBean;
 
 import java.util.List;
 
-import util.RecyclerViewHelper;
+import com.wang.taking.utils.RecyclerViewUtils;
 
 /**
  * Verification screen: shows the explanatory text and the transfer records, and verifies the
@@ -53,18 +53,18 @@ public class GiftCheckActivity extends BaseActivity<GiftCheckViewModel> {
     @Override
     public void init() {
         findViewById(R.id.back_layout).setOnClickListener(this::onBackClick);
-        binding = (ActivityGiftCheckBinding) getViewBinding();
+        binding = (ActivityGiftCheckBinding) getBinding();
         // presenter must be set here, before loadTransferExplain below and before onResume uses
         // it.
         createPresenter();
         ((TextView) findViewById(R.id.title_text)).setText("转赠验证");
 
-        RecyclerViewHelper.initLayoutManager(binding.c);
-        RecyclerViewHelper.initItemDecoration(binding.c);
+        RecyclerViewUtils.initLayoutManager(binding.recyclerView);
+        RecyclerViewUtils.initItemDecoration(binding.recyclerView);
         adapter = new GiftRecordAdapter(activity);
-        binding.c.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        binding.b.setOnClickListener(this::onSubmitClick);
+        binding.confirmButton.setOnClickListener(this::onSubmitClick);
 
         presenter.loadTransferExplain();
 
@@ -84,11 +84,11 @@ public class GiftCheckActivity extends BaseActivity<GiftCheckViewModel> {
     }
 
     private void onSubmitClick(View v) {
-        String uid = binding.d.getText().toString().trim();
+        String uid = binding.searchEditText.getText().toString().trim();
         // Only the trimmed input is checked for emptiness; the same trimmed string goes to
         // verifyUser.
         if (TextUtils.isEmpty(uid)) {
-            ToastUtils.s("转赠对象不能为空");
+            ToastUtils.showShort("转赠对象不能为空");
             return;
         }
 
@@ -107,6 +107,6 @@ public class GiftCheckActivity extends BaseActivity<GiftCheckViewModel> {
     }
 
     private void setContentText(String s) {
-        binding.e.setText(s);
+        binding.emptyText.setText(s);
     }
 }

@@ -35,7 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import app.util.AppDialogs;
 
@@ -422,7 +422,7 @@ public class MyFootprintActivity extends BaseActivity {
         //设置是否可以下拉刷新
         refreshLayout.setEnableRefresh(false);
         //设置监听
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout layout) {
                 //加载下一页

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.wang.taking.R;
 import com.wang.taking.adapter.RechargeRecordAdapter;
@@ -20,7 +20,7 @@ import com.wang.taking.databinding.ActivityRechargeRecordBinding;
 import java.util.List;
 
 import app.util.AppDialogs;
-import app.util.RecyclerViewUtils;
+import com.wang.taking.utils.RecyclerViewUtils;
 
 public class RechargeRecordActivity extends BaseActivity<RechargeRecordPresenter> {
     /**
@@ -124,6 +124,6 @@ public class RechargeRecordActivity extends BaseActivity<RechargeRecordPresenter
      */
     public static void start(Context context) {
 
-        a_2.g(new android.content.Intent(context, RechargeRecordActivity.class));
+        ActivityUtils.startActivity(new android.content.Intent(context, RechargeRecordActivity.class));
     }
 }

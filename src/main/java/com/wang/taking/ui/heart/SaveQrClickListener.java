@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart;
 
-import listener.DialogClickListener;
+import com.wang.taking.baseInterface.DialogClickListener;
 
 import android.content.DialogInterface;
 

@@ -4,8 +4,8 @@ import dialogs.ShareImageDialog;
 
 import app.dialog.ShareDialog;
 
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -35,16 +35,16 @@ import java.util.Objects;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.WeChatShare;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 import image.BitmapUtils;
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 /**
  * Shows an invite poster with a QR code for the invite link. The link can be shared as text or as
@@ -129,11 +129,11 @@ public class ShareQRActivity extends BaseActivity {
                             // load the center logo and build the QR code from it
                             Glide.with(ShareQRActivity.this)
                                     .load("https://cdn.example" + data.getQr_center_img())
-                                    .c()
+                                    .centerCrop()
                                     .override(500, 500)
-                                    .into(new ImageTarget<Drawable>() {
+                                    .into(new CustomTarget<Drawable>() {
                                         @Override
-                                        public void onResourceReady(Drawable resource, ImageTransition transition) {
+                                        public void onResourceReady(Drawable resource, Transition transition) {
                                             // shareUrl is already final here, so the QR code
                                             // encodes the link including any sign_vaildtime.
                                             logoBitmap = BitmapUtils.drawableToBitmap(resource);
@@ -249,13 +249,13 @@ public class ShareQRActivity extends BaseActivity {
 
 
         // background style
-        GradientDrawable gd = (GradientDrawable) Objects.requireNonNull(ResourceUtils.getDrawable(ShareQRActivity.this, R.drawable.curve)).mutate();
+        GradientDrawable gd = (GradientDrawable) Objects.requireNonNull(ResourceUtil.getDrawableRes(ShareQRActivity.this, R.drawable.curve)).mutate();
         // mutate() above gives this dialog its own drawable state, so radius and colors don't leak
         // to other users of the resource.
         gd.setCornerRadius(DensityUtils.dp2px(host, 16));
         cl.setBackground(gd);
 
-        GradientDrawable gdsp = (GradientDrawable) Objects.requireNonNull(ResourceUtils.getDrawable(ShareQRActivity.this, R.drawable.shape2)).mutate();
+        GradientDrawable gdsp = (GradientDrawable) Objects.requireNonNull(ResourceUtil.getDrawableRes(ShareQRActivity.this, R.drawable.shape2)).mutate();
 
         // Vertical fade from white to grey and back to white.
         int[] color = {Color.parseColor("#ffffff"), Color.parseColor("#CCCCCC"), Color.parseColor("#ffffff")};
@@ -282,15 +282,15 @@ public class ShareQRActivity extends BaseActivity {
      */
     @Override
     public void setBackClickListener() {
-        backButton.setOnClickListener(new ViewClickListener() {
+        backButton.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 finish();
             }
         });
-        shareButton.setOnClickListener(new ViewClickListener() {
+        shareButton.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 showSharePopup();
             }
         });
@@ -336,7 +336,7 @@ public class ShareQRActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        Glide.w(getApplicationContext()).w();
+        Glide.with(getApplicationContext()).pauseRequests();
 
         super.onDestroy();
     }

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart;
 
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -21,16 +21,16 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.TraceListInfo;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.List;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -57,14 +57,14 @@ public class TraceListActivity extends BaseActivity {
      */
     private void loadTraceList() {
         apiInterface.getGoodsTrancePathList(user.getId(), user.getToken(), orderSn, "")
-                .enqueue(new Callback<ResponseEntity<List>>() {
+                .enqueue(new Callback<ResponseEntity<List<TraceListInfo>>>() {
                     @Override
-                    public void onFailure(Call<ResponseEntity<List>> call, Throwable t) {
+                    public void onFailure(Call<ResponseEntity<List<TraceListInfo>>> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(Call<ResponseEntity<List>> call, Response<ResponseEntity<List>> response) {
+                    public void onResponse(Call<ResponseEntity<List<TraceListInfo>>> call, Response<ResponseEntity<List<TraceListInfo>>> response) {
                         if (response != null) {
                             String status = response.body().getStatus();
                             if ("200".equals(status)) {
@@ -93,8 +93,8 @@ public class TraceListActivity extends BaseActivity {
     private void openTrace(String orderSn,String id){
 
         InterfaceManager.getInstance().getApiInterface().getGoodsTrancePath(user.getId(),user.getToken(),orderSn,id)
-                .subscribeOn(BackgroundScheduler.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         String status = responseEntity.getStatus();
@@ -152,7 +152,7 @@ public class TraceListActivity extends BaseActivity {
         loadTraceList();
 
         // Clicks before the first successful load are ignored because traceList is still null.
-        adapter.setOnItemClickListener(new OnItemClickListener3() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if(traceList != null && traceList.size() >0){

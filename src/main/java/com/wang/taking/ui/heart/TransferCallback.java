@@ -2,7 +2,7 @@ package com.wang.taking.ui.heart;
 
 import android.content.DialogInterface;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.wang.taking.entity.ResponseEntity;
 
 import app.util.AppDialogs;
@@ -40,7 +40,7 @@ class TransferCallback implements Callback {
 
     private void navigateToCheck(DialogInterface dialog) {
 
-        a_2.a(GiftCheckActivity.class);
+        ActivityUtils.finishActivity(GiftCheckActivity.class);
         giftActivity.finish();
     }
 

@@ -42,7 +42,7 @@ public class TransferDoneActivity extends BaseActivity {
     public void initViews() {
         super.initViews();
         setTitleText("转账到蚁商账户");
-        initRightLayout();
+        showTitleRightLayout();
 
         TextView textView = new TextView(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
@@ -73,7 +73,7 @@ public class TransferDoneActivity extends BaseActivity {
         // shown.
         Glide.with(this)
                 .load("https://images.example"+user.getAvatar())
-                .V(getDrawable(R.mipmap.ic_default_circle))
+                .placeholder(getDrawable(R.mipmap.ic_default_circle))
                 .into(avatarView);
         // fee is shown exactly as received, only prefixed with the yuan sign.
         feeView.setText("¥"+fee);

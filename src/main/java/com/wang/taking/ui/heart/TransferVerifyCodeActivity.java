@@ -14,7 +14,7 @@ import app.util.DateUtils;
 import app.util.PriceUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.wang.taking.R;
 import com.wang.taking.api.CommApiCallback;
@@ -111,11 +111,11 @@ public class TransferVerifyCodeActivity extends BaseActivity {
                 public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                     String status = response.body().getStatus();
                     if ("200".equals(status)) {
-                            // On success, both gift screen classes are passed to a_2.a before this
+                            // On success, both gift screen classes are passed to ActivityUtils.a before this
                             // screen finishes.
-                            ToastUtils.s("转赠成功");
-                            a_2.a(GiftCheckActivity.class);
-                            a_2.a(GiftActivity.class);
+                            ToastUtils.showShort("转赠成功");
+                            ActivityUtils.finishActivity(GiftCheckActivity.class);
+                            ActivityUtils.finishActivity(GiftActivity.class);
                         finish();
                     } else {
                         DateUtils.dispatchAction(TransferVerifyCodeActivity.this, status, response.body().getInfo());
@@ -205,8 +205,8 @@ public class TransferVerifyCodeActivity extends BaseActivity {
         if (toUser != null) {
             Glide.with(getBaseActivity())
                     .load("https://images.example" + toUser.getAvatar())
-                    .c()
-                    .j(R.drawable.ic_default)
+                    .centerCrop()
+                    .error(R.drawable.ic_default)
                     .into(avatarView);
             nameView.setText(toUser.getDetails().getName()+"("+toUser.getId()+")");
             phoneView.setText(toUser.getPhone());

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.home;
 
-import ssl.SslError;
+import android.net.http.SslError;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -31,9 +31,9 @@ import com.wang.taking.entity.ResponseEntity;
 
 import java.io.File;
 
-import util.Dialogs;
+import com.wang.taking.utils.ToastUtil;
 import app.util.PriceUtil;
-import util.Utils;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -91,7 +91,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
                         loadingDialog79.dismiss();
                     }
                 }
-                Dialogs.showToast(AgentSubscribeAgreementActivity.this, "网络连接失败");
+                ToastUtil.show(AgentSubscribeAgreementActivity.this, "网络连接失败");
             }
 
             @Override
@@ -111,9 +111,9 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
                         mixSignUrl = "https://storage.example" + data.getMix_sign_url();
                         contractZipUrl = "https://storage.example" + data.getContract_zip();
                     } else {
-                        // Statuses other than "200" are handed to Utils.dispatchAction with the
+                        // Statuses other than "200" are handed to DateUtils.dispatchAction with the
                         // server message.
-                        Utils.dispatchAction(AgentSubscribeAgreementActivity.this, status, entity.getInfo());
+                        DateUtils.dispatchAction(AgentSubscribeAgreementActivity.this, status, entity.getInfo());
                     }
                 }
             }
@@ -135,7 +135,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
                         loadingDialog79.dismiss();
                     }
                 }
-                Dialogs.showToast(AgentSubscribeAgreementActivity.this, "网络连接失败");
+                ToastUtil.show(AgentSubscribeAgreementActivity.this, "网络连接失败");
             }
 
             @Override
@@ -152,7 +152,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
                         ContractPreviewBean data = (ContractPreviewBean) entity.getData();
                         webView.loadUrl(data.getUrl());
                     } else {
-                        Utils.dispatchAction(AgentSubscribeAgreementActivity.this, status, entity.getInfo());
+                        DateUtils.dispatchAction(AgentSubscribeAgreementActivity.this, status, entity.getInfo());
                     }
                 }
             }
@@ -243,52 +243,52 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
                 path = "https://service.example/" + ysSubscriptionPath;
                 setTitle("示例平台个人大数据服务认购协议");
                 applyAgreementType(getResources().getString(R.string.agreement_ys_subscribe), getResources().getString(R.string.agreement_ys_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_ys_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_ys_subscribe) + getUser2().getName();
             } else if ("8".equals(agreementType)) {
                 path = "https://service.example/" + jxDlSubscriptionPath;
                 agreementHeadline = "见习代理服务认购";
                 applyAgreementType(getResources().getString(R.string.agreement_jx_subscribe), getResources().getString(R.string.agreement_jxdl_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_jx_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_jx_subscribe) + getUser2().getName();
             } else if ("9".equals(agreementType)) {
                 path = "https://service.example/" + cdSubscriptionPath;
                 agreementHeadline = "初代服务认购";
                 applyAgreementType(getResources().getString(R.string.agreement_cd_subscribe), getResources().getString(R.string.agreement_cd_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_cd_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_cd_subscribe) + getUser2().getName();
             } else if ("10".equals(agreementType)) {
                 path = "https://service.example/" + jxDlSubscriptionPath;
                 agreementHeadline = "见习代理服务认购";
                 applyAgreementType(getResources().getString(R.string.agreement_jx_subscribe), getResources().getString(R.string.agreement_jxdl_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_jx_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_jx_subscribe) + getUser2().getName();
             } else if ("11".equals(agreementType)) {
                 path = "https://service.example/" + zdSubscriptionPath;
                 agreementHeadline = "中代服务认购";
                 applyAgreementType(getResources().getString(R.string.agreement_zd_subscribe), getResources().getString(R.string.agreement_zd_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_zd_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_zd_subscribe) + getUser2().getName();
             } else if ("12".equals(agreementType)) {
                 path = "https://service.example/" + jxDlSubscriptionPath;
                 agreementHeadline = "见习代理服务认购";
                 applyAgreementType(getResources().getString(R.string.agreement_jx_subscribe), getResources().getString(R.string.agreement_jxdl_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_jx_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_jx_subscribe) + getUser2().getName();
             } else if ("13".equals(agreementType)) {
                 path = "https://service.example/" + ydSubscriptionPath;
                 agreementHeadline = "蚁代服务认购";
                 applyAgreementType(getResources().getString(R.string.agreement_yd_subscribe), getResources().getString(R.string.agreement_yd_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_yd_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_yd_subscribe) + getUser2().getName();
             } else if ("14".equals(agreementType)) {
                 path = "https://service.example/" + czSubscriptionPath;
                 agreementHeadline = "初总服务认购";
                 applyAgreementType(getResources().getString(R.string.agreement_cz_subscribe), getResources().getString(R.string.agreement_cz_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_cz_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_cz_subscribe) + getUser2().getName();
             } else if ("15".equals(agreementType)) {
                 path = "https://service.example/" + zzSubscriptionPath;
                 agreementHeadline = "中总服务认购";
                 applyAgreementType(getResources().getString(R.string.agreement_zz_subscribe), getResources().getString(R.string.agreement_zz_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_zz_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_zz_subscribe) + getUser2().getName();
             } else if ("16".equals(agreementType)) {
                 path = "https://service.example/" + yzSubscriptionPath;
                 agreementHeadline = "蚁总服务认购";
                 applyAgreementType(getResources().getString(R.string.agreement_yz_subscribe), getResources().getString(R.string.agreement_yz_subscribe_headline));
-                agreementName = getResources().getString(R.string.agreement_yz_subscribe) + getUser().getName();
+                agreementName = getResources().getString(R.string.agreement_yz_subscribe) + getUser2().getName();
             }
             // Paid: isSign "-1" or "2" shows the text to sign, and "0" or "1" hides the checkbox
             // and previews the contract. Unpaid: "-1" or "2" is the same, and only "1" previews

@@ -16,18 +16,18 @@ import com.wang.taking.entity.BuyInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.settings.coorperation.SubscribeTransferActivity;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.PriceUtil;
-import util.Utils;
+import app.util.DateUtils;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * des 代理认购 银行账号页面
@@ -60,8 +60,8 @@ public class AgentSubscribeBankActivity extends BaseActivity {
         // In RxJava only the subscribeOn nearest the source applies, so the call runs on io.
         // Results arrive on the main thread so views can be updated.
         InterfaceManager.getInstance().getApiInterface().getBuyAgentInfo(user.getId(), user.getToken(), agreementType, "", "0")
-                .subscribeOn(IoScheduler.io()).subscribeOn(IoScheduler.computation())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -90,9 +90,9 @@ public class AgentSubscribeBankActivity extends BaseActivity {
                             }
                         } else {
                             // A second dismiss follows the one at the top of handleEntity.
-                            // Non-"200" statuses go to Utils.dispatchAction.
+                            // Non-"200" statuses go to DateUtils.dispatchAction.
                             loadingDialog80.dismiss();
-                            Utils.dispatchAction(AgentSubscribeBankActivity.this, status, entity.getInfo());
+                            DateUtils.dispatchAction(AgentSubscribeBankActivity.this, status, entity.getInfo());
                         }
                     }
 

@@ -13,12 +13,12 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.AntAgentDeclare;
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseSubscriber;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import util.ErrorHandler;
-import util.ToastUtils;
+import app.util.DateUtils;
+import com.wang.taking.utils.ToastUtil;
 
 public class AgentSubscribeNoteActivity extends BaseActivity {
 
@@ -49,9 +49,9 @@ public class AgentSubscribeNoteActivity extends BaseActivity {
     private void loadBuyAgentInfo(String code) {
         loadingDialog.show();
         // An empty code is sent on the first load. Status "200" means success; any other status
-        // goes to ErrorHandler. The loading dialog is dismissed on every outcome.
+        // goes to DateUtils. The loading dialog is dismissed on every outcome.
         bindLifecycle(InterfaceManager.getInstance().getApiInterface().getBuyAgentInfo(UserSession.getId(), UserSession.getToken(), type, code,"0"))
-                .subscribe(new ResponseSubscriber() {
+                .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         loadingDialog.dismiss();
                         String resCode = response.getStatus();
@@ -60,7 +60,7 @@ public class AgentSubscribeNoteActivity extends BaseActivity {
                             AntAgentDeclare authDeclare = (AntAgentDeclare) response.getData();
                             applyDeclare(authDeclare);
                         } else {
-                            ErrorHandler.handleError(self, resCode, msg);
+                            DateUtils.handleError(self, resCode, msg);
                         }
                     }
 
@@ -71,7 +71,7 @@ public class AgentSubscribeNoteActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
-                        ToastUtils.showToast(self, "网络连接失败");
+                        ToastUtil.show(self, "网络连接失败");
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class AgentSubscribeNoteActivity extends BaseActivity {
         // Role and type are compared as integers. For example, role 9 with type 9 is refused,
         // while role 8 with type 9 proceeds.
         if (Integer.valueOf(UserSession.getRole()) >= Integer.valueOf(type)) {
-            ToastUtils.showToast(this, "当前选项无认购权限");
+            ToastUtil.show(this, "当前选项无认购权限");
         } else {
             startActivity(
                     new Intent(this, ReadSubscribeActivity.class)

@@ -14,24 +14,24 @@ import com.wang.taking.R;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 
-import dialog.ShareDialog;
+import app.dialog.ShareDialog;
 
 import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observer.BaseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import util.ErrorHandler;
-import util.PhoneValidator;
+import app.util.DateUtils;
+import app.util.PhoneValidator;
 import util.ShareUtil;
-import util.ToastUtil;
+import com.wang.taking.utils.ToastUtil;
 
 public class FactoryApplyActivity extends BaseActivity {
 
@@ -83,9 +83,9 @@ public class FactoryApplyActivity extends BaseActivity {
         // clickable again; on success the timer keeps it disabled until it finishes.
         sendCodeText.setClickable(false);
         BaseActivity.apiService.getPhoneVerificationNO("", "", phone, "17")
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -98,7 +98,7 @@ public class FactoryApplyActivity extends BaseActivity {
                             countDownTimer.start();
                         } else {
                             sendCodeText.setClickable(true);
-                            ErrorHandler.handle(FactoryApplyActivity.this, status, response.getInfo());
+                            DateUtils.dispatchAction(FactoryApplyActivity.this, status, response.getInfo());
                         }
                     }
 
@@ -293,7 +293,7 @@ public class FactoryApplyActivity extends BaseActivity {
                 // A response with no body gives the user no feedback.
                 if (responseEntity == null) return;
                 if ("200".equals(responseEntity.getStatus())) {
-                    ToastUtil.showSuccess(FactoryApplyActivity.this, response.body().getInfo());
+                    ToastUtil.show(FactoryApplyActivity.this, response.body().getInfo());
                 } else {
                     Toast.makeText(FactoryApplyActivity.this, response.body().getInfo(), Toast.LENGTH_SHORT).show();
                 }

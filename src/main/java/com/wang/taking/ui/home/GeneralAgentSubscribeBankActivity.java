@@ -13,7 +13,7 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.settings.coorperation.SubscribeTransferActivity;
 
-import upload.UploadCallback;
+import com.wang.taking.api.CosUpload.UploadCallback;
 
 import app.util.PriceUtil;
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.Glide;
 import com.wang.taking.R;
@@ -34,11 +34,11 @@ import app.dialog3.TextDialog;
 
 import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rx.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
-import ssl.SslErrorInfo;
+import android.net.http.SslError;
 
 import app.util.AppDialogs;
 import app.util.TextHelper;
@@ -81,7 +81,7 @@ public class ReadSubscribeActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);
         webView.setWebViewClient(new WebViewClient() {
             // Not an override of the framework callback, so WebView never calls it
-            public void handleSslError(WebView view, SslErrorHandler handler, SslErrorInfo error) {
+            public void handleSslError(WebView view, SslErrorHandler handler, SslError error) {
                 handler.cancel();
             }
 
@@ -259,9 +259,9 @@ public class ReadSubscribeActivity extends BaseActivity {
         // Type "7" and "1" are fixed here, and only tag comes from the intent. In RxJava the first
         // subscribeOn decides the source thread, so the second one does not change it.
         apiInterface.getBuyAgentInfo(user.getId(), user.getToken(), "7", tag, "1")
-                .subscribeOn(IoScheduler.io())
-                .subscribeOn(IoScheduler.newThread())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
 
                     @Override

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import rx.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import app.util.DateUtils;
 

@@ -12,17 +12,17 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.AgentTypeInfo;
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseSubscriber;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
-import thread.ThreadUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import util.ToastUtils;
+import com.wang.taking.utils.ToastUtil;
 
 /**
  * 申请认购
@@ -66,9 +66,9 @@ public class SubscribeOperationActivity extends BaseActivity {
 
     private void loadAgentTypes() {
         BaseActivity.apiService.getAgentTypeData(UserSession.getId(), UserSession.getToken())
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(ThreadUtils.mainThread())
-                .subscribe(new ResponseSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         // A null response, an empty list, or an unknown key changes nothing, so
                         // rows keep their current visibility. Network errors are ignored silently.
@@ -96,7 +96,7 @@ public class SubscribeOperationActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                ToastUtils.showToast(SubscribeOperationActivity.this, response.getInfo());
+                                ToastUtil.show(SubscribeOperationActivity.this, response.getInfo());
                             }
                         }
 
@@ -136,7 +136,7 @@ public class SubscribeOperationActivity extends BaseActivity {
         // Any auth status other than 3 only shows the auth-required prompt. The status is
         // refreshed in every onResume.
         if (authStatus != 3) {
-            ToastUtils.showAuthRequired(this);
+            ToastUtil.realNameNote(this);
         } else {
             // The tapped row is disabled before opening the note to block double taps, and
             // onResume re-enables it. Agent types are 9, 11, 13 and 8; head types are 14, 15 and

@@ -31,14 +31,14 @@ public class SubscribeOperationActivity_ViewBinding implements Unbinder {
   public SubscribeOperationActivity_ViewBinding(SubscribeOperationActivity target, View source) {
     this.target = target;
 
-    target.rl01 = Utils.f(source, R.id.apply_type_rl01, "field 'rl01'", RelativeLayout.class);
-    target.tv01 = Utils.f(source, R.id.apply_type_tv01, "field 'tv01'", TextView.class);
-    target.rl02 = Utils.f(source, R.id.apply_type_rl02, "field 'rl02'", RelativeLayout.class);
-    target.tv02 = Utils.f(source, R.id.apply_type_tv02, "field 'tv02'", TextView.class);
-    target.rl03 = Utils.f(source, R.id.apply_type_rl03, "field 'rl03'", RelativeLayout.class);
-    target.tv03 = Utils.f(source, R.id.apply_type_tv03, "field 'tv03'", TextView.class);
-    target.rl04 = Utils.f(source, R.id.apply_type_rl04, "field 'rl04'", RelativeLayout.class);
-    target.tv04 = Utils.f(source, R.id.apply_type_tv04, "field 'tv04'", TextView.class);
+    target.rl01 = Utils.findRequiredViewAsType(source, R.id.apply_type_rl01, "field 'rl01'", RelativeLayout.class);
+    target.tv01 = Utils.findRequiredViewAsType(source, R.id.apply_type_tv01, "field 'tv01'", TextView.class);
+    target.rl02 = Utils.findRequiredViewAsType(source, R.id.apply_type_rl02, "field 'rl02'", RelativeLayout.class);
+    target.tv02 = Utils.findRequiredViewAsType(source, R.id.apply_type_tv02, "field 'tv02'", TextView.class);
+    target.rl03 = Utils.findRequiredViewAsType(source, R.id.apply_type_rl03, "field 'rl03'", RelativeLayout.class);
+    target.tv03 = Utils.findRequiredViewAsType(source, R.id.apply_type_tv03, "field 'tv03'", TextView.class);
+    target.rl04 = Utils.findRequiredViewAsType(source, R.id.apply_type_rl04, "field 'rl04'", RelativeLayout.class);
+    target.tv04 = Utils.findRequiredViewAsType(source, R.id.apply_type_tv04, "field 'tv04'", TextView.class);
     // levels is a string array from resources, not a view, so unbind leaves it set.
     Context context = source.getContext();
     target.levels = context.getResources().getStringArray(R.array.user_levels);

@@ -15,15 +15,15 @@ import com.wang.taking.fragment.OrderListFragment;
 import com.wang.taking.ui.good.model.AddressBean;
 import com.wang.taking.ui.order.view.OrderDetailActivity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import androidschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Order list screen with five tabs. The one-based tab number lives in currentTab as a string, "1"
@@ -97,8 +97,8 @@ public class MyOrderActivity extends BaseActivity {
             loadingDialog.show();
         }
         apiInterface.updateAddress(user.getId(), user.getToken(), sn, address, mobile, consignee, address_id)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity entity) {
                         if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -27,7 +27,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
   public MyOrderActivity_ViewBinding(MyOrderActivity target, View source) {
     this.target = target;
 
-    target.tab = Utils.f(source, R.id.tab_layout, "field 'tab'", TabLayout.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab'", TabLayout.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import com.wang.taking.entity.OrderBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.utils.BaseItemDecoration;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import mediapicker.MediaPicker;
 
@@ -40,8 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ToastUtils;
-import common.ErrorHandler;
+import com.wang.taking.utils.ToastUtil;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -197,14 +197,14 @@ public class OrderAddCommentActivity extends BaseActivity
                 handler.sendEmptyMessage(200);
             }
         } else {
-            ToastUtils.dismissProgress();
+            ToastUtil.cancelProgressAnimation();
             uploading = false;
             submitLayout.setClickable(true);
             Toast.makeText(this, R.string.upload_failed, Toast.LENGTH_SHORT).show();
         }
     }
     private void finishWithResult() {
-        EventCenter.getDefault().post(new PaymentActivity.ResultEvent(RESULT_OK, "item"));
+        EventBus.getDefault().post(new PaymentActivity.ResultEvent(RESULT_OK, "item"));
         finish();
     }
 
@@ -280,16 +280,16 @@ public class OrderAddCommentActivity extends BaseActivity
                     public void run() {
                         if (result != null && result.body() != null) {
                             submitLayout.setClickable(true);
-                            ToastUtils.dismissProgress();
+                            ToastUtil.cancelProgressAnimation();
                             String status = ((ResponseEntity) result.body()).getStatus();
                             String message = ((ResponseEntity) result.body()).getInfo();
                             // Status is compared as the string "200". On success a ResultEvent is
                             // posted before the screen closes, so listeners see the result.
                             if ("200".equals(status)) {
-                                ToastUtils.show(getContext(), message);
+                                ToastUtil.show(getContext(), message);
                                 finishWithResult();
                             } else {
-                                ErrorHandler.handle(getContext(), status, message);
+                                DateUtils.dispatchAction(getContext(), status, message);
                             }
                         }
                     }
@@ -300,7 +300,7 @@ public class OrderAddCommentActivity extends BaseActivity
             @Override
             public void onFailure(Call call, Throwable t) {
                 submitLayout.setClickable(true);
-                ToastUtils.dismissProgress();
+                ToastUtil.cancelProgressAnimation();
             }
         });
     }
@@ -342,12 +342,12 @@ public class OrderAddCommentActivity extends BaseActivity
             // Every goods entry needs text. One empty entry aborts the whole submit before any
             // upload starts.
             if (judgeBeans.get(i).getEtContent().isEmpty()) {
-                ToastUtils.show(activity, "评论内容不能为空");
+                ToastUtil.show(activity, "评论内容不能为空");
                 submitLayout.setClickable(true);
                 return;
             }
         }
-        ToastUtils.showProgress(this);
+        ToastUtil.showProgress(this);
         //全部非空
         //把有媒体文件和没有媒体文件的商品分开
         mediaJudgeBeans = new ArrayList<JudgeBean>();
@@ -490,6 +490,6 @@ public class OrderAddCommentActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         // Unregistered here so the event center no longer refers to this destroyed activity.
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

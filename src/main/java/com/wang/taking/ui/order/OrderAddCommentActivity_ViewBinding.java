@@ -26,7 +26,7 @@ public class OrderAddCommentActivity_ViewBinding implements Unbinder {
   public OrderAddCommentActivity_ViewBinding(OrderAddCommentActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.order_comment_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.order_comment_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import com.wang.taking.entity.OrderInfo;
 import com.wang.taking.ui.order.model.CommentResultInfo;
 import com.wang.taking.utils.BaseItemDecoration;
 
-import i5.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import j0.ImagePicker;
 
@@ -48,10 +48,10 @@ import java.util.TimerTask;
 
 import p2.MessageDialog;
 
-import p3.SignUtil;
-import p3.ToastUtils;
+import app.util.PriceUtil;
+import com.wang.taking.utils.ToastUtil;
 import p3.TextUtil;
-import p3.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Screen for reviewing every product of one order. Each product gets a rating, text and optional
@@ -215,7 +215,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
     }
 
     private void finishWithPayment() {
-        EventHub.getInstance().post(new PaymentActivity.PaymentEvent(-1, "item"));
+        EventBus.getDefault().post(new PaymentActivity.PaymentEvent(-1, "item"));
         finish();
     }
 
@@ -246,7 +246,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
     //提交评论
     private void submitComments() {
         // Closes the loading indicator shown before the uploads started.
-        ToastUtils.dismissLoading();
+        ToastUtil.cancelProgressAnimation();
         String data = buildCommentJson();
         viewModel.submitComment(goodsScore, serviceScore, data);
     }
@@ -298,7 +298,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
         binding.titleBar.tvRight.setClickable(false);
         for (int i = 0; i < judgeBeans.size(); i++) {
             if (judgeBeans.get(i).getEtContent().isEmpty()) {
-                ToastUtils.show(context, "评论内容不能为空");
+                ToastUtil.show(context, "评论内容不能为空");
                 binding.titleBar.tvRight.setClickable(true);
                 return;
             }
@@ -307,17 +307,17 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
         // goodsScore is the score set with type 1, which is why the prompt asks for a logistics
         // rating. A value of 0 means the user has not rated it yet.
         if (goodsScore == 0) {
-            ToastUtils.show(context, "请给物流做个评价吧");
+            ToastUtil.show(context, "请给物流做个评价吧");
             binding.titleBar.tvRight.setClickable(true);
             return;
         }
         if (serviceScore == 0) {
-            ToastUtils.show(context, "请给我们的服务做个评价吧");
+            ToastUtil.show(context, "请给我们的服务做个评价吧");
             binding.titleBar.tvRight.setClickable(true);
             return;
         }
         //提交评论
-        ToastUtils.showLoading(OrderCommentActivity.this);
+        ToastUtil.showProgress(OrderCommentActivity.this);
         //先整理哪些商品需要上传图片或者视频，哪些是只评论就行了
         mediaBeans = new ArrayList();
         textOnlyBeans = new ArrayList();
@@ -445,12 +445,12 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
     }
 
     /**
-     * Removes this activity from EventHub when it is destroyed.
+     * Removes this activity from EventBus when it is destroyed.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //对商品删除接口
@@ -500,7 +500,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
             case 0:
                 binding.titleBar.tvRight.setClickable(true);
                 if (obj != null) {
-                    List<CommentResultInfo> list = JsonUtil.toList(obj, CommentResultInfo.class);
+                    List<CommentResultInfo> list = ObjectUtil.castList(obj, CommentResultInfo.class);
                     if (list.size() > 0) {
                         StringBuilder stringBuilder = new StringBuilder();
                         for (CommentResultInfo resultInfo : list) {
@@ -518,7 +518,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
                         signString.append("&token=" + user.getToken());
                         signString.append("&type=viewGoods");
                         signString.append("&user_id=" + user.getId());
-                        String sign = SignUtil.sign(signString.toString());
+                        String sign = PriceUtil.sign(signString.toString());
                         viewModel.reportView(id1, rtime, sign);
                     }
                 }

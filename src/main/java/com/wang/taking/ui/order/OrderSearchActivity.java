@@ -36,8 +36,9 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import history.SearchHistoryDao;
-import history.SearchHistoryDbHelper;
+import com.wang.taking.utils.KeyboardUtil;
+import com.wang.taking.utils.searchUtils.OrderSearchUtil;
+import com.wang.taking.utils.searchUtils.OrderSearchSQLiteOpenHelper;
 
 /**
  * Searches orders by keyword and keeps a tappable history of past keywords in a local database.
@@ -60,7 +61,7 @@ public class OrderSearchActivity extends BaseActivity {
     private OrderInfo selectedOrder;
     private AlertDialog loadingDialog;
     private List historyKeywords = new ArrayList();
-    private SearchHistoryDbHelper searchHistoryHelper;
+    private OrderSearchSQLiteOpenHelper searchHistoryHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +95,7 @@ public class OrderSearchActivity extends BaseActivity {
         }
         // The list is replaced by a fresh database query, so the clear above only empties the old
         // list object.
-        historyKeywords = SearchHistoryDao.queryAll(searchHistoryHelper);
+        historyKeywords = OrderSearchUtil.queryData_20(searchHistoryHelper);
         if (historyKeywords.size() > 0) {
             fillHistoryTags(historyFlow, historyKeywords);
             clearHistoryContainer.setVisibility(View.VISIBLE);
@@ -126,15 +127,15 @@ public class OrderSearchActivity extends BaseActivity {
         }
 
         // 如果历史记录表中已存在该内容，先删除旧记录
-        if (SearchHistoryDao.exists(searchHistoryHelper, keyword)) {
-            SearchHistoryDao.delete(searchHistoryHelper, keyword);
+        if (OrderSearchUtil.hasData(searchHistoryHelper, keyword)) {
+            OrderSearchUtil.deleteData(searchHistoryHelper, keyword);
         }
         // 无论是否已存在，都将其作为新记录添加到历史表中
-        SearchHistoryDao.insert(searchHistoryHelper, keyword);
+        OrderSearchUtil.addData(searchHistoryHelper, keyword);
 
         // 显示进度对话框并隐藏键盘
         loadingDialog.show();
-        BaseActivity.hideKeyboard(keywordInput, self);
+        KeyboardUtil.hideSoftKeyboard(self, keywordInput);
 
         // 执行搜索
         searchOrders(keyword);
@@ -168,9 +169,9 @@ public class OrderSearchActivity extends BaseActivity {
                         // refreshed and the input box is left unchanged.
                         String keyword = ((TextView) view).getText().toString().trim();
                         // 删除历史表中的旧记录
-                        SearchHistoryDao.delete(searchHistoryHelper, keyword);
+                        OrderSearchUtil.deleteData(searchHistoryHelper, keyword);
                         // 将其作为新记录添加到历史表中
-                        SearchHistoryDao.insert(searchHistoryHelper, keyword);
+                        OrderSearchUtil.addData(searchHistoryHelper, keyword);
 
                         searchOrders(keyword);
                     }
@@ -195,11 +196,11 @@ public class OrderSearchActivity extends BaseActivity {
     private void searchOrders(String keyword) {
         loadingDialog.show();
 
-        Call<ResponseEntity> call = apiInterface.getOrderListData(user.getId(), user.getToken(), "", 0, keyword, "100");
-        call.enqueue(new CommApiCallback(getBaseActivity()) {
+        Call<ResponseEntity<List<OrderInfo>>> call = apiInterface.getOrderListData(user.getId(), user.getToken(), "", 0, keyword, "100");
+        call.enqueue(new CommApiCallback<ResponseEntity<List<OrderInfo>>>(getBaseActivity()) {
 
             @Override
-            public void onFailure(Call<ResponseEntity> call, Throwable throwable) {
+            public void onFailure(Call<ResponseEntity<List<OrderInfo>>> call, Throwable throwable) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -276,9 +277,9 @@ public class OrderSearchActivity extends BaseActivity {
             public void onClick(View view) {
                 confirmDialog.dismiss();
                 if (!key.equals("")) {
-                    SearchHistoryDao.delete(searchHistoryHelper, key);
+                    OrderSearchUtil.deleteData(searchHistoryHelper, key);
                 } else {
-                    SearchHistoryDao.deleteAll(searchHistoryHelper);
+                    OrderSearchUtil.deleteData(searchHistoryHelper);
                 }
                 refreshHistory();
             }
@@ -310,7 +311,7 @@ public class OrderSearchActivity extends BaseActivity {
         searchButton.setFocusable(true);
         searchButton.requestFocus();
         // The helper must exist before refreshHistory reads from the database.
-        searchHistoryHelper = new SearchHistoryDbHelper(this);
+        searchHistoryHelper = new OrderSearchSQLiteOpenHelper(this);
         refreshHistory();
         resultAdapter = new OrderListAdapter2(self, resultList,"");
         resultList.setAdapter(resultAdapter);

@@ -41,10 +41,10 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
   public OrderSearchActivity_ViewBinding(final OrderSearchActivity target, View source) {
     this.target = target;
 
-    target.etContent = Utils.f(source, R.id.search_etContent, "field 'etContent'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.search_etContent, "field 'etContent'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.search_tvSearch, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.c(view, R.id.search_tvSearch, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.search_tvSearch, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     // DebouncingOnClickListener drops rapid repeated clicks, so one tap does not run onViewClicked
     // twice.
@@ -54,12 +54,12 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.flHistorySearch = Utils.f(source, R.id.fl_history_search, "field 'flHistorySearch'", FlowLayout.class);
-    target.searchHistory = Utils.f(source, R.id.search_history, "field 'searchHistory'", LinearLayout.class);
-    target.listView = Utils.f(source, R.id.search_list_view, "field 'listView'", ListView.class);
-    target.noData = Utils.f(source, R.id.ll_noData, "field 'noData'", TextView.class);
+    target.flHistorySearch = Utils.findRequiredViewAsType(source, R.id.fl_history_search, "field 'flHistorySearch'", FlowLayout.class);
+    target.searchHistory = Utils.findRequiredViewAsType(source, R.id.search_history, "field 'searchHistory'", LinearLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.search_list_view, "field 'listView'", ListView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.ll_noData, "field 'noData'", TextView.class);
     view = Utils.findRequiredView(source, R.id.search_searchRecord_deleteAll, "field 'deleteAll' and method 'onViewClicked'");
-    target.deleteAll = Utils.c(view, R.id.search_searchRecord_deleteAll, "field 'deleteAll'", LinearLayout.class);
+    target.deleteAll = Utils.castView(view, R.id.search_searchRecord_deleteAll, "field 'deleteAll'", LinearLayout.class);
     deleteAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.order;
 
-import touch.OnItemMoveListener;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import touch.OnItemStateChangedListener;
 
 import android.Manifest;
@@ -47,7 +47,7 @@ import com.wang.taking.entity.ReasonBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import picker.ImagePicker;
 
@@ -55,15 +55,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.MoneyUtil;
-import util.ResponseErrorHandler;
-import util.ToastUtil;
+import app.util.PriceUtil;
+import app.util.DateUtils;
+import com.wang.taking.utils.ToastUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import transform.RoundCornerTransform;
+import image.RoundedCornersTransform;
 
 /**
  * 申请退货页面
@@ -301,7 +301,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
         // The "order" extra must be present. Its price and goods_num must parse as a float and an
         // int, or the screen fails to open.
         orderBean = (OrderBean) getIntent().getSerializableExtra("order");
-        RoundCornerTransform transform = new RoundCornerTransform(activity, 4.0f);
+        RoundedCornersTransform transform = new RoundedCornersTransform(activity, 4.0f);
         transform.setCorners(true, true, true, true);
         Glide.with(activity)
                 .load("https://cdn.example" + orderBean.getThumbnail())
@@ -359,13 +359,13 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
                                 reasonList = response.body().getData().getList();
                                 initReasonPopup();
                                 originalPriceText.setText(getString(
-                                        R.string.unit_money_0, MoneyUtil.format(reasonBean.getOriginal_price())));
+                                        R.string.unit_money_0, PriceUtil.formatPrice(reasonBean.getOriginal_price())));
                                 postagePriceText.setText(getString(
-                                        R.string.unit_money_0, MoneyUtil.format(reasonBean.getPostage_price())));
+                                        R.string.unit_money_0, PriceUtil.formatPrice(reasonBean.getPostage_price())));
                                 couponText.setText(getString(
-                                        R.string.unit_money_preferential, MoneyUtil.format(reasonBean.getCoupon_decr())));
+                                        R.string.unit_money_preferential, PriceUtil.formatPrice(reasonBean.getCoupon_decr())));
                                 redpackText.setText(getString(
-                                        R.string.unit_money_preferential, MoneyUtil.format(reasonBean.getRedpack_decr())));
+                                        R.string.unit_money_preferential, PriceUtil.formatPrice(reasonBean.getRedpack_decr())));
                                 // The total is original + postage - coupon - redpack. For example,
                                 // 100 + 10 - 5 - 2 gives 103. Each field must parse as a number,
                                 // or parseFloat throws.
@@ -374,10 +374,10 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
                                         - Float.parseFloat(reasonBean.getCoupon_decr())
                                         - Float.parseFloat(reasonBean.getRedpack_decr());
                                 totalText.setText(String.format("¥%s",
-                                        MoneyUtil.format(String.valueOf(total))));
+                                        PriceUtil.formatPrice(String.valueOf(total))));
                             }
                         } else {
-                            ResponseErrorHandler.handle(getActivityContext(), status, response.body().getInfo());
+                            DateUtils.dispatchAction(getActivityContext(), status, response.body().getInfo());
                         }
                     }
                 });
@@ -487,12 +487,12 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
                     public void onFailure(Call call, Throwable t) {
                         super.onFailure(call, t);
                         setEnabled(submitButton, true);
-                        ToastUtil.cancel();
+                        ToastUtil.cancelProgressAnimation();
                     }
 
                     @Override
                     public void onResponse(ResponseEntity responseEntity) {
-                        ToastUtil.cancel();
+                        ToastUtil.cancelProgressAnimation();
                         submitButton.setEnabled(true);
                         String status = responseEntity.getStatus();
                         String info = responseEntity.getInfo();
@@ -501,10 +501,10 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
                             // On success, posts a PaymentActivity.PayEvent to subscribers and then
                             // closes the screen.
                             PaymentActivity.PayEvent event = new PaymentActivity.PayEvent(-1, "200");
-                            EventDispatcher.getInstance().post(event);
+                            EventBus.getDefault().post(event);
                             finish();
                         } else {
-                            ResponseErrorHandler.handle(getActivityContext(), status, info);
+                            DateUtils.dispatchAction(getActivityContext(), status, info);
                         }
                     }
                 });
@@ -562,7 +562,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
 
     @Override
     protected void onDestroy() {
-        ToastUtil.cancel();
+        ToastUtil.cancelProgressAnimation();
         super.onDestroy();
     }
 }

@@ -41,18 +41,18 @@ public class RefundApplyingActivity_ViewBinding implements Unbinder {
   public RefundApplyingActivity_ViewBinding(final RefundApplyingActivity target, View source) {
     this.target = target;
 
-    target.parentScrollView = Utils.f(source, R.id.refund_apply_parentScrollView, "field 'parentScrollView'", NestedScrollView.class);
-    target.icon = Utils.f(source, R.id.img_icon, "field 'icon'", ImageView.class);
-    target.goodsName = Utils.f(source, R.id.txt_title, "field 'goodsName'", TextView.class);
-    target.goodsSpec = Utils.f(source, R.id.txt_spec, "field 'goodsSpec'", TextView.class);
-    target.goodsPrice = Utils.f(source, R.id.txt_price, "field 'goodsPrice'", TextView.class);
-    target.goodsCount = Utils.f(source, R.id.txt_count, "field 'goodsCount'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", SwipeRecyclerView.class);
+    target.parentScrollView = Utils.findRequiredViewAsType(source, R.id.refund_apply_parentScrollView, "field 'parentScrollView'", NestedScrollView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'icon'", ImageView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'goodsName'", TextView.class);
+    target.goodsSpec = Utils.findRequiredViewAsType(source, R.id.txt_spec, "field 'goodsSpec'", TextView.class);
+    target.goodsPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'goodsPrice'", TextView.class);
+    target.goodsCount = Utils.findRequiredViewAsType(source, R.id.txt_count, "field 'goodsCount'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SwipeRecyclerView.class);
     View view;
     // findRequiredView throws if txt_option_reason is absent from the layout. Its message names
     // both the field and the submit method that need it.
     view = Utils.findRequiredView(source, R.id.txt_option_reason, "field 'tvReason' and method 'submit'");
-    target.tvReason = Utils.c(view, R.id.txt_option_reason, "field 'tvReason'", TextView.class);
+    target.tvReason = Utils.castView(view, R.id.txt_option_reason, "field 'tvReason'", TextView.class);
     reasonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,14 +60,14 @@ public class RefundApplyingActivity_ViewBinding implements Unbinder {
         target.submit(v);
       }
     });
-    target.tv_total_money = Utils.f(source, R.id.tv_total_money, "field 'tv_total_money'", TextView.class);
-    target.tv_postage_money = Utils.f(source, R.id.tv_postage_money, "field 'tv_postage_money'", TextView.class);
-    target.tv_coupon_money = Utils.f(source, R.id.tv_coupon_money, "field 'tv_coupon_money'", TextView.class);
-    target.tv_redPacket_money = Utils.f(source, R.id.tv_redPacket_money, "field 'tv_redPacket_money'", TextView.class);
-    target.tv_refund_money = Utils.f(source, R.id.tv_refund_money, "field 'tv_refund_money'", TextView.class);
-    target.refundReason = Utils.f(source, R.id.input_reason, "field 'refundReason'", EditText.class);
+    target.tv_total_money = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tv_total_money'", TextView.class);
+    target.tv_postage_money = Utils.findRequiredViewAsType(source, R.id.tv_postage_money, "field 'tv_postage_money'", TextView.class);
+    target.tv_coupon_money = Utils.findRequiredViewAsType(source, R.id.tv_coupon_money, "field 'tv_coupon_money'", TextView.class);
+    target.tv_redPacket_money = Utils.findRequiredViewAsType(source, R.id.tv_redPacket_money, "field 'tv_redPacket_money'", TextView.class);
+    target.tv_refund_money = Utils.findRequiredViewAsType(source, R.id.tv_refund_money, "field 'tv_refund_money'", TextView.class);
+    target.refundReason = Utils.findRequiredViewAsType(source, R.id.input_reason, "field 'refundReason'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'submit'");
-    target.btnSubmit = Utils.c(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class RefundApplyingActivity_ViewBinding implements Unbinder {
         target.submit(v);
       }
     });
-    target.parentView = Utils.f(source, R.id.refund_parentView, "field 'parentView'", LinearLayout.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.refund_parentView, "field 'parentView'", LinearLayout.class);
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.wang.taking.ui.settings;
 
 import app.login.LoginUtils;
 import app.toast.ToastUtils2;
-import util.AppInfoUtils;
+import app.util.VersionUtils;
 import app.util.DateUtils;
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -99,25 +99,25 @@ public class SettingsActivity extends BaseActivity {
         } else {
             logoutButton.setVisibility(View.INVISIBLE);
         }
-        RequestOptions requestOptions = RequestOptions.k0().diskCacheStrategy(DiskCacheStrategy.b).d0(false);
+        RequestOptions requestOptions = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false);
 
         // The user's URL is appended directly to the image host, so it must be a path that starts
         // with "/".
-        Glide.with(getBaseActivity()).load("https://img.mall.example" + user.getUrl()).c().apply(requestOptions).j(R.mipmap.user_icon).into(avatarView);
+        Glide.with(getBaseActivity()).load("https://img.mall.example" + user.getUrl()).centerCrop().apply(requestOptions).error(R.mipmap.user_icon).into(avatarView);
 
         nicknameView.setText(TextUtils.isEmpty(user.getNickName()) ? getString(R.string.personCenter_default_nickname) : user.getNickName());
         logoutButton.setPressed(true);
         // mutate() is needed because drawables loaded from the same resource share state. Icons
         // two and three both use shield1, so without it the last setAlpha(50) would also apply to
         // icon two.
-        Drawable shieldDrawableOne = Objects.requireNonNull(ResourceUtils.getDrawable(this, R.mipmap.shield)).mutate();
+        Drawable shieldDrawableOne = Objects.requireNonNull(ResourceUtil.getDrawableRes(this, R.mipmap.shield)).mutate();
         // Alpha is out of 255, so 20, 30 and 50 give about 8%, 12% and 20% opacity.
         shieldDrawableOne.setAlpha(20);
         shieldIconOne.setImageDrawable(shieldDrawableOne);
-        Drawable shieldDrawableTwo = Objects.requireNonNull(ResourceUtils.getDrawable(this, R.mipmap.shield1)).mutate();
+        Drawable shieldDrawableTwo = Objects.requireNonNull(ResourceUtil.getDrawableRes(this, R.mipmap.shield1)).mutate();
         shieldDrawableTwo.setAlpha(30);
         shieldIconTwo.setImageDrawable(shieldDrawableTwo);
-        Drawable shieldDrawableThree = Objects.requireNonNull(ResourceUtils.getDrawable(this, R.mipmap.shield1)).mutate();
+        Drawable shieldDrawableThree = Objects.requireNonNull(ResourceUtil.getDrawableRes(this, R.mipmap.shield1)).mutate();
         shieldDrawableThree.setAlpha(50);
         shieldIconThree.setImageDrawable(shieldDrawableThree);
 
@@ -234,7 +234,7 @@ public class SettingsActivity extends BaseActivity {
             case R.id.rl_update_version:
                 // "Latest version" is shown only when the user's stored version string equals the
                 // installed version exactly. Any difference just shows the installed version.
-                String info = AppInfoUtils.getCurrentVersion(this);
+                String info = VersionUtils.getAppVersionName(this);
                 if (user.getCurrentVersion().equals(info)) {
                     Toast.makeText(this, "当前已是最新版本", Toast.LENGTH_LONG).show();
                 } else {

@@ -12,8 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import bezier.BezierMath;
-
 /**
  * Overlay frame that flies a freshly inflated view from one view to another along a curve,
  * shrinking it as it moves.

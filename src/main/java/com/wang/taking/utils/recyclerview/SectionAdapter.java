@@ -141,7 +141,7 @@ public abstract class SectionAdapter<HW extends SectionAdapter.ViewHolder> exten
 
     public abstract ViewHolder createSectionItemHolder(ViewGroup parent, int viewType);
 
-    public abstract void bindSectionItem(ViewHolder holder, int section, int position);
+    public abstract void bindSectionItem(HW holder, int section, int position);
 
     /**
      * @param section  section index
@@ -189,7 +189,7 @@ public abstract class SectionAdapter<HW extends SectionAdapter.ViewHolder> exten
         if (sectionPosition.item == -1) {
             return;
         }
-        bindSectionItem(holder, sectionPosition.section, sectionPosition.item);
+        bindSectionItem((HW) holder, sectionPosition.section, sectionPosition.item);
     }
 
     @Override

@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.h_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 
-import corner.RoundedCornersTransform;
-import density.DensityUtils;
+import image.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
     }
 
     public void loadImage(String url, ImageView imageView) {
-        e_2 builder = (e_2) com.bumptech.glide.b.v(activity).v(url).h();
-        ((e_2) ((e_2) builder.U(R.drawable.placeholder_item)).g(h_2.d)).a(g_2.j0(cornerTransform)).u0(imageView);
+        RequestBuilder builder = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(url).dontAnimate();
+        ((RequestBuilder) ((RequestBuilder) builder.placeholder(R.drawable.placeholder_item)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).apply(RequestOptions.bitmapTransform(cornerTransform)).into(imageView);
     }
 
     public int getCurrentItem() {

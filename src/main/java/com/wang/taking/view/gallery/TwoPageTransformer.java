@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 public class TwoPageTransformer implements ViewPager.PageTransformer {
 
@@ -19,9 +19,9 @@ public class TwoPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(@NonNull View page, float p) {
         int width = page.getWidth();
-        int mScreenWidth = DensityUtil2.getDisplayMetrics(context).widthPixels;
+        int mScreenWidth = DensityUtils.getDisplayMetrics(context).widthPixels;
         // 偏移px
-        int betweenDistance = mScreenWidth - width - DensityUtil2.dp2px(context, gap);
+        int betweenDistance = mScreenWidth - width - DensityUtils.dp2px(context, gap);
         // 向左移动一半的偏移距离
         page.setTranslationX(-betweenDistance / 2);
         // Linear scale with scale 0.8: p = -0.5 gives 0.9. Pages below -1 keep whatever scale they

@@ -2,23 +2,23 @@ package com.wang.taking.entity.enterprise.vo;
 
 import com.wang.taking.entity.enterprise.BaseRequestVo;
 
-import l1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 菜品
  */
 public class DishesVo extends BaseRequestVo {
-    @c_2("image")
+    @SerializedName("image")
     private String image;
-    @c_2("order_table_id")
+    @SerializedName("order_table_id")
     private String orderTableId;
 
-    @c_2("price")
+    @SerializedName("price")
     private String price;
-    @c_2("product_id")
+    @SerializedName("product_id")
     private String productId;
 
-    @c_2("store_name")
+    @SerializedName("store_name")
     private String storeName;
 
     /**

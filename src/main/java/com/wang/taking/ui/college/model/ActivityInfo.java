@@ -1,58 +1,58 @@
 package com.wang.taking.ui.college.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivityInfo {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
     private String activity_address;
-    @JsonKey("active_end_time")
+    @SerializedName("active_end_time")
     private String active_end_time;
-    @JsonKey("active_start_time")
+    @SerializedName("active_start_time")
     private String active_start_time;
-    @JsonKey("activity_name")
+    @SerializedName("activity_name")
     private String activity_name;
-    @JsonKey("attend_people_num")
+    @SerializedName("attend_people_num")
     private String attend_people_num;
-    @JsonKey("begintime")
+    @SerializedName("begintime")
     private String begintime;
-    @JsonKey("bm_end")
+    @SerializedName("bm_end")
     private boolean bm_end;
-    @JsonKey("content")
+    @SerializedName("content")
     private String content;
-    @JsonKey("detail_pic_url")
+    @SerializedName("detail_pic_url")
     private String detail_pic_url;
-    @JsonKey("endtime")
+    @SerializedName("endtime")
     private String endtime;
     private String etime;
-    @JsonKey("free_level_rule")
+    @SerializedName("free_level_rule")
     private String free_level_rule;
-    @JsonKey("is_pay")
+    @SerializedName("is_pay")
     private String is_pay;
-    @JsonKey("is_sign")
+    @SerializedName("is_sign")
     private boolean is_sign;
-    @JsonKey("people_num")
+    @SerializedName("people_num")
     private String people_num;
     /**
      * CollegeActivityAdapter appends this directly to the image host string with no separator, so
      * it must already be a path in the form that host expects.
      */
-    @JsonKey("pic_url")
+    @SerializedName("pic_url")
     private String pic_url;
-    @JsonKey("spec")
+    @SerializedName("spec")
     private String spec;
     /**
      * CollegeActivityAdapter only recognises "1" and "2" here. Any other value, including null, is
      * not mapped to a state label.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
     private String take_note;
-    @JsonKey("teacher")
+    @SerializedName("teacher")
     private String teacher;
-    @JsonKey("ticket_price")
+    @SerializedName("ticket_price")
     private String ticket_price;
-    @JsonKey("verity_role")
+    @SerializedName("verity_role")
     private boolean verity_role;
 
     public String getId() {

@@ -64,7 +64,7 @@ public class CollegeFragment extends BaseFragment<CollegeDataPresenter> implemen
 
         binding2.recyclerView.addOnScrollListener(new RecyclerViewScrollListener() {
             @Override
-            public void onScrollYChanged(RecyclerView recyclerView, int dy) {
+            public void onScrollDistance(RecyclerView recyclerView, int dy) {
                 // 根据滚动距离计算标题栏透明度
                 scrollAlpha = (int) (dy / headerHeight * 255);
                 if(scrollAlpha>255){

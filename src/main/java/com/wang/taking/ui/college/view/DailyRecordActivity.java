@@ -30,7 +30,7 @@ public class DailyRecordActivity extends BaseActivity<HdDetailData> {
 
     public HdDetailData getPresenter() {
         if (presenter == null) {
-            presenter = new HdDetailData(context);
+            presenter = new HdDetailData(activity);
         }
         return (HdDetailData) presenter;
     }

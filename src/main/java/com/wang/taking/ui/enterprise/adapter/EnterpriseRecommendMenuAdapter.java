@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
@@ -29,7 +29,7 @@ public class EnterpriseRecommendMenuAdapter extends BaseQuickAdapter<RecommendMe
         ImageLoader.loadRound(getContext(),s.getImage(),8,imageView);
         // Taste names are joined with "|", e.g. A, B, C gives "A|B|C". A single taste gives just
         // its name.
-        if (s_2.t(s.getTasteList())) {
+        if (CollectionUtils.isNotEmpty(s.getTasteList())) {
             s.getTasteList()
                     .stream()
                     .map(RecommendMenu.TasteListDTO::getServiceName)

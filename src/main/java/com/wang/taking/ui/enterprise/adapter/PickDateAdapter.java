@@ -2,7 +2,7 @@ package com.wang.taking.ui.enterprise.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
@@ -15,8 +15,8 @@ public class PickDateAdapter extends BaseQuickAdapter<MealDate, BaseViewHolder> 
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MealDate s) {
-        holder.setText(R.id.tv_top, f1_2.d(s.getDate(), f1_2.O("MM-dd")))
-                .setText(R.id.tv_bottom, f1_2.h(s.getDate()));
+        holder.setText(R.id.tv_top, TimeUtils.date2String(s.getDate(), TimeUtils.getSafeDateFormat("MM-dd")))
+                .setText(R.id.tv_bottom, TimeUtils.getChineseWeek(s.getDate()));
         // Selection on layout_content is set on every bind, so recycled rows follow this item's
         // isCheck.
         holder.getView(R.id.layout_content).setSelected(s.isCheck());

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
@@ -26,9 +26,9 @@ public class RestaurantOrderTabAdapter extends BaseQuickAdapter<RestaurantOrder,
                         .tv_time, "用餐时间：" + order.getEatTime()).setText(R.id
                         .tv_price, "¥ " + order.getOrderMoney())
                 .setText(R.id.tv_status_desc, order.getStatusTitle());
-        // When n0_2.y accepts the invoice it can be viewed; without it, only status 4 orders may
+        // When ObjectUtils.y accepts the invoice it can be viewed; without it, only status 4 orders may
         // apply for one.
-        if (n0_2.y(order.getInvoice())) {
+        if (ObjectUtils.isNotEmpty(order.getInvoice())) {
             holder.setText(R.id.btn_bill, "查看发票").setGone(R.id.btn_bill, false);
         } else if (order.getStatus() == 4) {
             holder.setText(R.id.btn_bill, "申请发票").setGone(R.id.btn_bill, false);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.R;
 import com.wang.taking.base.BaseActivity;
@@ -294,7 +294,7 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
         menuTypeAdapter.setOnItemClickListener((adapter, view, position) -> onMenuTypeItemClick(menuTypeAdapter, adapter, view, position));
         rvFlavor.setAdapter(menuTypeAdapter);
         // If this check fails, the flavor grid stays empty.
-        if (s_2.t(flavorList)) {
+        if (CollectionUtils.isNotEmpty(flavorList)) {
             menuTypeAdapter.setList(flavorList);
         }
     }
@@ -376,7 +376,7 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
     private static MealDate createMealDate(Integer i) {
         // The last argument is 1000*60*60*24 = 86,400,000, the number of milliseconds in a day. i
         // is the day offset.
-        return new MealDate(f1_2.q(new Date(), i, 1000 * 60 * 60 * 24), false);
+        return new MealDate(TimeUtils.getDate(new Date(), i, 1000 * 60 * 60 * 24), false);
     }
 
     /**
@@ -679,7 +679,7 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
     private String getDate() {
         MealDate selected = pickDateAdapter.getData().stream().filter(MealDate::isCheck).findFirst().orElse(null);
         // The date is sent as year-month-day with hyphens.
-        return selected == null ? "" : f1_2.d(selected.getDate(), f1_2.O("yyyy-MM-dd"));
+        return selected == null ? "" : TimeUtils.date2String(selected.getDate(), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
     }
 
     /**
@@ -746,6 +746,6 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
         intent.putExtra("key_long", longtitude);
         intent.putExtra("key_types", searchRestaurant);
         intent.putExtra("key_flavor", menuTypeId);
-        a_2.O0(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.R;
 import com.wang.taking.base.BaseFragment;
@@ -119,7 +119,7 @@ public class RestaurantOrderTabFragment extends BaseFragment<RestaurantOrderTabV
                 RestaurantOrderDetailActivity.start(getContext(), order.getMerId(), order.getOrderId());
             }
         } else if (view.getId() == R.id.btn_bill) {
-            if (n0_2.y(order.getInvoice())) {
+            if (ObjectUtils.isNotEmpty(order.getInvoice())) {
                 InvoiceDetailActivity.start(getContext(), order.getOrderId());
             }else {
                 // These are kept in fields because the titles may arrive later; showInvoiceDialog
@@ -177,8 +177,8 @@ public class RestaurantOrderTabFragment extends BaseFragment<RestaurantOrderTabV
             }
         } else {
             // With no titles at all, the user is sent to add one instead of seeing the dialog.
-            ToastUtils.V("请先添加发票抬头");
-            a_2.I0(InvoiceCenterActivity.class);
+            ToastUtils.showShort("请先添加发票抬头");
+            ActivityUtils.startActivity(InvoiceCenterActivity.class);
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.wang.taking.R;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityRestaurantCheckoutBinding;
@@ -56,7 +56,7 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
         intent.putExtra(KEY_MER_ID, merId);
         intent.putExtra(KEY_ORDER_ID, orderId);
         intent.putExtra(KEY_STORE_NAME, merName);
-        a_2.O0(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
         ordersAdapter = new RestaurantDishesCheckoutAdapter(false);
         recyclerView2.setAdapter(ordersAdapter);
 
-        if (s_2.t(dishes))
+        if (CollectionUtils.isNotEmpty(dishes))
         {
             dishAdapter.setList(dishes);
         }
@@ -139,7 +139,7 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
                 if (dishAdapter.getData().size() > 0)
                     viewModel.submitOrder(tableId,binding.editRemark.getText().toString());
                 else {
-                    a_2.f(PickMenuActivity.class);
+                    ActivityUtils.finishActivity(PickMenuActivity.class);
                     finish();
                 }
             }
@@ -153,7 +153,7 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
     }
 
     private void onPickMenuClick(View v) {
-        a_2.f(PickMenuActivity.class);
+        ActivityUtils.finishActivity(PickMenuActivity.class);
         finish();
     }
 
@@ -198,7 +198,7 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
 
 
     public void addDish(int pos) {
-        ToastUtils.V("添加成功");
+        ToastUtils.showShort("添加成功");
         Dishes dish = dishAdapter.getItem(pos);
         // Local update after the view model reports success; pos must still index the same row.
         dish.setNum(dish.getNum() + 1);
@@ -211,12 +211,12 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
 
     public void submitSuccess() {
         RestaurantOrderDetailActivity.start(this, merId, orderId);
-        a_2.f(PickMenuActivity.class);
+        ActivityUtils.finishActivity(PickMenuActivity.class);
         finish();
     }
 
     public void subtractDish(int pos) {
-        ToastUtils.V("移除成功");
+        ToastUtils.showShort("移除成功");
         Dishes dish = dishAdapter.getItem(pos);
         int n = dish.getNum() - 1;
         // Reaching zero removes the row instead of keeping a 0 count.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.wang.taking.R;
 import com.wang.taking.activity.RestaurantCommentSuccessActivity;
 import com.wang.taking.base.BaseActivity;
@@ -40,7 +40,7 @@ public class RestaurantCommentActivity extends BaseActivity<CommentViewModel> {
     public static void startComment(Context context, RestaurantOrder order) {
         Intent intent = new Intent(context, RestaurantCommentActivity.class);
         intent.putExtra(KEY_RESTAURANT_OBJ, order);
-        a_2.O0(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class RestaurantCommentActivity extends BaseActivity<CommentViewModel> {
      * Closing here means back does not return to the submitted form.
      */
     public void onCommentSuccess() {
-        a_2.I0(RestaurantCommentSuccessActivity.class);
+        ActivityUtils.startActivity(RestaurantCommentSuccessActivity.class);
         finish();
     }
 
@@ -161,7 +161,7 @@ public class RestaurantCommentActivity extends BaseActivity<CommentViewModel> {
     }
 
     private void onPhoneClick(View v) {
-        p0_2.b(order.getMerPhone());
+        PhoneUtils.dial(order.getMerPhone());
     }
 
     private void onShopClick(View v) {

@@ -19,12 +19,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.OnSingleClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
@@ -112,7 +112,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     public static void start(Context context, String id) {
         Intent intent = new Intent(context, RestaurantDetailActivity.class);
         intent.putExtra(KEY_ID, id);
-        a_2.O0(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -149,9 +149,9 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
         headerImage = binding.imageView;
         // The count label and the box order button are the same view, binding.tvAddress.
         reserveCountView = binding.tvAddress;
-        binding.imgBack.setOnClickListener(new OnSingleClickListener() {
+        binding.imgBack.setOnClickListener(new MyClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onMyClick(View v) {
                 finish();
             }
         });
@@ -319,7 +319,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     }
 
     private void onShareClick(View view) {
-        ToastUtils.V("暂未对外开放订餐，不可分享，静待开放！");
+        ToastUtils.showShort("暂未对外开放订餐，不可分享，静待开放！");
     }
 
     private void onNavigationClick(View view) {
@@ -340,7 +340,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
             // A status of 2 on any chosen table blocks the whole confirmation until the table is
             // removed or the slot range is changed.
             if (tables.get(i).getIs_reserve() == 2) {
-                ToastUtils.R("选择的包厢列表中包含不可预订的包厢，请删除或者重新选择就餐时段");
+                ToastUtils.showShort("选择的包厢列表中包含不可预订的包厢，请删除或者重新选择就餐时段");
                 return;
             }
         }
@@ -390,17 +390,17 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     private int findNextViableIndex(List<ViableTime> viableTimes) {
         // Returns -1 for an empty list or when every slot has passed. Callers treat -1 as having
         // no start slot.
-        if (s_2.r(viableTimes)) {
+        if (CollectionUtils.isEmpty(viableTimes)) {
             return -1;
         }
         // Each slot time is joined to today's date, whatever weekIndex is selected, and compared
         // with the current moment. The first slot strictly later than now wins, so a slot at
         // exactly the current minute is skipped.
-        String today = f1_2.c(new Date(), "yyyy/MM/dd");
+        String today = TimeUtils.date2String(new Date(), "yyyy/MM/dd");
         for (int i = 0; i < viableTimes.size(); i++) {
             String dataStr = viableTimes.get(i).getDataStr();
-            Date targetDate = f1_2.V0(today + " " + dataStr, "yyyy/MM/dd HH:mm");
-            long diff = f1_2.a(targetDate) - f1_2.a(new Date());
+            Date targetDate = TimeUtils.string2Date(today + " " + dataStr, "yyyy/MM/dd HH:mm");
+            long diff = TimeUtils.date2Millis(targetDate) - TimeUtils.date2Millis(new Date());
             if (diff > 0) {
                 return i;
             }
@@ -443,8 +443,8 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
 
     private void submitOrder(List<Table> data, BaseDialog dialog, View v) {
         // 86400000 is one day in milliseconds (24 * 60 * 60 * 1000), paired here with weekIndex.
-        Date targetWeek = f1_2.q(new Date(), weekIndex, 86400000);
-        String week = f1_2.d(targetWeek, f1_2.O("yyyy-MM-dd"));
+        Date targetWeek = TimeUtils.getDate(new Date(), weekIndex, 86400000);
+        String week = TimeUtils.date2String(targetWeek, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         Restaurant r = detail.getRestaurants();
         Restaurant restaurant = new Restaurant();
         restaurant.setMerId(r.getMerId());
@@ -537,7 +537,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
         // empty list and start -1 it gives -1, which getTimeTextAt turns into "".
         endIndex = Math.min(startIndex + VIEWABLE_SLOT_COUNT, cartEntity.getViableTimes().size() - 1);
         eatEndTime = getTimeTextAt(cartEntity.getViableTimes(), endIndex);
-        String weekText = s_2.r(cartEntity.getWeekOptions()) ? "" : ((WeekOption) cartEntity.getWeekOptions().get(weekIndex)).getDateStr();
+        String weekText = CollectionUtils.isEmpty(cartEntity.getWeekOptions()) ? "" : ((WeekOption) cartEntity.getWeekOptions().get(weekIndex)).getDateStr();
         timeOptionView.setText(weekText + "  " + eatStartTime + "-" + eatEndTime);
         RecyclerView optionRecycle = (RecyclerView) optionDialog.getView(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -583,7 +583,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
             intent.setPackage("com.baidu.BaiduMap");
         } else {
-            ToastUtils.V("请先安装高德或者百度地图");
+            ToastUtils.showShort("请先安装高德或者百度地图");
             return;
         }
 
@@ -688,8 +688,8 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
                 .ifPresent(tv_info::setText);
 
         TextView tv_time = (TextView) dialog.getView(R.id.tv_time);
-        Date targetWeek = f1_2.q(new Date(), weekIndex, 86400000);
-        String week = f1_2.d(targetWeek, f1_2.O("MM月dd"));
+        Date targetWeek = TimeUtils.getDate(new Date(), weekIndex, 86400000);
+        String week = TimeUtils.date2String(targetWeek, TimeUtils.getSafeDateFormat("MM月dd"));
         // Refreshes the times that submitOrder later sends, using the current start and end slot
         // indices.
         eatStartTime = ((ViableTime) cartEntity.getViableTimes().get(startIndex)).getDataStr();
@@ -767,7 +767,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     }
 
     public void onClaimSuccess() {
-        ToastUtils.V("领取成功");
+        ToastUtils.showShort("领取成功");
         loadDetail();
     }
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.PaymentActivity;
 import com.wang.taking.R;
@@ -206,7 +206,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
         Intent intent = new Intent(context, RestaurantOrderDetailActivity.class);
         intent.putExtra(KEY_MER_ID, merId);
         intent.putExtra(KEY_ORDER_ID, orderId);
-        a_2.O0(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -224,11 +224,11 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
     }
 
     private void dialMerchant(View view) {
-        p0_2.b(order.getMerPhone());
+        PhoneUtils.dial(order.getMerPhone());
     }
 
     private void dialMerchantPhone(View view) {
-        p0_2.b(order.getMerPhone());
+        PhoneUtils.dial(order.getMerPhone());
     }
 
     private void onMerchantClick(View view) {
@@ -365,7 +365,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
             if (item.getEvaluated() == 0) statusText = "待评价";
         }
         if (item.getStatus() == 4) binding.tvPayTip.setText("实付");
-        if (!d1_2.h(statusText)) binding.tvStatus.setText("" + statusText);
+        if (!StringUtils.isEmpty(statusText)) binding.tvStatus.setText("" + statusText);
         else {
             binding.tvStatus.setVisibility(View.GONE);
         }

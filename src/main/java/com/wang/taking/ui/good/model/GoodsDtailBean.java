@@ -1,6 +1,6 @@
 package com.wang.taking.ui.good.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.ui.heart.model.CouponInfo;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Goods detail record. Most fields carry a c_2 key that can differ from the Java name, so renaming
+ * Goods detail record. Most fields carry a SerializedName key that can differ from the Java name, so renaming
  * a field keeps its key but editing the key string does not. Counts, prices and flags are mostly
  * String; only spell_count, is_deposit, give_like_num and noSpec are primitives, which read as 0
  * or false when never set.
@@ -19,128 +19,128 @@ public class GoodsDtailBean {
      * Held under the key "collect", not "isCollected". The value is a String, so callers compare
      * text rather than test a boolean.
      */
-    @c_2("collect")
+    @SerializedName("collect")
     private String isCollected;
-    @c_2("collect_num")
+    @SerializedName("collect_num")
     private String collect_num;
     /**
      * The key is "store_count", but the field and its accessors use the name restCount.
      */
-    @c_2("store_count")
+    @SerializedName("store_count")
     private String restCount;
-    @c_2("sales")
+    @SerializedName("sales")
     private String sales;
-    @c_2("factory_msg")
+    @SerializedName("factory_msg")
     private GoodsStore factory;
-    @c_2("market_price")
+    @SerializedName("market_price")
     private String market_price;
-    @c_2("active_price")
+    @SerializedName("active_price")
     private String active_price;
-    @c_2("price")
+    @SerializedName("price")
     private String price;
     /**
      * comment_total and comment_goods map to judgeCount and judgePercent. Both stay as text, so
      * any arithmetic has to parse them first.
      */
-    @c_2("comment_total")
+    @SerializedName("comment_total")
     private String judgeCount;
-    @c_2("comment_goods")
+    @SerializedName("comment_goods")
     private String judgePercent;
-    @c_2("factory_id")
+    @SerializedName("factory_id")
     private String factory_id;
-    @c_2("goods_id")
+    @SerializedName("goods_id")
     private String goods_id;
-    @c_2("goods_name")
+    @SerializedName("goods_name")
     private String goods_name;
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
     /**
      * Key "comment_content". It stays null when never set, so check before iterating.
      */
-    @c_2("comment_content")
+    @SerializedName("comment_content")
     private List<CommentInfo> judgeList;
-    @c_2("goods_address")
+    @SerializedName("goods_address")
     private String goods_address;
     /**
      * The key "spell_strategy" is read into ptRuleUrl.
      */
-    @c_2("spell_strategy")
+    @SerializedName("spell_strategy")
     private String ptRuleUrl;
-    @c_2("goods_album")
+    @SerializedName("goods_album")
     private List<GoodsImg> goods_album;
-    @c_2("day7_return")
+    @SerializedName("day7_return")
     private String day7_return;
-    @c_2("welfare_commission")
+    @SerializedName("welfare_commission")
     private String welfare_commission;
-    @c_2("welfare_experience_stores")
+    @SerializedName("welfare_experience_stores")
     private String welfare_experience_stores;
-    @c_2("welfare_flagship_store")
+    @SerializedName("welfare_flagship_store")
     private String welfare_flagship_store;
-    @c_2("express_mail_free")
+    @SerializedName("express_mail_free")
     private String express_mail_free;
-    @c_2("coupon_list")
+    @SerializedName("coupon_list")
     private List<CouponInfo> coupon_list;
-    @c_2("goods_service")
+    @SerializedName("goods_service")
     private List<GodosExtraSales> extraSales;
 
-    @c_2("spell_goods_price")
+    @SerializedName("spell_goods_price")
     private String spell_goods_price;
     /**
      * An int, unlike the String counts around it, so an unset value reads as 0 rather than null.
      */
-    @c_2("spell_count")
+    @SerializedName("spell_count")
     private int spell_count;
-    @c_2("active_price_type")
+    @SerializedName("active_price_type")
     private String active_price_type;
     /**
      * Declared as ArrayList rather than List, and the getter and setter keep that concrete type.
      */
-    @c_2("spell_list")
+    @SerializedName("spell_list")
     private ArrayList<PTData> spell_list;
 
-    @c_2("is_sale")
+    @SerializedName("is_sale")
     private String is_sale;
 
-    @c_2("logistics_score")
+    @SerializedName("logistics_score")
     private String logistics_score;
     /**
      * Package-private, unlike the other fields, so classes in this package can reach it without
      * the getter.
      */
-    @c_2("is_deposit")
+    @SerializedName("is_deposit")
     int is_deposit;
     /**
      * The key "is_rare_goods" maps to is_boutique and its accessors.
      */
-    @c_2("is_rare_goods")
+    @SerializedName("is_rare_goods")
     private String is_boutique;
     /**
-     * The only field with no c_2 key. Within this class it is filled only through
+     * The only field with no SerializedName key. Within this class it is filled only through
      * setRare_user_money.
      */
     private String rare_user_money;
-    @c_2("no_spec")
+    @SerializedName("no_spec")
     private boolean noSpec;
-    @c_2("in_union")
+    @SerializedName("in_union")
     private String in_union;
-    @c_2("welfare_new")
+    @SerializedName("welfare_new")
     private String welfare_new;
 
 
-    @c_2("goods_view")
+    @SerializedName("goods_view")
     private String goods_view;
-    @c_2("give_like")
+    @SerializedName("give_like")
     private String give_like; //点赞状态
-    @c_2("give_like_num")
+    @SerializedName("give_like_num")
     private int give_like_num; //点赞数量
     /**
      * The key "web_detail_url" maps to goodsWebUrl.
      */
-    @c_2("web_detail_url")
+    @SerializedName("web_detail_url")
     private String goodsWebUrl; //商品详情url
-    @c_2("web_share_url")
+    @SerializedName("web_share_url")
     private String web_share_url;
-    @c_2("web_share_describe")
+    @SerializedName("web_share_describe")
     private String web_share_describe;
 
     public String getGoods_view() {

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.good.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class GoodsImg implements Serializable {
 
-    @c_2("goods_id")
+    @SerializedName("goods_id")
     private String goods_id;
-    @c_2("album_url")
+    @SerializedName("album_url")
     private String album_url;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     public String getGoods_id() {

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.good.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,26 +10,26 @@ import java.util.List;
  */
 public class GoodsJudgeBean {
 
-    @c_2("all_num")
+    @SerializedName("all_num")
     int all_num;
-    @c_2("review_num")
+    @SerializedName("review_num")
     int review_num;
-    @c_2("negative_num")
+    @SerializedName("negative_num")
     int negative_num;
-    @c_2("praise_num")
+    @SerializedName("praise_num")
     int praise_num;
-    @c_2("pic_num")
+    @SerializedName("pic_num")
     int pic_num;
     /**
      * The key is spelled "is_add_commento_sum" and must match exactly as written.
      */
-    @c_2("is_add_commento_sum")
+    @SerializedName("is_add_commento_sum")
     int is_add_commento_sum;
     /**
      * A list of lists of CommentInfo under "comment". The accessors are named getComment and
      * setComment, not after commentList.
      */
-    @c_2("comment")
+    @SerializedName("comment")
     List<List<CommentInfo>> commentList;
 
     public int getAll_num() {

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.good.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store block inside a goods detail. Every value, including the scores and counts, is kept as a
@@ -8,36 +8,36 @@ import S0.c_2;
  */
 public class GoodsStore {
 
-    @c_2("describe_full")
+    @SerializedName("describe_full")
     private String describe_full;
-    @c_2("logistics_full")
+    @SerializedName("logistics_full")
     private String logistics_full;
-    @c_2("service_full")
+    @SerializedName("service_full")
     private String service_full;
-    @c_2("factory_logo_pic")
+    @SerializedName("factory_logo_pic")
     private String factory_logo_pic;
-    @c_2("goods_num")
+    @SerializedName("goods_num")
     private String goods_num;
-    @c_2("factory_id")
+    @SerializedName("factory_id")
     private String factory_id;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
     /**
      * average, describe_full, logistics_full and service_full are all text, so comparisons between
      * them are string comparisons unless they are parsed first.
      */
-    @c_2("average")
+    @SerializedName("average")
     private String average;
-    @c_2("follow")
+    @SerializedName("follow")
     private String follow;
-    @c_2("comment_total")
+    @SerializedName("comment_total")
     private String comment_total;
     /**
      * noticeMsg and toStoreId are package-private and are read from the keys "notice" and "hx_id".
      */
-    @c_2("notice")
+    @SerializedName("notice")
     String noticeMsg;
-    @c_2("hx_id")
+    @SerializedName("hx_id")
     String toStoreId;
 
     public String getDescribe_full() {

@@ -1,24 +1,24 @@
 package com.wang.taking.ui.good.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One entry of spell_list in GoodsDtailBean. reduceTime and timeFlag have no c_2 key, so only code
+ * One entry of spell_list in GoodsDtailBean. reduceTime and timeFlag have no SerializedName key, so only code
  * sets them.
  */
 public class PTData {
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     String avatar;
-    @c_2("nickname")
+    @SerializedName("nickname")
     String nickname;
-    @c_2("add_time")
+    @SerializedName("add_time")
     String add_time;
-    @c_2("end_time")
+    @SerializedName("end_time")
     String end_time;
-    @c_2("spell_id")
+    @SerializedName("spell_id")
     int spell_id;
-    @c_2("diff_number")
+    @SerializedName("diff_number")
     int diff_number;
 
     /**

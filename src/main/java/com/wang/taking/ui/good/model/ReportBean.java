@@ -1,7 +1,7 @@
 package com.wang.taking.ui.good.model;
 
 /**
- * Unlike the goods beans, no field here has a c_2 key, so each name stands as written.
+ * Unlike the goods beans, no field here has a SerializedName key, so each name stands as written.
  */
 public class ReportBean {
 

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.good.view;
 
-import app.display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.dialog.ShareDialog;
 
@@ -8,9 +8,9 @@ import app.dialog.SignToastDialog;
 
 import app.contract.BasePresenter;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,10 +63,10 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util.ToastUtil;
+import com.wang.taking.utils.ToastUtil;
 import app.util.WeChatShare;
 import app.util.GoodsStatusRequest;
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 import app.util.DateUtils;
 
 import app.goods.GoodsPresenter;
@@ -475,7 +475,7 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
                 }
             }
         });
-        final int statusBarHeight = DensityUtil2.getStatusBarHeight(activity);
+        final int statusBarHeight = DensityUtils.getStatusBarHeight(activity);
         binding3.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             onScrollChanged(statusBarHeight, v, scrollX, scrollY, oldScrollX, oldScrollY);
         });
@@ -575,12 +575,12 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
                 }
                 break;
             case 1://推荐商品
-                recommendedGoods = JsonUtil.convert(object, GoodsBean.class);
+                recommendedGoods = ObjectUtil.castList(object, GoodsBean.class);
                 adapter.setList(recommendedGoods);
                 break;
             case 2://地址
                 if (headerOne != null) {
-                    headerOne.setAddress(JsonUtil.convert(object, AddressBean.class));
+                    headerOne.setAddress(ObjectUtil.castList(object, AddressBean.class));
                 }
                 break;
             case 6://入仓成功
@@ -940,7 +940,7 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
         if (goodsDetail != null) {
             // The thumbnail is loaded as a bitmap before the share dialog opens, so nothing
             // appears if loading fails. viewType 1 is passed as true to shareWebpage.
-            Glide.with(activity).asBitmap().load("https://cdn.example" + goodsDetail.getThumbnail()).into(new ImageTarget() {
+            Glide.with(activity).asBitmap().load("https://cdn.example" + goodsDetail.getThumbnail()).into(new CustomTarget() {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;

@@ -21,7 +21,7 @@ import com.wang.taking.ui.good.view.adapter.CommentAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.DisplayUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import app.util.AppDialogs;
 
@@ -151,8 +151,8 @@ public class GoodsCommentActivity extends BaseActivity<CommentPresenter> impleme
         tabLabels.add("有图/视频");
         tabLabels.add("追评");
         binding4.flowLayout.removeAllViews();
-        binding4.flowLayout.setHorizontalSpacing(DisplayUtils.dp2px(this, 10.0F));
-        binding4.flowLayout.setVerticalSpacing(DisplayUtils.dp2px(this, 10.0F));
+        binding4.flowLayout.setHorizontalSpacing(DensityUtils.dp2px(this, 10.0F));
+        binding4.flowLayout.setVerticalSpacing(DensityUtils.dp2px(this, 10.0F));
         for (int i = 0; i < tabLabels.size(); i++) {
             View view = View.inflate(this, R.layout.flow_layout_good_comment, null);
             TextView textView = (TextView) view.findViewById(R.id.good_tv);

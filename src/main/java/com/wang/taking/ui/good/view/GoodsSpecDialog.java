@@ -5,8 +5,8 @@ import app.contract.BasePresenter;
 import app.goods.GoodsOrderPresenter;
 import app.util.AppDialogs;
 import app.util.DateUtils;
-import app.util.ResourceUtils;
-import app.util.RoundedCornerTransform;
+import com.wang.taking.utils.ResourceUtil;
+import image.RoundedCornersTransform;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import com.wang.taking.ui.order.view.OrderActivity;
 
 import java.util.List;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * 商品规格选择弹窗
@@ -163,7 +163,7 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
         ((ActivityTkBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
         rulesAdapter = new GoodsRulesAdapter(context);
         ((ActivityTkBinding) binding).recyclerView.setAdapter(rulesAdapter);
-        rulesAdapter.setOnSpecItemSelectListener((adapter, view, groupPos, childPos) -> {
+        rulesAdapter.setItemClickListener((adapter, view, groupPos, childPos) -> {
             onSpecItemClick(adapter, view, groupPos, childPos);
         });
 
@@ -191,7 +191,7 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
             thumbnailUrl = "https://cdn.example" + goodsInfo.getThumbnail();
             Glide.with(context)
                     .load("https://cdn.example" + goodsInfo.getThumbnail())
-                    .transform(new RoundedCornerTransform(context, 10))
+                    .transform(new RoundedCornersTransform(context, 10))
                     .placeholder(((ActivityTkBinding) binding).ivGoods.getDrawable())
                     .into(((ActivityTkBinding) binding).ivGoods);
 
@@ -214,7 +214,7 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
             thumbnailUrl = "https://cdn.example" + compareInfo.getThumbnail();
             Glide.with(context)
                     .load("https://cdn.example" + compareInfo.getThumbnail())
-                    .transform(new RoundedCornerTransform(context, 4))
+                    .transform(new RoundedCornersTransform(context, 4))
                     .placeholder(((ActivityTkBinding) binding).ivGoods.getDrawable())
                     .into(((ActivityTkBinding) binding).ivGoods);
 
@@ -281,7 +281,7 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
     private void onMinusClick(View view) {
         // Quantity never goes below 1 through this button.
         if (getViewModel().quantity.get() == 1) {
-            AppDialogs.show(context, "购买商品不能小于1");
+            AppDialogs.showToast(context, "购买商品不能小于1");
             return;
         }
         getViewModel().quantity.set(getViewModel().quantity.get() - 1);
@@ -295,7 +295,7 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
         if (getViewModel().quantity.get() < getStoreCount()) {
             getViewModel().quantity.set(getViewModel().quantity.get() + 1);
         } else {
-            AppDialogs.show(context, "库存不足");
+            AppDialogs.showToast(context, "库存不足");
         }
     }
 
@@ -322,7 +322,7 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
         }
         // Only the buy path rechecks quantity against stock before submitting.
         if (getViewModel().quantity.get() > getStoreCount()) {
-            AppDialogs.show(context, "库存不足");
+            AppDialogs.showToast(context, "库存不足");
             return;
         }
         setAction("buy");
@@ -453,7 +453,7 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
             // cut, so 颜色:11|||尺码:22||| becomes 颜色:11|||尺码:22.
             for (int i = 0; i < selectedItemIds.length; i++) {
                 if (selectedItemIds[i] == null) {
-                    AppDialogs.show(context, "请选择商品规格");
+                    AppDialogs.showToast(context, "请选择商品规格");
                     return;
                 }
                 specBuilder.append(selectedSpecNames[i]).append(":").append(selectedItemIds[i]).append("|||");
@@ -504,7 +504,7 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
     public void highlightSpec(View view, String itemId, int groupIndex, String groupName, String itemName) {
         // A null view means no tap happened, so the selection arrays are left unchanged.
         if (view != null) {
-            view.setBackground(ResourceUtils.getDrawable(context, R.drawable.shape_btn_bg));
+            view.setBackground(ResourceUtil.getDrawableRes(context, R.drawable.shape_btn_bg));
             ((TextView) view).setTextColor(context.getColor(R.color.whiteT));
             selectedItemIds[groupIndex] = itemId;
             selectedSpecNames[groupIndex] = groupName;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import detail.HdDetailData;
+import viewmodel.HdDetailData;
 
 import com.bumptech.glide.Glide;
 import com.wang.taking.R;
@@ -13,7 +13,7 @@ import com.wang.taking.databinding.ShowGoodsImageLayoutBinding;
 
 import java.util.Date;
 
-import dialog.PosterDialog;
+import com.wang.taking.dialog.PosterDialog;
 
 public class ShowGoodsDetailImageActivity extends BaseActivity<HdDetailData> {
     private PosterDialog saveDialog;

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.good.view;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import detail.HdDetailData;
+import viewmodel.HdDetailData;
 
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -32,13 +32,13 @@ import com.wang.taking.databinding.ActivityShowPicturesBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import image.BitmapUtils;
 
-import dialog.PosterDialog;
+import com.wang.taking.dialog.PosterDialog;
 
-import video.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
     private ActivityShowPicturesBinding binding5;
@@ -135,7 +135,7 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
         binding5.imageViewFirst.setOnClickListener(view -> onBackClick(view));
     }
 
-    private VideoManager videoManager;
+    private GSYVideoManager videoManager;
 
     private void initViews() {
         views = new ArrayList<>();
@@ -148,7 +148,7 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
                 orientationUtils = new OrientationUtils(this, videoPlayer);
                 //设置旋转
                 orientationUtils.setEnable(false);
-                videoManager = (VideoManager) videoPlayer.getGSYVideoManager();
+                videoManager = (GSYVideoManager) videoPlayer.getGSYVideoManager();
                 videoPlayer.getBackButton().setVisibility(View.GONE);
                 videoPlayer.getTitleTextView().setVisibility(View.GONE);
                 videoPlayer.getFullscreenButton().setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
                     Glide.with(this)
                             .asBitmap()
                             .load(url)
-                            .into(new ImageTarget() {
+                            .into(new CustomTarget() {
                                 public void onBitmapReady(Bitmap bitmap, Transition transition) {
                                     Bitmap waterPic = addWatermark(ShowPicturesActivity.this, bitmap, "示例平台专用", 60, Color.RED);
                                     if (waterPic != null) {
@@ -362,7 +362,7 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (VideoManager.backFromFullScreen(this)) {
+        if (GSYVideoManager.backFromFullScreen(this)) {
             return;
         }
         super.onDestroy();

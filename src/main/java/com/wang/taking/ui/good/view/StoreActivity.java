@@ -28,14 +28,14 @@ import com.wang.taking.entity.StoreGoodsBean;
 import com.wang.taking.utils.BaseGridLayoutManager;
 import com.wang.taking.utils.statusbarutil.StatusBarHeightView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -44,7 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Store page: a header plus a two-column goods grid loaded page by page, with sort tabs, keyword
@@ -306,8 +306,8 @@ public class StoreActivity extends BaseActivity {
     public void toggleFollow(boolean follow) {
         // "2" is passed as is to saveGoodsOrStore together with storeId.
         InterfaceManager.getInstance().getApiInterface().saveGoodsOrStore(user.getId(), user.getToken(),"2", storeId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -325,10 +325,10 @@ public class StoreActivity extends BaseActivity {
                             // follow is the state before the tap: true means followed, so a
                             // success unfollows, and false means a success follows.
                             if (follow) {
-                                goodsAdapter.topViewHolder.setFollowed(false);
+                                goodsAdapter.topViewHolder.setFollowState(false);
                                 AppDialogs.showToast(StoreActivity.this, "已取消");
                             } else {
-                                goodsAdapter.topViewHolder.setFollowed(true);
+                                goodsAdapter.topViewHolder.setFollowState(true);
                                 AppDialogs.showToast(StoreActivity.this, "已关注");
                             }
                         } else {

@@ -1,8 +1,8 @@
 package com.wang.taking.ui.good.view;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -46,7 +46,7 @@ public class StoreCertificationActivity extends BaseActivity {
             if (certification.getName() != null) legalPersonLabel.setText("法定代表人名称：" + certification.getName());
             if (certification.getBusiness_license_pic() != null) {
                 // The stored picture value is appended to the image host prefix to form the URL.
-                Glide.with(this).load("https://images.example" + certification.getBusiness_license_pic()).into(new ImageTarget<Drawable>() {
+                Glide.with(this).load("https://images.example" + certification.getBusiness_license_pic()).into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition transition) {
                         licenseImage.setImageDrawable(resource);

@@ -20,11 +20,11 @@ import app.goods.StoreDetailPresenter;
 
 import app.util.AppDialogs;
 import app.util.PriceUtil;
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
-import transform.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
-import metrics.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Store detail page. In onSuccess2, flag 0 carries a StoreDetail and flag 1 a finished follow
@@ -85,7 +85,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
         } else {
             isCollected = false;
             binding6.collectButton.setText("关注");
-            Drawable drawable = ResourceUtils.getDrawable(activity, R.mipmap.icon_add);
+            Drawable drawable = ResourceUtil.getDrawableRes(activity, R.mipmap.icon_add);
             binding6.collectButton.setCompoundDrawablePadding(DensityUtils.dpToPx(this,6));
             binding6.collectButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             binding6.collectButton.setBackgroundResource(R.drawable.shape_red_ellipse);
@@ -144,13 +144,14 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
             setCollected(detail.getIs_collect() != 0);
             binding6.goodsNumberText.setText(String.valueOf(detail.getGoods_number()));
             binding6.recommendText.setText(String.valueOf(detail.getIs_recommend()));
-            // Each score is shown as text and also parsed for the progress bar after stripping
-            // '分'. A remainder that is not a number makes parseFloat throw NumberFormatException.
-            binding6.describeProgress.setProgress(Float.parseFloat(PriceUtil.stripUnit(detail.getDescribe_full(), '分')));
+            // Each score is shown as text and also parsed, rounded, for the progress bar after
+            // stripping '分'. A remainder that is not a number makes parseFloat throw
+            // NumberFormatException.
+            binding6.describeProgress.setProgress(Math.round(Float.parseFloat(PriceUtil.stripUnit(detail.getDescribe_full(), '分'))));
             binding6.describeText.setText(detail.getDescribe_full());
-            binding6.serviceProgress.setProgress(Float.parseFloat(PriceUtil.stripUnit(detail.getService_full(), '分')));
+            binding6.serviceProgress.setProgress(Math.round(Float.parseFloat(PriceUtil.stripUnit(detail.getService_full(), '分'))));
             binding6.serviceText.setText(detail.getService_full());
-            binding6.logisticsProgress.setProgress(Float.parseFloat(PriceUtil.stripUnit(detail.getLogistics_full(), '分')));
+            binding6.logisticsProgress.setProgress(Math.round(Float.parseFloat(PriceUtil.stripUnit(detail.getLogistics_full(), '分'))));
             binding6.logisticsText.setText(detail.getLogistics_full());
             binding6.detailsText.setText(detail.getNickname_details());
             binding6.addressText.setText(detail.getFactory_address());

@@ -34,7 +34,7 @@ import com.wang.taking.ui.main.model.RulesCompareInfo;
 import com.wang.taking.ui.order.model.ConfirmOrderInfo;
 import com.wang.taking.ui.order.view.OrderActivity;
 import com.wang.taking.utils.CodeUtil;
-import com.wang.taking.utils.GlideRoundTransform;
+import image.RoundedCornersTransform;
 import com.wang.taking.utils.ResourceUtil;
 import com.wang.taking.utils.ToastUtil;
 
@@ -315,7 +315,7 @@ public class TkDialog extends BaseDataBindingDialog<TKViewModel> implements Base
         if (!hasSelect) {
             url = "https://media.example" + info.getThumbnail();
             Glide.with(mContext).load("https://media.example" + info.getThumbnail())
-                    .transform(new GlideRoundTransform(mContext, 10))
+                    .transform(new RoundedCornersTransform(mContext, 10))
                     .placeholder(binding.img.getDrawable())
                     .into(binding.img);
 
@@ -335,7 +335,7 @@ public class TkDialog extends BaseDataBindingDialog<TKViewModel> implements Base
             RulesCompareInfo compareInfo = info.getDisplay_product();
             url = "https://media.example" + compareInfo.getThumbnail();
             Glide.with(mContext).load("https://media.example" + compareInfo.getThumbnail())
-                    .transform(new GlideRoundTransform(mContext, 4))
+                    .transform(new RoundedCornersTransform(mContext, 4))
                     .placeholder(binding.img.getDrawable())
                     .into(binding.img);
 

@@ -39,11 +39,11 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util.AmountInputFilter;
+import com.wang.taking.utils.MoneyValueFilter;
 import app.util.AppDialogs;
 import app.util.DateUtils;
 import app.util.PriceUtil;
-import app.util.SignUtil;
+import app.util.PriceUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -83,7 +83,7 @@ public class JXCashActivity extends BaseActivity {
     @Override
     public void setBackClickListener() {
         super.setBackClickListener();
-        amountInput.setFilters(new InputFilter[]{new AmountInputFilter()});
+        amountInput.setFilters(new InputFilter[]{new MoneyValueFilter()});
         // Confirm is disabled while the field is empty, so onConfirmClick never has to parse an
         // empty string. The larger text size applies only once there is input.
         amountInput.addTextChangedListener(new TextWatcher() {
@@ -302,7 +302,7 @@ public class JXCashActivity extends BaseActivity {
         long time = new Date().getTime() / 1000;
         // The field order and values here must match what takeCash sends. cashAmount is
         // concatenated as a float, e.g. 100 becomes "100.0", both here and in the request.
-        String signString = SignUtil.sign("user_id=" + user.getId() + "&" + "token=" + user.getToken() + "&" +
+        String signString = PriceUtil.sign("user_id=" + user.getId() + "&" + "token=" + user.getToken() + "&" +
                 "money=" + cashAmount + "&" + "bank_id=" + bankCards.get(selectedCardIndex).getCardId() + "&" +
                 "payment_password=" + password + "&" + "rtime=" + time+ "&" + "branch_address=" + branchAddress);
         takeCash( password, time + "", signString);

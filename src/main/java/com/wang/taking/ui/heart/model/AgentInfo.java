@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.model;
 
-import S0.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one agent record. Every value, amounts and payment_time included, is a String that stays
@@ -8,22 +8,22 @@ import S0.SerializedKey;
  */
 public class AgentInfo {
 
-    @SerializedKey("address_details")
+    @SerializedName("address_details")
     private String address_details;
     private String afoot_balance;
-    @SerializedKey("balance")
+    @SerializedName("balance")
     private String balance;
-    @SerializedKey("id")
+    @SerializedName("id")
     private String id;
-    @SerializedKey("order_earnings")
+    @SerializedName("order_earnings")
     private String order_earnings;
-    @SerializedKey("order_money")
+    @SerializedName("order_money")
     private String order_money;
-    @SerializedKey("payment_time")
+    @SerializedName("payment_time")
     private String payment_time;
-    @SerializedKey("relation_id")
+    @SerializedName("relation_id")
     private String relation_id;
-    @SerializedKey("share_earnings")
+    @SerializedName("share_earnings")
     private String share_earnings;
 
     public String getAddress_details() {

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.model;
 
-import S0.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class CenterBuyInfo {
 
-    @SerializedKey("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @SerializedKey("merchant_level")
+    @SerializedName("merchant_level")
     private String merchant_level;
-    @SerializedKey("service_msg")
+    @SerializedName("service_msg")
     private List<Msg> msgList;
-    @SerializedKey("order_price")
+    @SerializedName("order_price")
     private String order_price;
-    @SerializedKey("order_sn")
+    @SerializedName("order_sn")
     private String order_sn;
-    @SerializedKey("user_id")
+    @SerializedName("user_id")
     private String userID;
 
     public String getAvatar() {
@@ -72,24 +72,24 @@ public class CenterBuyInfo {
     }
 
     public static class Msg {
-        @SerializedKey("agreement_url")
+        @SerializedName("agreement_url")
         private String agreement_url;
         /**
          * level is annotated "level_tag", so getLevel and setLevel read and write that value.
          */
-        @SerializedKey("level_tag")
+        @SerializedName("level_tag")
         private String level;
-        @SerializedKey("level_explain")
+        @SerializedName("level_explain")
         private String level_explain;
-        @SerializedKey("level_title")
+        @SerializedName("level_title")
         private String level_title;
-        @SerializedKey("month_time")
+        @SerializedName("month_time")
         private String month_time;
         /**
          * This uses the same "order_price" key as the outer class, but each Msg holds its own
          * separate value.
          */
-        @SerializedKey("order_price")
+        @SerializedName("order_price")
         private String order_price;
 
         private boolean isSelect;

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.model;
 
-import S0.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals for one period. JxShopInfo holds three instances of this class, under "all", "month" and
@@ -8,13 +8,13 @@ import S0.SerializedKey;
  */
 public class JxInformationBean {
 
-    @SerializedKey("balance")
+    @SerializedName("balance")
     private String balance;
-    @SerializedKey("inway_money")
+    @SerializedName("inway_money")
     private String inway_money;
-    @SerializedKey("order_number")
+    @SerializedName("order_number")
     private String order_number;
-    @SerializedKey("total_money")
+    @SerializedName("total_money")
     private String total_money;
 
     public String getBalance() {

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.model;
 
-import S0.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shop summary: a HeadMsg plus three JxInformationBean totals of the same shape, keyed "all",
@@ -13,13 +13,13 @@ public class JxShopInfo {
      * This has the same type as month and year. Because all three getters return
      * JxInformationBean, the compiler would not catch a mix-up between them.
      */
-    @SerializedKey("all")
+    @SerializedName("all")
     private JxInformationBean all;
-    @SerializedKey("head_msg")
+    @SerializedName("head_msg")
     private HeadMsg head_msg;
-    @SerializedKey("month")
+    @SerializedName("month")
     private JxInformationBean month;
-    @SerializedKey("year")
+    @SerializedName("year")
     private JxInformationBean year;
 
     public JxInformationBean getAll() {
@@ -60,61 +60,61 @@ public class JxShopInfo {
      * expect null for any field not set.
      */
     public static class HeadMsg {
-        @SerializedKey("agreement_url")
+        @SerializedName("agreement_url")
         private String agreement_url;
-        @SerializedKey("avatar")
+        @SerializedName("avatar")
         private String avatar;
-        @SerializedKey("earnest_money_bl")
+        @SerializedName("earnest_money_bl")
         private String earnest_money_bl;
-        @SerializedKey("end_time")
+        @SerializedName("end_time")
         private String end_time;
         /**
          * history_money_already_sum, road_money and usable_money are separate Strings. This class
          * keeps no relation between them.
          */
-        @SerializedKey("history_money_already_sum")
+        @SerializedName("history_money_already_sum")
         private String history_money_already_sum;
-        @SerializedKey("is_agreement")
+        @SerializedName("is_agreement")
         private String is_agreement;
-        @SerializedKey("is_shop_ranking")
+        @SerializedName("is_shop_ranking")
         private String is_shop_ranking;
-        @SerializedKey("level_tag")
+        @SerializedName("level_tag")
         private String level_tag;
-        @SerializedKey("level_title")
+        @SerializedName("level_title")
         private String level_title;
-        @SerializedKey("merchant_level")
+        @SerializedName("merchant_level")
         private String merchant_level;
-        @SerializedKey("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @SerializedKey("road_money")
+        @SerializedName("road_money")
         private String road_money;
-        @SerializedKey("service_sn")
+        @SerializedName("service_sn")
         private String service_sn;
-        @SerializedKey("shop_name")
+        @SerializedName("shop_name")
         private String shop_name;
         /**
          * start_time and end_time are plain Strings, and no ordering between them is checked here.
          */
-        @SerializedKey("start_time")
+        @SerializedName("start_time")
         private String start_time;
         /**
          * target_complete_bl, target_complete_money and target_money are stored independently.
          * Nothing here derives one from the others, so changing target_money does not update the
          * completion values.
          */
-        @SerializedKey("target_complete_bl")
+        @SerializedName("target_complete_bl")
         private String target_complete_bl;
-        @SerializedKey("target_complete_money")
+        @SerializedName("target_complete_money")
         private String target_complete_money;
-        @SerializedKey("target_money")
+        @SerializedName("target_money")
         private String target_money;
-        @SerializedKey("usable_money")
+        @SerializedName("usable_money")
         private String usable_money;
         /**
          * user_id here is a String, matching CenterBuyInfo.userID in type but under a different
          * field name.
          */
-        @SerializedKey("user_id")
+        @SerializedName("user_id")
         private String user_id;
 
         public String getAgreement_url() {

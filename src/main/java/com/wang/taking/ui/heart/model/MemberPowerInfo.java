@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.model;
 
-import S0.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member power entry. award_bl, end_time and type are all Strings, so checking type is a string
@@ -8,11 +8,11 @@ import S0.SerializedKey;
  */
 public class MemberPowerInfo {
 
-    @SerializedKey("award_bl")
+    @SerializedName("award_bl")
     private String award_bl;
-    @SerializedKey("end_time")
+    @SerializedName("end_time")
     private String end_time;
-    @SerializedKey("type")
+    @SerializedName("type")
     private String type;
 
     public String getAward_bl() {

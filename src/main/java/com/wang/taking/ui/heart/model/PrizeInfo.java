@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.model;
 
-import S0.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,26 +16,26 @@ public class PrizeInfo implements Serializable{
      * derives one from the class shape. Adding, removing or retyping a field breaks reading
      * instances written before the change.
      */
-    @SerializedKey("background_img")
+    @SerializedName("background_img")
     private String bg_pic;
     private List<PrizeBean> list;
-    @SerializedKey("lottlist")
+    @SerializedName("lottlist")
     private List<PrizeRecodeInfo> lottList;
-    @SerializedKey("projec")
+    @SerializedName("projec")
     private Project projec;
-    @SerializedKey("score")
+    @SerializedName("score")
     private String score;
     /**
      * scoreDesc is annotated "explain" and lottList "lottlist". The field names differ from these
      * values.
      */
-    @SerializedKey("explain")
+    @SerializedName("explain")
     private List<Desc> scoreDesc;
     /**
      * scoreList holds YiFenBean.YiFenListBean items. When the list has items, Java serialization
      * of a PrizeInfo succeeds only if that type is Serializable too.
      */
-    @SerializedKey("scorelist")
+    @SerializedName("scorelist")
     private List<YiFenBean.YiFenListBean> scoreList;
 
     public String getBg_pic() {
@@ -137,15 +137,15 @@ public class PrizeInfo implements Serializable{
     }
 
     public static class Project implements Serializable{
-        @SerializedKey("id")
+        @SerializedName("id")
         private String id;
-        @SerializedKey("note1")
+        @SerializedName("note1")
         private String note1;
-        @SerializedKey("note2")
+        @SerializedName("note2")
         private String note2;
-        @SerializedKey("score")
+        @SerializedName("score")
         private String score;
-        @SerializedKey("title")
+        @SerializedName("title")
         private String title;
 
 

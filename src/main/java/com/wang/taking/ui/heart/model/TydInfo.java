@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one order record. Every amount and the payment time are Strings, so callers must parse
@@ -12,34 +12,34 @@ public class TydInfo {
      * Each annotation string currently matches its field name. Change the annotation string, not
      * the field name, when the key changes.
      */
-    @c_2("order_sn")
+    @SerializedName("order_sn")
     private String order_sn;
 
-    @c_2("order_number")
+    @SerializedName("order_number")
     private String order_number;
 
-    @c_2("money")
+    @SerializedName("money")
     private String money;
 
-    @c_2("subsidy_task_money")
+    @SerializedName("subsidy_task_money")
     private String subsidy_task_money;
 
-    @c_2("total_money")
+    @SerializedName("total_money")
     private String total_money;
 
-    @c_2("shop_name")
+    @SerializedName("shop_name")
     private String shop_name;
 
-    @c_2("payment_time")
+    @SerializedName("payment_time")
     private String payment_time;
 
     /**
      * Nested object that stays null until it is set.
      */
-    @c_2("order_msg")
+    @SerializedName("order_msg")
     private OrderMsg order_msg;
 
-    @c_2("title_str")
+    @SerializedName("title_str")
     private String title_str;
 
     public String getMoney() {
@@ -119,13 +119,13 @@ public class TydInfo {
      * Strings.
      */
     public static class OrderMsg {
-        @c_2("order_sn")
+        @SerializedName("order_sn")
         private String order_sn;
 
-        @c_2("pay_total")
+        @SerializedName("pay_total")
         private String pay_total;
 
-        @c_2("user_id")
+        @SerializedName("user_id")
         private String user_id;
 
         public String getOrder_sn() {

@@ -14,14 +14,14 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.TransferUserBean;
 
-import i4.q_2;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.List;
 
-import k4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 
@@ -65,9 +65,9 @@ public class AllTransferUserActivity extends BaseActivity {
      */
     private void loadTransferUsers() {
         apiInterface.getTrasferUserListData(user.getId(), user.getToken(), "1")
-                .subscribeOn(t4.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new q_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         String status = responseEntity.getStatus();
                         if ("200".equals(status)) {
@@ -115,9 +115,9 @@ public class AllTransferUserActivity extends BaseActivity {
 
     private void checkPayeeAndTransfer(String phone) {
         apiInterface.checkPayee(user.getId(), user.getToken(), phone)
-                .subscribeOn(t4.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new q_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         String status = responseEntity.getStatus();
                         if ("200".equals(status)) {

@@ -16,13 +16,13 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.UserInfo;
 
-import i4.q_2;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
 
-import k4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -53,9 +53,9 @@ public class BalanceActivity extends BaseActivity {
      */
     private void loadUserStatus(){
          apiInterface.getUserStatus(user.getId(),user.getToken())
-                .observeOn(t4.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new q_2() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
 
                     public void handleResponse(ResponseEntity responseEntity) {
                         authStatus = responseEntity.getStatus();

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.wang.taking.R;
 import com.wang.taking.activity.RedPacketPayRecordActivity;
 import com.wang.taking.activity.RedPacketRechargeActivity;
@@ -29,14 +29,14 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.NewRedPacketInfo;
 import com.wang.taking.entity.ResponseEntity;
 
-import i4.q_2;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.List;
 
-import k4.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.DateUtils;
 import util.date.TimeUtil;
@@ -67,9 +67,9 @@ public class RedPacketActivity extends BaseActivity {
     // when maxOpenCount is at least 1 and openCount is below it.
     private void loadRedPacket(String stage, String note) {
         apiInterface.getUserNewRedPacket(user.getId(), user.getToken(), stage, note)
-                .subscribeOn(t4.a_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new q_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onComplete() {
 
@@ -199,9 +199,9 @@ public class RedPacketActivity extends BaseActivity {
 
         myMoneyLayout.setVisibility(View.GONE);
         payTotalText.setVisibility(View.GONE);
-        ((e_2) ((e_2) Glide.with(self).load("https://cdn.example" + logo)
-                .j(R.mipmap.ring_red))
-                .e0(new l_2()))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(self).load("https://cdn.example" + logo)
+                .error(R.mipmap.ring_red))
+                .transform(new CircleCrop()))
                 .into(logoImag);
         titleText.setText(title);
         moneyText.setText(getString(R.string.rmb, money));

@@ -25,9 +25,9 @@ import com.wang.taking.view.BalanceScreenView;
 import java.util.ArrayList;
 import java.util.List;
 
-import p1.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-import ui.AnimationUtil;
+import com.wang.taking.utils.AnimationUtil;
 import app.util.DateUtils;
 
 import retrofit2.Call;
@@ -99,9 +99,9 @@ public class TradeRecordActivity extends BaseActivity {
                             return;
                         }
                         if (pageIndex == 0) {
-                            refreshLayout.C();
+                            refreshLayout.finishRefreshing();
                         } else {
-                            refreshLayout.B();
+                            refreshLayout.finishLoadmore();
                         }
                         if ("200".equals(responseEntity.getStatus())) {
                             // firstLoad is cleared after the first response or failure, so the
@@ -324,14 +324,14 @@ public class TradeRecordActivity extends BaseActivity {
         refreshLayout.setEnableLoadmore(true);
         // Pull-down refresh is off. New pages come only from load-more.
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setOnRefreshListener(new f_2() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void e(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // The page is advanced before loading. Failure paths in loadRecords step it back.
                 pageIndex++;
                 loadRecords();

@@ -18,14 +18,14 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.TransferUserBean;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.List;
 
-import rx.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.DateUtils;
 
@@ -60,9 +60,9 @@ public class TransferActivity extends BaseActivity {
         // The user list is only replaced after a 200 status with at least one user. Errors leave
         // the adapter as it was.
         apiInterface.getTrasferUserListData(user.getId(),user.getToken(),"")
-                .subscribeOn(t4.a_2.b())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResponseEntity<List<TransferUserBean>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseEntity<List<TransferUserBean>>>() {
                     @Override
                     public void onNext(ResponseEntity<List<TransferUserBean>> listResponseEntity) {
                         if("200".equals(listResponseEntity.getStatus())){
@@ -96,9 +96,9 @@ public class TransferActivity extends BaseActivity {
      */
     private void checkPayee(String phone) {
         apiInterface.checkPayee(user.getId(), user.getToken(), phone)
-                .subscribeOn(t4.a_2.b())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ResponseObserver<ResponseEntity<?>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseEntity<?>>() {
                     @Override
                     public void onNext(ResponseEntity<?> backInfo) {
                         if ("200".equals(backInfo.getStatus())) {

@@ -25,7 +25,7 @@ import com.wang.taking.ui.heart.TransferDoneActivity;
 import com.wang.taking.ui.login.model.UserInfo;
 import com.wang.taking.view.PasswordInputView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,18 +33,18 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
-import app.util.DecimalInputHelper;
+import com.wang.taking.utils.MoneyValueFilter;
 import app.util.PriceUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 @SuppressLint("NonConstantResourceId")
 public class TransferAmountActivity extends BaseActivity implements PasswordInputView.OnFinishListener {
@@ -97,8 +97,8 @@ public class TransferAmountActivity extends BaseActivity implements PasswordInpu
         apiInterface.checkPayee(user.getId(),
                         user.getToken(),
                         phone)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         loadingDialog.dismiss();
@@ -112,8 +112,8 @@ public class TransferAmountActivity extends BaseActivity implements PasswordInpu
                                     .getName();
                             Glide.with(activity)
                                     .load("https://image.example" + avatar)
-                                    .c()
-                                    .j(R.mipmap.default_head)
+                                    .centerCrop()
+                                    .error(R.mipmap.default_head)
                                     .into(avatarView);
                             // The masked form drops the first character, so "ABC" shows as "BC".
                             // The hidden character is what the user must type in the verify
@@ -423,7 +423,7 @@ public class TransferAmountActivity extends BaseActivity implements PasswordInpu
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                DecimalInputHelper.filterDecimalInput(amountEdit, 8);
+                amountEdit.setFilters(new android.text.InputFilter[]{new MoneyValueFilter().setDigits(8)});
             }
 
             @Override

@@ -25,8 +25,8 @@ import com.wang.taking.entity.BankCard;
 import com.wang.taking.entity.BankListBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.settings.bankcard.AddBankCardActivity;
-import com.wang.taking.view.ConfirmDialog;
-import com.wang.taking.view.MessageDialog;
+import app.dialog3.MessageDialog;
+import app.dialog3.MessageDialog;
 
 import app.dialog3.PayPasswordDialog;
 
@@ -232,7 +232,7 @@ public class WithdrawActivity extends BaseActivity {
         // The dialog cannot be cancelled, so the user must pick a button, and both buttons close
         // this screen.
         new MessageDialog.Builder(this)
-                .setMessage(R.string.text_no_card_hint)
+                .setTitle4(R.string.text_no_card_hint)
                 .setCancelable(false)
                 .setPositiveButton(R.string.cancel, (dialog, id) -> onAddCardConfirm(dialog, id))
                 .setNegativeButton(R.string.confirm, (dialog, id) -> onAddCardCancel(dialog, id))
@@ -250,15 +250,15 @@ public class WithdrawActivity extends BaseActivity {
                         bankInfo,
                         sign,
                         nonce)
-                .enqueue(new CommApiCallback<ResponseEntity>(WithdrawActivity.this) {
+                .enqueue(new CommApiCallback<ResponseEntity<List<BankCard>>>(WithdrawActivity.this) {
                     @Override
                     public void onResponse(ResponseEntity responseEntity) {
                         if ("200".equals(responseEntity.getStatus())) {
                             // The cached balance is reduced locally instead of being refetched,
                             // for example "100.5" minus 20 gives "80.5".
                             user.setBalance((Float.parseFloat(user.getBalance()) - amount) + "");
-                            new ConfirmDialog.Builder(content.get())
-                                    .setMessage(R.string.text_hint_withdraw_success)
+                            new MessageDialog.Builder(content.get())
+                                    .setTitle4(R.string.text_hint_withdraw_success)
                                     .setPositiveButton(R.string.text_confirm, (dialog, id) -> onDialogDismiss(dialog, id))
                                     .show();
                         } else {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wang.taking.R;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
-import com.wang.taking.entity.TotalMoneyInfo;
+import com.wang.taking.entity.TotalMoneyOfDayInfo;
 import com.wang.taking.ui.heart.servicecenter.adapter.TotalMoneyOfDayAdapter;
 
 import java.util.ArrayList;
@@ -97,9 +97,9 @@ public class ProfitDetailActivity extends BaseActivity {
         if (loadingDialog != null)
             loadingDialog.show();
         apiInterface.getMoneyDetail(user.getId(), user.getToken(), date, page, pageSize, type)
-                .enqueue(new Callback<ResponseEntity<List<TotalMoneyInfo>>>() {
+                .enqueue(new Callback<ResponseEntity<List<TotalMoneyOfDayInfo>>>() {
                     @Override
-                    public void onFailure(Call<ResponseEntity<List<TotalMoneyInfo>>> call, Throwable t) {
+                    public void onFailure(Call<ResponseEntity<List<TotalMoneyOfDayInfo>>> call, Throwable t) {
                         if (!activity.isFinishing() && loadingDialog != null) {
                             loadingDialog.dismiss();
                             AppDialogs.showToast(activity, "网络错误");
@@ -107,7 +107,7 @@ public class ProfitDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(Call<ResponseEntity<List<TotalMoneyInfo>>> call, Response<ResponseEntity<List<TotalMoneyInfo>>> response) {
+                    public void onResponse(Call<ResponseEntity<List<TotalMoneyOfDayInfo>>> call, Response<ResponseEntity<List<TotalMoneyOfDayInfo>>> response) {
                         // The dialog null check also gates every UI update. Without a dialog, a
                         // response changes nothing on screen.
                         if (!activity.isFinishing() && response != null && loadingDialog != null) {

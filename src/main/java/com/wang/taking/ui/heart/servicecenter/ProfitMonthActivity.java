@@ -228,7 +228,7 @@ public class ProfitMonthActivity extends BaseActivity {
     @Override
     public void setBackClickListener() {
         super.setBackClickListener();
-        adapter.setOnItemClickListener((view, position) -> onItemClick(view, position));
+        adapter.setListener((view, position) -> onItemClick(view, position));
     }
 
     /**

@@ -64,7 +64,7 @@ public class ProfitYearActivity extends BaseActivity {
     public void setBackClickListener() {
         super.setBackClickListener();
         // Opens the monthly breakdown of the clicked year
-        adapter.setOnItemClickListener((view, position) -> {
+        adapter.setListener((view, position) -> {
             Intent intent = new Intent(activity, ProfitMonthActivity.class);
             intent.putExtra("type", profitType);
             // infoList is the same list last handed to the adapter, so position indexes the tapped

@@ -2,7 +2,7 @@ package com.wang.taking.ui.heart.servicecenter;
 
 import adapter.TextListAdapter;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -104,9 +104,9 @@ public class RankingOfYiFenActivity extends BaseActivity {
                 yearText.setText(selectedYear + "");
             }
         });
-        moneyTab.setOnClickListener(new ViewClickListener() {
+        moneyTab.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 // Tapping the tab that is already active does nothing, so no reload happens.
                 if (!rankType.equals("money")) {
                     moneyTab.setTextColor(Color.parseColor("#ffffff"));
@@ -118,9 +118,9 @@ public class RankingOfYiFenActivity extends BaseActivity {
                 }
             }
         });
-        scoreTab.setOnClickListener(new ViewClickListener() {
+        scoreTab.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 if (rankType.equals("money")) {
                     moneyTab.setTextColor(Color.parseColor("#f23030"));
                     moneyTab.setBackground(getDrawable(R.drawable.yifen_ranking_money_tab_normal));

@@ -9,14 +9,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.api.ExceptionHandle;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityServiceCenterBinding;
 import com.wang.taking.ui.heart.model.ServiceCenterInfo;
-import com.wang.taking.ui.web.AgreementWebActivity;
+import com.wang.taking.ui.web.MyWebViewActivity;
 
 import java.util.Calendar;
 
@@ -105,7 +105,7 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
                 startActivity(new Intent(activity, ServiceCenterCashActivity.class).putExtra("maxMoney", info.getUsable_money()).putExtra("cashed", info.getHistory_money_already_sum()));
                 break;
             case 22:
-                startActivity(new Intent(activity, AgreementWebActivity.class).putExtra("title", "运营中心协议").putExtra("url", "https://api.shop.example/" + info.getAgreement_url()));
+                startActivity(new Intent(activity, MyWebViewActivity.class).putExtra("title", "运营中心协议").putExtra("url", "https://api.shop.example/" + info.getAgreement_url()));
                 break;
         }
     }
@@ -117,7 +117,7 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
         info = (ServiceCenterInfo) object;
         if (info != null) {
             binding.tvServiceName.setText(info.getServiceName());
-            Glide.with(activity).load("https://images.cos.example" + info.getAvatar()).apply(RequestOptions.bitmapTransform(new l_2())).into(binding.ivAvatar);
+            Glide.with(activity).load("https://images.cos.example" + info.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatar);
             binding.tvNickname.setText(info.getNickname());
             binding.tvInviteCode.setText(String.format("邀请码:%s", info.getUser_id()));
             binding.tvServiceSn.setText(String.format("运营中心编号:%s", info.getServiceSn()));

@@ -32,7 +32,7 @@ import app.dialog3.TextDialog;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util.AmountInputFilter;
+import com.wang.taking.utils.MoneyValueFilter;
 import app.util.AppDialogs;
 import app.util.DateUtils;
 import app.util.PriceUtil;
@@ -54,7 +54,7 @@ public class ServiceCenterCashActivity extends BaseActivity {
     @Override
     public void setBackClickListener() {
         super.setBackClickListener();
-        etAmount.setFilters(new InputFilter[]{new AmountInputFilter()});
+        etAmount.setFilters(new InputFilter[]{new MoneyValueFilter()});
         etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.shopManager;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,15 +19,15 @@ public class ApplyShopActivity extends BaseActivity {
 
     @Override
     public void setBackClickListener() {
-        ivBack.setOnClickListener(new ViewClickListener() {
+        ivBack.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 finish();
             }
         });
-        tvPersonalData.setOnClickListener(new ViewClickListener() {
+        tvPersonalData.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 startActivity(new Intent(getBaseActivity(), PersonalBigDataActivity.class));
             }
         });

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.shopManager;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -109,9 +109,9 @@ public class ProblemActivity extends BaseActivity {
     @Override
     public void setBackClickListener() {
         adapter.setListener(this :: onItemClick);
-        ivBack.setOnClickListener(new ViewClickListener() {
+        ivBack.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 finish();
             }
         });

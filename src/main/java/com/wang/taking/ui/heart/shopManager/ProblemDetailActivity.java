@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.shopManager;
 
-import ssl.SslError;
+import android.net.http.SslError;
 
 import android.app.AlertDialog;
 import android.os.Bundle;

@@ -2,9 +2,9 @@ package com.wang.taking.ui.heart.shopManager;
 
 import app.dialog.ShareDialog;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -83,9 +83,9 @@ public class ShopDataActivity extends BaseActivity {
             Glide.with(activity)
                     .asBitmap()
                     .load("https://images.example" + share.getIcon())
-                    .into(new ImageTarget() {
+                    .into(new CustomTarget() {
                         @Override
-                        public void onResourceReady(Object resource, ImageTransition transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             showShareDialog((Bitmap) resource, transition);
                         }
 
@@ -94,7 +94,7 @@ public class ShopDataActivity extends BaseActivity {
 
                         }
 
-                        public void showShareDialog(Bitmap bitmap, ImageTransition transition) {
+                        public void showShareDialog(Bitmap bitmap, Transition transition) {
                             new ShareDialog(activity, (dialog, which) -> {
                                 boolean toTimeline = which == 1;
                                 WeChatShare.shareWebpage(activity, toTimeline, share.getUrl(), share.getTitle(),

@@ -2,9 +2,9 @@ package com.wang.taking.ui.heart.shopManager;
 
 import app.dialog.ShareDialog;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +32,7 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.ShopData;
 
-import guide.GuideManager;
+import com.app.hubert.guide.NewbieGuide;
 
 import app.util.AppDialogs;
 import app.util.WeChatShare;
@@ -312,7 +312,7 @@ public class ShopManagerActivity extends BaseActivity
         exitAnimation.setDuration(600);
         exitAnimation.setFillAfter(true);
 
-        GuideManager.with(this)
+        NewbieGuide.with(this)
                 .setLabel("guide")
                 .setShowCounts(1)
                 .addGuidePage(GuidePage.newInstance().addHighLight(managerGoodsView).setLayoutRes(R.layout.layout_guide_yellow_up, R.id.btn_next)
@@ -335,7 +335,7 @@ public class ShopManagerActivity extends BaseActivity
             Glide.with(context)
                     .asBitmap()
                     .load("https://images.shop.example" + share.getIcon())
-                    .into(new ImageTarget()
+                    .into(new CustomTarget()
                     {
                         private void shareToWeChat(Bitmap bitmap, ShareDialog dialog, int position)
                         {
@@ -377,7 +377,7 @@ public class ShopManagerActivity extends BaseActivity
 
     private void loadShopData()
     {
-        BaseActivity.apiInterface.getShopData(LoginUser.getId(), LoginUser.getToken())
+        BaseActivity.apiInterface.getShopData(user.getId(), user.getToken())
                 .enqueue(new Callback<ResponseEntity<ShopData>>()
                 {
                     @Override

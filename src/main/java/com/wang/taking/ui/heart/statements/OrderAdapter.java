@@ -18,7 +18,7 @@ import com.wang.taking.utils.recyclerview.SectionAdapter;
 
 import java.util.List;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Shows orders in sections, one per YiYouOrderInfo in dataList, each with a title header and its
@@ -78,7 +78,7 @@ public class OrderAdapter extends SectionAdapter<OrderAdapter.OrderViewHolder> {
      * placeholder row.
      */
     @Override
-    public void onBindViewHolder2(OrderViewHolder notificationViewHolder, int i, int i1) {
+    public void bindSectionItem(OrderViewHolder notificationViewHolder, int i, int i1) {
 
         if(((YiYouOrderInfo)dataList.get(i)).getList() == null
                 || ((YiYouOrderInfo)dataList.get(i)).getList().size() == 0){

@@ -18,7 +18,7 @@ import com.wang.taking.ui.heart.view.adapter.AgentShareDetailAdapter;
 
 import java.util.List;
 
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Day-level detail list. rType "2" shows order details and rType "3" shows share details. Data
@@ -77,7 +77,7 @@ public class AgentDayDetailActivity extends BaseActivity<AgentListPresenter> imp
     public void onSuccess2(Object data, int code) {
         // Only code 0 fills the list. Other codes and errors leave it unchanged.
         if (code == 0) {
-            List<AgentInfo> list = JsonUtil.parseList(data, AgentInfo.class);
+            List<AgentInfo> list = ObjectUtil.castList(data, AgentInfo.class);
             if (rType.equals("2")) {
                 orderAdapter.setList(list);
             } else if (rType.equals("3")) {

@@ -21,7 +21,7 @@ import com.wang.taking.ui.heart.view.adapter.AgentMonthAdapter;
 import java.util.List;
 
 import app.util.DateUtils;
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * One month's entries in a 4-column grid. The month comes from the "ym" extra.
@@ -77,7 +77,7 @@ public class AgentMonthActivity extends BaseActivity<AgentListPresenter> impleme
     @Override
     public void onSuccess2(Object data, int code) {
         if (code == 0) {
-            List<AgentInfo> list = JsonUtil.parseList(data, AgentInfo.class);
+            List<AgentInfo> list = ObjectUtil.castList(data, AgentInfo.class);
             adapter.setList(list);
         }
     }

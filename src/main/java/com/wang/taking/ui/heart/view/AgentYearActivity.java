@@ -21,7 +21,7 @@ import com.wang.taking.ui.heart.view.adapter.AgentYearAdapter;
 import java.util.List;
 
 import app.util.DateUtils;
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Top-level yearly list. The rType extra sets the load type and where a tap leads: "2" opens the
@@ -72,7 +72,7 @@ public class AgentYearActivity extends BaseActivity<AgentListPresenter> implemen
     @Override
     public void onSuccess2(Object data, int code) {
         if (code == 0) {
-            List<AgentInfo> list = JsonUtil.parseList(data, AgentInfo.class);
+            List<AgentInfo> list = ObjectUtil.castList(data, AgentInfo.class);
             // A null or empty list hides the recycler and shows headerLayout. A non-empty list
             // reverses both, so each result resets the two views.
             if (list == null || list.size() == 0) {

@@ -32,7 +32,7 @@ import app.dialog3.MessageDialog;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.AppDialogs;
 
 /**
@@ -116,7 +116,7 @@ public class AntScoreIncomeActivity extends BaseActivity<PrizePresenter> impleme
     public void showExchangeDialog() {
         // Requires strictly more than 10000. A score of exactly 10000 gets the tip dialog.
         if (Integer.parseInt(binding.tvScore.getText().toString()) > 10000) {
-            Drawable drawable = ResourceUtils.getDrawable(activity, 2131230926);
+            Drawable drawable = ResourceUtil.getDrawableRes(activity, 2131230926);
             Objects.requireNonNull(drawable);
             // mutate() gives this drawable its own state, so the colour change doesn't spread to
             // other users of the same resource.

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.PaymentActivity;
@@ -31,7 +31,7 @@ import app.dialog3.MessageDialog;
 import java.util.Objects;
 
 import app.util.AppDialogs;
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.TextHelper;
 
 /**
@@ -70,7 +70,7 @@ public class CenterBuyActivity extends BaseActivity<ServiceCenterPresenter> impl
      */
     public void onSubmitClick() {
         if (user.getRole().equals("6")) {
-            Drawable drawable = ResourceUtils.getDrawable(activity, 2131230926);
+            Drawable drawable = ResourceUtil.getDrawableRes(activity, 2131230926);
             Objects.requireNonNull(drawable);
             // mutate() gives this drawable its own state, so recolouring it does not recolour
             // other users of the same resource.
@@ -236,7 +236,7 @@ public class CenterBuyActivity extends BaseActivity<ServiceCenterPresenter> impl
             if (centerBuyInfo != null) {
                 Glide.with(activity)
                         .load("https://cdn.example" + centerBuyInfo.getAvatar())
-                        .apply(RequestOptions.bitmapTransform(new l_2()))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(binding.avatarImage);
                 binding.nickNameText.setText(user.getNickName());
                 binding.inviteCodeText.setText(String.format("邀请码:%s", centerBuyInfo.getUserID()));

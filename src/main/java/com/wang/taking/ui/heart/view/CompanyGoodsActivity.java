@@ -22,7 +22,7 @@ import com.wang.taking.ui.heart.view.adapter.CompanyGoodsAdapter;
 import java.util.List;
 
 import app.util.AppDialogs;
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Paged goods list for the factory in the "fid" extra. page starts at 0 and advances only on a
@@ -77,7 +77,7 @@ public class CompanyGoodsActivity extends BaseActivity<FactoryPresenter> impleme
     public void onSuccess2(Object data, int type) {
         if (type == 0) {
             if (data != null) {
-                List<FactoryGoods> response = JsonUtil.parseList(data, FactoryGoods.class);
+                List<FactoryGoods> response = ObjectUtil.castList(data, FactoryGoods.class);
                 // Page 0 replaces the list; later pages append.
                 if (page == 0) {
                     adapter.setList(response);

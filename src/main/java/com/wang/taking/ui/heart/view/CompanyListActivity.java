@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppDialogs;
-import app.util.EditTextUtils;
-import app.util.JsonUtil;
+import com.wang.taking.utils.KeyboardUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Merchant list filtered by the int "type" extra and an optional keyword. Types 1–4 set a title;
@@ -48,7 +48,7 @@ public class CompanyListActivity extends BaseActivity<FactoryPresenter> implemen
      * Clears the input, then searches with whatever text the input holds afterwards.
      */
     private void onResetClick(List<View> list, View view) {
-        EditTextUtils.clearText(activity, list);
+        KeyboardUtil.clearText(activity, list);
         search(binding.searchInput.getText().toString());
     }
 
@@ -117,7 +117,7 @@ public class CompanyListActivity extends BaseActivity<FactoryPresenter> implemen
     public void onSuccess2(Object data, int type) {
         if (type == 0) {
             if (data != null) {
-                List<CompanyInfo> response = JsonUtil.parseList(data, CompanyInfo.class);
+                List<CompanyInfo> response = ObjectUtil.castList(data, CompanyInfo.class);
                 if (page == 0) {
                     adapter.setList(response);
                 } else {

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.view;
 
-import app.income.FactoryAppDownViewModel;
+import app.income.FactoryAppDownloadViewModel;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.wang.taking.databinding.ActivityFactoryAppDownBinding;
 /**
  * APP download screen with one tab per entry in TABS; the presenter loads the invite info.
  */
-public class FactoryAppDownActivity extends BaseActivity<FactoryAppDownViewModel> {
+public class FactoryAppDownActivity extends BaseActivity<FactoryAppDownloadViewModel> {
     private ActivityFactoryAppDownBinding binding;
     private static final String[] TABS = {"蚁商客户端", "蚁商商家端"};
 
@@ -25,11 +25,11 @@ public class FactoryAppDownActivity extends BaseActivity<FactoryAppDownViewModel
      * The presenter receives binding, so the first call must come after binding is assigned in
      * init; an earlier call would hand it null.
      */
-    public FactoryAppDownViewModel getViewModel() {
+    public FactoryAppDownloadViewModel getViewModel() {
         if (presenter == null) {
-            presenter = new FactoryAppDownViewModel(activity, binding);
+            presenter = new FactoryAppDownloadViewModel(activity, binding);
         }
-        return (FactoryAppDownViewModel) presenter;
+        return (FactoryAppDownloadViewModel) presenter;
     }
 
     @Override

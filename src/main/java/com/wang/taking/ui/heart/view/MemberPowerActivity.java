@@ -22,9 +22,9 @@ public class MemberPowerActivity extends BaseBindingActivity<ActivityMemberPower
 
     @Override
     public void init() {
-        // Binds the viewModel field that the base class holds. This class never assigns that field
+        // Binds the presenter field that the base class holds. This class never assigns that field
         // itself.
-        binding.setViewModel(viewModel);
+        binding.setViewModel(presenter);
         setupStatusBar(false);
     }
 }

@@ -17,7 +17,7 @@ import com.wang.taking.ui.heart.model.TaskInfo;
 
 import java.util.Objects;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 /**
  * 我的商家
@@ -77,10 +77,10 @@ public class MyCompanyActivity extends BaseActivity<FactoryPresenter> implements
         // mutate gives each copy its own state. Without it, setColors on one would change every
         // drawable loaded from this resource. requireNonNull fails fast if the resource cannot be
         // loaded.
-        GradientDrawable gradientDrawable = (GradientDrawable) Objects.requireNonNull(ResourceUtils.getDrawable(activity, R.drawable.bg_corner_4dp_color_ff6f50)).mutate();
-        GradientDrawable gradientDrawable2 = (GradientDrawable) Objects.requireNonNull(ResourceUtils.getDrawable(activity, R.drawable.bg_corner_4dp_color_ff6f50)).mutate();
-        GradientDrawable gradientDrawable3 = (GradientDrawable) Objects.requireNonNull(ResourceUtils.getDrawable(activity, R.drawable.bg_corner_4dp_color_ff6f50)).mutate();
-        GradientDrawable gradientDrawable4 = (GradientDrawable) Objects.requireNonNull(ResourceUtils.getDrawable(activity, R.drawable.bg_corner_4dp_color_ff6f50)).mutate();
+        GradientDrawable gradientDrawable = (GradientDrawable) Objects.requireNonNull(ResourceUtil.getDrawableRes(activity, R.drawable.bg_corner_4dp_color_ff6f50)).mutate();
+        GradientDrawable gradientDrawable2 = (GradientDrawable) Objects.requireNonNull(ResourceUtil.getDrawableRes(activity, R.drawable.bg_corner_4dp_color_ff6f50)).mutate();
+        GradientDrawable gradientDrawable3 = (GradientDrawable) Objects.requireNonNull(ResourceUtil.getDrawableRes(activity, R.drawable.bg_corner_4dp_color_ff6f50)).mutate();
+        GradientDrawable gradientDrawable4 = (GradientDrawable) Objects.requireNonNull(ResourceUtil.getDrawableRes(activity, R.drawable.bg_corner_4dp_color_ff6f50)).mutate();
         gradientDrawable.setColors(colors);
         gradientDrawable2.setColors(colors2);
         gradientDrawable3.setColors(colors3);

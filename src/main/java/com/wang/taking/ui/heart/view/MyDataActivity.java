@@ -1,12 +1,12 @@
 package com.wang.taking.ui.heart.view;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.income.MyDataViewModel;
 
 import app.contract.BasePresenter;
 
-import watcher.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.util.TextHelper;
 import app.util.AppDialogs;
-import app.util.EditTextUtils;
+import com.wang.taking.utils.KeyboardUtil;
 
 /**
  * 我的数据
@@ -86,7 +86,7 @@ public class MyDataActivity extends BaseActivity<MyDataViewModel> implements Bas
         } else {
             binding.tvTitle.setText(String.format("%s的数据", user.getNickName()));
         }
-        ((GradientDrawable) binding.layoutCard.getBackground().mutate()).setCornerRadius(DensityUtil2.dp2px(activity, 16));
+        ((GradientDrawable) binding.layoutCard.getBackground().mutate()).setCornerRadius(DensityUtils.dp2px(activity, 16));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new MyDataAdapter(user.getLevel());
         binding.recyclerView.setAdapter(adapter);
@@ -257,9 +257,9 @@ public class MyDataActivity extends BaseActivity<MyDataViewModel> implements Bas
      * 1 before the search screen opens with the query and title.
      */
     private void startSearch() {
-        List<EditText> listEt = new ArrayList();
+        List<View> listEt = new ArrayList();
         listEt.add(binding.etSearch);
-        EditTextUtils.hideKeyboard(activity, listEt);
+        KeyboardUtil.hideSoftKeyboard(activity, listEt);
         if (TextUtils.isEmpty(binding.etSearch.getText().toString())) {
             AppDialogs.showToast(activity, "请输入搜索内容");
         } else {

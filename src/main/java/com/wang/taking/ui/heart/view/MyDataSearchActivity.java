@@ -1,12 +1,12 @@
 package com.wang.taking.ui.heart.view;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.income.MyDataViewModel;
 
 import app.contract.BasePresenter;
 
-import watcher.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -67,7 +67,7 @@ public class MyDataSearchActivity extends BaseActivity<MyDataViewModel> implemen
         binding.etSearch.setText(content);
         // The box starts with the passed query, so the clear button starts visible.
         binding.btnClear.setVisibility(View.VISIBLE);
-        ((GradientDrawable) binding.layoutCard.getBackground().mutate()).setCornerRadius(DensityUtil2.dp2px(activity, 16));
+        ((GradientDrawable) binding.layoutCard.getBackground().mutate()).setCornerRadius(DensityUtils.dp2px(activity, 16));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new MyDataAdapter(user.getLevel());
         binding.recyclerView.setAdapter(adapter);

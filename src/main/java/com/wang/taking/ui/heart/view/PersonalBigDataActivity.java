@@ -22,7 +22,7 @@ public class PersonalBigDataActivity extends BaseBindingActivity<ActivityPersona
 
     @Override
     public void init() {
-        binding.r(presenter);
+        binding.setViewModel(presenter);
         setupStatusBar(true);
     }
 }

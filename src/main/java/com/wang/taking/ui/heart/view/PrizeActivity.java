@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.view;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import dialogs.ExchangeScoreDialog;
 import dialogs.ExchangeSuccessDialog;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.AppDialogs;
 
 /**
@@ -52,17 +52,17 @@ public class PrizeActivity extends BaseActivity<PrizePresenter> implements BaseP
 
     private void showWinDialog(WheelOfFortuneView.PrizeItem prize) {
         TextDialog dialog2Button = new TextDialog(activity, R.style.TextDialog);
-        dialog2Button.hideTitle().setMessage("恭喜您！\n获得了" + prize.getName() + "!").setCancelText("确定").setGravity(Gravity.CENTER).show();
+        dialog2Button.hideTitle().setMessage("恭喜您！\n获得了" + prize.getText() + "!").setCancelText("确定").setGravity(Gravity.CENTER).show();
     }
 
     @Override
     public void init() {
         binding = (ActivityPrizeBinding) getBinding();
-        binding.r(getPresenter());
+        binding.setViewModel(getPresenter());
         getPresenter().setText2("蚁分抽奖");
         // requireNonNull fails immediately if the drawable resource can't be loaded. The mutated
         // copy is recolored, so the shared resource stays unchanged.
-        Drawable drawable = Objects.requireNonNull(ResourceUtils.getDrawable(activity, R.drawable.shape_gd_f74c6f_f01c95));
+        Drawable drawable = Objects.requireNonNull(ResourceUtil.getDrawableRes(activity, R.drawable.shape_gd_f74c6f_f01c95));
         GradientDrawable drawable1 = (GradientDrawable) drawable.mutate();
         drawable1.setCornerRadius(0);
         drawable1.setColors(new int[]{Color.parseColor("#FD8708"), Color.parseColor("#F54A24")});
@@ -81,12 +81,12 @@ public class PrizeActivity extends BaseActivity<PrizePresenter> implements BaseP
         drawable4.setColors(new int[]{Color.parseColor("#FACB58"), Color.parseColor("#FAA83F")});
         // The 30 dp radius is converted to pixels so the corners look the same size at every
         // screen density.
-        drawable4.setCornerRadius(DensityUtil2.dp2px(activity, 30));
+        drawable4.setCornerRadius(DensityUtils.dp2px(activity, 30));
         drawable4.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         binding.k.setBackground(drawable4);
 
         GradientDrawable drawable5 = (GradientDrawable) binding.c.getBackground().mutate();
-        drawable5.setCornerRadius(DensityUtil2.dp2px(activity, 30));
+        drawable5.setCornerRadius(DensityUtils.dp2px(activity, 30));
         drawable5.setColors(new int[]{Color.parseColor("#FACB58"), Color.parseColor("#FAA83F")});
         drawable5.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
 
@@ -157,7 +157,7 @@ public class PrizeActivity extends BaseActivity<PrizePresenter> implements BaseP
             if (prizeInfo != null) {
                 // The background path is appended to the same fixed host prefix used for the other
                 // images.
-                Glide.with(activity).load("https://images.example" + prizeInfo.getBg_pic()).U(R.mipmap.placeholder).into(binding.b);
+                Glide.with(activity).load("https://images.example" + prizeInfo.getBg_pic()).placeholder(R.mipmap.placeholder).into(binding.b);
                 binding.m.setText(prizeInfo.getScore());
             }
         } else {

@@ -26,10 +26,10 @@ public class PrizeRecorderActivity extends BaseActivity<PrizePresenter> {
     @Override
     public void init() {
         final ActivityListBinding binding = (ActivityListBinding) getBinding();
-        binding.r(getPresenter());
+        binding.setViewModel(getPresenter());
         getPresenter().setText2("开奖记录");
-        binding.d.setLayoutManager(new LinearLayoutManager(this));
-        binding.d.addItemDecoration(new RecyclerViewDivider(activity, LinearLayoutManager.HORIZONTAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new RecyclerViewDivider(activity, LinearLayoutManager.HORIZONTAL));
         getPresenter().loadRaffleList(binding);
     }
 }

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.view;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import dialogs.NotMemberDialog;
 import dialogs.StockLimitDialog;
@@ -89,7 +89,7 @@ public class StockBuyActivity extends BaseActivity<StockBuyPresenter> implements
     public void init() {
         binding = (ActivityStockBuyBinding) getBinding();
         StockBuyPresenter stockBuyPresenter = getPresenter();
-        binding.r(stockBuyPresenter);
+        binding.setViewModel(stockBuyPresenter);
         setupStatusBar(false);
 
         int[] colors = {Color.parseColor("#FF9602"), Color.parseColor("#F2372D")};
@@ -100,7 +100,7 @@ public class StockBuyActivity extends BaseActivity<StockBuyPresenter> implements
 
         // The same color pair as the header, but drawn left to right with 30 dp rounded corners.
         GradientDrawable shape2 = (GradientDrawable) binding.n.getBackground().mutate();
-        shape2.setCornerRadius(DensityUtil2.dp2px(activity, 30));
+        shape2.setCornerRadius(DensityUtils.dp2px(activity, 30));
         shape2.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         shape2.setColors(colors);
         stockBuyPresenter.loadStockData();

@@ -19,7 +19,7 @@ import com.wang.taking.ui.heart.view.adapter.StockBuyRecordAdapter;
 
 import java.util.List;
 
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 public class StockBuyRecordActivity extends BaseActivity<StockBuyPresenter> implements BasePresenter.ResultCallback {
     private StockBuyRecordAdapter adapter;
@@ -41,7 +41,7 @@ public class StockBuyRecordActivity extends BaseActivity<StockBuyPresenter> impl
     public void init() {
         ActivityStockTotalGetBinding binding = (ActivityStockTotalGetBinding) getBinding();
         StockBuyPresenter presenter = createPresenter();
-        binding.r(presenter);
+        binding.setViewModel(presenter);
         binding.f.setText("激励股申购记录");
         binding.d.setVisibility(View.GONE);
         setupStatusBar(false);
@@ -62,7 +62,7 @@ public class StockBuyRecordActivity extends BaseActivity<StockBuyPresenter> impl
     public void onSuccess2(Object o, int flag) {
         // Every result, whatever its flag, is converted to a list that replaces the adapter's
         // contents.
-        List<StockBuyRecordInfo> list = JsonUtil.toList(o, StockBuyRecordInfo.class);
+        List<StockBuyRecordInfo> list = ObjectUtil.castList(o, StockBuyRecordInfo.class);
         adapter.setList(list);
     }
 

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.view;
 
-import screen.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import dialogs.RedpacketNotEnoughDialog;
 
@@ -80,7 +80,7 @@ public class StockBuyingActivity extends BaseActivity<StockBuyPresenter>
         GradientDrawable bg2 = (GradientDrawable) binding.buyLayout.getBackground().mutate();
         // 30dp is converted to pixels, so the pill shape keeps the same size on every screen
         // density.
-        bg2.setCornerRadius(DensityUtil2.dp2px(activity, 30.0F));
+        bg2.setCornerRadius(DensityUtils.dp2px(activity, 30.0F));
         bg2.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         bg2.setColors(mColor);
 

@@ -22,7 +22,7 @@ import com.wang.taking.ui.heart.view.adapter.StockDetailAdapter;
 import java.util.List;
 
 import app.util.DateUtils;
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Record list screen. Types 3 and 4 show purchase records. Types 5 and 6 show either monthly rows
@@ -95,7 +95,7 @@ public class StockDetailActivity extends BaseActivity<StockBuyPresenter>
 
     @Override
     public void onSuccess2(Object data, int type) {
-        List<StockBuyRecordInfo> list = JsonUtil.parseList(data, StockBuyRecordInfo.class);
+        List<StockBuyRecordInfo> list = ObjectUtil.castList(data, StockBuyRecordInfo.class);
         // A null or empty list hides the list and shows the header layout in its place.
         if (list != null && list.size() > 0) {
             binding.recyclerView.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ import com.wang.taking.ui.heart.view.adapter.StockOutOfMonthAdapter;
 import java.util.List;
 
 import app.util.DateUtils;
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Shows one month of records in a 4-column grid. Each cell opens that day's detail list.
@@ -89,7 +89,7 @@ public class StockOutOfMonthActivity extends BaseActivity<StockBuyPresenter>
     @Override
     public void onSuccess2(Object data, int type) {
         // Whatever the parser returns, null included, goes straight to the adapter.
-        List<StockBuyRecordInfo> list = JsonUtil.parseList(data, StockBuyRecordInfo.class);
+        List<StockBuyRecordInfo> list = ObjectUtil.castList(data, StockBuyRecordInfo.class);
         adapter.setList(list);
     }
 

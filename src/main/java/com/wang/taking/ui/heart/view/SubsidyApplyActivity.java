@@ -25,7 +25,7 @@ import app.dialog3.MessageDialog;
 import java.io.Serializable;
 import java.util.Objects;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.TextHelper;
 import app.util.AppDialogs;
 
@@ -149,7 +149,7 @@ public class SubsidyApplyActivity extends BaseActivity<SubsidyPresenter>
         // Role "6" gets an upgrade dialog instead of submitting, whether or not the agreement is
         // ticked.
         if (user.getRole().equals("6")) {
-            Drawable drawable = ResourceUtils.getDrawable(activity, (R.drawable.button_fillet_orange));
+            Drawable drawable = ResourceUtil.getDrawableRes(activity, (R.drawable.button_fillet_orange));
             Objects.requireNonNull(drawable);
             // mutate() keeps the orange recolor from changing other users of this drawable.
             GradientDrawable background = (GradientDrawable) drawable.mutate();

@@ -21,7 +21,7 @@ import com.wang.taking.ui.heart.view.adapter.SubsidyDataAdapter;
 
 import java.util.List;
 
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 import app.util.TextHelper;
 
 /**
@@ -122,7 +122,7 @@ public class SubsidyDataDetailActivity extends BaseActivity<SubsidyPresenter> im
     @Override
     public void onSuccess2(Object databean, int type) {
         if (type == 1) {
-            List<SubsidyData> dataList = JsonUtil.toList(databean, SubsidyData.class);
+            List<SubsidyData> dataList = ObjectUtil.castList(databean, SubsidyData.class);
 
             // The first page replaces the rows and hands the current tab type to the adapter
             // before rebinding. Later pages append.

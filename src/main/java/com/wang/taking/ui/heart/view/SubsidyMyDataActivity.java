@@ -135,16 +135,16 @@ public class SubsidyMyDataActivity extends BaseActivity<SubsidyPresenter> implem
 
                 // The shares title, divider and value hide together when shares are empty. The
                 // value text is still set below.
-                setGone(binding35.sharesTitle, TextUtils.isEmpty(dataBean.getGet_shares()));
-                setGone(binding35.sharesLine, TextUtils.isEmpty(dataBean.getGet_shares()));
+                setViewHidden(binding35.sharesTitle, TextUtils.isEmpty(dataBean.getGet_shares()));
+                setViewHidden(binding35.sharesLine, TextUtils.isEmpty(dataBean.getGet_shares()));
 
-                setGone(binding35.tvShares, TextUtils.isEmpty(dataBean.getGet_shares()));
+                setViewHidden(binding35.tvShares, TextUtils.isEmpty(dataBean.getGet_shares()));
                 binding35.tvShares.setText(String.format("%s股", dataBean.getGet_shares()));
                 //服务开始时间
-                setGone(binding35.startTimeTitle, TextUtils.isEmpty(dataBean.getStart_time()));
-                setGone(binding35.startTimeLine, TextUtils.isEmpty(dataBean.getStart_time()));
+                setViewHidden(binding35.startTimeTitle, TextUtils.isEmpty(dataBean.getStart_time()));
+                setViewHidden(binding35.startTimeLine, TextUtils.isEmpty(dataBean.getStart_time()));
 
-                setGone(binding35.tvStartTime, TextUtils.isEmpty(dataBean.getStart_time()));
+                setViewHidden(binding35.tvStartTime, TextUtils.isEmpty(dataBean.getStart_time()));
                 // Long.parseLong throws NumberFormatException on null or empty start_time, even
                 // after the views above were hidden.
                 binding35.tvStartTime.setText(TimeUtil.formatTimestamp("yyyy年MM月dd日", Long.parseLong(dataBean.getStart_time())));

@@ -1,10 +1,10 @@
 package com.wang.taking.ui.heart.view;
 
-import picker.TimeSelector;
+import com.wang.taking.view.date.TimePickerView;
 
 import app.income.TydPresenter;
 
-import builder.TimeSelectorBuilder;
+import com.wang.taking.view.date.TimePickerBuilder;
 
 import app.contract.BasePresenter;
 
@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.api.ExceptionHandle;
@@ -23,7 +23,7 @@ import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityTydBinding;
 import com.wang.taking.ui.heart.model.JxInformationBean;
 import com.wang.taking.ui.heart.model.JxShopInfo;
-import com.wang.taking.ui.web.AgreementWebActivity;
+import com.wang.taking.ui.web.MyWebViewActivity;
 import com.wang.taking.view.date.wheelView.WheelView;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +37,7 @@ import util.date.TimeUtil;
 public class TydActivity extends BaseActivity<TydPresenter> implements BasePresenter.ResultCallback, View.OnClickListener {
 
     private ActivityTydBinding binding36;
-    private TimeSelector pickerView;
+    private TimePickerView pickerView;
     /**
      * The selected year ("yyyy") and month ("yyyy-MM") start at today. They are passed to the year
      * and month detail screens.
@@ -90,7 +90,7 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
         startDate.add(Calendar.MONTH, -36);
         boolean[] type_1 = {true, true, false, false, false, false};//显示 年月
         boolean[] type_2 = {true, false, false, false, false, false};//显示 年
-        pickerView = new TimeSelectorBuilder(activity, (date, v1) -> {//选中事件回调
+        pickerView = new TimePickerBuilder(activity, (date, v1) -> {//选中事件回调
             // Type 1 picks a month and any other type picks a year. Each reload sends just that
             // one period, leaving the other filters empty.
             if(type == 1){
@@ -158,7 +158,7 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
                     binding36.yearData.tvShopName.setText(headMsg.getShop_name());
                     agreementUrl = headMsg.getAgreement_url();
                     // The avatar value is a path appended to the image host.
-                    Glide.with(activity).load("https://images.example" + headMsg.getAvatar()).apply(RequestOptions.bitmapTransform(new l_2())).into(binding36.ivAvatar);
+                    Glide.with(activity).load("https://images.example" + headMsg.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding36.ivAvatar);
                     binding36.tvNickname.setText(headMsg.getNickname());
                     binding36.tvInviteCode.setText(String.format("邀请码:%s", headMsg.getUser_id()));
                     binding36.tvServiceSn.setText(String.format("体验店编号:%s", headMsg.getService_sn()));
@@ -247,7 +247,7 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
                     .putExtra("maxMoney", usableMoney).putExtra("type", "3"));
         } else if(v.getId() == R.id.agreement){
             //查看协议
-            startActivity(new Intent(activity, AgreementWebActivity.class)
+            startActivity(new Intent(activity, MyWebViewActivity.class)
                     .putExtra("title", "体验店协议").putExtra("url", "https://api.example/" + agreementUrl));
         } else if(v.getId() == R.id.ranking){
             //体验店排行

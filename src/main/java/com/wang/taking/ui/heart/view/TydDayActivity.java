@@ -18,7 +18,7 @@ import com.wang.taking.ui.heart.view.adapter.DayAdapter;
 
 import java.util.List;
 
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 //本日体验店
 public class TydDayActivity extends BaseActivity<TydPresenter> implements BasePresenter.ResultCallback {
@@ -68,7 +68,7 @@ public class TydDayActivity extends BaseActivity<TydPresenter> implements BasePr
     public void onSuccess2(Object databean, int type) {
         // A null response leaves the current rows unchanged.
         if (databean != null) {
-            List<TydInfo> list = JsonUtil.toList(databean, TydInfo.class);
+            List<TydInfo> list = ObjectUtil.castList(databean, TydInfo.class);
             adapter.setList(list);
         }
     }

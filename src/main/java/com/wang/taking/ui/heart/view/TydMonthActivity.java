@@ -19,7 +19,7 @@ import com.wang.taking.ui.heart.view.adapter.YearMonthAdapter;
 
 import java.util.List;
 
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 //本月体验店
 public class TydMonthActivity extends BaseActivity<TydPresenter> implements BasePresenter.ResultCallback {
@@ -67,7 +67,7 @@ public class TydMonthActivity extends BaseActivity<TydPresenter> implements Base
         // A null response leaves the current rows unchanged. Otherwise the whole list is replaced,
         // since there is no paging.
         if (databean != null) {
-            List<TydInfo> list = JsonUtil.toList(databean, TydInfo.class);
+            List<TydInfo> list = ObjectUtil.castList(databean, TydInfo.class);
             adapter.setList(list);
         }
     }

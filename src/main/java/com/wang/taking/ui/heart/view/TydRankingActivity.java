@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Ranking screen for one selectable year. Results arrive in onSuccess2 and replace the adapter's
@@ -123,7 +123,7 @@ public class TydRankingActivity extends BaseActivity<TydPresenter> implements Ba
     public void onSuccess2(Object obj, int type) {
         // A null result leaves the rows already shown in place.
         if (obj != null) {
-            List<TydInfo> list = JsonUtil.parseList(obj, TydInfo.class);
+            List<TydInfo> list = ObjectUtil.castList(obj, TydInfo.class);
             adapter.setList(list);
         }
     }

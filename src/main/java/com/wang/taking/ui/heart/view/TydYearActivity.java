@@ -18,7 +18,7 @@ import com.wang.taking.ui.heart.view.adapter.YearMonthAdapter;
 
 import java.util.List;
 
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Shows the data for the year passed as the "year" extra. Tapping a row opens TydMonthActivity
@@ -64,7 +64,7 @@ public class TydYearActivity extends BaseActivity<TydPresenter> implements BaseP
     public void onSuccess2(Object obj, int type) {
         // A null result keeps the previous rows.
         if (obj != null) {
-            List<TydInfo> list = JsonUtil.parseList(obj, TydInfo.class);
+            List<TydInfo> list = ObjectUtil.castList(obj, TydInfo.class);
             adapter.setList(list);
         }
     }

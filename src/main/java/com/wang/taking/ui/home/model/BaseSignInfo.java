@@ -1,6 +1,6 @@
 package com.wang.taking.ui.home.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.entity.MarqueeBean;
 
@@ -17,35 +17,35 @@ public class BaseSignInfo
      * accessors follow the field, so renaming the field also renames getSing_list and
      * setSing_list.
      */
-    @c_2("list_sign")
+    @SerializedName("list_sign")
     private List<SignDayInfo> sing_list;
 
-    @c_2("goodsRecommend")
+    @SerializedName("goodsRecommend")
     private List<RecommendGoodsInfo> goods_list;
 
     /**
      * Held as text, like redpack and sign_rule. Nothing in this class parses or range-checks it.
      */
-    @c_2("score")
+    @SerializedName("score")
     private String score;
 
-    @c_2("redpack")
+    @SerializedName("redpack")
     private String redpack;
 
-    @c_2("sign_rule")
+    @SerializedName("sign_rule")
     private String sign_rule;
 
     /**
      * Package-private, unlike its neighbours, so classes in this package can reach it without the
      * getter. The annotation value is buy_goods, while the field and accessors say ys_bulletin.
      */
-    @c_2("buy_goods")
+    @SerializedName("buy_goods")
     List<MarqueeBean> ys_bulletin;
 
-    @c_2("group_sign")
+    @SerializedName("group_sign")
     private GroupSign groupSign;
 
-    @c_2("timetoBuy")
+    @SerializedName("timetoBuy")
     private List<OnSaleGoods> timeToBuy;
 
     public List<RecommendGoodsInfo> getGoods_list() { return goods_list; }
@@ -87,22 +87,22 @@ public class BaseSignInfo
      */
     public static class SignDayInfo
     {
-        @c_2("is_sign")
+        @SerializedName("is_sign")
         int is_sign;
 
-        @c_2("is_draw")
+        @SerializedName("is_draw")
         int is_draw;
 
-        @c_2("day_num")
+        @SerializedName("day_num")
         int day_num;
 
-        @c_2("can_sign")
+        @SerializedName("can_sign")
         int can_sign;
 
-        @c_2("score")
+        @SerializedName("score")
         int score;
 
-        @c_2("is_red")
+        @SerializedName("is_red")
         int is_red;
 
         public int getCan_sign() { return can_sign; }
@@ -132,7 +132,7 @@ public class BaseSignInfo
 
     public static class GroupSign
     {
-        @c_2("list")
+        @SerializedName("list")
         private List<TeamInfo> teamList;
 
         public List<TeamInfo> getTeamList() { return teamList; }
@@ -142,25 +142,25 @@ public class BaseSignInfo
 
     public static class RecommendGoodsInfo
     {
-        @c_2("goods_id")
+        @SerializedName("goods_id")
         String goods_id;
 
-        @c_2("thumbnail")
+        @SerializedName("thumbnail")
         String thumbnail;
 
-        @c_2("price")
+        @SerializedName("price")
         String price;
 
-        @c_2("goods_name")
+        @SerializedName("goods_name")
         String goods_name;
 
-        @c_2("factory_id")
+        @SerializedName("factory_id")
         String factory_id;
 
-        @c_2("market_price")
+        @SerializedName("market_price")
         String market_price;
 
-        @c_2("sales")
+        @SerializedName("sales")
         String sales;
 
         /**
@@ -207,16 +207,16 @@ public class BaseSignInfo
      */
     public static class OnSaleGoods
     {
-        @c_2("goods_id")
+        @SerializedName("goods_id")
         String goods_id;
 
-        @c_2("thumbnail")
+        @SerializedName("thumbnail")
         String thumbnail;
 
-        @c_2("price")
+        @SerializedName("price")
         String price;
 
-        @c_2("goods_name")
+        @SerializedName("goods_name")
         String goods_name;
 
         public String getGoods_id() { return goods_id; }

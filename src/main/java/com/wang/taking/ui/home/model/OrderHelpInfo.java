@@ -1,6 +1,6 @@
 package com.wang.taking.ui.home.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.ui.main.model.GoodsBean;
 
@@ -16,22 +16,22 @@ public class OrderHelpInfo
      * Despite the "history_num" annotation value, this holds a whole TeamRecordData object with
      * several counts and a record list, not a single number.
      */
-    @c_2("history_num")
+    @SerializedName("history_num")
     private TeamRecordData historyData;
 
-    @c_2("history_msg")
+    @SerializedName("history_msg")
     private List<Order> historyOrders;
 
-    @c_2("help_order")
+    @SerializedName("help_order")
     private List<Order> orderList;
 
-    @c_2("the_rules")
+    @SerializedName("the_rules")
     private List<Rulers> rulers;
 
-    @c_2("score")
+    @SerializedName("score")
     private String score;
 
-    @c_2("share_bg_img")
+    @SerializedName("share_bg_img")
     private String share_bg_img;
 
     public TeamRecordData getHistoryData() { return historyData; }
@@ -64,51 +64,51 @@ public class OrderHelpInfo
      */
     public static class Order
     {
-        @c_2("order_id")
+        @SerializedName("order_id")
         private String order_id;
 
-        @c_2("order_pay_total")
+        @SerializedName("order_pay_total")
         private String order_pay_total;
 
-        @c_2("order_harvest_time")
+        @SerializedName("order_harvest_time")
         private String order_harvest_time;
 
-        @c_2("order_goods_num")
+        @SerializedName("order_goods_num")
         private String order_goods_num;
 
-        @c_2("order_help_link")
+        @SerializedName("order_help_link")
         private String order_help_link;
 
-        @c_2("group_score_num")
+        @SerializedName("group_score_num")
         private String group_score_num;
 
-        @c_2("group_get_score")
+        @SerializedName("group_get_score")
         private String group_get_score;
 
         /**
          * Two GoodsBean lists under different annotation values, list and order_msg. getList and
          * getGoodsList are separate fields and cannot be used in place of each other.
          */
-        @c_2("list")
+        @SerializedName("list")
         private List<GoodsBean> list;
 
-        @c_2("group_msg")
+        @SerializedName("group_msg")
         private List<TeamInfo> teamList;
 
-        @c_2("order_msg")
+        @SerializedName("order_msg")
         private List<GoodsBean> goodsList;
 
         /**
          * The outer OrderHelpInfo has a field with the same name. The two are independent, and
          * nothing here copies one into the other.
          */
-        @c_2("share_bg_img")
+        @SerializedName("share_bg_img")
         private String share_bg_img;
 
-        @c_2("add_time")
+        @SerializedName("add_time")
         private String add_time;
 
-        @c_2("end_time")
+        @SerializedName("end_time")
         private String end_time;
 
         public String getAdd_time() { return add_time; }
@@ -170,7 +170,7 @@ public class OrderHelpInfo
      */
     public static class Rulers
     {
-        @c_2("content")
+        @SerializedName("content")
         private String content;
 
         public String getContent() { return content; }

@@ -1,29 +1,29 @@
 package com.wang.taking.ui.home.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class SignGiftInfo implements Serializable
 {
-    @c_2("multiple")
+    @SerializedName("multiple")
     private String multiple;
 
-    @c_2("gift")
+    @SerializedName("gift")
     List<SignGift> gift;
 
-    @c_2("score")
+    @SerializedName("score")
     private String score;
 
     /**
      * The annotation value is red_money, while the field and its accessors keep the red_paket
      * spelling.
      */
-    @c_2("red_money")
+    @SerializedName("red_money")
     private String red_paket;
 
-    @c_2("is_share")
+    @SerializedName("is_share")
     private String is_share;
 
     /**
@@ -63,13 +63,13 @@ public class SignGiftInfo implements Serializable
     public void setScore(String score) { this.score = score; }
 
     public static class SignGift {
-        @c_2("day")
+        @SerializedName("day")
         int day;
 
-        @c_2("money")
+        @SerializedName("money")
         String money;
 
-        @c_2("coupon")
+        @SerializedName("coupon")
         List<CouponBean> coupon;
 
         public List<CouponBean> getCoupon() { return coupon; }
@@ -90,10 +90,10 @@ public class SignGiftInfo implements Serializable
          */
         public class CouponBean
         {
-            @c_2("cond")
+            @SerializedName("cond")
             String cond;
 
-            @c_2 ("coupon_amount")
+            @SerializedName ("coupon_amount")
             String  coupon_amount;
 
             public String getCond() { return cond; }

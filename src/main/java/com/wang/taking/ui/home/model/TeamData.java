@@ -1,6 +1,6 @@
 package com.wang.taking.ui.home.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,24 +10,24 @@ import java.util.List;
  */
 public class TeamData implements Serializable
 {
-    @c_2("the_rules")
+    @SerializedName("the_rules")
     private List<OrderHelpInfo.Rulers> rulers;
 
     /**
      * The annotation value is sign_list, but the field holds a single SignInformation object, not
      * a list.
      */
-    @c_2("sign_list")
+    @SerializedName("sign_list")
     private SignInformation signInformation;
 
-    @c_2("content_img")
+    @SerializedName("content_img")
     private List<Strategy> strategyList;
 
     /**
      * SignInformation has its own share_link. The two fields are independent, and nothing here
      * keeps them equal.
      */
-    @c_2("share_link")
+    @SerializedName("share_link")
     private String share_link;
 
     /**
@@ -63,16 +63,16 @@ public class TeamData implements Serializable
 
     public static class SignInformation
     {
-        @c_2("group_id")
+        @SerializedName("group_id")
         private String group_id;
 
-        @c_2("group_score_num")
+        @SerializedName("group_score_num")
         private String group_score_num;
 
-        @c_2("share_link")
+        @SerializedName("share_link")
         private String share_link;
 
-        @c_2("list")
+        @SerializedName("list")
         private List<TeamInfo> teamList;
 
         public String getGroup_id() { return group_id; }

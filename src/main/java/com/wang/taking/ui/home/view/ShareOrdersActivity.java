@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.contract.BasePresenter;
 import app.dialog.ShareDialog;
 import app.scanpay.SignRequestViewModel;
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.WeChatShare;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -51,7 +51,7 @@ public class ShareOrdersActivity extends BaseActivity<SignRequestViewModel> impl
         int[] colors = new int[]{Color.parseColor("#FF9303"), Color.parseColor("#F54A24")};
         // The drawable is mutated so recoloring doesn't change other users of the same resource.
         // requireNonNull fails at once if the resource can't be loaded.
-        GradientDrawable gradientDrawable = (GradientDrawable) Objects.requireNonNull(ResourceUtils.getDrawable(activity,R.drawable.round_rectangle_white_10)).mutate();
+        GradientDrawable gradientDrawable = (GradientDrawable) Objects.requireNonNull(ResourceUtil.getDrawableRes(activity,R.drawable.round_rectangle_white_10)).mutate();
         gradientDrawable.setColors(colors);
         gradientDrawable.setCornerRadius(0);
         binding.recyclerView.setBackground(gradientDrawable);

@@ -10,7 +10,7 @@ import app.scanpay.SignRequestViewModel;
 
 import app.contract.BasePresenter;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,9 +53,9 @@ import java.util.TimerTask;
 import app.util.TextHelper;
 import app.util.WeChatShare;
 
-import density.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import image.RoundedCornersTransform;
 
@@ -99,11 +99,11 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
         // does not alter other views that share the same drawable resource.
         GradientDrawable background = (GradientDrawable) binding.signPanel.getBackground();
         background = (GradientDrawable) background.mutate();
-        background.setCornerRadius(DensityUtil2.dpToPx(activity, 20));
+        background.setCornerRadius(DensityUtils.dpToPx(activity, 20));
 
         //设置签到
         binding.rvSign.setLayoutManager(new GridLayoutManager(this, 7));
-        binding.rvSign.addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil2.dpToPx(activity, 3), 0));
+        binding.rvSign.addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtils.dpToPx(activity, 3), 0));
         signAdapter = new SignAdapter(this);
         binding.rvSign.setAdapter(signAdapter);
         //设置推荐商品列表
@@ -126,14 +126,14 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
             teamList.add(new TeamInfo());
         }
         binding.rvTeam.setLayoutManager(new GridLayoutManager(this, 9));
-        binding.rvTeam.addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil2.dpToPx(activity, 3), 0));
+        binding.rvTeam.addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtils.dpToPx(activity, 3), 0));
         teamAdapter = new SignTeamAdapter(activity);
         binding.rvTeam.setAdapter(teamAdapter);
         signAdapter.setOnItemChildClickListener((adapter, view, position) -> onSignItemChildClick(adapter, view, position));
 
         //设置大家都在抢的数据
         binding.rvOrder.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvOrder.addItemDecoration(new SpacesItemDecoration(DensityUtil2.dpToPx(activity, 10), 0, 0, 0));
+        binding.rvOrder.addItemDecoration(new SpacesItemDecoration(DensityUtils.dpToPx(activity, 10), 0, 0, 0));
         orderAdapter = new SignOrderAdapter(activity);
         sharedOrderAdapter = new SignOrderAdapter(activity);
         binding.rvOrder.setAdapter(orderAdapter);
@@ -144,9 +144,9 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
         orderAdapter.setOnItemClickListener((adapter, view, position) -> openShareOrders(adapter, view, position));
         sharedOrderAdapter.setOnItemClickListener((adapter, view, position) -> openSharedOrders(adapter, view, position));
         //展开
-        binding.layoutExpand.setOnClickListener(new ViewClickListener() {
+        binding.layoutExpand.setOnClickListener(new MyClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onMyClick(View v) {
                 expanded = !expanded;
                 // Both adapters hold the same orders. orderAdapter shows only the first one when
                 // collapsed, and sharedOrderAdapter shows all of them when expanded.
@@ -168,7 +168,7 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
     private void shareWithChannel(String data, ShareDialog dialog1, int i) {
         // Channel 1 selects the first WeChat share target; any other value selects the second.
         boolean firstChannel = i == 1;
-        WeChatShare.shareUrl(activity, firstChannel, data);
+        WeChatShare.shareText(activity, firstChannel, data);
         dialog1.dismiss();
     }
 
@@ -180,7 +180,7 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
 
     private void shareInvite(ShareDialog dialog1, int i) {
         boolean firstChannel = i == 1;
-        WeChatShare.shareWebPage(activity, firstChannel, inviteCode, "乐享注册邀请函", "【乐享】福利大放送，" + (TextUtils.isEmpty(user.getName()) ? "乐享宝宝" : user.getName()) + "  邀您注册成为新用户即可获得新用户大礼包。", null, () -> signAfterInvite());
+        WeChatShare.shareWebpageWithCallback(activity, firstChannel, inviteCode, "乐享注册邀请函", "【乐享】福利大放送，" + (TextUtils.isEmpty(user.getName()) ? "乐享宝宝" : user.getName()) + "  邀您注册成为新用户即可获得新用户大礼包。", null, () -> signAfterInvite());
         dialog1.dismiss();
     }
 
@@ -201,7 +201,7 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
                         .apply(RequestOptions.bitmapTransform(transform))
                         .into(binding.ivSeckill);
                 String content = "<small>秒杀价</small><big>¥" + data.getTimeToBuy().get(0).getPrice() + "</big>";
-                TextHelper.setHtml(binding.tvSeckillPrice, content);
+                TextHelper.setHtmlText(binding.tvSeckillPrice, content);
             }
             /*
              *积分
@@ -250,13 +250,13 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
                         // For example, day 4 unsigned shows 3 consecutive days.
                         day = "已连续签到" + (currentSignDay.getDay_num() - 1) + "天";
                     }
-                    TextHelper.setHtml(binding.tvSignTip, content);
+                    TextHelper.setHtmlText(binding.tvSignTip, content);
                     binding.tvSignDays.setText(day);
                 }
             } else {
                 //明天继续努力哦
                 String content = "<font color='#F23030'>恭喜，明天继续努力哦!</font>";
-                TextHelper.setHtml(binding.tvSignTip, content);
+                TextHelper.setHtmlText(binding.tvSignTip, content);
                 currentSignDay = this.signDayList.get(signDayList.size() - 1);
                 binding.tvSignDays.setText("已连续签到7天");
             }
@@ -275,7 +275,7 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
                     nickname = nickname.substring(0, 1) + "***";
                     marqueeList.add("#F23030" + nickname + bean.getContent());
                 }
-                binding.marqueeView.startWithList(marqueeList);
+                binding.marqueeView.showNoticesDefault(marqueeList);
             }
             /*
              * 推荐商品
@@ -398,7 +398,7 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
         } else {
             content = "";
         }
-        TextHelper.setHtml(binding.tvSignTip, content);
+        TextHelper.setHtmlText(binding.tvSignTip, content);
 
         day = "已连续签到" + sum + "天";
         binding.tvSignDays.setText(day);

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.home.view;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.dialog.TeamInviteDialog;
 
@@ -96,7 +96,7 @@ public class SignTeamActivity extends BaseActivity<SignRequestViewModel> impleme
         , R.id.tv_team_number_label, ConstraintSet.BOTTOM);
 
         // 设置与参团人数区域的间距
-        constraintSet.setMargin(R.id.cl_invite_button,ConstraintSet.TOP, DensityUtil2.dpToPx(activity, 20f));
+        constraintSet.setMargin(R.id.cl_invite_button,ConstraintSet.TOP, DensityUtils.dpToPx(activity, 20f));
 
         // 应用约束更改
         constraintSet.applyTo(constraintLayout);
@@ -203,7 +203,7 @@ public class SignTeamActivity extends BaseActivity<SignRequestViewModel> impleme
         gradientDrawable = (GradientDrawable) binding.tvInvite.getBackground().mutate();
         gradientDrawable.setColors(colors);
         // The 30dp radius is converted to pixels.
-        gradientDrawable.setCornerRadius(DensityUtil2.dpToPx(activity, 30f));
+        gradientDrawable.setCornerRadius(DensityUtils.dpToPx(activity, 30f));
         binding.tvInvite.setBackground(gradientDrawable);
 
         adapter.setOnItemClickListener((adapter, view, position) -> {

@@ -19,7 +19,7 @@ import com.wang.taking.ui.home.view.head.TeamRecordHead;
 
 import java.util.Objects;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 public class TeamRecordActivity extends BaseActivity<SignRequestViewModel> implements BasePresenter.ResultCallback {
 
@@ -48,7 +48,7 @@ public class TeamRecordActivity extends BaseActivity<SignRequestViewModel> imple
         int[] colors = {Color.parseColor("#FF9303"), Color.parseColor("#F54A24")};
         // requireNonNull fails fast if the drawable is missing. mutate() keeps other users of
         // shape_tab_bg from picking up these colours.
-        GradientDrawable gradientDrawable = (GradientDrawable) Objects.requireNonNull(ResourceUtils.getDrawable(activity, R.drawable.shape_tab_bg)).mutate();
+        GradientDrawable gradientDrawable = (GradientDrawable) Objects.requireNonNull(ResourceUtil.getDrawableRes(activity, R.drawable.shape_tab_bg)).mutate();
         gradientDrawable.setColors(colors);
         // A zero radius gives square corners across the whole root layout.
         gradientDrawable.setCornerRadius(0);

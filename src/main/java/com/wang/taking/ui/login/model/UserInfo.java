@@ -1,6 +1,6 @@
 package com.wang.taking.ui.login.model;
 
-import S0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.entity.Father;
 
@@ -10,64 +10,64 @@ import com.wang.taking.entity.Father;
  */
 public class UserInfo {
 
-    @c_2("token")
+    @SerializedName("token")
     String token;
-    @c_2("user_id")
+    @SerializedName("user_id")
     String user_id;
-    @c_2("phone")
+    @SerializedName("phone")
     String phone;
-    @c_2("nickname")
+    @SerializedName("nickname")
     String nickname;
-    @c_2("name")
+    @SerializedName("name")
     String name;
     /**
      * The annotation string is "ageing" while the field and its accessors are named age; renaming
      * either side alone breaks the match between them.
      */
-    @c_2("ageing")
+    @SerializedName("ageing")
     String age;
-    @c_2("sex")
+    @SerializedName("sex")
     String sex;
-    @c_2("yg_is_share")
+    @SerializedName("yg_is_share")
     int yg_is_share;
-    @c_2("yg_is_salesman")
+    @SerializedName("yg_is_salesman")
     int yg_is_salesman;
     /**
      * ys_father and father below are separate fields under different keys; setting one leaves the
      * other unchanged.
      */
-    @c_2("ys_father")
+    @SerializedName("ys_father")
     Father ys_father;
-    @c_2("ys_shares_number")
+    @SerializedName("ys_shares_number")
     String ys_shares_number;
-    @c_2("ly_shares_number")
+    @SerializedName("ly_shares_number")
     String ly_shares_number;
     /**
      * As an int this stays 0 until set, and 0 is neither 1 nor 2, so an unset value reads as
      * neither state.
      */
-    @c_2("is_shares_number")
+    @SerializedName("is_shares_number")
     int is_shares_number;//是否领取股权 1表示未领取，2表示已领取
-    @c_2("is_buy_shares")
+    @SerializedName("is_buy_shares")
     int is_buy_shares;//是否购买股权
     /**
      * The annotation string "show_partner_request" differs from the field and accessor names, so
      * search for that string when tracing this value.
      */
-    @c_2("show_partner_request") int isShlowCoorprationApply;//1,显示，0，不显示
-    @c_2("is_recruit") int isRecruit;
-    @c_2("union_pic")
+    @SerializedName("show_partner_request") int isShlowCoorprationApply;//1,显示，0，不显示
+    @SerializedName("is_recruit") int isRecruit;
+    @SerializedName("union_pic")
     private String union_pic;
     /**
      * A primitive boolean, so a missing value reads as false, the same as an explicit false;
      * vanguard and rare_goods behave the same way.
      */
-    @c_2("union_old")
+    @SerializedName("union_old")
     private boolean union_old;//是否是老区合作商
     /**
      * Held as a String, so level 2 must be compared as "2", not as the number 2.
      */
-    @c_2("merchant_level")
+    @SerializedName("merchant_level")
     String merchant_level;//商家等级 0是非商家 1是配置商家 2是全价商家
     private String is_factory;
     private String subsidy_img_url;
@@ -81,35 +81,35 @@ public class UserInfo {
     private String is_ant_friend;//是否蚂蚁好友 1是 2否
 
     private String level;//等级
-    @c_2("level_alias")
+    @SerializedName("level_alias")
     private String level_alias;//等级别称
-    @c_2("term_ys_msg")
+    @SerializedName("term_ys_msg")
     private String term_ys_msg;//名称（显示）
-    @c_2("ot_wx")
+    @SerializedName("ot_wx")
     String pt_wx;
     private String red_ratio;
-    @c_2("agent_is_show")
+    @SerializedName("agent_is_show")
     private String agent_is_show;//是否显示蚂蚁 0否 1是
     private String is_long;//是不是长期
     private String is_service;//是否显示联系客服
-    @c_2("experience_shop")
+    @SerializedName("experience_shop")
     private String experience_shop;//体验店id
     /**
      * Text like balance; parse before use and handle null.
      */
-    @c_2("frozen_balance")
+    @SerializedName("frozen_balance")
     String frozen_balance;//(不可提现)
 
-    @c_2("vanguard")
+    @SerializedName("vanguard")
     boolean vanguard;
-    @c_2("show_redpack_recharge")
+    @SerializedName("show_redpack_recharge")
     String show_redpack_recharge;
     /**
      * Kept as text, like balance.
      */
-    @c_2("score")
+    @SerializedName("score")
     String score;
-    @c_2("rare_goods")
+    @SerializedName("rare_goods")
     private boolean rare_goods;
 
     public String getShow_redpack_recharge() {
@@ -120,44 +120,44 @@ public class UserInfo {
         this.show_redpack_recharge = show_redpack_recharge;
     }
 
-    @c_2("is_auth")
+    @SerializedName("is_auth")
     String is_auth;//0表示未提交 1表示未审核 2表示已审核 3法人认证未通过
-    @c_2("is_agent")
+    @SerializedName("is_agent")
     private String is_agent;
     /**
      * Amounts are kept as text: parse them before any arithmetic, and expect null when the value
      * was never set.
      */
-    @c_2("balance")
+    @SerializedName("balance")
     String balance;//余额
-    @c_2("jx_end") String jx_end;//一元购时间
-    @c_2("shares_msg")
+    @SerializedName("jx_end") String jx_end;//一元购时间
+    @SerializedName("shares_msg")
     ShareMsg shareMsg;
     /**
      * A separate flag from payment_password below; the existing comments tie this one to
      * withdrawal and that one to payment, so check the right one.
      */
-    @c_2("is_payment_pwd")
+    @SerializedName("is_payment_pwd")
     int is_payment_pwd;//是否设置提现密码
-    @c_2("ys_factory_js")
+    @SerializedName("ys_factory_js")
     int ys_factory_js;
-    @c_2("father")
+    @SerializedName("father")
     Father father;
-    @c_2("id_card_number")
+    @SerializedName("id_card_number")
     String id_card_number;
     /**
      * Only an int flag is stored here; this class holds no password text.
      */
-    @c_2("payment_password")
+    @SerializedName("payment_password")
     int payment_password;//是否设置支付密码
-    @c_2("is_salesman")
+    @SerializedName("is_salesman")
     String is_salesman;//是否业务员 1是 2否
     /**
      * Stays 0 until set, which matches neither 1 nor 2 above.
      */
-    @c_2("is_bank")
+    @SerializedName("is_bank")
     int is_bank;//是否绑定银行卡 1是 2否
-    @c_2("avatar")
+    @SerializedName("avatar")
     String avatar;//头像地址
 
     public boolean isUnion_old() {
@@ -581,13 +581,13 @@ public class UserInfo {
      * this class must build one through an outer instance, as in userInfo.new ShareMsg().
      */
     public class ShareMsg {
-        @c_2("ly_shares")
+        @SerializedName("ly_shares")
         String ly_shares;
-        @c_2("ant_rules")
+        @SerializedName("ant_rules")
         String ant_rules;
-        @c_2("ly_rules")
+        @SerializedName("ly_rules")
         String ly_rules;
-        @c_2("ant_shares")
+        @SerializedName("ant_shares")
         String ant_shares;
 
         public String getLy_shares() {

@@ -17,7 +17,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 import com.wang.taking.AppApplication;
 import com.wang.taking.R;
-import com.wang.taking.chat.DemoHelper;
+import com.wang.taking.chat.ChatHelper;
 import com.wang.taking.chat.db.DemoDBManager;
 import com.wang.taking.chat.entity.HXLoginData;
 import com.wang.taking.ui.login.model.LoginUserInfo;
@@ -28,7 +28,7 @@ import com.wang.taking.ui.main.view.MainActivity;
 import com.wang.taking.utils.SaveUserPhoneAndPwd;
 import com.wang.taking.utils.TextClick;
 import com.wang.taking.utils.sharePrefrence.SharePref;
-import com.wang.taking.view.marqueeview.Utils;
+import com.wang.taking.utils.DensityUtils;
 
 public class LoginUtil {
     public static void goToLogin(AppCompatActivity mContext,String flag) {
@@ -51,13 +51,13 @@ public class LoginUtil {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(dealStr);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")),
                 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(Utils.sp2px(mContext,10)),
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(mContext,10)),
                 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#008C00")),
                 content.length(), dealStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new TextClick(0,mContext),
                 content.length(), content.length()+10,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(Utils.sp2px(mContext,12)),
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(mContext,12)),
                 content.length(), dealStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new TextClick(1,mContext),
                 content.length()+10, dealStr.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -73,13 +73,13 @@ public class LoginUtil {
                 AppApplication.currentUserNick = String.valueOf(data.getHxId());
                 DemoDBManager.getInstance().closeDB();
                 // reset current user name after login
-                DemoHelper.getInstance().setCurrentUserName(userId);
+                ChatHelper.getInstance().setCurrentUserName(userId);
                 try {
                     EMClient.getInstance().pushManager().updatePushNickname(AppApplication.currentUserNick.trim());
                 } catch (HyphenateException e) {
                     e.printStackTrace();
                 }
-                DemoHelper.getInstance().getUserProfileManager().asyncGetCurrentUserInfo();
+                ChatHelper.getInstance().getUserProfileManager().asyncGetCurrentUserInfo();
                 setUserAndStart(String.valueOf(data.getHxId()), data.getHxPwd(), user, mContext,
                         loginUserInfo, mDialog, account, password, mIntentFlag);
             }

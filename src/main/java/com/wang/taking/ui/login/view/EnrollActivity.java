@@ -8,7 +8,7 @@ import app.login.UserInfoSaver;
 
 import app.login2.LoginViewModel;
 
-import widget.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.Manifest;
 import android.content.Intent;
@@ -43,7 +43,7 @@ import java.util.Date;
 import me.panpf.sketch.Sketch;
 
 import app.util.AppDialogs;
-import app.util.SignUtil;
+import app.util.PriceUtil;
 
 import cache.UserCache;
 
@@ -88,17 +88,17 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
         layoutParams.height = 660;
         binding.captchaImage.setLayoutParams(layoutParams);
         binding.captchaImage.setShowDownloadProgressEnabled(true);
-        binding.captchaImage.getOptions().E(true);
+        binding.captchaImage.getOptions().setDecodeGifImage(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-            Sketch.d(this).a("https://img.example" + AppApplication.logoUrl, binding.captchaImage).i(R.mipmap.loading).g(
-                    R.mipmap.loading).f().e(); // 加载图片
+            Sketch.with(this).display("https://img.example" + AppApplication.logoUrl, binding.captchaImage).loadingImage(R.mipmap.loading).errorImage(
+                    R.mipmap.loading).decodeGifImage().commit(); // 加载图片
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            Sketch.d(this).a("https://img.example" + AppApplication.logoUrl, binding.captchaImage).i(R.mipmap.loading).g(
-                    R.mipmap.loading).f().e(); // 加载图片
+            Sketch.with(this).display("https://img.example" + AppApplication.logoUrl, binding.captchaImage).loadingImage(R.mipmap.loading).errorImage(
+                    R.mipmap.loading).decodeGifImage().commit(); // 加载图片
         } else {
             AppApplication.getInstance().fetchLogo(AppApplication.logoUrl, this::loadCaptchaImage);
         }
@@ -136,7 +136,7 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
     }
 
     private void loadCaptchaImage() {
-        Sketch.d(activity).b(AppApplication.downloadPath, binding.captchaImage).i(R.mipmap.loading).g(R.mipmap.loading).f().e();
+        Sketch.with(activity).display(AppApplication.downloadPath, binding.captchaImage).loadingImage(R.mipmap.loading).errorImage(R.mipmap.loading).decodeGifImage().commit();
     }
 
     /**
@@ -223,7 +223,7 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
         String rtime = "" + (new Date().getTime() / 1000);
         String appId = AppApplication.appId;
         String raw = "app_id=" + appId + "&rtime=" + rtime + "&user_name=" + phone + "&password=" + password + "&phone=&code=&phone_mac_no=" + appId;
-        String sign = SignUtil.sign(raw);
+        String sign = PriceUtil.sign(raw);
         getPresenter().passwordLogin(rtime, sign, phone, password, "", "");
     }
     // 执行手动注册

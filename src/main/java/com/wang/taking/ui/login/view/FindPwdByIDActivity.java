@@ -4,7 +4,7 @@ import app.contract.BasePresenter;
 
 import app.login2.ResetPasswordViewModel;
 
-import widget.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.content.Intent;
 import android.text.Editable;

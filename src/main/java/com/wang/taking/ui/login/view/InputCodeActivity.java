@@ -33,11 +33,11 @@ import com.wang.taking.view.CodeEditView;
 import java.util.Date;
 
 import app.util.AppDialogs;
-import app.util.SignUtil;
+import app.util.PriceUtil;
 
 import cache.UserCache;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 public class InputCodeActivity extends BaseActivity<LoginViewModel>
         implements BasePresenter.ResultCallback, LoginUtils.LoginFailureCallback {
@@ -83,7 +83,7 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
     public void init() {
         binding = (ActivityInputVerificationBinding) getBinding();
         binding.setModel(getPresenter());
-        getPresenter().setTitle("手机号快捷登录");
+        getPresenter().setText2("手机号快捷登录");
         phone = getIntent().getStringExtra("phone");
         binding.textPhone.setText(phone);
 
@@ -93,9 +93,9 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
 
         sendCode(phone);
 
-        binding.editCode.setOnInputEndCallBack(new CodeEditView.OnCodeInputListener() {
+        binding.editCode.setOnInputEndCallBack(new CodeEditView.OnInputEndCallBack() {
             @Override
-            public void onCodeChanged(String code) {
+            public void onInput(String code) {
                 InputCodeActivity.this.code = code;
             }
 
@@ -107,9 +107,9 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
 
         binding.textSendCode.setOnClickListener(view -> onSendCodeClick(view));
 
-        binding.imageAgree.setOnClickListener(new ViewClickListener() {
+        binding.imageAgree.setOnClickListener(new MyClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onMyClick(View view) {
                 agreed = !agreed;
                 if (agreed) {
                     Glide.with(activity).load(2131231159).into(binding.imageAgree);
@@ -120,9 +120,9 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
             }
         });
 
-        binding.buttonLogin.setOnClickListener(new ViewClickListener() {
+        binding.buttonLogin.setOnClickListener(new MyClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onMyClick(View view) {
                 if (agreed) {
                     verifyCode(code);
                 } else {
@@ -160,7 +160,7 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
     }
 
     @Override
-    public void onResult(Object data, int action) {
+    public void onSuccess2(Object data, int action) {
         if (action == 4) {
             countDownTimer.start();
         } else if (action == 104) {
@@ -239,13 +239,13 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
                 + "&user_name=&password=&phone=" + phone
                 + "&code=" + code
                 + "&phone_mac_no=" + signKey;
-        String sign = SignUtil.sign(signSource);
+        String sign = PriceUtil.sign(signSource);
 
         getPresenter().passwordLogin(rtime, sign, "", "", phone, code);
     }
 
     @Override
-    public void onError(ExceptionHandle.ERROR error) {
+    public void onError2(ExceptionHandle.ERROR error) {
         setViewEnabled(binding.textSendCode, true);
     }
 

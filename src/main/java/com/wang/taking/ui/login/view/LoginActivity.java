@@ -8,9 +8,9 @@ import app.login2.LoginViewModel;
 
 import app.contract.BasePresenter;
 
-import listener.PermissionAction;
+import permission.PermissionAction;
 
-import listener.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -37,7 +37,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.hyphenate.util.DensityUtil;
 import com.wang.taking.AppApplication;
 import com.wang.taking.R;
@@ -58,7 +58,7 @@ import java.util.Date;
 
 import me.panpf.sketch.Sketch;
 
-import app.util.SignUtil;
+import app.util.PriceUtil;
 import app.util.AppDialogs;
 
 public class LoginActivity extends BaseActivity<LoginViewModel> implements BasePresenter.ResultCallback, LoginUtils.LoginFailureCallback {
@@ -82,11 +82,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
     public void toggleAgreement() {
         agreementChecked = !agreementChecked;
         if (agreementChecked) {
-            b.x(activity).u(R.drawable.gou)
-                    .u0(binding44.ivAgreement);
+            Glide.with(activity).load(R.drawable.gou)
+                    .into(binding44.ivAgreement);
         } else {
-            b.x(activity).u(R.drawable.circle3)
-                    .u0(binding44.ivAgreement);
+            Glide.with(activity).load(R.drawable.circle3)
+                    .into(binding44.ivAgreement);
         }
         updateLoginButton();
     }
@@ -138,19 +138,19 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding44.ivLogo.getLayoutParams();
         lp.height = 660;
         binding44.ivLogo.setLayoutParams(lp);
-        binding44.ivLogo.getOptions().E(true);
+        binding44.ivLogo.getOptions().setDecodeGifImage(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)) {
             String url = "https://images.example" + AppApplication.logoUrl;
-            Sketch.d(this).a(url, binding44.ivLogo).i(R.mipmap.default_img)
-                    .g(R.mipmap.default_img).f().e();
+            Sketch.with(this).display(url, binding44.ivLogo).loadingImage(R.mipmap.default_img)
+                    .errorImage(R.mipmap.default_img).decodeGifImage().commit();
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             String url = "https://images.example" + AppApplication.logoUrl;
-            Sketch.d(this).a(url, binding44.ivLogo).i(R.mipmap.default_img)
-                    .g(R.mipmap.default_img).f().e();
+            Sketch.with(this).display(url, binding44.ivLogo).loadingImage(R.mipmap.default_img)
+                    .errorImage(R.mipmap.default_img).decodeGifImage().commit();
         } else {
             AppApplication.getInstance().fetchLogo(AppApplication.logoUrl, ()->{loadImage();
             });
@@ -184,8 +184,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
     }
 
     private void loadImage(){
-        Sketch.d(activity).b(AppApplication.downloadPath, binding44.ivLogo).i(R.mipmap.default_img)
-                .g(R.mipmap.default_img).f().e();
+        Sketch.with(activity).display(AppApplication.downloadPath, binding44.ivLogo).loadingImage(R.mipmap.default_img)
+                .errorImage(R.mipmap.default_img).decodeGifImage().commit();
     }
 
     private void checkNotificationPermission() {
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
         String appId = AppApplication.appId;
         String signSrc = "app_id=" + appId + "&rtime=" + rTime + "&user_name=" + phoneOrUsername +
                 "&password=" + password + "&phone=&code=&phone_mac_no=" + appId;
-        String sign = SignUtil.sign(signSrc);
+        String sign = PriceUtil.sign(signSrc);
         getPresenter().passwordLogin(rTime, sign, phoneOrUsername, password, "", "");
     }
 

@@ -29,7 +29,7 @@ import com.wang.taking.ui.main.view.MainActivity;
 import java.util.Date;
 
 import app.util.AppDialogs;
-import app.util.SignUtil;
+import app.util.PriceUtil;
 
 import cache.UserCache;
 
@@ -86,7 +86,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel>
     private void onSwitchToLoginClick(View view) {
         startActivity(new Intent(activity, LoginActivity.class)
                 .putExtra("flag", getIntent().getStringExtra("flag")));
-        overridePendingTransition(2130772017, 0);
+        overridePendingTransition(R.anim.activity_bottom_in, 0);
         finish();
     }
 
@@ -118,7 +118,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel>
                 + "&password=" + password
                 + "&phone=&code=&phone_mac_no=" + appId;
 
-        String sign = SignUtil.sign(signSource);
+        String sign = PriceUtil.sign(signSource);
         getPresenter().passwordLogin(rtime, sign, phone, password, "", "");
     }
 
@@ -138,7 +138,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel>
     }
 
     @Override
-    public void onResult(Object data, int action) {
+    public void onSuccess2(Object data, int action) {
         if (action == 1) {
             loginUserInfo = (LoginUserInfo) data;
             dialog.show();
@@ -184,11 +184,11 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel>
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, 2130772035);
+        overridePendingTransition(0, R.anim.activity_bottom_out);
     }
 
     @Override
-    public void onError(ExceptionHandle.ERROR error) {
+    public void onError2(ExceptionHandle.ERROR error) {
         setViewEnabled(binding.buttonLogin, true);
     }
 }

@@ -4,7 +4,7 @@ import app.login2.ResetPasswordViewModel;
 
 import app.contract.BasePresenter;
 
-import listener.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -50,7 +50,7 @@ public class ResetNewPasswordActivity extends BaseActivity<ResetPasswordViewMode
     public void init() {
         binding = (ActivityResetNewPwdBinding) getBinding();
         binding.setModel(getPresenter());
-        getPresenter().setTitle("");
+        getPresenter().setText2("");
 
         type = getIntent().getStringExtra("type");
         account = getIntent().getStringExtra("num");
@@ -130,7 +130,7 @@ public class ResetNewPasswordActivity extends BaseActivity<ResetPasswordViewMode
     }
 
     @Override
-    public void onResult(Object data, int action) {
+    public void onSuccess2(Object data, int action) {
         AppDialogs.showToast(activity, (String) data);
         Intent intent = new Intent();
         intent.setAction("finishActivity");
@@ -139,6 +139,6 @@ public class ResetNewPasswordActivity extends BaseActivity<ResetPasswordViewMode
     }
 
     @Override
-    public void onError(ExceptionHandle.ERROR error) {
+    public void onError2(ExceptionHandle.ERROR error) {
     }
 }

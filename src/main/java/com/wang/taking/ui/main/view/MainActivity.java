@@ -1,6 +1,6 @@
 package com.wang.taking.ui.main.view;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import presenter.MainPresenter;
 
@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -71,9 +71,9 @@ import java.util.regex.Pattern;
 import app.util.AppDialogs;
 import app.util.TextHelper;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 public class MainActivity extends BaseActivity<MainPresenter> {
     @Override
@@ -340,8 +340,8 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         // The cast throws ClassCastException unless the icon sits in a ConstraintLayout. Width and
         // height get the same dp size, so icons stay square.
         ConstraintLayout.LayoutParams imgParams = (ConstraintLayout.LayoutParams) img.getLayoutParams();
-        imgParams.height = DensityUtil2.dp2px(this, sizeDp);
-        imgParams.width = DensityUtil2.dp2px(this, sizeDp);
+        imgParams.height = DensityUtils.dp2px(this, sizeDp);
+        imgParams.width = DensityUtils.dp2px(this, sizeDp);
         img.setLayoutParams(imgParams);
     }
 
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         ConstraintLayout.LayoutParams TextParams = (ConstraintLayout.LayoutParams) tv.getLayoutParams();
         // The second value is applied as the bottom margin, not the top. The cast requires the
         // view's parent to be a ConstraintLayout.
-        TextParams.setMargins(DensityUtil2.dp2px(this, leftDp), 0, 0, DensityUtil2.dp2px(this, topDp));
+        TextParams.setMargins(DensityUtils.dp2px(this, leftDp), 0, 0, DensityUtils.dp2px(this, topDp));
     }
 
     public void switchTab(int position) {
@@ -627,7 +627,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
                 + ptDetail.getOrderInfo().getThumbnail()).apply(RequestOptions.bitmapTransform(roundedCornersTransform))
                 .into(ivGoods);
         Glide.with(activity).load("https://images.example"
-                + ptDetail.getOrderInfo().getAvatar()).apply(RequestOptions.bitmapTransform(new l_2()))
+                + ptDetail.getOrderInfo().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(ivHeadImg);
         TextHelper.setHtmlText(tvTitle, "<font color=\"#FF111111\">" + ptDetail.getOrderInfo().getNickname() + "</font><font color=\"#FF999999\">邀请您参加拼团</font>");
         tvContent.setText(ptDetail.getOrderInfo().getGoods_name());
@@ -648,7 +648,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         // dismiss it, which also restores the window alpha through the dismiss listener.
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
-        popupWindow.showAtLocation(findViewById(R.id.container), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.container), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -24,8 +24,8 @@ import com.wang.taking.entity.OrderInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.order.MyOrderActivity;
-import com.wang.taking.utils.ApiErrorHandler;
-import com.wang.taking.utils.ToastUtils;
+import app.util.DateUtils;
+import com.wang.taking.utils.ToastUtil;
 import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
 
 import java.util.ArrayList;
@@ -73,13 +73,13 @@ public class AllOrderFragment extends Fragment {
 
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout tkPreferences) {
+            public void onLoadMore(TwinklingRefreshLayout tkPreferences) {
                 page++;
                 loadOrders();
             }
 
             @Override
-            public void e(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Resetting page and clearing the list before reloading keeps old rows from piling
                 // up on top of page 0.
                 page = 0;
@@ -112,9 +112,9 @@ public class AllOrderFragment extends Fragment {
                 // runs depends only on that value: 0 after a resume or the e callback, above 0
                 // after a.
                 if (page == 0) {
-                    refresh.h();
+                    refresh.finishRefreshing();
                 } else {
-                    refresh.j();
+                    refresh.finishLoadmore();
                 }
                 String code = orderEntity.getStatus();
                 // The literal comes first, so a null status goes to the error handler instead of
@@ -125,7 +125,7 @@ public class AllOrderFragment extends Fragment {
                     adapter.setOrderList(orderList);
 
                 } else {
-                    ApiErrorHandler.handleError(activity, code, orderEntity.getInfo());
+                    DateUtils.handleError(activity, code, orderEntity.getInfo());
                 }
             }
         });
@@ -144,7 +144,7 @@ public class AllOrderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_dfk, container, false);
         ButterKnife.bind(this, contentView);
-        loadingDialog = ToastUtils.createLoadingDialog(activity);
+        loadingDialog = ToastUtil.setLoading(activity);
         return contentView;
     }
 

@@ -23,8 +23,8 @@ public class AllOrderFragment_ViewBinding implements Unbinder {
   public AllOrderFragment_ViewBinding(AllOrderFragment target, View source) {
     this.target = target;
 
-    target.refreshLitview = Utils.f(source, R.id.list_view, "field 'refreshLitview'", ListView.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+    target.refreshLitview = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'refreshLitview'", ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

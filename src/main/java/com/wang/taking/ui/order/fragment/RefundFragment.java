@@ -24,8 +24,8 @@ import com.wang.taking.entity.OrderInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.order.MyOrderActivity;
-import com.wang.taking.utils.ApiErrorHandler;
-import com.wang.taking.utils.ToastUtils;
+import app.util.DateUtils;
+import com.wang.taking.utils.ToastUtil;
 import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
 
 import java.util.ArrayList;
@@ -71,13 +71,13 @@ public class RefundFragment extends Fragment {
 
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout tkPreferences) {
+            public void onLoadMore(TwinklingRefreshLayout tkPreferences) {
                 page++;
                 loadOrders();
             }
 
             @Override
-            public void e(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Back to page 0 with an empty list, so the reload does not duplicate rows already
                 // shown.
                 page = 0;
@@ -109,9 +109,9 @@ public class RefundFragment extends Fragment {
                 // page is checked when the reply arrives, so a later change to it decides the
                 // branch. It is 0 after a resume or the e callback, and above 0 after a.
                 if (page == 0) {
-                    refresh.h();
+                    refresh.finishRefreshing();
                 } else {
-                    refresh.j();
+                    refresh.finishLoadmore();
                 }
                 String code = orderEntity.getStatus();
                 // Comparing from the literal side sends a null status to the error handler rather
@@ -122,7 +122,7 @@ public class RefundFragment extends Fragment {
                     adapter.setOrderList(orderList);
 
                 } else {
-                    ApiErrorHandler.handleError(activity, code, orderEntity.getInfo());
+                    DateUtils.handleError(activity, code, orderEntity.getInfo());
                 }
             }
         });
@@ -140,7 +140,7 @@ public class RefundFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_dfk, container, false);
         ButterKnife.bind(this, contentView);
-        loadingDialog = ToastUtils.createLoadingDialog(activity);
+        loadingDialog = ToastUtil.setLoading(activity);
         return contentView;
     }
 

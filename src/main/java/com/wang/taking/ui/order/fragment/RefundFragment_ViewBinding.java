@@ -23,8 +23,8 @@ public class RefundFragment_ViewBinding implements Unbinder {
   public RefundFragment_ViewBinding(RefundFragment target, View source) {
     this.target = target;
 
-    target.refreshLitview = Utils.f(source, R.id.list_view, "field 'refreshLitview'", ListView.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+    target.refreshLitview = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'refreshLitview'", ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ import com.wang.taking.entity.OrderInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.order.MyOrderActivity;
-import com.wang.taking.utils.ApiErrorHandler;
-import com.wang.taking.utils.ToastUtils;
+import app.util.DateUtils;
+import com.wang.taking.utils.ToastUtil;
 import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class UnPayFragment extends Fragment {
                         // Hands the adapter the full accumulated list.
                         adapter.setOrderList(orders);
                     } else {
-                        ApiErrorHandler.handleError(activity, status, entity.getInfo());
+                        DateUtils.handleError(activity, status, entity.getInfo());
                     }
 
                 }
@@ -146,7 +146,7 @@ public class UnPayFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_dfk, container, false);
         ButterKnife.bind(this, rootView);
-        loadingDialog = ToastUtils.createLoadingDialog(activity);
+        loadingDialog = ToastUtil.setLoading(activity);
         return rootView;
     }
 

@@ -1,7 +1,7 @@
 package com.wang.taking.ui.order.model;
 
-import S0.JsonSkip;
-import S0.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.entity.ConfirmOrderBean;
 import com.wang.taking.ui.heart.model.CouponInfo;
@@ -18,40 +18,40 @@ public class ConfirmOrderInfo {
      * The key name ends in id, yet the field is an AllReturnCoupon object holding both an id and a
      * coupon_type.
      */
-    @JsonField(value = "coupon_all_id")
+    @SerializedName(value = "coupon_all_id")
     AllReturnCoupon allReturnCoupon;
     private String rare_user_money;
     //总金额
-    @JsonField(value = "total_price")
+    @SerializedName(value = "total_price")
     String total_price;
     //总邮费
-    @JsonField(value = "postage_price")
+    @SerializedName(value = "postage_price")
     String postage_price;
     //余额
-    @JsonField(value = "redpack_use")
+    @SerializedName(value = "redpack_use")
     String redpack_use;
     //红包余额
-    @JsonField(value = "redpack_balance")
+    @SerializedName(value = "redpack_balance")
     String redpack_balance;
     //平台优惠券总含量
-    @JsonField(value = "platform_decr")
+    @SerializedName(value = "platform_decr")
     String platform_decr;
     //所有店铺优惠券总含量
-    @JsonField(value = "shop_decr")
+    @SerializedName(value = "shop_decr")
     String shop_decr;
     //是否输入当前店铺账户
-    @JsonField(value = "tshop_input")
+    @SerializedName(value = "tshop_input")
     boolean tshop_input;
-    @JsonField(value = "redpack_icon")
+    @SerializedName(value = "redpack_icon")
     String redpack_icon;
     private String red_bl;
-    @JsonField(value = "usable")
+    @SerializedName(value = "usable")
     private String usable;
     //待支付金额
-    @JsonField(value = "total_pay")
+    @SerializedName(value = "total_pay")
     String total_pay;
     //库存不足文本
-    @JsonField(value = "store_out")
+    @SerializedName(value = "store_out")
     String restCount;
 
     public AllReturnCoupon getAllReturnCoupon() {
@@ -74,7 +74,7 @@ public class ConfirmOrderInfo {
      * goods_info fills this list, one OrderBean per entry, each with its own factory_id, totals
      * and cartlist. It stays null until set.
      */
-    @JsonField(value = "goods_info")
+    @SerializedName(value = "goods_info")
     private List<OrderBean> orderBeanList;
 
     /**
@@ -94,11 +94,11 @@ public class ConfirmOrderInfo {
      */
     public static class OrderBean {
         //商家id
-        @JsonField(value = "factory_id")
+        @SerializedName(value = "factory_id")
         private String factory_id;
-        @JsonSkip(serialize = false)
+        @Expose(serialize = false)
         private String msg;
-    @JsonField(value = "nickname")
+    @SerializedName(value = "nickname")
         private String nickname;
 
         public String getNickname() {
@@ -108,40 +108,40 @@ public class ConfirmOrderInfo {
         public void setNickname(String nickname) {
             this.nickname = nickname;
         }
-    @JsonField(value = "factory_logo_pic")
+    @SerializedName(value = "factory_logo_pic")
         private String storeLogo;
-        @JsonField(value = "total_price")
+        @SerializedName(value = "total_price")
         private String total_price;
-        @JsonField(value = "total_decr")
+        @SerializedName(value = "total_decr")
         private String total_decr;
-        @JsonField(value = "total_pay")
+        @SerializedName(value = "total_pay")
         private String total_pay;
         /**
          * total_num is a primitive int, so an absent key reads as 0, not null, and callers cannot
          * tell missing from zero.
          */
-        @JsonField(value = "total_num")
+        @SerializedName(value = "total_num")
         private int total_num;
         /**
          * The postage_price key is stored as expressFee, so trace it by key, not by field name.
          */
-        @JsonField(value = "postage_price")
+        @SerializedName(value = "postage_price")
         private String expressFee;
         /**
          * Per-entry counterpart of the outer platform_decr. The two are separate fields, and
          * nothing here keeps them in step.
          */
-        @JsonField(value = "total_platform_decr")
+        @SerializedName(value = "total_platform_decr")
         private String total_platform_decr;
         /*商家优惠券*/
-        @JsonField(value = "shop_coupon")
+        @SerializedName(value = "shop_coupon")
         private List<CouponInfo> shopCouponList;
         /**
          * Per-entry counterpart of the outer shop_decr, likewise not kept in step with it.
          */
-        @JsonField(value = "total_shop_decr")
+        @SerializedName(value = "total_shop_decr")
         private String total_shop_decr;
-        @JsonField(value = "cartlist")
+        @SerializedName(value = "cartlist")
         private List<ConfirmOrderBean> cartlist;
 
         public List<ConfirmOrderBean> getCartlist() {
@@ -246,9 +246,9 @@ public class ConfirmOrderInfo {
      * Static nested. It holds the object under coupon_all_id, and both of its fields are Strings.
      */
     public static class AllReturnCoupon {
-        @JsonField(value = "id")
+        @SerializedName(value = "id")
         private String id;
-        @JsonField(value = "coupon_type")
+        @SerializedName(value = "coupon_type")
         private String coupon_type;
 
         public String getId() {
@@ -271,7 +271,7 @@ public class ConfirmOrderInfo {
     /**
      * platform_coupon lands here. Shop coupons live per entry in OrderBean.shopCouponList instead.
      */
-    @JsonField(value = "platform_coupon")
+    @SerializedName(value = "platform_coupon")
     private List<CouponInfo> YSCouponList;
 
     public List<CouponInfo> getYSCouponList() {

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.order.model;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.entity.OrderBean;
 import com.wang.taking.entity.OrderInfo;
@@ -14,54 +14,54 @@ import java.util.List;
  * "1".equals(is_remind), not with ==.
  */
 public class OrderDetailInfo implements Serializable {
-    @JsonField(value = "factory")
+    @SerializedName(value = "factory")
     OrderInfo.FactoryInfo factory;
     /*添加到评论状态 1为已添加*/
-    @JsonField(value = "add_comment")
+    @SerializedName(value = "add_comment")
     String is_add_to_comment_status;
     /*是否已提醒发货 1为已提醒*/
-    @JsonField(value = "is_remind")
+    @SerializedName(value = "is_remind")
     String is_remind;
     /*是否为多商家订单 true 为多商家*/
-    @JsonField(value = "many_shippings")
+    @SerializedName(value = "many_shippings")
     boolean many_shippings;
     /*订单号*/
-    @JsonField(value = "order_sn")
+    @SerializedName(value = "order_sn")
     String order_sn;
     /*多商家订单查询物流按钮 0不可显示*/
-    @JsonField(value = "query_shipping_btn")
+    @SerializedName(value = "query_shipping_btn")
     int query_shipping_btn;
 
     /*退款数量*/
-    @JsonField(value = "refund_num")
+    @SerializedName(value = "refund_num")
     int refund_num;
     /*退款提示语*/
-    @JsonField(value = "refund_text")
+    @SerializedName(value = "refund_text")
     String refund_text;
     /**
      * Several separate status fields follow: shipping_status, status and order_status_code here,
      * and order_status_string, payment_status and harvest_status further down. Each maps its own
      * key, and none is derived from another.
      */
-    @JsonField(value = "shipping_status")
+    @SerializedName(value = "shipping_status")
     String shipping_status;
-    @JsonField(value = "status")
+    @SerializedName(value = "status")
     String status;
     /**
      * wait_num and wait_text pair like refund_num and refund_text: a count as an int, which reads
      * 0 when absent, and a String message.
      */
-    @JsonField(value = "wait_num")
+    @SerializedName(value = "wait_num")
     int wait_num;
-    @JsonField(value = "wait_text")
+    @SerializedName(value = "wait_text")
     String wait_text;
     /**
      * The spell key maps to PtInfo, which stays null unless set.
      */
-    @JsonField(value = "spell")
+    @SerializedName(value = "spell")
     PtInfo ptInfo;
 
-    @JsonField(value = "order_status_code")
+    @SerializedName(value = "order_status_code")
     String order_status_code;
 
     public String getOrder_status_code() {
@@ -157,12 +157,12 @@ public class OrderDetailInfo implements Serializable {
      * cannot be created on its own.
      */
     public class PtMemberInfo {
-        @JsonField(value = "avatar")
+        @SerializedName(value = "avatar")
         String avatar;
         /**
          * user_id is an int, so an absent key reads as 0.
          */
-        @JsonField(value = "user_id")
+        @SerializedName(value = "user_id")
         int user_id;
 
         public String getAvatar() {
@@ -187,19 +187,19 @@ public class OrderDetailInfo implements Serializable {
      * outer one; reach the order's status with OrderDetailInfo.this.status.
      */
     public class PtInfo {
-        @JsonField(value = "member_list")
+        @SerializedName(value = "member_list")
         List<PtMemberInfo> ptMemberInfo;
         /**
          * end_time is a String, while pay_deadline and receive_deadline on the outer class are
          * longs, so convert before comparing them.
          */
-        @JsonField(value = "end_time")
+        @SerializedName(value = "end_time")
         String end_time;
-        @JsonField(value = "id")
+        @SerializedName(value = "id")
         int id;
-        @JsonField(value = "status")
+        @SerializedName(value = "status")
         String status;
-        @JsonField(value = "status_text")
+        @SerializedName(value = "status_text")
         String status_text;
 
         public String getEnd_time() {
@@ -243,44 +243,44 @@ public class OrderDetailInfo implements Serializable {
         }
     }
 
-    @JsonField(value = "consignee")
+    @SerializedName(value = "consignee")
     String consignee;
-    @JsonField(value = "payment_method")
+    @SerializedName(value = "payment_method")
     String payment_method;
-    @JsonField(value = "original_total")
+    @SerializedName(value = "original_total")
     String original_total;
-    @JsonField(value = "postage_price")
+    @SerializedName(value = "postage_price")
     String postage_price;
-    @JsonField(value = "coupon_decr")
+    @SerializedName(value = "coupon_decr")
     String coupon_decr;
-    @JsonField(value = "redpack_decr")
+    @SerializedName(value = "redpack_decr")
     String redpack_decr;
     /**
      * pay_total, original_total, postage_price, coupon_decr and redpack_decr are all Strings, and
      * nothing in this class checks that they add up.
      */
-    @JsonField(value = "pay_total")
+    @SerializedName(value = "pay_total")
     String pay_total;
-    @JsonField(value = "add_time")
+    @SerializedName(value = "add_time")
     String add_time;
-    @JsonField(value = "payment_time")
+    @SerializedName(value = "payment_time")
     String payment_time;
     /*待支付订单结束时间*/
-    @JsonField(value = "pay_deadline")
+    @SerializedName(value = "pay_deadline")
     long pay_deadline;
     /*待评价订单结束时间*/
-    @JsonField(value = "receive_deadline")
+    @SerializedName(value = "receive_deadline")
     long receive_deadline;
-    @JsonField(value = "payment_status")
+    @SerializedName(value = "payment_status")
     String payment_status;
-    @JsonField(value = "harvest_status")
+    @SerializedName(value = "harvest_status")
     String harvest_status;
     /**
      * goods_num is an int here but a String in Refund, so convert when moving values between them.
      */
-    @JsonField(value = "goods_num")
+    @SerializedName(value = "goods_num")
     int goods_num;
-    @JsonField(value = "factory_id")
+    @SerializedName(value = "factory_id")
     String factory_id;
 
     public String getFactory_id() {
@@ -291,12 +291,12 @@ public class OrderDetailInfo implements Serializable {
         this.factory_id = factory_id;
     }
 
-    @JsonField(value = "order_status_string")
+    @SerializedName(value = "order_status_string")
     String order_status_string;
     /**
      * Declared as ArrayList, not List, so the setter only accepts an ArrayList.
      */
-    @JsonField(value = "order_goods")
+    @SerializedName(value = "order_goods")
     ArrayList<OrderBean> goods_list;
 
     public String getPhone() {
@@ -311,7 +311,7 @@ public class OrderDetailInfo implements Serializable {
      * The field is declared after its accessors. Java field order does not matter, and the key is
      * phone.
      */
-    @JsonField(value = "phone")
+    @SerializedName(value = "phone")
     String phone;
 
     public String getOrder_status_string() {
@@ -410,7 +410,7 @@ public class OrderDetailInfo implements Serializable {
         this.payment_time = payment_time;
     }
 
-    @JsonField(value = "address")
+    @SerializedName(value = "address")
     String address;
 
     public String getAddress() {

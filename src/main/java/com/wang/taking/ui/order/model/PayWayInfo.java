@@ -1,6 +1,6 @@
 package com.wang.taking.ui.order.model;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment options response. Switches and balances are Strings and must be compared by value.
@@ -9,25 +9,25 @@ public class PayWayInfo {
     /**
      * switch is a Java keyword, so the key is mapped onto paySwitch instead.
      */
-    @JsonField(value = "switch")
+    @SerializedName(value = "switch")
     PaySwitch paySwitch;
-    @JsonField(value = "balance")
+    @SerializedName(value = "balance")
     String balance;
-    @JsonField(value = "redpack_balance")
+    @SerializedName(value = "redpack_balance")
     String redpack_balance;
     /**
      * A non-static inner class, so each instance is tied to an enclosing PayWayInfo.
      */
     public class PaySwitch{
-        @JsonField(value = "Alipay_switch")
+        @SerializedName(value = "Alipay_switch")
         private String Alipay_switch;
-        @JsonField(value = "TonglianWx_switch")
+        @SerializedName(value = "TonglianWx_switch")
         private String TonglianWx_switch;
-        @JsonField(value = "TonglianBank_switch")
+        @SerializedName(value = "TonglianBank_switch")
         private String TonglianBank_switch;
-        @JsonField(value = "Balance_switch")
+        @SerializedName(value = "Balance_switch")
         private String Balance_switch;
-        @JsonField(value = "Redpack_switch")
+        @SerializedName(value = "Redpack_switch")
         private String Redpack_switch;
         private String Xfjzhifu_switch;
 

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.order.model;
 
-import S0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One refund record. The money fields (pay_refund, postage_refund, redpack_refund, refund_money
@@ -8,51 +8,51 @@ import S0.JsonField;
  */
 public class Refund {
     /*申请时间*/
-    @JsonField(value = "add_time")
+    @SerializedName(value = "add_time")
     String add_time;
-    @JsonField(value = "goods_name")
+    @SerializedName(value = "goods_name")
     String goods_name;
-    @JsonField(value = "refund_sn")
+    @SerializedName(value = "refund_sn")
     String refund_sn;
-    @JsonField(value = "pay_refund")
+    @SerializedName(value = "pay_refund")
     String pay_refund;
-    @JsonField(value = "platform_in")
+    @SerializedName(value = "platform_in")
     String platform_in;
-    @JsonField(value = "postage_price")
+    @SerializedName(value = "postage_price")
     String postage_price;
-    @JsonField(value = "postage_refund")
+    @SerializedName(value = "postage_refund")
     String postage_refund;
-    @JsonField(value = "reason")
+    @SerializedName(value = "reason")
     String reason;
-    @JsonField(value = "reason_text")
+    @SerializedName(value = "reason_text")
     String reason_text;
-    @JsonField(value = "redpack_refund")
+    @SerializedName(value = "redpack_refund")
     String redpack_refund;
     /**
      * refund_id is a primitive int, so an absent key reads as 0, while every other field is a
      * String and stays null.
      */
-    @JsonField(value = "refund_id")
+    @SerializedName(value = "refund_id")
     int refund_id;
-    @JsonField(value = "refund_money")
+    @SerializedName(value = "refund_money")
     String refund_money;
-    @JsonField(value = "status_text")
+    @SerializedName(value = "status_text")
     String status_text;
-    @JsonField(value = "refund_time")
+    @SerializedName(value = "refund_time")
     String refund_time;
-    @JsonField(value = "thumbnail")
+    @SerializedName(value = "thumbnail")
     String thumbnail;
     /**
      * is_refund is a String flag, not a boolean, so compare its value with equals.
      */
-    @JsonField(value = "is_refund")
+    @SerializedName(value = "is_refund")
     String is_refund;
-    @JsonField(value = "key_name")
+    @SerializedName(value = "key_name")
     String key_name;
     /**
      * goods_num is a String here, unlike the int under the same key in OrderDetailInfo.
      */
-    @JsonField(value = "goods_num")
+    @SerializedName(value = "goods_num")
     String goods_num;
     public String getAdd_time() {
         return add_time;

@@ -1,12 +1,12 @@
 package com.wang.taking.ui.order.view;
 
-import screen.DensityUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import app.ui.dialog.UpdateNumDialog;
 
 import app.contract.BasePresenter;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,10 +73,10 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.AppDialogs;
 import app.util.PriceUtil;
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 public class OrderActivity extends BaseActivity<OrderPresenter> implements PasswordInputView.OnFinishListener, BasePresenter.ResultCallback {
     private ActivityQrddBinding binding50;
@@ -246,13 +246,13 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
         binding50.tvTotalPrice.setText(getString(R.string.rm, orderInfo.getTotal_price()));
         binding50.tvPostage.setText(String.format("+¥%s", orderInfo.getPostage_price()));
         boolean canUseOSCoupon = (orderInfo.getYSCouponList() != null && orderInfo.getYSCouponList().size() > 0) ? true : false;
-        setVisible(binding50.platformDecrLabel, canUseOSCoupon);
-        setVisible(binding50.tvPlatformDecr, canUseOSCoupon);
-        setVisible(binding50.shopDecrLabel, canUseOSCoupon);
-        setVisible(binding50.tvShopDecr, canUseOSCoupon);
+        setViewHidden(binding50.platformDecrLabel, !(canUseOSCoupon));
+        setViewHidden(binding50.tvPlatformDecr, !(canUseOSCoupon));
+        setViewHidden(binding50.shopDecrLabel, !(canUseOSCoupon));
+        setViewHidden(binding50.tvShopDecr, !(canUseOSCoupon));
         binding50.tvPlatformDecr.setText(getString(R.string.rma, orderInfo.getPlatform_decr()));
         binding50.tvShopDecr.setText(getString(R.string.rma, orderInfo.getShop_decr()));
-        setVisible(binding50.rareMoneyLayout, TextUtils.isEmpty(orderInfo.getRare_user_money()));
+        setViewHidden(binding50.rareMoneyLayout, !(TextUtils.isEmpty(orderInfo.getRare_user_money())));
         binding50.tvRareMoney.setText(getString(R.string.rm, orderInfo.getRare_user_money()));
 
         //获取可用红包，可使用红包的前提是持有红包
@@ -446,9 +446,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
         binding50.tvAddress.requestFocus();
         //输入框弧度设置
         GradientDrawable drawable = (GradientDrawable) binding50.etStoreNo.getBackground().mutate();
-        drawable.setCornerRadius(DensityUtil.dpToPx(activity, 10.0F));
+        drawable.setCornerRadius(DensityUtils.dpToPx(activity, 10.0F));
         drawable = (GradientDrawable) binding50.etRedpack.getBackground().mutate();
-        drawable.setCornerRadius(DensityUtil.dpToPx(activity, 10.0F));
+        drawable.setCornerRadius(DensityUtils.dpToPx(activity, 10.0F));
         boolean countEditable = false;
         // Cart orders send every line of every shop. Other entries pass prepared JSON in the
         // "data" extra.
@@ -605,16 +605,16 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
                 dialog.setTitle("提示").setMessage("需要使用一张首单补贴券才能继续")
                         .setCancelText("使用").setCancelTextColor("#EB6100")
                         .setGravity(Gravity.CENTER)
-                        .setCancelClickListener(new ViewClickListener() {
+                        .setCancelClickListener(new MyClickListener() {
                             @Override
-                            public void onClick(View v) {
+                            public void onMyClick(View v) {
                                 dialog.dismiss();
                                 returnCouponId = orderInfo.getAllReturnCoupon().getId();
                                 submitOrder(returnCouponId);
                             }
                         }).show();
             } else {
-                Drawable background = ResourceUtils.getDrawable(activity, R.drawable.shape_ffffff_8radio);
+                Drawable background = ResourceUtil.getDrawableRes(activity, R.drawable.shape_ffffff_8radio);
                 Objects.requireNonNull(background);
                 GradientDrawable d = (GradientDrawable) background.mutate();
                 d.setColor(Color.parseColor("#EB6100"));
@@ -661,7 +661,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
             handler.sendEmptyMessageDelayed(300, 2000);
         } else if (type == 1) {
             if (null != data) {
-                List addresses = JsonUtil.parseList(data, AddressBean.class);
+                List addresses = ObjectUtil.castList(data, AddressBean.class);
                 if (addresses != null)
                     showAddresses(addresses);
             }
@@ -805,7 +805,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
         if (passwordInput.getOriginText().length() == passwordInput.getMaxPasswordLength()) {
             //刷新签名
             refreshSign();
-            getPresenter().verifyPayPassword(paymentSn, passwordInput.getOriginText(), sign, nonce);
+            getPresenter().submitPayment(paymentSn, passwordInput.getOriginText(), sign, nonce);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.order.view;
 
-import density.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.contract.BasePresenter;
 
@@ -23,7 +23,7 @@ import app.order.OrderPresenter;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.PaymentActivity;
@@ -45,14 +45,14 @@ import com.wang.taking.ui.settings.view.AddressManagerActivity;
 
 import app.dialog3.MessageDialog;
 
-import util.ClickUtil;
+import com.wang.taking.utils.ClickUtils;
 import app.util.AppDialogs;
 import app.util.PriceUtil;
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.TextHelper;
 
-import bus.EventDispatcher;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -62,7 +62,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.date.DurationFormatter;
+import app.util.TimeFormatter;
 import util.date.TimeUtil;
 
 /**
@@ -98,7 +98,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         binding.setPresenter(getPresenter());
         getPresenter().setText2("订单详情");
         // Unregistered in onDestroy. This registration lets resultData receive PaymentResultEvent.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Read once. Reloads, deletes, cancels, receipts and shipping queries use this number.
         // Payment and copy use the number inside the loaded details.
         orderSn = getIntent().getStringExtra("orderSn");
@@ -115,7 +115,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         // mutate() gives this view its own drawable state, so the corner radius does not spread to
         // other views that share the background resource.
         GradientDrawable drawable = (GradientDrawable) binding.layoutCard.getBackground().mutate();
-        drawable.setCornerRadius(DensityUtil2.dip2px(activity, 10.0F));
+        drawable.setCornerRadius(DensityUtils.dip2px(activity, 10.0F));
     }
 
     /**
@@ -247,7 +247,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             // current time is subtracted. A deadline already past gives a negative value.
             long endAt1 = endAt * 1000;
             long leftTimeInMillis = endAt1 - System.currentTimeMillis();
-            binding.cvPayCountdown.f(leftTimeInMillis);
+            binding.cvPayCountdown.start(leftTimeInMillis);
             // When the countdown ends, the details are reloaded so the status change from the
             // server shows up.
             binding.cvPayCountdown.setOnCountdownEndListener(cv -> onPayCountdownEnd((CountdownView) cv));
@@ -266,7 +266,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             long endAt = orderInfo.getReceive_deadline();
             long endAt1 = endAt * 1000;
             long leftTimeInMillis = endAt1 - System.currentTimeMillis();
-            binding.cvReceiveCountdown.f(leftTimeInMillis);
+            binding.cvReceiveCountdown.start(leftTimeInMillis);
             binding.cvReceiveCountdown.setOnCountdownEndListener(cv -> onReceiveCountdownEnd((CountdownView) cv));
         }
 
@@ -370,10 +370,10 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             // Only lists of exactly one or two members draw avatars. Other sizes leave both avatar
             // views as they were.
             if (ptMemberInfo != null && ptMemberInfo.size() == 1) {
-                Glide.with(activity).load("https://images.example" + ptMemberInfo.get(0).getAvatar()).apply(RequestOptions.bitmapTransform(new l_2())).into(binding.ivMemberAvatar1);
+                Glide.with(activity).load("https://images.example" + ptMemberInfo.get(0).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMemberAvatar1);
             } else if (ptMemberInfo != null && ptMemberInfo.size() == 2) {
-                Glide.with(activity).load("https://images.example" + ptMemberInfo.get(0).getAvatar()).apply(RequestOptions.bitmapTransform(new l_2())).into(binding.ivMemberAvatar1);
-                Glide.with(activity).load("https://images.example" + ptMemberInfo.get(1).getAvatar()).apply(RequestOptions.bitmapTransform(new l_2())).into(binding.ivMemberAvatar2);
+                Glide.with(activity).load("https://images.example" + ptMemberInfo.get(0).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMemberAvatar1);
+                Glide.with(activity).load("https://images.example" + ptMemberInfo.get(1).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMemberAvatar2);
             }
             ptId = ptInfo.getId();
         }else {
@@ -400,11 +400,11 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     }
 
     /**
-     * All action handlers read orderInfo, so they need loaded details. ClickUtil.allowClick gates
+     * All action handlers read orderInfo, so they need loaded details. ClickUtils.allowClick gates
      * repeated taps.
      */
     public void onLeftActionClick() {
-        if (ClickUtil.allowClick()) {
+        if (ClickUtils.allowClick()) {
             String orderStatusCode = orderInfo.getOrder_status_code();
             if ("6".equals(orderStatusCode)) {
                 new MessageDialog.Builder(activity)
@@ -420,7 +420,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     }
 
     public void onMiddleActionClick() {
-        if (ClickUtil.allowClick()) {
+        if (ClickUtils.allowClick()) {
             String orderStatusCode = orderInfo.getOrder_status_code();
             if ("1".equals(orderStatusCode)) {
                 showCancelOrderDialog();
@@ -443,11 +443,11 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     }
 
     public void onRightActionClick() {
-        if (ClickUtil.allowClick()) {
+        if (ClickUtils.allowClick()) {
             String orderStatusCode = orderInfo.getOrder_status_code();
             if ("1".equals(orderStatusCode)) {
                 // The presenter answers with code 10, which then opens PaymentActivity.
-                getPresenter().payByOrder(orderInfo.getOrder_sn());
+                getPresenter().loadPayWay(orderInfo.getOrder_sn());
             } else if ("2".equals(orderStatusCode)) {
                 remindShipping();
             } else if ("3".equals(orderStatusCode)) {
@@ -479,7 +479,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     }
 
     public void onEditAddressClick() {
-        if (ClickUtil.allowClick()) {
+        if (ClickUtils.allowClick()) {
             String orderStatusCode = orderInfo.getOrder_status_code();
             if ("1".equals(orderStatusCode) || "2".equals(orderStatusCode)) {
                 // Request code 1023 and result code 1024 must match onActivityResult.
@@ -522,7 +522,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     }
 
     private void showCancelOrderDialog() {
-        Drawable icon = ResourceUtils.getDrawable(activity, R.drawable.ic_question);
+        Drawable icon = ResourceUtil.getDrawableRes(activity, R.drawable.ic_question);
         new MessageDialog.Builder(activity)
                 .setTitle2(getString(R.string.text_cancle_order))
                 .setMessage("取消后优惠券可退还")
@@ -543,8 +543,8 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     }
 
     private void showConfirmReceiptDialog() {
-        if (ClickUtil.allowClick()) {
-            Drawable icon = ResourceUtils.getDrawable(activity, R.drawable.ic_question);
+        if (ClickUtils.allowClick()) {
+            Drawable icon = ResourceUtil.getDrawableRes(activity, R.drawable.ic_question);
             new MessageDialog.Builder(activity)
                     .setTitle2("确认收货提示")
                     .setMessage(getString(R.string.text_confirm_reception_order))
@@ -626,7 +626,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         return (OrderPresenter) presenter;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultData(PaymentActivity.PaymentResultEvent event) {
         // -1 is the value of Activity.RESULT_OK. Only a successful result tagged "detail" closes
         // this screen.
@@ -640,7 +640,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     private void backToPreviousPage(){
         // Tagged "item" rather than "detail", so this screen's own resultData ignores the event it
         // posts.
-        EventDispatcher.getDefault().post(new PaymentActivity.PaymentResultEvent(-1, "item"));
+        EventBus.getDefault().post(new PaymentActivity.PaymentResultEvent(-1, "item"));
         finish();
     }
 
@@ -652,7 +652,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
                 AddressBean address = (AddressBean) data.getSerializableExtra("address");
                 // Town and street parts are joined with no separator. The order number comes from
                 // the returned intent, not from orderSn.
-                getPresenter().updateAddress(data.getStringExtra("sn"), address.getTown_address()+address.getAddress(), address.getPhone(), address.getConsignee(), address.getAddress_id());
+                getPresenter().getEditAddress(data.getStringExtra("sn"), address.getTown_address()+address.getAddress(), address.getPhone(), address.getConsignee(), address.getAddress_id());
             }
         }
     }
@@ -688,7 +688,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
 
     @Override
     protected void onDestroy() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -713,8 +713,8 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String groupEndTime1 = TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(groupEndTime));
                     String s = formatter.format(new Date());
-                    long cur_time = DurationFormatter.toMillis(s);
-                    long group_end_time = DurationFormatter.toMillis(groupEndTime1);
+                    long cur_time = TimeFormatter.toMillis(s);
+                    long group_end_time = TimeFormatter.toMillis(groupEndTime1);
                     long difference = group_end_time - cur_time;
                     // A difference of 1000 ms or less changes nothing. For a difference of 2000
                     // ms, the remaining 1000 ms shows 00分 and then the failure text, and the timer

@@ -57,7 +57,7 @@ public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> impl
         binding52 = (ActivityRefundDetailBinding) getBinding();
         binding52.setViewModel(getPresenter());
 
-        getPresenter().title.set("退款详情");
+        getPresenter().setText2("退款详情");
 
         // Defaults to 0 when the intent has no "refundId" extra, and that 0 is passed on
         // unchanged.

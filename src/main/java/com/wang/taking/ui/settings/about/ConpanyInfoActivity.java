@@ -102,7 +102,7 @@ public class ConpanyInfoActivity extends BaseActivity {
                         content.setText(infoBean.getContent());
                         // titleTextView has not been laid out yet, so getWidth() returns 0 here
                         // and the full screen width is passed.
-                        content.setTextWithWidth(infoBean.getContent(), getScreenWidth() -
+                        content.setTextWithWidth(infoBean.getContent(), screenWidth -
                                 titleTextView.getWidth(), 0);
 
                         linearLayout.addView(view);

@@ -2,7 +2,7 @@ package com.wang.taking.ui.settings.account;
 
 import app.login.LoginUtils;
 import app.util.AppDialogs;
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import android.app.AlertDialog;
 import android.content.Intent;

@@ -16,7 +16,7 @@ import com.wang.taking.api.CommApiCallback;
 import com.wang.taking.api.InterfaceManager;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
-import com.wang.taking.view.ConfirmDialog;
+import app.dialog3.MessageDialog;
 
 import retrofit2.Call;
 
@@ -64,7 +64,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 // "603" shows trade_pwd_exist_hint and closes this screen once acknowledged. Every
                 // other status, success included, only toasts the info and stays open.
                 if ("603".equals(responseEntity.getStatus())) {
-                    new ConfirmDialog.Builder(getBaseActivity()).setMessage(R.string.trade_pwd_exist_hint).setPositiveButton(R.string.access_i_see, new DialogInterface.OnClickListener() {
+                    new MessageDialog.Builder(getBaseActivity()).setTitle4(R.string.trade_pwd_exist_hint).setPositiveButton(R.string.access_i_see, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();

@@ -15,7 +15,7 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.SaveUserPhoneAndPwd;
 import com.wang.taking.ui.main.view.MainActivity;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -77,9 +77,9 @@ public class SafeByCardIdActivity extends BaseActivity {
             }
         });
 
-        nextButton.setOnClickListener(new ViewClickListener() {
+        nextButton.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 submitChangePhone();
             }
         });

@@ -18,13 +18,13 @@ import com.wang.taking.entity.SaveUserPhoneAndPwd;
 import com.wang.taking.ui.main.view.MainActivity;
 
 import app.util.AppDialogs;
-import util.StatusHandler;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import storage.UserCache;
+import cache.UserCache;
 
 /**
  * Checks the account's current phone with an SMS code, then submits the new phone and the earlier
@@ -95,7 +95,7 @@ public class SafeByOldPhoneActivity extends BaseActivity {
                             // failed call, resend stays clickable.
                             countDownTimer.start();
                         } else {
-                            StatusHandler.dispatchAction(activity, result, response.body().getInfo());
+                            DateUtils.dispatchAction(activity, result, response.body().getInfo());
                         }
                     }
                 }
@@ -153,7 +153,7 @@ public class SafeByOldPhoneActivity extends BaseActivity {
                                     .putExtra("flag", "center"));
                             finish();
                         } else {
-                            StatusHandler.dispatchAction(activity, result, response.body().getInfo());
+                            DateUtils.dispatchAction(activity, result, response.body().getInfo());
                         }
                     }
                 }

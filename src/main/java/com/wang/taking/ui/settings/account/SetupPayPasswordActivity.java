@@ -93,7 +93,7 @@ public class SetupPayPasswordActivity extends BaseActivity {
     }
 
     private void submitPayPassword() {
-        CommApiCallback commApiCallback = new CommApiCallback(this) {
+        CommApiCallback<ResponseEntity> commApiCallback = new CommApiCallback<ResponseEntity>(this) {
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
                 // A network failure closes the screen rather than letting the user retry.

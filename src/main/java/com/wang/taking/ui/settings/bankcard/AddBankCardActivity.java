@@ -116,9 +116,9 @@ public class AddBankCardActivity extends BaseActivity {
             loadingDialog.show();
         }
         InterfaceManager.getInstance().getApiInterface().addBankCard(user.getId(), user.getToken(), ownerNameEdit.getText().toString(),
-                cardNumberEdit.getText().toString()).enqueue(new Callback<ResponseEntity>() {
+                cardNumberEdit.getText().toString()).enqueue(new Callback<ResponseEntity<String>>() {
             @Override
-            public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+            public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
                 ResponseEntity entity = response.body();
                 if (entity == null) {
                     return;
@@ -139,7 +139,7 @@ public class AddBankCardActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<ResponseEntity> call, Throwable t) {
+            public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
                 if(loadingDialog !=null && !isFinishing()){
                     loadingDialog.dismiss();
                 }
@@ -200,9 +200,9 @@ public class AddBankCardActivity extends BaseActivity {
         jsonObject.addProperty("trxsn", thpInfo.getTrxsn());
         apiInterface.agreeConfirm(user.getId(), user.getToken(), applyNo,
                 codeEdit.getText().toString(), jsonConverter.toJson(jsonObject)).enqueue(
-                new Callback<ResponseEntity<Object>>() {
+                new Callback<ResponseEntity<AgreeApplyInfo>>() {
                     @Override
-                    public void onResponse(Call<ResponseEntity<Object>> call, Response<ResponseEntity<Object>> response) {
+                    public void onResponse(Call<ResponseEntity<AgreeApplyInfo>> call, Response<ResponseEntity<AgreeApplyInfo>> response) {
                         if(loadingDialog !=null && !isFinishing()){
                             loadingDialog.dismiss();
                         }
@@ -222,7 +222,7 @@ public class AddBankCardActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<ResponseEntity<Object>> call, Throwable t) {
+                    public void onFailure(Call<ResponseEntity<AgreeApplyInfo>> call, Throwable t) {
                         if(loadingDialog !=null && !isFinishing()){
                             loadingDialog.dismiss();
                         }

@@ -17,8 +17,8 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.AgreeApplyInfo;
 import com.wang.taking.entity.ResponseEntity;
 
-import util.ToastUtil;
-import util.ResponseHandler;
+import com.wang.taking.utils.ToastUtil;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -93,7 +93,7 @@ public class SignActivity extends BaseActivity implements TextWatcher {
                                  countDownTimer.start();
                             } else {
                                 sendCodeButton.setEnabled(true);
-                                ResponseHandler.handle(SignActivity.this, status, ((ResponseEntity)response.body()).getInfo());
+                                DateUtils.dispatchAction(SignActivity.this, status, ((ResponseEntity)response.body()).getInfo());
                             }
                         }
                     }
@@ -144,7 +144,7 @@ public class SignActivity extends BaseActivity implements TextWatcher {
                                 // user can correct the code and retry.
                                 finish();
                             } else {
-                                ResponseHandler.handle(SignActivity.this, status, ((ResponseEntity)response.body()).getInfo());
+                                DateUtils.dispatchAction(SignActivity.this, status, ((ResponseEntity)response.body()).getInfo());
                             }
                         }
                     }

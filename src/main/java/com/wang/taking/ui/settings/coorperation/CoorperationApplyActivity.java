@@ -21,13 +21,13 @@ import com.wang.taking.entity.ResponseEntity;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.CopyTextHelper;
 import app.util.DateUtils;
@@ -80,8 +80,8 @@ public class CoorperationApplyActivity extends BaseActivity {
      */
     private void loadFirmInfoAgent() {
         apiInterface.getFirmInfoAgent(user.getId(), user.getToken())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         // observeOn already delivers on the main thread, so runOnUiThread runs the
@@ -132,8 +132,8 @@ public class CoorperationApplyActivity extends BaseActivity {
 
     private void loadFirmInfo() {
         apiInterface.getFirmInfo(user.getId(), user.getToken())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         runOnUiThread(new Runnable() {
@@ -252,7 +252,7 @@ public class CoorperationApplyActivity extends BaseActivity {
      */
     private void setupViews() {
         super.initViews();
-        showCenteredTitle("联系客服");
+        showMessage("联系客服");
         LinearLayoutManager llayManager = new LinearLayoutManager(this);
         llayManager.setOrientation(RecyclerView.VERTICAL);
         type = getIntent().getStringExtra("type");
@@ -271,8 +271,8 @@ public class CoorperationApplyActivity extends BaseActivity {
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new CoorperListAdapter(activity);
         recyclerView.setAdapter(adapter);
-        // rightTitleView comes from BaseActivity.
-        rightTitleView.setOnClickListener(view -> onContactClick(view));
+        // contentLayout, the title bar's right area, comes from BaseActivity.
+        contentLayout.setOnClickListener(view -> onContactClick(view));
         adapter.setOnItemClickListener((view, pos) -> onItemClick(view, pos));
         copyNameButton.setOnClickListener(view -> onCopyNameClick(view));
         copyNumberButton.setOnClickListener(view -> onCopyNumberClick(view));

@@ -18,13 +18,13 @@ import com.wang.taking.ui.good.view.ShowPicturesActivity;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import java.util.ArrayList;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DateUtils;
 import util.date.TimeUtil;
@@ -55,7 +55,7 @@ public class CoorperationApplyDetailActivity extends BaseActivity {
      */
     private ArrayList<String> picUrls = new ArrayList<>();
 
-    private void initData() {
+    public void initData() {
         super.initViews();
         setTitleText(getIntent().getStringExtra("title"));
         picUrls.clear();
@@ -67,8 +67,8 @@ public class CoorperationApplyDetailActivity extends BaseActivity {
 
     private void loadApplyDetail() {
         apiInterface.getApplyDetail(user.getId(), user.getToken(), applyId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         runOnUiThread(new Runnable() {
@@ -162,6 +162,6 @@ public class CoorperationApplyDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Glide.with(getApplicationContext()).w();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 }

@@ -1,11 +1,11 @@
 package com.wang.taking.ui.settings.coorperation;
 
-import picker.TimePickerView;
+import com.wang.taking.view.date.TimePickerView;
 
-import pickerbuilder.TimePickerBuilder;
+import com.wang.taking.view.date.TimePickerBuilder;
 
-import listener.OnItemClickListener2;
-import listener.SimpleTextWatcher;
+import com.wang.taking.baseInterface.OnItemClickListener;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.Manifest;
 import android.content.Context;
@@ -46,7 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppDialogs;
 import app.util.DateUtils;
 import app.util.PriceUtil;
-import app.util.ValidationUtils;
+import app.util.PhoneValidator;
 
 import com.bumptech.glide.Glide;
 import com.wang.taking.R;
@@ -58,14 +58,14 @@ import com.wang.taking.entity.UploadImageBean;
 import com.wang.taking.view.date.wheelView.WheelView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import upload.UploadCallback;
+import com.wang.taking.api.CosUpload.UploadCallback;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import media.ImagePicker;
 
@@ -75,11 +75,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import util.date.TimeUtil;
 
-import display.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * 入伙凭证申请
@@ -296,9 +296,9 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
             apiInterface.submitCoorperationApplyData(user.getId(), user.getToken(), String.valueOf(amount),
                             bankName, bankCardNumber, holderName, payerPhone, imageUrl, sTime, centerNo,
                             partnerPriceId,  String.valueOf(paymentMethod), requestSign, requestNo,inviteId)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new c_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         //将成功和失败抽离出来，方便管理
                         private void handleResponse(ResponseEntity responseEntity) {
                             if (responseEntity == null) {
@@ -311,7 +311,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
                                 // screen. onResume is the only place that enables it again without
                                 // a failure.
                                 submitButton.setEnabled(false);
-                                AppDialogs.showMessageDialog(context, info, d -> closeAfterSuccess(d));
+                                AppDialogs.showTipDialogOnDismiss(context, info, d -> closeAfterSuccess(d));
 
                             } else {
                                 // 错误
@@ -337,7 +337,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             //网络异常
-                            AppDialogs.showTip(context, "提交失败");
+                            AppDialogs.showTipDialog(context, "提交失败");
                         }
 
 
@@ -380,8 +380,8 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
      */
     private void loadSharesData() {
         apiInterface.getSharesData(user.getId(), user.getToken()).
-                subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
 
                     // 成功回调（主线程）
@@ -418,7 +418,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
 
                     // 失败回调（主线程）
                     private void showNetworkError() {
-                        AppDialogs.showTip(context, "网络连接失败");
+                        AppDialogs.showTipDialog(context, "网络连接失败");
                     }
 
 
@@ -590,9 +590,8 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
         ImagePicker.initBuilder(context)
                 .setShowCamera(true)
                 .setSelectMode(0)
-                .setMaxCount(1)
-                .setMinCount(1)
-                .setOnPickedListener(imagePaths -> onImagesSelected(imagePaths))
+                .setMaxSelectCount(1)
+                .setListener(imagePaths -> onImagesSelected(imagePaths))
                 .start();
     }
 
@@ -730,7 +729,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
 
     public class MyPayTypeAdapter extends RecyclerView.Adapter {
         private List payTypes;
-        private OnItemClickListener2 itemClickListener;
+        private OnItemClickListener itemClickListener;
 
         public MyPayTypeAdapter(List payTypes) {
             this.payTypes = payTypes;
@@ -738,13 +737,13 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
 
         class PayTypeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             TextView nameText;
-            private OnItemClickListener2 itemClickListener;
+            private OnItemClickListener itemClickListener;
 
             /**
              * The listener is copied into the holder at creation. Later calls to
              * setOnItemClickListener do not reach existing holders.
              */
-            public PayTypeViewHolder(@NonNull View itemView, OnItemClickListener2 itemClickListener) {
+            public PayTypeViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener) {
                 super(itemView);
                 nameText = itemView.findViewById(R.id.tv_pay_name);
                 this.itemClickListener = itemClickListener;
@@ -758,7 +757,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
             }
         }
 
-        public void setOnItemClickListener(OnItemClickListener2 listener) {
+        public void setOnItemClickListener(OnItemClickListener listener) {
             itemClickListener = listener;
         }
 
@@ -790,14 +789,14 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
 
 
     public class MySharesAdapter extends RecyclerView.Adapter {
-        private OnItemClickListener2 itemClickListener;
+        private OnItemClickListener itemClickListener;
         CoorperationApplyEditeActivity activity;
 
         class SharesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             TextView numberText;
-            private OnItemClickListener2 itemClickListener;
+            private OnItemClickListener itemClickListener;
 
-            public SharesViewHolder(@NonNull View itemView, OnItemClickListener2 itemClickListener) {
+            public SharesViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener) {
                 super(itemView);
                 numberText = itemView.findViewById(R.id.tv_pay_name);
                 this.itemClickListener = itemClickListener;
@@ -869,7 +868,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
             // Launch the photo picker and let the user choose only images.
             imagePickerLauncher.launch("image/*");
         } else {
-            requestPermissions(this::showImagePicker, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+            runWithPermissions(this::showImagePicker, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         }
 
     }
@@ -893,7 +892,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
     private void onSubmitClick(View view) {
         // A limit of "0" stops submission before any field is read.
         if (maxBuyCount.equals("0")) {
-            AppDialogs.showTip(context, "您当前已无可认购数量");
+            AppDialogs.showTipDialog(context, "您当前已无可认购数量");
             return;
         }
         bankName = bankNameInput.getText().toString().trim();
@@ -907,31 +906,31 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
         // Checks run in this order: payment type, method-specific fields, amount, transfer time,
         // voucher image. The first failure returns with a tip or the error text.
         if (paymentMethod == 0) {
-            AppDialogs.showTip(context, "请选择支付类型");
+            AppDialogs.showTipDialog(context, "请选择支付类型");
             return;
         } else if (paymentMethod == 9) {//银行卡支付
             if (TextUtils.isEmpty(bankName)) {
-                AppDialogs.showTip(context, "请输入转账银行");
+                AppDialogs.showTipDialog(context, "请输入转账银行");
                 return;
-            } else if (!ValidationUtils.isValidLuhn(bankCardNumber)) {
-                AppDialogs.showTip(context, "请输入正确的银行卡卡号");
+            } else if (!PhoneValidator.isValidLuhn(bankCardNumber)) {
+                AppDialogs.showTipDialog(context, "请输入正确的银行卡卡号");
                 return;
             } else if (TextUtils.isEmpty(bankAccountHolder)) {
-                AppDialogs.showTip(context, "请输入转账银行卡持卡人姓名");
+                AppDialogs.showTipDialog(context, "请输入转账银行卡持卡人姓名");
                 return;
             }
         } else {//其他支付
             if (TextUtils.isEmpty(payerName)) {
-                AppDialogs.showTip(context, "请输入付款人姓名");
+                AppDialogs.showTipDialog(context, "请输入付款人姓名");
                 return;
-            } else if (!ValidationUtils.isPhoneNumber(payerPhone)) {
-                AppDialogs.showTip(context, "请输正确的付款人电话号码");
+            } else if (!PhoneValidator.isPhoneNumber(payerPhone)) {
+                AppDialogs.showTipDialog(context, "请输正确的付款人电话号码");
                 return;
             }
         }
         // 0 also covers blank or non-positive input, which the text watcher turns into 0.
         if (amount == 0) {
-            AppDialogs.showTip(context, "请输入认购数量");
+            AppDialogs.showTipDialog(context, "请输入认购数量");
             return;
         } else {
             float remainder = amount % 1000;
@@ -952,11 +951,11 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
             }
         }
         if (TextUtils.isEmpty(transferTime)) {
-            AppDialogs.showTip(context, "请选择转账时间");
+            AppDialogs.showTipDialog(context, "请选择转账时间");
             return;
         }
         if (uploadImages.isEmpty()) {
-            AppDialogs.showTip(context, "请上传转账凭证");
+            AppDialogs.showTipDialog(context, "请上传转账凭证");
             return;
         }
         // Only the upload starts here. The apply request is sent later from onImageUploaded, once

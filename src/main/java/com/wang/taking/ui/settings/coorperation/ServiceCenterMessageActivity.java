@@ -86,8 +86,8 @@ public class ServiceCenterMessageActivity extends BaseActivity {
 
         Glide.with(this)
                 .load("https://images.example" + avatar)
-                .c()
-                .j(R.mipmap.default_photo)
+                .centerCrop()
+                .error(R.mipmap.default_photo)
                 .into(ivAvatar);
         // Shows the name with the id in brackets, e.g. "Li(1024)". A missing extra prints as
         // "null".

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.settings.coorperation;
 
-import pickerlistener.OnTimeSelectListener;
+import com.wang.taking.view.date.OnTimeSelectListener;
 
 import android.Manifest;
 import android.content.Intent;
@@ -40,10 +40,10 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.AntAgentDeclare;
 import com.wang.taking.entity.ResponseEntity;
 
-import pickerview.TimePickerView;
-import pickerbuilder.TimePickerBuilder;
+import com.wang.taking.view.date.TimePickerView;
+import com.wang.taking.view.date.TimePickerBuilder;
 
-import observers.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -52,17 +52,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import androidschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
-import app.util.AmountInputFilter;
+import com.wang.taking.utils.MoneyValueFilter;
 import app.util.DateUtils;
 
 import util.date.TimeUtil;
 
-import images.BitmapUtils;
+import image.BitmapUtils;
 
 /**
  * Collects bank transfer details, a pay time and a screenshot. It uploads the screenshot, then
@@ -96,8 +96,8 @@ public class SubscribeTransferActivity extends BaseActivity {
      */
     private void loadGradeList() {
         apiInterface.getJXlistData(user.getId(), user.getToken())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onComplete() {
@@ -287,7 +287,7 @@ public class SubscribeTransferActivity extends BaseActivity {
         } else {
             layoutRoot.setVisibility(View.GONE);
         }
-        etAmount.setFilters(new InputFilter[]{new AmountInputFilter()});
+        etAmount.setFilters(new InputFilter[]{new MoneyValueFilter()});
 
         etAmount.addTextChangedListener(new TextWatcher() {
             @Override
@@ -418,9 +418,9 @@ public class SubscribeTransferActivity extends BaseActivity {
         // API 33 and above use the media permissions, and older versions use storage permissions.
         // Both lead to the same picker.
         if (Build.VERSION.SDK_INT >= 33) {
-            requestPermissions(this::pickImage, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+            runWithPermissions(this::pickImage, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         } else {
-            requestPermissions(this::pickImageLegacy, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            runWithPermissions(this::pickImageLegacy, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 

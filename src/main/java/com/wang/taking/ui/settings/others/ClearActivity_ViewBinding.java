@@ -29,8 +29,8 @@ public class ClearActivity_ViewBinding implements Unbinder {
   public ClearActivity_ViewBinding(ClearActivity target, View source) {
     this.target = target;
 
-    target.layoutClear = Utils.f(source, R.id.layout_clear, "field 'layoutClear'", LinearLayout.class);
-    target.tvSize = Utils.f(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+    target.layoutClear = Utils.findRequiredViewAsType(source, R.id.layout_clear, "field 'layoutClear'", LinearLayout.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ public class EnterRealNameActivity_ViewBinding implements Unbinder {
   public EnterRealNameActivity_ViewBinding(EnterRealNameActivity target, View source) {
     this.target = target;
 
-    target.nameInput = Utils.f(source, R.id.tv_name, "field 'nameInput'", EditText.class);
-    target.numberInput = Utils.f(source, R.id.tv_local_id, "field 'numberInput'", EditText.class);
+    target.nameInput = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameInput'", EditText.class);
+    target.numberInput = Utils.findRequiredViewAsType(source, R.id.tv_local_id, "field 'numberInput'", EditText.class);
   }
 
   @Override

@@ -29,8 +29,8 @@ public class ReceiptRecordActivity_ViewBinding implements Unbinder {
   public ReceiptRecordActivity_ViewBinding(ReceiptRecordActivity target, View source) {
     this.target = target;
 
-    target.listView = Utils.f(source, R.id.list_view, "field 'listView'", ListView.class);
-    target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

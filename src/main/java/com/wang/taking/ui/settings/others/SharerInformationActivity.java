@@ -123,11 +123,11 @@ public class SharerInformationActivity extends BaseActivity {
                 if(response.body().getStatus().equals("200"))
                 {
                     SharerInformationInfo sharerInformationInfo = response.body().getData();
-                    RequestOptions options = RequestOptions.V0().diskCacheStrategy(DiskCacheStrategy.b)
-                            .G0(false);
+                    RequestOptions options = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(false);
                     Glide.with(getActivityContext())
                             .load("https://assets.example" + sharerInformationInfo.getAvatar())
-                            .c().apply(options).x(R.drawable.header_icon)
+                            .centerCrop().apply(options).placeholder(R.drawable.header_icon)
                             .into(ivAvatar);
                     tvName.setText(sharerInformationInfo.getNickname());
                     tvId.setText("编号:" + sharerInformationInfo.getUser_id());

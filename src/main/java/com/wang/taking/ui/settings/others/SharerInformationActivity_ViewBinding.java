@@ -35,18 +35,18 @@ public class SharerInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgSide = Utils.f(source, R.id.userImg_side, "field 'imgSide'", ImageView.class);
-    target.imgSide1 = Utils.f(source, R.id.userImg_side_1, "field 'imgSide1'", ImageView.class);
-    target.imgSide2 = Utils.f(source, R.id.userImg_side_2, "field 'imgSide2'", ImageView.class);
-    target.ivAvatar = Utils.f(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvId = Utils.f(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.tvLevel = Utils.f(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.tvWeChat = Utils.f(source, R.id.tv_weChat, "field 'tvWeChat'", TextView.class);
+    target.imgSide = Utils.findRequiredViewAsType(source, R.id.userImg_side, "field 'imgSide'", ImageView.class);
+    target.imgSide1 = Utils.findRequiredViewAsType(source, R.id.userImg_side_1, "field 'imgSide1'", ImageView.class);
+    target.imgSide2 = Utils.findRequiredViewAsType(source, R.id.userImg_side_2, "field 'imgSide2'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.tvWeChat = Utils.findRequiredViewAsType(source, R.id.tv_weChat, "field 'tvWeChat'", TextView.class);
     // Each view is found once and serves both as the field and as the click target. The message
     // names both uses if the id is missing.
     view = Utils.findRequiredView(source, R.id.tv_weChatCopy, "field 'tvWeChatCopy' and method 'onClick'");
-    target.tvWeChatCopy = Utils.c(view, R.id.tv_weChatCopy, "field 'tvWeChatCopy'", TextView.class);
+    target.tvWeChatCopy = Utils.castView(view, R.id.tv_weChatCopy, "field 'tvWeChatCopy'", TextView.class);
     weChatCopyView = view;
     // The debouncing listener keeps a quick double tap from copying or dialing twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class SharerInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_phoneNumber, "field 'tvPhoneNumber' and method 'onClick'");
-    target.tvPhoneNumber = Utils.c(view, R.id.tv_phoneNumber, "field 'tvPhoneNumber'", TextView.class);
+    target.tvPhoneNumber = Utils.castView(view, R.id.tv_phoneNumber, "field 'tvPhoneNumber'", TextView.class);
     phoneNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

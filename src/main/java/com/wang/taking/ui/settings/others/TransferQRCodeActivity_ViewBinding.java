@@ -27,7 +27,7 @@ public class TransferQRCodeActivity_ViewBinding implements Unbinder {
   public TransferQRCodeActivity_ViewBinding(TransferQRCodeActivity target, View source) {
     this.target = target;
 
-    target.qrImageView = Utils.f(source, R.id.iv_qr, "field 'qrImageView'", ImageView.class);
+    target.qrImageView = Utils.findRequiredViewAsType(source, R.id.iv_qr, "field 'qrImageView'", ImageView.class);
   }
 
   @Override

@@ -16,15 +16,15 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.SalesManInfo;
 import com.wang.taking.ui.settings.sales.LayoffActivity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.DateUtils;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Recruiting entry screen. It can add a salesman by ID through a dialog or open the list of one's
@@ -121,8 +121,8 @@ public class MyRecruitActivity extends BaseActivity {
     private void querySalesmanInfo(String id, AlertDialog dialog) {
         // "1" is sent as the last argument here. SalesManInfoActivity calls the same endpoint with
         // "2".
-        apiInterface.getSalesManInfo(user.getId(), user.getToken(), id, "1").subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread()).subscribe(new ResponseObserver() {
+        apiInterface.getSalesManInfo(user.getId(), user.getToken(), id, "1").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             public void handleResponse(ResponseEntity responseEntity) {
                 if (responseEntity != null) {
                     String status = responseEntity.getStatus();

@@ -25,7 +25,7 @@ public class MyRecruitActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.e(source, R.id.my_recruit_tvLayoff, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.my_recruit_tvLayoff, "method 'onViewClicked'");
         layoffView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

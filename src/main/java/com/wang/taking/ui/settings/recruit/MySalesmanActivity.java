@@ -1,6 +1,6 @@
 package com.wang.taking.ui.settings.recruit;
 
-import listeners.OnItemClickListener3;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -23,22 +23,22 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.SalesManBean;
 import com.wang.taking.utils.RecyclerViewDivider;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
-import app.util.EditTextUtils;
+import com.wang.taking.utils.KeyboardUtil;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 我的业务员
@@ -63,12 +63,12 @@ public class MySalesmanActivity extends BaseActivity {
     /**
      * Passed to the keyboard helper so a search hides the keyboard from this field.
      */
-    private List<EditText> keywords = new ArrayList<>();
+    private List<View> keywords = new ArrayList<>();
 
     @Override
     public void setBackClickListener() {
         super.setBackClickListener();
-        adapter.setItemClickListener(new OnItemClickListener3() {
+        adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 SalesManBean salesManBean = salesmen.get(position);
@@ -76,7 +76,7 @@ public class MySalesmanActivity extends BaseActivity {
                         .putExtra("subId", salesManBean.getSalesman_user_id()));
             }
         });
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Increment before requesting. The response handler treats pageIndex > 0 as a
@@ -89,7 +89,7 @@ public class MySalesmanActivity extends BaseActivity {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditTextUtils.hideKeyboard(MySalesmanActivity.this, keywords);
+                KeyboardUtil.hideSoftKeyboard(MySalesmanActivity.this, keywords);
                 // A new search clears the list, page and end marker before loading. Otherwise the
                 // results would be appended to the previous search.
                 salesmen.clear();
@@ -123,13 +123,13 @@ public class MySalesmanActivity extends BaseActivity {
     private void loadSalesmen(String keyword) {
         InterfaceManager.getInstance().getApiInterface()
                 .getMySalesmanList(user.getId(), user.getToken(), pageIndex + "", keyword)
-                .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity responseEntity) {
                         loadingDialog.dismiss();
                         // Called only for pages after the first.
                         if (pageIndex > 0) {
-                            refreshLayout.B();
+                            refreshLayout.finishLoadmore();
                         }
                         if (responseEntity != null) {
                             String status = responseEntity.getStatus();

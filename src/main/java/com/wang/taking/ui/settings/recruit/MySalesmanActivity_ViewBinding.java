@@ -30,11 +30,11 @@ public class MySalesmanActivity_ViewBinding implements Unbinder {
     public MySalesmanActivity_ViewBinding(MySalesmanActivity target, View source) {
         this.target = target;
 
-        target.edtName = Utils.f(source, R.id.edt_name, "field 'edtName'", EditText.class);
-        target.tvSearch = Utils.f(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refresh = Utils.f(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
-        target.salesManNoData = Utils.f(source, R.id.salesManNoData, "field 'salesManNoData'", LinearLayout.class);
+        target.edtName = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'edtName'", EditText.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+        target.salesManNoData = Utils.findRequiredViewAsType(source, R.id.salesManNoData, "field 'salesManNoData'", LinearLayout.class);
     }
 
     @Override

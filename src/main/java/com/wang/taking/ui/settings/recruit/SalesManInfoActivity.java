@@ -7,23 +7,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.SalesManInfo;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 业务员信息
@@ -72,7 +72,7 @@ public class SalesManInfoActivity extends BaseActivity {
         // The avatar is only loaded when a path exists. The path is appended to the image host.
         if (salesManInfo.getAvatar() != null) {
             Glide.with(this).load("https://images.example" + salesManInfo.getAvatar())
-                    .apply(RequestOptions.bitmapTransform(new l_2())).into(avatarView);
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarView);
         }
         // getMyant_details() must be non-null or this throws.
         nameView.setText(salesManInfo.getMyant_details().getName());
@@ -83,8 +83,8 @@ public class SalesManInfoActivity extends BaseActivity {
     public void toAddSalesman(View view) {
         // Same endpoint as the lookup, but with "2" and the shown salesman's ID.
         apiInterface.getSalesManInfo(user.getId(), user.getToken(), salesManInfo.getUser_id(), "2")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread()).subscribe(new ResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             public void handleResponse(ResponseEntity responseEntity) {
                 if (responseEntity != null) {
                     String status = responseEntity.getStatus();

@@ -26,11 +26,11 @@ public class SalesManInfoActivity_ViewBinding implements Unbinder {
     public SalesManInfoActivity_ViewBinding(SalesManInfoActivity target, View source) {
         this.target = target;
 
-        target.img = Utils.f(source, R.id.salse_man_img, "field 'img'", ImageView.class);
-        target.tvName = Utils.f(source, R.id.salse_man_tvName, "field 'tvName'", TextView.class);
-        target.tvNo = Utils.f(source, R.id.salse_man_tvNo, "field 'tvNo'", TextView.class);
-        target.tvPhone = Utils.f(source, R.id.salse_man_tvPhone, "field 'tvPhone'", TextView.class);
-        target.tvAdd = Utils.f(source, R.id.salse_man_tvAdd, "field 'tvAdd'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.salse_man_img, "field 'img'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.salse_man_tvName, "field 'tvName'", TextView.class);
+        target.tvNo = Utils.findRequiredViewAsType(source, R.id.salse_man_tvNo, "field 'tvNo'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.salse_man_tvPhone, "field 'tvPhone'", TextView.class);
+        target.tvAdd = Utils.findRequiredViewAsType(source, R.id.salse_man_tvAdd, "field 'tvAdd'", TextView.class);
     }
 
     @Override

@@ -19,14 +19,14 @@ import com.wang.taking.view.RoundImageView;
 
 import app.dialog3.MessageDialog;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -35,7 +35,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import util.date.TimeUtil;
 
@@ -76,7 +76,7 @@ public class SalesmanDetailActivity extends BaseActivity {
      */
     private void requestLayoff() {
         apiInterface.layoff(user.getId(), user.getToken(), salesmanUserId, "2")
-                .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResponseObserver() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             public void handleResponse(ResponseEntity responseEntity) {
                 if (responseEntity != null) {
                     String status = responseEntity.getStatus();
@@ -200,15 +200,15 @@ public class SalesmanDetailActivity extends BaseActivity {
     private void showLayoffDialog(View view) {
         // The positive slot holds 取消 and only dismisses. 確定 sits in the negative slot and goes on
         // to the layoff.
-        new MessageDialog.Builder(context)
+        new MessageDialog.Builder(activity)
                 .disableCancel()
                 .setMessage("是否确认提出解约？")
                 .setPositiveButton("取消", (dialog, which) -> {
                     dialog.dismiss();
                 })
                 .setNegativeButton("确定", (dialog, which) -> {
-                    // The layoff proceeds only from the requestPermissions callback.
-                    requestPermissions(() -> confirmLayoff(dialog), Manifest.permission.CALL_PHONE);
+                    // The layoff proceeds only from the runWithPermissions callback.
+                    runWithPermissions(() -> confirmLayoff(dialog), Manifest.permission.CALL_PHONE);
 
                 }).show();
     }

@@ -13,16 +13,16 @@ import com.wang.taking.entity.BossInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.view.RoundImageView;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -55,8 +55,8 @@ public class BossDetailActivity extends BaseActivity {
     private void loadBossDetail() {
         loadingDialog.show();
         apiInterface.getBossDetailInfo(user.getId(), user.getToken(), bossId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
 
                     public void handleResponse(ResponseEntity response) {
@@ -107,8 +107,8 @@ public class BossDetailActivity extends BaseActivity {
     private void applyLayoff(View view) {
         loadingDialog.show();
         apiInterface.layoff(user.getId(), user.getToken(), bossId, "1")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BossDetailResponseHandler(this));
     }
 

@@ -34,18 +34,18 @@ public class BossDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.img = Utils.f(source, R.id.salesman_detail_img, "field 'img'", RoundImageView.class);
-        target.tvName = Utils.f(source, R.id.salesman_detail_tvName, "field 'tvName'", TextView.class);
-        target.tvNo = Utils.f(source, R.id.salesman_detail_tvNo, "field 'tvNo'", TextView.class);
-        target.tvStatus = Utils.f(source, R.id.salesman_detail_tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvTime = Utils.f(source, R.id.salesman_detail_tvTime, "field 'tvTime'", TextView.class);
-        target.tvPhone = Utils.f(source, R.id.salesman_detail_tvPhone, "field 'tvPhone'", TextView.class);
-        target.applyTitle = Utils.f(source, R.id.tv_applyTitle, "field 'applyTitle'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.salesman_detail_img, "field 'img'", RoundImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.salesman_detail_tvName, "field 'tvName'", TextView.class);
+        target.tvNo = Utils.findRequiredViewAsType(source, R.id.salesman_detail_tvNo, "field 'tvNo'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.salesman_detail_tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.salesman_detail_tvTime, "field 'tvTime'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.salesman_detail_tvPhone, "field 'tvPhone'", TextView.class);
+        target.applyTitle = Utils.findRequiredViewAsType(source, R.id.tv_applyTitle, "field 'applyTitle'", TextView.class);
         // Each clickable view goes to the activity field and is also kept in view2 through view6
         // or updateUserView. That way unbind can still detach its listener after the field is
         // nulled.
-        view = Utils.e(source, R.id.salesman_detail_btnApply, "field 'btnApply' and method 'onViewClicked'");
-        target.btnApply = Utils.c(view, R.id.salesman_detail_btnApply, "field 'btnApply'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.salesman_detail_btnApply, "field 'btnApply' and method 'onViewClicked'");
+        target.btnApply = Utils.castView(view, R.id.salesman_detail_btnApply, "field 'btnApply'", TextView.class);
         view2 = view;
         // The debouncing listener drops taps that arrive too quickly after another, before they
         // reach onViewClicked.
@@ -55,8 +55,8 @@ public class BossDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.salesman_detail_tvAllFactory, "field 'tvAllFactory' and method 'onViewClicked'");
-        target.tvAllFactory = Utils.c(view, R.id.salesman_detail_tvAllFactory, "field 'tvAllFactory'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.salesman_detail_tvAllFactory, "field 'tvAllFactory' and method 'onViewClicked'");
+        target.tvAllFactory = Utils.castView(view, R.id.salesman_detail_tvAllFactory, "field 'tvAllFactory'", TextView.class);
         view3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class BossDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.salesman_detail_tvValidFactory, "field 'tvValidFactory' and method 'onViewClicked'");
-        target.tvValidFactory = Utils.c(view, R.id.salesman_detail_tvValidFactory, "field 'tvValidFactory'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.salesman_detail_tvValidFactory, "field 'tvValidFactory' and method 'onViewClicked'");
+        target.tvValidFactory = Utils.castView(view, R.id.salesman_detail_tvValidFactory, "field 'tvValidFactory'", TextView.class);
         view4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class BossDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.salesman_detail_tvAllUser, "field 'tvAllUser' and method 'onViewClicked'");
-        target.tvAllUser = Utils.c(view, R.id.salesman_detail_tvAllUser, "field 'tvAllUser'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.salesman_detail_tvAllUser, "field 'tvAllUser' and method 'onViewClicked'");
+        target.tvAllUser = Utils.castView(view, R.id.salesman_detail_tvAllUser, "field 'tvAllUser'", TextView.class);
         view5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class BossDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.salesman_detail_tvValidUser, "field 'tvValidUser' and method 'onViewClicked'");
-        target.tvValidUser = Utils.c(view, R.id.salesman_detail_tvValidUser, "field 'tvValidUser'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.salesman_detail_tvValidUser, "field 'tvValidUser' and method 'onViewClicked'");
+        target.tvValidUser = Utils.castView(view, R.id.salesman_detail_tvValidUser, "field 'tvValidUser'", TextView.class);
         view6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class BossDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.salesman_detail_tvUpdateUser, "field 'tvUpdateUser' and method 'onViewClicked'");
-        target.tvUpdateUser = Utils.c(view, R.id.salesman_detail_tvUpdateUser, "field 'tvUpdateUser'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.salesman_detail_tvUpdateUser, "field 'tvUpdateUser' and method 'onViewClicked'");
+        target.tvUpdateUser = Utils.castView(view, R.id.salesman_detail_tvUpdateUser, "field 'tvUpdateUser'", TextView.class);
         updateUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

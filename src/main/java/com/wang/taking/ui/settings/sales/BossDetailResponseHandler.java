@@ -2,7 +2,7 @@ package com.wang.taking.ui.settings.sales;
 
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 

@@ -13,15 +13,15 @@ import com.wang.taking.adapter.MyLayoffAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DateUtils;
 
@@ -60,8 +60,8 @@ public class LayoffActivity extends BaseActivity {
      */
     private void loadBossLayoffList() {
         apiInterface.getLayoffBossList(user.getId(), user.getToken())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
 
                     public void handleResponse(ResponseEntity response) {
@@ -108,8 +108,8 @@ public class LayoffActivity extends BaseActivity {
 
     private void loadStaffLayoffList() {
         apiInterface.getLayoffStaffList(user.getId(), user.getToken())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     // Same flow as the boss list, but the data goes into the adapter's staff list.
                     public void handleResponse(ResponseEntity response) {

@@ -26,8 +26,8 @@ public class LayoffActivity_ViewBinding implements Unbinder {
     public LayoffActivity_ViewBinding(LayoffActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.layoff_recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvNoData = Utils.f(source, R.id.layoff_tvNoData, "field 'tvNoData'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.layoff_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.layoff_tvNoData, "field 'tvNoData'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.settings.sales;
 
-import listener.OnItemClickListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,15 +17,15 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.MyBossInfo;
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DateUtils;
 
@@ -69,8 +69,8 @@ public class MyBossActivity extends BaseActivity {
 
     private void loadBossList() {
         apiInterface.getMyBossData(user.getId(), user.getToken())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
 
                     public void handleResponse(ResponseEntity response) {

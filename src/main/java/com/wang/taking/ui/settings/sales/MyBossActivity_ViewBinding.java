@@ -26,8 +26,8 @@ public class MyBossActivity_ViewBinding implements Unbinder {
     public MyBossActivity_ViewBinding(MyBossActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.my_salseman_recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvNoData = Utils.f(source, R.id.my_salseman_tvNoData, "field 'tvNoData'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.my_salseman_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.my_salseman_tvNoData, "field 'tvNoData'", TextView.class);
     }
 
     @Override

@@ -26,11 +26,11 @@ public class RecruitFactoryDetailActivity_ViewBinding implements Unbinder {
     public RecruitFactoryDetailActivity_ViewBinding(RecruitFactoryDetailActivity target, View source) {
         this.target = target;
 
-        target.tvName = Utils.f(source, R.id.recruit_factory_tvName, "field 'tvName'", TextView.class);
-        target.tvContacter = Utils.f(source, R.id.recruit_factory_tvContacter, "field 'tvContacter'", TextView.class);
-        target.tvPhone = Utils.f(source, R.id.recruit_factory_tvPhone, "field 'tvPhone'", TextView.class);
-        target.tvTime = Utils.f(source, R.id.recruit_factory_tvTime, "field 'tvTime'", TextView.class);
-        target.tvStatus = Utils.f(source, R.id.recruit_factory_tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.recruit_factory_tvName, "field 'tvName'", TextView.class);
+        target.tvContacter = Utils.findRequiredViewAsType(source, R.id.recruit_factory_tvContacter, "field 'tvContacter'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.recruit_factory_tvPhone, "field 'tvPhone'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.recruit_factory_tvTime, "field 'tvTime'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.recruit_factory_tvStatus, "field 'tvStatus'", TextView.class);
     }
 
     @Override

@@ -18,15 +18,15 @@ import com.wang.taking.dialog.DatePickerDialog;
 import com.wang.taking.entity.CrcuitFactoryInfo;
 import com.wang.taking.entity.ResponseEntity;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -67,8 +67,8 @@ public class RecruitListActivity extends BaseActivity {
     private void loadFactories() {
         apiInterface.getRecuitFactotyData(user.getId(), user.getToken(), userType,
                 staffId, date, factoryType, page, 50)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
 
                     public void handleResponse(ResponseEntity response) {

@@ -33,8 +33,8 @@ public class RecruitListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.e(source, R.id.recuit_list_llSearch, "field 'llSearch' and method 'onViewClicked'");
-        target.llSearch = Utils.c(view, R.id.recuit_list_llSearch, "field 'llSearch'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.recuit_list_llSearch, "field 'llSearch' and method 'onViewClicked'");
+        target.llSearch = Utils.castView(view, R.id.recuit_list_llSearch, "field 'llSearch'", LinearLayout.class);
         // Kept so unbind can remove the listener. llSearchView, allTitleView and validTitleView
         // pair with llSearch, tvTitleAll and tvTitleValid.
         llSearchView = view;
@@ -45,9 +45,9 @@ public class RecruitListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvSearch = Utils.f(source, R.id.recuit_list_tvSearch, "field 'tvSearch'", TextView.class);
-        view = Utils.e(source, R.id.recuit_list_tvTitleAll, "field 'tvTitleAll' and method 'onViewClicked'");
-        target.tvTitleAll = Utils.c(view, R.id.recuit_list_tvTitleAll, "field 'tvTitleAll'", TextView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.recuit_list_tvSearch, "field 'tvSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.recuit_list_tvTitleAll, "field 'tvTitleAll' and method 'onViewClicked'");
+        target.tvTitleAll = Utils.castView(view, R.id.recuit_list_tvTitleAll, "field 'tvTitleAll'", TextView.class);
         allTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,8 +55,8 @@ public class RecruitListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.e(source, R.id.recuit_list_tvTitleValid, "field 'tvTitleValid' and method 'onViewClicked'");
-        target.tvTitleValid = Utils.c(view, R.id.recuit_list_tvTitleValid, "field 'tvTitleValid'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.recuit_list_tvTitleValid, "field 'tvTitleValid' and method 'onViewClicked'");
+        target.tvTitleValid = Utils.castView(view, R.id.recuit_list_tvTitleValid, "field 'tvTitleValid'", TextView.class);
         validTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class RecruitListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.recyclerView = Utils.f(source, R.id.recuit_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvNoData = Utils.f(source, R.id.recuit_list_tvNoData, "field 'tvNoData'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recuit_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.recuit_list_tvNoData, "field 'tvNoData'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.wang.taking.R;
 import com.wang.taking.adapter.RecuitUserAdapter;
@@ -24,12 +24,12 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import app.util.DateUtils;
-import util.ToastUtil;
+import com.wang.taking.utils.ToastUtil;
 
 /**
  * 招募的用户列表，升级的用户列表，都一样
@@ -54,8 +54,8 @@ public class RecruitUserListActivity extends BaseActivity {
 
     private void loadUsers() {
         apiInterface.getRecuitUserData(user.getId(), user.getToken(), role, staffId, dateFilter, filterType, page, 40)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity t) {
                         allButton.setClickable(true);
@@ -83,7 +83,7 @@ public class RecruitUserListActivity extends BaseActivity {
                         allButton.setClickable(true);
                         authButton.setClickable(true);
                         upgradeButton.setClickable(true);
-                        ToastUtil.showToast(activity, "连接失败");
+                        ToastUtil.show(activity, "连接失败");
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class RecruitUserListActivity extends BaseActivity {
         } else {
             if (page > 0) {
                 page--;
-                ToastUtil.showToast(activity, "没有更多数据");
+                ToastUtil.show(activity, "没有更多数据");
             } else if (0 == page) {
                 emptyView.setVisibility(View.VISIBLE);
                 userRecyclerView.setVisibility(View.GONE);

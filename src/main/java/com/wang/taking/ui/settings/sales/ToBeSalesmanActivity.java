@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.wang.taking.R;
 import com.wang.taking.adapter.ToBeSalesmanAdapter;
@@ -19,9 +19,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import app.util.DateUtils;
 
@@ -55,8 +55,8 @@ public class ToBeSalesmanActivity extends BaseActivity {
 
     private void loadSalesmen() {
         apiInterface.getToBeSalesmanData(user.getId(), user.getToken(), "1", "")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity t) {
                         if (null != t) {

@@ -20,12 +20,12 @@ import com.wang.taking.databinding.ActivityAddAddressBinding;
 import com.wang.taking.entity.Area;
 import com.wang.taking.ui.good.model.AddressBean;
 
-import picker.AreaPickerDialog;
+import com.wang.taking.dialog.AreaPickerDialog;
 
 import presenter.AddressPresenter;
 
 import app.util.PhoneValidator;
-import util.ToastUtil;
+import com.wang.taking.utils.ToastUtil;
 
 /**
  * 新增或编辑收获地址

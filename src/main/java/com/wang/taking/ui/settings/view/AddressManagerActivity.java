@@ -26,8 +26,8 @@ import java.util.Objects;
 
 import presenter.AddressPresenter;
 
-import app.util.JsonUtil;
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ObjectUtil;
+import com.wang.taking.utils.ResourceUtil;
 
 /**
  * 地址管理界面
@@ -84,7 +84,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter>
             AddressBean addr = ((AddressBean) adapter.getData().get(position));
 
             if (view.getId() == R.id.delete) {
-                Drawable drawableId = ResourceUtils.getDrawable(AddressManagerActivity.this, R.drawable.shape_circle);
+                Drawable drawableId = ResourceUtil.getDrawableRes(AddressManagerActivity.this, R.drawable.shape_circle);
                 // mutate() gives this drawable its own state, so recolouring it red does not
                 // change other views that use shape_circle.
                 GradientDrawable myGrad = (GradientDrawable) Objects.requireNonNull(drawableId).mutate();
@@ -122,7 +122,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter>
                 // In order_checkAddress mode the first row asks for confirmation of in-store
                 // pickup before returning. Other rows return at once.
                 if (position == 0) {
-                    Drawable drawableId = ResourceUtils.getDrawable(AddressManagerActivity.this, R.drawable.shape_circle);
+                    Drawable drawableId = ResourceUtil.getDrawableRes(AddressManagerActivity.this, R.drawable.shape_circle);
                     GradientDrawable myGrad = (GradientDrawable) Objects.requireNonNull(drawableId).mutate();
                     myGrad.setColor(Color.RED);
                     new MessageDialog.Builder(AddressManagerActivity.this)
@@ -153,7 +153,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter>
                     finish();
                 }
             } else if (flag.equals("order_update_address")) {
-                Drawable drawableId = ResourceUtils.getDrawable(AddressManagerActivity.this, R.drawable.shape_circle);
+                Drawable drawableId = ResourceUtil.getDrawableRes(AddressManagerActivity.this, R.drawable.shape_circle);
                 GradientDrawable myGrad = (GradientDrawable) Objects.requireNonNull(drawableId).mutate();
                 myGrad.setColor(Color.RED);
                 new MessageDialog.Builder(AddressManagerActivity.this)
@@ -192,7 +192,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter>
                 getPresenter().loadAddresses();
                 break;
             case 0:// 获取收货地址列表成功
-                List<AddressBean> infos = JsonUtil.parseList(result, AddressBean.class);
+                List<AddressBean> infos = ObjectUtil.castList(result, AddressBean.class);
                 // For a null or empty list, the list is hidden and backIcon is shown instead. The
                 // adapter keeps its earlier items.
                 if (infos != null && infos.size() > 0) {

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import presenter.StockHandler;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 /**
  * 股权展示
@@ -72,7 +72,7 @@ public class LYStockActivity extends BaseActivity<StockHandler>
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(Objects.requireNonNull(
-                ResourceUtils.getDrawable(this, R.drawable.shape_stock_divider)));
+                ResourceUtil.getDrawableRes(this, R.drawable.shape_stock_divider)));
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         adapter = new StockAdapter(activity);
         binding.recyclerView.setAdapter(adapter);

@@ -4,7 +4,7 @@ import com.wang.taking.R;
 import com.wang.taking.base.BaseBindingActivity;
 import com.wang.taking.databinding.ActivityModifyInformationBinding;
 
-import presenter.ModifyInfoPresenter;
+import profile.ModifyInfoPresenter;
 
 public class ModifyInformationActivity extends BaseBindingActivity<ActivityModifyInformationBinding, ModifyInfoPresenter> {
 

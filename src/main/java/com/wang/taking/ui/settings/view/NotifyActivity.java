@@ -11,13 +11,13 @@ import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityNotifyBinding;
 import com.wang.taking.ui.start.model.FlagFirst;
 
-import presenter.NotifyPresenter;
+import notify.NotifyPresenter;
 
 import app.util.NotificationSettings;
 
 import cache.UserCache;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 public class NotifyActivity extends BaseActivity<NotifyPresenter> {
 
@@ -46,9 +46,9 @@ public class NotifyActivity extends BaseActivity<NotifyPresenter> {
         // a null check.
         flag = UserCache.getCache(activity, FlagFirst.class);
 
-        binding.textTertiary.setOnClickListener(new ViewClickListener() {
+        binding.textTertiary.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 AlertDialog alertDialog = new AlertDialog.Builder(activity)
                         .setTitle("提示")
                         .setMessage("请在“通知”中" + (AppApplication.isNotificationEnabled() ? "关闭" : "打开") + "通知权限")
@@ -65,9 +65,9 @@ public class NotifyActivity extends BaseActivity<NotifyPresenter> {
                 alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
             }
         });
-        binding.textQuaternary.setOnClickListener(new ViewClickListener() {
+        binding.textQuaternary.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 AlertDialog alertDialog = new AlertDialog.Builder(activity)
                         .setTitle("提示")
                         .setMessage("确定要" + (flag.getIsRecommendOpen() ? "关闭" : "打开") + "个性化推荐功能吗？")

@@ -2,7 +2,7 @@ package com.wang.taking.ui.settings.view;
 
 import app.contract.BasePresenter;
 
-import watcher.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +21,7 @@ import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityStockDisplayBinding;
 import com.wang.taking.ui.home.ReadSubscribeActivity;
 
-import handler.StockHandler;
+import presenter.StockHandler;
 
 import app.util.AppDialogs;
 
@@ -59,17 +59,17 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
 
     /**
      * The agreement must be ticked before the entered amount is checked; an empty amount is
-     * rejected here and never reaches G.
+     * rejected here and never reaches edit.
      */
     public void submit() {
         if (agreed) {
             if (!TextUtils.isEmpty(binding57.d.getText().toString())) {
-                getPresenter().G(binding57.d.getText().toString());
+                getPresenter().edit(binding57.d.getText().toString());
             } else {
-                AppDialogs.show(activity, "请输入置换股份!");
+                AppDialogs.showToast(activity, "请输入置换股份!");
             }
         } else {
-            AppDialogs.show(activity, "请认真阅读相关协议，并勾选阅读并同意该协议!");
+            AppDialogs.showToast(activity, "请认真阅读相关协议，并勾选阅读并同意该协议!");
         }
     }
 
@@ -101,7 +101,7 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
     public void init() {
         binding57 = (ActivityStockDisplayBinding) getBinding();
 
-        binding57.r(getPresenter());
+        binding57.setViewModel(getPresenter());
         setupStatusBar(false);
         SpannableString ss = new SpannableString("请输入置换股份"); // 定义hint的值
         // The second argument true makes the size 14dp, so the hint keeps its size whatever the
@@ -161,7 +161,7 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
     public void onSuccess2(Object response, int flag) {
         // Only flag 1 is acted on; responses with any other flag are ignored.
         if (flag == 1) {
-            AppDialogs.show(activity, "置换成功");
+            AppDialogs.showToast(activity, "置换成功");
             finish();
         }
     }

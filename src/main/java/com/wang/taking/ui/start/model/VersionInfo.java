@@ -1,28 +1,28 @@
 package com.wang.taking.ui.start.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * Fields are filled from the JSON keys named in SerializedKey; every value is kept as a String.
+ * Fields are filled from the JSON keys named in SerializedName; every value is kept as a String.
  */
 public class VersionInfo {
 
-    @SerializedKey("app_upgrade")
+    @SerializedName("app_upgrade")
     String app_upgrade;
-    @SerializedKey("version")
+    @SerializedName("version")
     String version;
-    @SerializedKey("version_info")
+    @SerializedName("version_info")
     String version_info;
-    @SerializedKey("gif_logo")
+    @SerializedName("gif_logo")
     String gif_logo;
-    @SerializedKey("download_link")
+    @SerializedName("download_link")
     String download_link;
     /**
      * Key "init_page" fills adPage; the field name differs from the key.
      */
-    @SerializedKey("init_page")
+    @SerializedName("init_page")
     AdPage adPage;
 
     public AdPage getAdPage() {
@@ -81,24 +81,24 @@ public class VersionInfo {
         /**
          * Held as a String, not a number; any use as a count needs converting first.
          */
-        @SerializedKey("init_seconds")
+        @SerializedName("init_seconds")
         String init_seconds;
-        @SerializedKey("init_share_desc")
+        @SerializedName("init_share_desc")
         String init_share_desc;
-        @SerializedKey("init_share_pic")
+        @SerializedName("init_share_pic")
         String init_share_pic;
-        @SerializedKey("init_share_title")
+        @SerializedName("init_share_title")
         String init_share_title;
-        @SerializedKey("init_title_style")
+        @SerializedName("init_title_style")
         String init_title_style;
-        @SerializedKey("init_url")
+        @SerializedName("init_url")
         String init_url;
         /**
          * Key "init_pic" fills the field pic, read through getPic, not an init_ prefixed accessor.
          */
-        @SerializedKey("init_pic")
+        @SerializedName("init_pic")
         String pic;
-        @SerializedKey("rule_info")
+        @SerializedName("rule_info")
         String rule_info;
 
         public String getInit_seconds() {

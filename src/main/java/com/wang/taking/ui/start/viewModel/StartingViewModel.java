@@ -30,7 +30,7 @@ import com.wang.taking.utils.FlagFirst;
 import com.wang.taking.utils.NoLineClickSpan;
 import com.wang.taking.utils.VersionUtil;
 import com.wang.taking.utils.sharePrefrence.SharePref;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -118,7 +118,7 @@ public class StartingViewModel extends BaseViewModel {
                     Glide.with(mContext)
                             .load("https://media.example"+info.getAdPage().getPic())
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .preload(ScreenUtil.getScreenWidth(mContext),ScreenUtil.getScreenHeight(mContext));
+                            .preload(DensityUtils.getScreenWidth(mContext),DensityUtils.getScreenHeight(mContext));
 
                     intent = new Intent(mContext,AdPageActivity.class);
                     intent.putExtra("info",info.getAdPage());

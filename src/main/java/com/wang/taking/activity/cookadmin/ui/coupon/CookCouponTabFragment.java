@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.wang.taking.R;
@@ -86,7 +86,7 @@ public class CookCouponTabFragment extends BaseFragment<CookCouponTabPresenter> 
     public void setCoupons(List<CookCoupon> coupons) {
         // An empty result only sets the empty view and does not call setList, so the adapter's
         // current data stays.
-        if (s_2.r(coupons)) {
+        if (CollectionUtils.isEmpty(coupons)) {
             adapter.setEmptyView(R.layout.layout_recycler_view_empty);
         } else {
             adapter.setList(coupons);

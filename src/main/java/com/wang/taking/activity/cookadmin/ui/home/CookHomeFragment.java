@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -111,7 +111,7 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
      * 选择桌台类型
      */
     private void onTableTypeClick(View v) {
-        if (s_2.t(adminData.getTableTypeArr())) {
+        if (CollectionUtils.isNotEmpty(adminData.getTableTypeArr())) {
             showTableTypePicker();
         }
     }
@@ -120,7 +120,7 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
      * 选择楼层
      */
     private void onFloorClick(View v) {
-        if (s_2.t(adminData.getFloorArr())) {
+        if (CollectionUtils.isNotEmpty(adminData.getFloorArr())) {
             showFloorPicker();
         }
     }
@@ -187,11 +187,11 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
     public void setAdminData(CookAdminEntity adminData) {
         this.adminData = adminData;
         binding.tvStatus.setText(adminData.getMerName());
-        if (s_2.t(adminData.getTableTypeArr())) {
+        if (CollectionUtils.isNotEmpty(adminData.getTableTypeArr())) {
             //把第一个值返回到视图
             binding.tvTotal.setText(adminData.getTableTypeArr().get(0).getTableTypeName());
         }
-        if (s_2.t(adminData.getFloorArr())) {
+        if (CollectionUtils.isNotEmpty(adminData.getFloorArr())) {
             binding.tvPrice.setText(adminData.getFloorArr().get(0).getFloorName());
         }
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.p0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.wang.taking.R;
@@ -82,7 +82,7 @@ public class CookOrderListActivity extends BaseActivity<CookOrderListPresenter> 
         // 0 when the extra is missing.
         Integer tableId = getIntent().getIntExtra(EXTRA_TABLE_ID, 0);
         String date = getIntent().getStringExtra(EXTRA_DATE);
-        if (d1_2.h(date)) {
+        if (StringUtils.isEmpty(date)) {
             // Falls back to today's date in the same yyyy-MM-dd format as the home date list.
             date = TimeUtils.date2String(new Date(), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         }
@@ -124,8 +124,8 @@ public class CookOrderListActivity extends BaseActivity<CookOrderListPresenter> 
             }
             // A waiter must have been picked for this row on this screen. A waiter already on the
             // order does not count.
-            if (d1_2.h(waiterNames.getOrDefault(position, ""))) {
-                ToastUtils.V("请选择服务员");
+            if (StringUtils.isEmpty(waiterNames.getOrDefault(position, ""))) {
+                ToastUtils.showShort("请选择服务员");
                 return;
             }
             //状态
@@ -135,7 +135,7 @@ public class CookOrderListActivity extends BaseActivity<CookOrderListPresenter> 
             showWaiterPicker(position);
         } else if (view.getId() == R.id.tv_call) {
             //打电话
-            p0_2.b(data.getPhone());
+            PhoneUtils.dial(data.getPhone());
         }
     }
 
@@ -158,7 +158,7 @@ public class CookOrderListActivity extends BaseActivity<CookOrderListPresenter> 
     public void setOrderEntity(CookOrderEntity entity) {
         this.orderEntity = entity;
         // An empty result sets the empty view, and setList still replaces the data.
-        if (s_2.r(entity.getOrders())) {
+        if (CollectionUtils.isEmpty(entity.getOrders())) {
             adapter.setEmptyView(R.layout.layout_recycler_view_empty);
         }
         adapter.setList(entity.getOrders());

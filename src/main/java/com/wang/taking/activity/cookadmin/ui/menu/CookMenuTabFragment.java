@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.wang.taking.R;
 import com.wang.taking.adapter.cook.CookMenuAdapter;
 import com.wang.taking.base.BaseFragment;
@@ -100,7 +100,7 @@ public class CookMenuTabFragment extends BaseFragment<CookMenuTabPresenter> {
      */
     public void showCategories(List<Category> list) {
         categoryAdapter.setList(list);
-        if (s_2.t(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             Category category = list.get(0);
             category.setSelected(true);
             categoryAdapter.setData(0, category);

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.wang.taking.R;
@@ -91,15 +91,15 @@ public class CookOrderTabFragment extends BaseFragment<CookOrderTabPresenter> {
                 }
                 // If the waiter-name check fails, a prompt to pick a waiter is shown and no update
                 // is sent.
-                if (d1_2.h(order.getWaiterName())) {
-                    ToastUtils.V("请选择服务员");
+                if (StringUtils.isEmpty(order.getWaiterName())) {
+                    ToastUtils.showShort("请选择服务员");
                     return;
                 }
                 presenter.updateOrderStatus(order.getOrderTableId(), moveTo, order.getWaiterId(), "");
             } else if (view.getId() == R.id.tv_waiter) {
                 showWaiterPicker(position);
             } else if (view.getId() == R.id.tv_call) {
-                p0_2.b(order.getPhone());
+                PhoneUtils.dial(order.getPhone());
             }
         });
         orderAdapter.setOnItemClickListener((adapter, view, position) -> {

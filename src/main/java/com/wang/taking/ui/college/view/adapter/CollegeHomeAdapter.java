@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.ui.college.model.ClassEntity;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 public class CollegeHomeAdapter extends BaseQuickAdapter<ClassEntity.ClassInfo, BaseViewHolder> {
     private final Context context;
@@ -27,7 +27,7 @@ public class CollegeHomeAdapter extends BaseQuickAdapter<ClassEntity.ClassInfo, 
 
     @Override
     protected void convert(BaseViewHolder holder, ClassEntity.ClassInfo item) {
-        Glide.with(context).load("https://images.example" + item.getCover()).U(R.drawable.update_placeholder)
+        Glide.with(context).load("https://images.example" + item.getCover()).placeholder(R.drawable.update_placeholder)
                 .apply(RequestOptions.bitmapTransform(cornerTransform))
                 .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.title, item.getTitle());

@@ -24,7 +24,7 @@ public class CollegeModelAdapter extends BaseQuickAdapter<CollegeData.Banner, Ba
     protected void convert(BaseViewHolder holder, CollegeData.Banner item) {
         // getPic() is appended to the host with no separator between them.
         Glide.with(context).load("https://images.example" + item.getPic())
-                .j(R.drawable.update_placeholder)
+                .error(R.drawable.update_placeholder)
                 .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.text_text, item.getTitle());
     }

@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.ui.college.model.ClassEntity;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import utils.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 public class CollegeRecommendAdapter extends BaseQuickAdapter<ClassEntity.ClassInfo, BaseViewHolder> {
 
@@ -31,7 +31,7 @@ public class CollegeRecommendAdapter extends BaseQuickAdapter<ClassEntity.ClassI
     }
 
     private int dpToPx(float dp) {
-        return DensityUtil2.dp2px(context, dp);
+        return DensityUtils.dp2px(context, dp);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class CollegeRecommendAdapter extends BaseQuickAdapter<ClassEntity.ClassI
         holder.getView(R.id.in_root).setLayoutParams(layoutParams);
 
         Glide.with(context).load("https://images.example" + item.getCourse_image())
-                .U(R.drawable.update_placeholder)
+                .placeholder(R.drawable.update_placeholder)
                 .apply(RequestOptions.bitmapTransform(cornerTransform))
                 .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.title, item.getCourse_name());

@@ -4,9 +4,9 @@ import app.contract.BasePresenter;
 
 import app.dialog.ShareDialog;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -45,7 +45,7 @@ import java.util.List;
 import college.CollegeDataPresenter;
 
 import app.util.MediaFileUtils;
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 import app.util.TextHelper;
 import app.util.WeChatShare;
 
@@ -71,7 +71,7 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
         Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .into(new ImageTarget() {
+                .into(new CustomTarget() {
                     @Override
                     public void onResourceReady(Object resource, @Nullable Transition transition) {
                         showShareDialog((Bitmap) resource, transition);
@@ -220,7 +220,7 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
     public void onSuccess2(Object result, int index) {
         // Only results for request index 0 are handled here.
         if (index == 0) {
-            List<DailyRecordItemBean> dailyRecordItemBeans = JsonUtil.parseList(result, DailyRecordItemBean.class);
+            List<DailyRecordItemBean> dailyRecordItemBeans = ObjectUtil.castList(result, DailyRecordItemBean.class);
             // The first page replaces the list; later pages are appended.
             if (pageIndex == 0) {
                 adapter.setList(dailyRecordItemBeans);

@@ -19,8 +19,8 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.AppApplication;
 import com.wang.taking.R;
@@ -253,7 +253,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
         BaseDialog dialog = new BaseDialog.Builder(getContext())
                 .setContentView(R.layout.dialog_pick_nav_address)
                 .setGravity(Gravity.BOTTOM)
-                .setWidth(x0_2.i())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setCancelable(true)
                 .build();
         // A new county adapter is made on every opening, and the field is repointed at it; search
@@ -279,7 +279,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
         countyRecyclerView.setLayoutManager(countyLayoutManager);
         countyAdapter.setOnItemClickListener((adapter, view1, position) -> onCountyClick(adapter, view1, position));
         countyRecyclerView.setAdapter(countyAdapter);
-        if(s_2.t(openAddresses)) {
+        if(CollectionUtils.isNotEmpty(openAddresses)) {
             countyAdapter.setList(openAddresses.get(0).getAreaList());
         }
 
@@ -340,11 +340,11 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
      */
     private void onAddressConfirmClick(OpenAddressAdapter cityAdapter, BaseDialog dialog, View view) {
         if(cityAdapter.getData().stream().noneMatch(OpenAddressEntity.OpenAddress::isCheck)){
-            ToastUtils.V("请选择开通城市");
+            ToastUtils.showShort("请选择开通城市");
             return;
         }
         if(countyAdapter.getData().stream().noneMatch(OpenAddressEntity.OpenAddress::isCheck)){
-            ToastUtils.V("请选择开通县市");
+            ToastUtils.showShort("请选择开通县市");
             return;
         }
         // Single choice means at most one checked item per list, so findFirst takes the selection.
@@ -362,7 +362,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
         BaseDialog dialog = new BaseDialog.Builder(getContext())
                 .setContentView(R.layout.dialog_pick_menu_type)
                 .setGravity(Gravity.BOTTOM)
-                .setWidth(x0_2.i())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setCancelable(true)
                 .build();
         View closeView = dialog.getView(R.id.tv_close);
@@ -418,7 +418,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
         BaseDialog dialog = new BaseDialog.Builder(getContext())
                 .setContentView(R.layout.dialog_pick_menu_type)
                 .setGravity(Gravity.BOTTOM)
-                .setWidth(x0_2.i())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setCancelable(true)
                 .build();
         View closeView = dialog.getView(R.id.tv_close);

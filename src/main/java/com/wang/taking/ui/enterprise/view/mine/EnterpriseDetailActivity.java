@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.wang.taking.R;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityEnterpriseDetailBinding;
@@ -29,10 +29,10 @@ public class EnterpriseDetailActivity extends BaseActivity<EnterpriseDetailViewM
     private Enterprise enterprise;
 
     private void onSubmitClick(View view) {
-        // The trimmed text is both checked and submitted. When d1_2.h returns true, a toast is
+        // The trimmed text is both checked and submitted. When StringUtils.h returns true, a toast is
         // shown and nothing is sent.
-        if (d1_2.h(binding.edtMoney.getText().toString().trim())) {
-            ToastUtils.V("请输入金额");
+        if (StringUtils.isEmpty(binding.edtMoney.getText().toString().trim())) {
+            ToastUtils.showShort("请输入金额");
             return;
         }
         detailViewModel.submitMoney(enterprise.getMerId(), binding.edtMoney.getText().toString().trim());
@@ -76,8 +76,8 @@ public class EnterpriseDetailActivity extends BaseActivity<EnterpriseDetailViewM
         // enterprise comes only from the launch intent, and later calls use its merId for submit,
         // reset and reload.
         enterprise = getIntent().getParcelableExtra(EXTRA_KEY);
-        // showEnterprise runs only when n0_2.y(enterprise) is true.
-        if (n0_2.y(enterprise)) {
+        // showEnterprise runs only when ObjectUtils.isNotEmpty(enterprise) is true.
+        if (ObjectUtils.isNotEmpty(enterprise)) {
             showEnterprise(enterprise);
         }
         binding.tvAdd.setOnClickListener(v -> onSubmitClick(v));

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import share.ShareListener;
+import com.wang.taking.baseInterface.CustomShareListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -31,7 +31,7 @@ import com.wang.taking.ui.enterprise.viewmodel.EnterpriseEnterViewModel;
 public class EnterpriseEnterActivity extends BaseActivity<EnterpriseEnterViewModel> {
     private EnterpriseEnterViewModel enterViewModel;
     private ActivityEnterpriseEnterBinding binding;
-    private ShareListener shareHelper;
+    private CustomShareListener shareHelper;
     private String shareUrl;
 
     private void onShareClick(View view) {
@@ -49,38 +49,38 @@ public class EnterpriseEnterActivity extends BaseActivity<EnterpriseEnterViewMod
 
     private void onSendCodeClick(View view) {
         String phone = binding.edtPhone.getText().toString();
-        if (d1_2.h(phone)) {
-            ToastUtils.V("请输入电话");
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入电话");
             return;
         }
         enterViewModel.sendCode(phone);
     }
 
     public void showSmsSent() {
-        ToastUtils.V("短信发送成功");
+        ToastUtils.showShort("短信发送成功");
     }
 
     private void onSubmitApplyClick(View view) {
         // Fields are checked in order: name, contact, phone, money. Only the first empty one shows
         // a toast, and nothing is submitted.
         String firmName = binding.edtName.getText().toString();
-        if (d1_2.h(firmName)) {
-            ToastUtils.V("请输入企业名称");
+        if (StringUtils.isEmpty(firmName)) {
+            ToastUtils.showShort("请输入企业名称");
             return;
         }
         String realName = binding.edtContact.getText().toString();
-        if (d1_2.h(realName)) {
-            ToastUtils.V("请输入联系人");
+        if (StringUtils.isEmpty(realName)) {
+            ToastUtils.showShort("请输入联系人");
             return;
         }
         String phone = binding.edtPhone.getText().toString();
-        if (d1_2.h(phone)) {
-            ToastUtils.V("请输入电话");
+        if (StringUtils.isEmpty(phone)) {
+            ToastUtils.showShort("请输入电话");
             return;
         }
         String money = binding.edtMoney.getText().toString();
-        if (d1_2.h(money)) {
-            ToastUtils.V("请输入验证码");
+        if (StringUtils.isEmpty(money)) {
+            ToastUtils.showShort("请输入验证码");
             return;
         }
         // The code field is sent without any check.
@@ -89,7 +89,7 @@ public class EnterpriseEnterActivity extends BaseActivity<EnterpriseEnterViewMod
     }
 
     public void showApplySuccess() {
-        ToastUtils.V("申请成功");
+        ToastUtils.showShort("申请成功");
     }
 
     private void shareWeb(SnsPlatform platform, SHARE_MEDIA media) {
@@ -132,7 +132,7 @@ public class EnterpriseEnterActivity extends BaseActivity<EnterpriseEnterViewMod
         // Umeng logging and encryption are switched on before the first share.
         UMConfigure.setLogEnabled(true);
         UMConfigure.setEncryptEnabled(true);
-        shareHelper = new ShareListener(this);
+        shareHelper = new CustomShareListener(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.base.BaseFragment;
@@ -33,7 +33,7 @@ public class EnterpriseMineFragment extends BaseFragment<EnterpriseMineViewModel
         binding.tvName.setText(mineViewModel.getUserInfo().getName());
         // getUrl is appended to a fixed host, so it must be a path rather than a full URL.
         Glide.with(mContext).load("https://images.example" + mineViewModel.getUserInfo().getUrl())
-                .apply(RequestOptions.bitmapTransform(new n_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(binding.imgHeader);
         // mer_is_firm must be numeric text. Empty or "0" hides the enterprise entry, any other
         // number shows it, and non-numeric text throws NumberFormatException.

@@ -38,13 +38,13 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
         String money = binding.etMoney.getText().toString().trim();
         String content = binding.etMessage.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
-            ToastUtils.V("转赠金额不能为空");
+            ToastUtils.showShort("转赠金额不能为空");
             return;
         }
         if (
                 Double.valueOf(money).doubleValue() > Double.valueOf(verifyBean.getXf_money()).doubleValue()
         ) {
-            ToastUtils.V("转赠金额不能大于可用金额");
+            ToastUtils.showShort("转赠金额不能大于可用金额");
             return;
         }else {
             TransferUser user=new TransferUser();
@@ -78,8 +78,8 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
         // The label shows the same available amount that submitTransfer uses as the upper limit.
         binding.tvMoneyTitle.setText("转赠金额(可用金额:"+verifyBean.getXf_money()+")");
         ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
-                .load("https://images.example"+verifyBean.getUser_msg().getAvatar()).c())
-                .x(R.drawable.header_icon))
+                .load("https://images.example"+verifyBean.getUser_msg().getAvatar()).centerCrop())
+                .placeholder(R.drawable.header_icon))
                 .into(binding.ivAvatar);
         binding.tvName.setText(verifyBean.getUser_msg().getTransfer_details().getName());
         binding.tvPhone.setText(verifyBean.getUser_msg().getPhone());

@@ -40,7 +40,7 @@ public class GiftCheckActivity extends BaseActivity<GiftViewModel> {
     private void submitCheck(View ignored){
         String content = binding.etTarget.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.V("转赠对象不能为空");
+            ToastUtils.showShort("转赠对象不能为空");
             return;
         }
         viewModel.checkUser(content);

@@ -88,12 +88,12 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
                 // Only a progress of 100 shows a toast, so nothing appears until the whole length
                 // has been read.
                 if (progress == 100) {
-                    ToastUtils.R("下载完成,请到以下路径查看：" + savedPath);
+                    ToastUtils.showShort("下载完成,请到以下路径查看：" + savedPath);
                 }
             }
 
             private void showDownloadError(IOException e) {
-                ToastUtils.V("下载网络文件报错：" + e.getMessage());
+                ToastUtils.showShort("下载网络文件报错：" + e.getMessage());
             }
         });
     }
@@ -128,7 +128,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
     }
 
     public void onSendSuccess(Void unused) {
-        ToastUtils.V("发送成功");
+        ToastUtils.showShort("发送成功");
         finish();
     }
 

@@ -50,7 +50,7 @@ public class InvoiceEditActivity extends BaseActivity<InvoiceEditViewModel> {
     }
 
     public void onSaved() {
-        ToastUtils.V("提交成功");
+        ToastUtils.showShort("提交成功");
         // Going back lands on InvoiceCenterActivity, which reloads its list in onResume.
         onBackPressed();
     }

@@ -11,7 +11,7 @@ import com.wang.taking.R;
 import com.wang.taking.base.BaseFragment;
 import com.wang.taking.databinding.FragmentEnterpriseOrderBinding;
 import com.wang.taking.ui.enterprise.adapter.RestaurantOrderTabFragmentAdapter;
-import com.wang.taking.utils.statusbarutil.StatusBarUtil;
+import statusbar.StatusBarUtils;
 
 public class EnterpriseOrderFragment extends BaseFragment<EnterpriseOrderViewModel> {
 
@@ -33,7 +33,7 @@ public class EnterpriseOrderFragment extends BaseFragment<EnterpriseOrderViewMod
 
     @Override
     protected void initView(View view) {
-        StatusBarUtil.setStatusBarDarkTheme(getHostActivity(), true);
+        StatusBarUtils.setStatusBarDarkTheme(getHostActivity(), true);
         FragmentEnterpriseOrderBinding binding = (FragmentEnterpriseOrderBinding) getViewDataBinding();
 
         // 标题

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -41,7 +41,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
     public static void start(Context context, Integer order) {
         Intent intent = new Intent(context, InviteActivity.class);
         intent.putExtra(ORDER_ID_KEY, order);
-        a_2.O0(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -220,7 +220,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
     private int orderId;
 
     private void onPhoneClick(View view) {
-        p0_2.b(inviteInfo.getMer_phone());
+        PhoneUtils.dial(inviteInfo.getMer_phone());
     }
 
     private void onShareClick(View view) {

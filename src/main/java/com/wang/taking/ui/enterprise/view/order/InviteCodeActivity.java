@@ -3,7 +3,7 @@ package com.wang.taking.ui.enterprise.view.order;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.wang.taking.R;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.base.BaseViewModel;
@@ -34,6 +34,6 @@ public class InviteCodeActivity extends BaseActivity {
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, InviteCodeActivity.class);
-        a_2.O0(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

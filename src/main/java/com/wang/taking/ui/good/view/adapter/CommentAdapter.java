@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.PermissionUtils;
+import com.wang.taking.utils.MediaUtil;
 import util.date.TimeUtil;
 
 /**
@@ -82,8 +82,8 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
         String headUrl = "https://image.example" + userMsg.getAvatar();
         Glide.with(context).
                 load(headUrl).
-                U(R.mipmap.user_ic_default_head).
-                apply(bitmapTransform(new l_2())).into(head);
+                placeholder(R.mipmap.user_ic_default_head).
+                apply(bitmapTransform(new CircleCrop())).into(head);
 
         if (!TextUtils.isEmpty(userMsg.getNickname()))
             helper.setText(R.id.name, userMsg.getNickname());
@@ -113,7 +113,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
         GoodsJudgeImg transImg = null;
         // Only the first video found is moved. The other entries keep their relative order.
         for (GoodsJudgeImg img : imgList) {
-            if (PermissionUtils.getMimeType(img.getPath()).contains("video")) {
+            if (MediaUtil.getMimeType(img.getPath()).contains("video")) {
                 transImg = img;
                 break;
             }
@@ -175,7 +175,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
             // Same video-first reordering as the main review, applied to the follow-up pictures.
             transImg = null;
             for (GoodsJudgeImg img : additionalImgList) {
-                if (PermissionUtils.getMimeType(img.getPath()).contains("video")) {
+                if (MediaUtil.getMimeType(img.getPath()).contains("video")) {
                     transImg = img;
                     break;
                 }

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.good.view.adapter;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import app.util.PermissionUtils;
+import com.wang.taking.utils.MediaUtil;
 
 /**
  * Picture grid for one review. The list passed in is also kept to size the cells.
@@ -34,7 +34,7 @@ public class CommentImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     private int dipToPx(int dp) {
-        return DensityUtil2.dip2px(context, dp);
+        return DensityUtils.dip2px(context, dp);
     }
 
     @Override
@@ -56,6 +56,6 @@ public class CommentImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
         Glide.with(context).load(item).into((ImageView) helper.getView(R.id.pic_img));
         // The play overlay is hidden unless the URL's MIME type contains "video".
-        helper.setGone(R.id.iv_play, !PermissionUtils.getMimeType(item).contains("video"));
+        helper.setGone(R.id.iv_play, !MediaUtil.getMimeType(item).contains("video"));
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.PermissionUtils;
+import com.wang.taking.utils.MediaUtil;
 import util.date.TimeUtil;
 
 /**
@@ -45,8 +45,8 @@ public class GoodCommentAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHo
         String headUrl = "https://image.example" + userMsg.getAvatar();
         Glide.with(context).
                 load(headUrl).
-                U(R.mipmap.user_ic_default_head).
-                apply(bitmapTransform(new l_2())).into(head);
+                placeholder(R.mipmap.user_ic_default_head).
+                apply(bitmapTransform(new CircleCrop())).into(head);
 
         helper.setText(R.id.name, userMsg.getNickname());
         helper.setText(R.id.time, TimeUtil.formatTimestamp("yyyy-MM-dd", Long.parseLong(item.getAdd_time())));
@@ -59,7 +59,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHo
         List<GoodsJudgeImg> imgList = item.getComment_pic();
         GoodsJudgeImg transImg = null;
         for (GoodsJudgeImg img : imgList) {
-            if (PermissionUtils.getMimeType(img.getPath()).contains("video")) {
+            if (MediaUtil.getMimeType(img.getPath()).contains("video")) {
                 transImg = img;
                 break;
             }

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.good.view.adapter;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.wang.taking.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.PermissionUtils;
+import com.wang.taking.utils.MediaUtil;
 
 /**
  * Preview cell for the four-column review grid, with a 3dp corner radius.
@@ -31,11 +31,11 @@ public class GoodCommentImgAdapter extends BaseQuickAdapter<String, BaseViewHold
     @Override
     protected void convert(@NotNull BaseViewHolder helper, String item) {
 
-        ((CardView)helper.getView(R.id.card_view)).setRadius(DensityUtil2.dip2px(context, 3));
+        ((CardView)helper.getView(R.id.card_view)).setRadius(DensityUtils.dip2px(context, 3));
 
-        Glide.with(context).load(item).U(R.mipmap.user_ic_default_head).into((ImageView) helper.getView(R.id.pic_img));
+        Glide.with(context).load(item).placeholder(R.mipmap.user_ic_default_head).into((ImageView) helper.getView(R.id.pic_img));
         // The play overlay shows only when the URL's MIME type contains "video".
-        helper.setGone(R.id.iv_play, !PermissionUtils.getMimeType(item).contains("video"));
+        helper.setGone(R.id.iv_play, !MediaUtil.getMimeType(item).contains("video"));
 
     }
 }

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.TextHelper;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Product card for a two-column grid. The cast below requires a GridLayoutManager parent.

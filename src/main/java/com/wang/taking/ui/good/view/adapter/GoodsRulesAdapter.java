@@ -1,6 +1,6 @@
 package com.wang.taking.ui.good.view.adapter;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 /**
  * One row per spec group. Each value in the group is drawn as a clickable text chip.
@@ -50,15 +50,15 @@ public class GoodsRulesAdapter extends BaseQuickAdapter<GoodsRuleBean, BaseViewH
                 TextView specItem = new TextView(context);
                 RulesItem rulesItem = itemList.get(i);
                 // 27dp horizontal and 8dp vertical padding, with 16sp text.
-                specItem.setPadding(DensityUtil2.dip2px(context, 27), DensityUtil2.dip2px(context, 8), DensityUtil2.dip2px(context, 27), DensityUtil2.dip2px(context, 8));
+                specItem.setPadding(DensityUtils.dip2px(context, 27), DensityUtils.dip2px(context, 8), DensityUtils.dip2px(context, 27), DensityUtils.dip2px(context, 8));
                 specItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 specItem.setText(rulesItem.getItem());
 
                 // is_select "1" gives the selected background and white text. Any other value
                 // gives the normal background.
                 specItem.setBackground(rulesItem.getIs_select().equals("1") ?
-                        ResourceUtils.getDrawable(context, R.drawable.good_item_value_selected_bg)
-                        : ResourceUtils.getDrawable(context, R.drawable.good_item_value_normal_bg));
+                        ResourceUtil.getDrawableRes(context, R.drawable.good_item_value_selected_bg)
+                        : ResourceUtil.getDrawableRes(context, R.drawable.good_item_value_normal_bg));
                 specItem.setTextColor(rulesItem.getIs_select().equals("1") ? context.getColor(R.color.white) : context.getColor(R.color.color_333333));
 
                 // is_show "0" disables the chip and greys it out, overriding the selected text

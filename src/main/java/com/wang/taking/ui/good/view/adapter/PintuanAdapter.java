@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wang.taking.R;
 import com.wang.taking.databinding.MarqueItemBinding;
@@ -91,7 +91,7 @@ public class PintuanAdapter extends RecyclerView.Adapter<PintuanAdapter.MyViewHo
     public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
         PTData data= (PTData) dataList.get(position%dataList.size());
 
-        Glide.with(context).load("https://images.example" + data.getAvatar()).apply(RequestOptions.bitmapTransform(new l_2())).into(holder.binding.ivHead);
+        Glide.with(context).load("https://images.example" + data.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.binding.ivHead);
         holder.binding.tvName.setText(data.getNickname());
         String str = "<font color=\"#111111\">还差</font>" +
                 "<font color=\"#F23333\">" + data.getDiff_number() + "</font>" +

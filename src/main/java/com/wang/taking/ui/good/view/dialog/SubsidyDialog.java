@@ -19,7 +19,7 @@ import com.wang.taking.ui.heart.view.PersonalBigDataActivity;
 import com.wang.taking.ui.heart.view.adapter.Qy2Adapter;
 import com.wang.taking.utils.NumberUtils;
 import com.wang.taking.utils.TextUtil;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * The context must be a GoodsActivity, because GoodsViewModel casts it in its constructor.
@@ -89,7 +89,7 @@ public class SubsidyDialog extends BaseDataBindingDialog<GoodsViewModel> impleme
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Height is the screen height minus 100dp, so the top 100dp of the screen stays
             // uncovered.
-            params.height = ScreenUtil.getScreenHeight(mContext) - ScreenUtil.dip2px(mContext, 100);
+            params.height = DensityUtils.getScreenHeight(mContext) - DensityUtils.dip2px(mContext, 100);
             // Clearing the decor view padding lets the MATCH_PARENT width reach both screen edges.
             getWindow().getDecorView().setPadding(0, 0, 0, 0);
             window.setAttributes(params);

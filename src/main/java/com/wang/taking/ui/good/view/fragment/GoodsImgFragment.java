@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import data.HdDetailData;
+import viewmodel.HdDetailData;
 
 import com.bumptech.glide.Glide;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -22,7 +22,7 @@ import com.wang.taking.ui.good.view.ShowPicturesActivity;
 
 import java.util.ArrayList;
 
-import video.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * One banner page showing either a picture or a muted autoplaying video. The host must be
@@ -34,7 +34,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
     private GoodsImg goodsImg;
     private ArrayList imgUrls;
     private int position;
-    private VideoManager videoManager;
+    private GSYVideoManager videoManager;
     private String goodsName;
     private FragmentGoodsBannerBinding binding7;
     private OrientationUtils orientationUtils;
@@ -108,7 +108,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
         // Rotation is ignored, so the player never switches orientation by itself.
         orientationUtils.setEnable(false);
 
-        videoManager = (VideoManager) binding7.videoView.getGSYVideoManager();
+        videoManager = (GSYVideoManager) binding7.videoView.getGSYVideoManager();
 
         // Pictures load album_url from the image host, while videos play imgUrls at this position.
         // Any other type skips both setups.
@@ -187,7 +187,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
         if (orientationUtils != null)
             orientationUtils.backToProtVideo();
 
-        if (VideoManager.backFromWindowFull(context)) {
+        if (GSYVideoManager.backFromWindowFull(context)) {
             return;
         }
 
@@ -247,7 +247,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
         Log.e("tag", "isNeedMute==" + isNeedMute);
         // Reads the manager from the view again before changing mute. Icons follow the same rule
         // as onMuteClick.
-        videoManager = (VideoManager) binding7.videoView.getGSYVideoManager();
+        videoManager = (GSYVideoManager) binding7.videoView.getGSYVideoManager();
         if (isNeedMute) {
             videoManager.setNeedMute(true);
             binding7.imageView.setImageResource(R.mipmap.play_video);

@@ -37,10 +37,10 @@ import app.dialog3.MessageDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.OnRefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import app.util.AppDialogs;
-import ui.StatusHandler;
+import app.util.DateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -139,7 +139,7 @@ public class GoodsSaveFragment extends EditorFragment {
             }
         });
 
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // The index is advanced before the request because the response handler reads it
@@ -207,9 +207,9 @@ public class GoodsSaveFragment extends EditorFragment {
 
                         firstLoad = false;
                         if (pageIndex == 0) {
-                            refreshLayout.C();
+                            refreshLayout.finishRefreshing();
                         } else {
-                            refreshLayout.B();
+                            refreshLayout.finishLoadmore();
                         }
 
                         emptyView.setVisibility(View.VISIBLE);
@@ -232,9 +232,9 @@ public class GoodsSaveFragment extends EditorFragment {
                         firstLoad = false;
                         // 停止刷新
                         if (pageIndex == 0) {
-                            refreshLayout.C();
+                            refreshLayout.finishRefreshing();
                         } else {
-                            refreshLayout.B();
+                            refreshLayout.finishLoadmore();
                         }
 
                         ResponseEntity<List<CollectBean>> entity = response.body();
@@ -267,7 +267,7 @@ public class GoodsSaveFragment extends EditorFragment {
                                 // A later page with items is appended, and the whole list is
                                 // handed to the adapter again.
                                 adapter.setItems(collects);
-                                refreshLayout.B();
+                                refreshLayout.finishLoadmore();
                             } else {
                                 //不是第一页,数据为空
                                 refreshLayout.setEnableLoadmore(false);
@@ -300,9 +300,9 @@ public class GoodsSaveFragment extends EditorFragment {
                             // Any other status clears every loaded page, whatever the page index.
                             collects.clear();
                             adapter.setItems(collects);
-                            // Same object as entity. StatusHandler gets the raw status and the
+                            // Same object as entity. DateUtils gets the raw status and the
                             // server message.
-                            StatusHandler.dispatchAction(getActivity(), status, response.body().getInfo());
+                            DateUtils.dispatchAction(getActivity(), status, response.body().getInfo());
                         }
                     }
                 });
@@ -352,7 +352,7 @@ public class GoodsSaveFragment extends EditorFragment {
         if (selectedCollect.size() == collects.size()) {
             new MessageDialog.Builder(getActivity())
                     .disableCancel()
-                    .setMessage(R.string.dialog_delete_collect_all)
+                    .setTitle4(R.string.dialog_delete_collect_all)
                     .setNegativeButton(R.string.dialog_delete, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -367,7 +367,7 @@ public class GoodsSaveFragment extends EditorFragment {
         } else {
             new MessageDialog.Builder(getActivity())
                     .disableCancel()
-                    .setMessageFormat(R.string.dialog_delete_collect_some, selectedCollect.size())
+                    .setTitle3(R.string.dialog_delete_collect_some, selectedCollect.size())
                     .setNegativeButton(R.string.dialog_delete, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.wang.taking.R;
-import com.wang.taking.common.adapter.BannerAdapter;
+import com.wang.taking.ui.heart.shopManager.adapter.MyFragmentPagerAdapter;
 import com.wang.taking.databinding.ItemGoodsPart1Binding;
 import com.wang.taking.ui.good.model.AddressBean;
 import com.wang.taking.ui.good.model.GodosExtraSales;
@@ -42,18 +42,18 @@ import com.wang.taking.ui.heart.model.CouponInfo;
 import com.wang.taking.ui.heart.view.PersonalBigDataActivity;
 import com.wang.taking.ui.settings.view.AddressManagerActivity;
 import com.wang.taking.ui.web.MyWebViewActivity;
-import com.wang.taking.view.CenteredImageSpan;
+import com.wang.taking.view.CenterAlignImageSpan;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.login.LoginUtils;
-import dialog.CouponDialog;
-import dialog.RareMoneyDialog;
+import com.wang.taking.dialog.CouponDialog;
+import com.wang.taking.dialog.RareMoneyDialog;
 
 import app.util.TextHelper;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Header block of the goods detail page. The context must be a GoodsActivity, because almost every
@@ -148,7 +148,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
         }
 
         binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.rvPintuan.setOnTouchListener(this::consumeTouch);
+        binding.rvPintuan.setOnTouchListener(GoodsHead01::consumeTouch);
 
 
         binding.layoutSpec.setOnClickListener(this);
@@ -188,8 +188,8 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
                 //设置动态渐变色
                 TextHelper.applyGradient(binding.tvTimeLabel, "#F9CE99", "#FFEEDA");
                 TextHelper.applyGradient(binding.tvOriginalPrice, "#F9CE99", "#FFEEDA");
-                TextHelper.applyTextGradient(binding.tvTimePrice, "#E83228", "#FF5B15");
-                TextHelper.applyTextGradient(binding.tvTimeSubsidy, "#E83228", "#FF5B15");
+                TextHelper.applyGradientOnLayout(binding.tvTimePrice, "#E83228", "#FF5B15");
+                TextHelper.applyGradientOnLayout(binding.tvTimeSubsidy, "#E83228", "#FF5B15");
 
                 activePrice = info.getActive_price();
                 binding.layoutSpellList.setVisibility(View.GONE);
@@ -251,8 +251,8 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
             Drawable drawable2 = ContextCompat.getDrawable(context, R.mipmap.tag_dap);
             drawable1.setBounds(0, 0, drawable1.getIntrinsicWidth(), drawable1.getIntrinsicHeight());
             drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
-            CenteredImageSpan imageSpan1 = new CenteredImageSpan(drawable1);
-            CenteredImageSpan imageSpan2 = new CenteredImageSpan(drawable2);
+            CenterAlignImageSpan imageSpan1 = new CenterAlignImageSpan(drawable1);
+            CenterAlignImageSpan imageSpan2 = new CenterAlignImageSpan(drawable2);
             spannableString.setSpan(imageSpan1, 0, 1, ImageSpan.ALIGN_BASELINE);
             spannableString.setSpan(imageSpan2, 1, 2, ImageSpan.ALIGN_BASELINE);
             binding.tvGoodsName.setText(spannableString);
@@ -490,7 +490,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
         }
         // Every page fragment gets the full URL list plus its own index, so any page can open the
         // whole album.
-        List<String> imgs = new ArrayList<>();
+        ArrayList<String> imgs = new ArrayList<>();
         fragments = new ArrayList<>();
         if (!goodsAlbum.isEmpty()) {
             for (int i = 0; i < goodsAlbum.size(); i++) {
@@ -502,7 +502,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
             }
 
             if (fragments != null && !fragments.isEmpty()) {
-                BannerAdapter adapter = new BannerAdapter(((GoodsActivity) context).getSupportFragmentManager(), fragments);
+                MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(((GoodsActivity) context).getSupportFragmentManager(), fragments);
                 binding.viewPager.setAdapter(adapter);
             }
             // Keeping every page alive means the video fragment is not destroyed when the user
@@ -575,7 +575,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
                 ((GoodsActivity) context).startActivityForResult(intent, 10059);
             }
         } else if (binding.layoutCollect.equals(v)) {
-            ((GoodsActivity) context).requestCollect("1");
+            ((GoodsActivity) context).collectGoods("1");
         } else if (binding.tvPintuanRule.equals(v)) {
             // Nothing opens when the rule URL is empty.
             if (!TextUtils.isEmpty(goodsDetail.getPtRuleUrl())) {

@@ -29,7 +29,7 @@ import com.wang.taking.ui.good.view.adapter.GoodCommentAdapter;
 
 import java.util.List;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Store and comment section of the goods detail page. The context must be a GoodsActivity, because

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.wang.taking.R;
 import com.wang.taking.api.InterfaceManager;
@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observer.ResponseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -137,7 +137,7 @@ public class JXExDataAdapter extends RecyclerView.Adapter<JXExDataAdapter.ExData
 
             // The context must be a BaseActivity, or the cast throws. User and loading dialog are
             // read once per holder.
-            user = ((BaseActivity) context).getUser();
+            user = ((BaseActivity) context).getUser2();
             loadingDialog = ((BaseActivity) context).getLoadingDialog();
             Calendar calendar = Calendar.getInstance();
             // In 2025 the year list holds seven entries, 2025 first and 2019 last.
@@ -214,8 +214,8 @@ public class JXExDataAdapter extends RecyclerView.Adapter<JXExDataAdapter.ExData
             }
             InterfaceManager.getInstance().getApiInterface()
                     .getTydInfo(user.getId(), user.getToken(), "", month, year)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
                         public void handleResponse(ResponseEntity response) {
                             // Results that arrive after the activity began finishing are dropped,

@@ -24,20 +24,20 @@ import com.wang.taking.ui.heart.model.JxShopInfo;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.recyclerview.SpacesItemDecoration;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
-import iothread.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import cache.UserCache;
 
@@ -95,9 +95,9 @@ public class JXExDataFragment extends Fragment {
         if (loadingDialog != null) loadingDialog.show();
         InterfaceManager.getInstance().getApiInterface()
                 .getTydInfo(user.getId(), user.getToken(), "", startTime, endTime)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<ResponseEntity<JxShopInfo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseEntity<JxShopInfo>>() {
                     @Override
                     public void onNext(ResponseEntity<JxShopInfo> data) {
                         // Once the host is finishing, the response is dropped so no dialog or list

@@ -35,7 +35,7 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.recyclerview.SpacesItemDecoration;
 import com.wang.taking.view.CenteredImageSpan;
 
-import observer.ResponseObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
-import iothread.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -53,7 +53,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import cache.UserCache;
 
@@ -340,9 +340,9 @@ public class JXFlagshipDataFragment extends Fragment {
         if (loadingDialog != null) loadingDialog.show();
         InterfaceManager.getInstance().getApiInterface()
                 .getTydInfo(user.getId(), user.getToken(), "", startTime, endTime)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResponseObserver<ResponseEntity<JxShopInfo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseEntity<JxShopInfo>>() {
                     @Override
                     public void onNext(ResponseEntity<JxShopInfo> responseDate) {
                         // Once the host is finishing, the response is dropped so no dialog or list

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.servicecenter.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ProfitView
 
     private List items;
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public ProfitAdapter(Context context, String profitType, String period) {
         this.context = context;
@@ -86,7 +86,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ProfitView
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -94,9 +94,9 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ProfitView
         TextView unitText;
         TextView valueText;
 
-        private final OnItemClickListener2 listener;
+        private final OnItemClickListener listener;
 
-        public ProfitViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public ProfitViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             unitText = itemView.findViewById(R.id.unit_text);
             valueText = itemView.findViewById(R.id.value_text);

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.servicecenter.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public class ProfitDetailAdapter extends RecyclerView.Adapter<ProfitDetailAdapte
     private List items;
     private String kind;
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     @NonNull
     @Override
@@ -60,9 +60,9 @@ public class ProfitDetailAdapter extends RecyclerView.Adapter<ProfitDetailAdapte
         TextView unitText;
         TextView moneyText;
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public ProfitDetailViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public ProfitDetailViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             unitText = itemView.findViewById(R.id.month_tv);
             moneyText = itemView.findViewById(R.id.money_tv);

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.servicecenter.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -28,7 +28,7 @@ public class YiFenRecordAdapter extends RecyclerView.Adapter<YiFenRecordAdapter.
     private Context context;
     private List items;
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     @NonNull
     @Override
@@ -71,9 +71,9 @@ public class YiFenRecordAdapter extends RecyclerView.Adapter<YiFenRecordAdapter.
         ConstraintLayout dateLayout;
         TextView emptyText;
 
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public YiFenRecordViewHolder(@NonNull View itemView, OnItemClickListener2 listener) {
+        public YiFenRecordViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             titleText = itemView.findViewById(R.id.year_text);
             subText = itemView.findViewById(R.id.sub_text);

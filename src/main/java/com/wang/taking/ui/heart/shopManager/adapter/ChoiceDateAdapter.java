@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.shopManager.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -24,7 +24,7 @@ import java.util.List;
 public class ChoiceDateAdapter extends RecyclerView.Adapter<ChoiceDateAdapter.DateViewHolder> {
     private Context context;
     private List dateList;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
     private String selectedDate;
 
     public ChoiceDateAdapter(Context context, String selectedDate) {
@@ -81,15 +81,15 @@ public class ChoiceDateAdapter extends RecyclerView.Adapter<ChoiceDateAdapter.Da
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
     class DateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView dayText;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public DateViewHolder(View itemView, OnItemClickListener2 listener) {
+        public DateViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             dayText = itemView.findViewById(R.id.tv_text);
             this.listener = listener;

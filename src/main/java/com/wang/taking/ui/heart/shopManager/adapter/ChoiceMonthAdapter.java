@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.shopManager.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -18,7 +18,7 @@ import com.wang.taking.entity.DateInfo;
 
 import java.util.List;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Month summary list. A month's number comes from its index, not from the DateInfo.
@@ -26,7 +26,7 @@ import util2.DensityUtils;
 public class ChoiceMonthAdapter extends RecyclerView.Adapter<ChoiceMonthAdapter.MonthViewHolder> {
     private Context context;
     private List dateList;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public ChoiceMonthAdapter(Context context) {
         this.context = context;
@@ -84,7 +84,7 @@ public class ChoiceMonthAdapter extends RecyclerView.Adapter<ChoiceMonthAdapter.
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -92,9 +92,9 @@ public class ChoiceMonthAdapter extends RecyclerView.Adapter<ChoiceMonthAdapter.
         LinearLayout container;
         TextView monthText;
         TextView moneyText;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public MonthViewHolder(View itemView, OnItemClickListener2 listener) {
+        public MonthViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             monthText = itemView.findViewById(R.id.tv_text);
             moneyText = itemView.findViewById(R.id.tv_money);

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.shopManager.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.util.PriceUtil;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import util.date.DateFormatUtil;
 
@@ -30,7 +30,7 @@ import util.date.DateFormatUtil;
 public class ChoiceWeekAdapter extends RecyclerView.Adapter<ChoiceWeekAdapter.WeekViewHolder> {
     private Context context;
     private List dateList;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public ChoiceWeekAdapter(Context context) {
         this.context = context;
@@ -104,7 +104,7 @@ public class ChoiceWeekAdapter extends RecyclerView.Adapter<ChoiceWeekAdapter.We
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -113,9 +113,9 @@ public class ChoiceWeekAdapter extends RecyclerView.Adapter<ChoiceWeekAdapter.We
         TextView weekText;
         TextView rangeText;
         TextView moneyText;
-        private OnItemClickListener2 listener;
+        private OnItemClickListener listener;
 
-        public WeekViewHolder(View itemView, OnItemClickListener2 listener) {
+        public WeekViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             weekText = itemView.findViewById(R.id.tv_week);
             rangeText = itemView.findViewById(R.id.tv_date);

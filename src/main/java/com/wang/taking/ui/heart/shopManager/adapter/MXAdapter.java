@@ -97,7 +97,7 @@ public class MXAdapter extends AbstractPanelListAdapter {
     }
 
     @Override
-    protected BaseAdapter getContentAdapter() {
+    public BaseAdapter getContentAdapter() {
         return new MXAdapter.ContentAdapter(mContext, resourceId, list);
     }
 

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.shopManager.adapter;
 
-import listener.ItemActionListener;
+import com.wang.taking.baseInterface.ItemActionListener;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -122,7 +122,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemV
 
         @Override
         public void onClick(View v) {
-            listener.onItemAction(v, getAdapterPosition());
+            listener.onAction(v, getAdapterPosition());
         }
 
     }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.wang.taking.R;
 
-import listener.SelectListener;
+import com.wang.taking.baseInterface.DateSelectListener;
 
 /**
  * Bottom sheet for picking one of four data types. The label text of the chosen option is passed
@@ -49,9 +49,9 @@ public class ChoiceDataTypeDialog extends Dialog {
      * TextView texts.
      */
     private String select;
-    private SelectListener mSelectListener;
+    private DateSelectListener mSelectListener;
 
-    public ChoiceDataTypeDialog(@NonNull Context context, String select, SelectListener selectListener) {
+    public ChoiceDataTypeDialog(@NonNull Context context, String select, DateSelectListener selectListener) {
         super(context, R.style.ActionSheetDialogStyle);
         this.context = context;
         this.select = select;
@@ -111,7 +111,7 @@ public class ChoiceDataTypeDialog extends Dialog {
             case R.id.tv_sure:
                 // If no option was tapped, this delivers the value given to the constructor
                 // unchanged.
-                mSelectListener.onSelect(select);
+                mSelectListener.onDateSelected(select);
                 cancel();
                 break;
         }

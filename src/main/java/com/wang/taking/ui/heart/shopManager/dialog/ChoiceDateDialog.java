@@ -20,15 +20,15 @@ import butterknife.ButterKnife;
 import com.wang.taking.R;
 import com.wang.taking.entity.DateInfo;
 import com.wang.taking.ui.heart.shopManager.adapter.ChoiceDateAdapter;
-import com.wang.taking.utils.dateUtil.DateUtils;
-import com.wang.taking.utils.dateUtil.DateFormatUtils;
+import util.date.CalendarUtil;
+import util.date.DateFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import listener.SelectListener;
+import com.wang.taking.baseInterface.DateSelectListener;
 
 /**
  * Month calendar in a Sunday-first grid of seven columns. Only days of the shown month up to
@@ -62,20 +62,20 @@ public class ChoiceDateDialog extends Dialog {
 
     private String todayDate;
 
-    private SelectListener mSelectListener;
+    private DateSelectListener mSelectListener;
 
     /**
      * currentDate must be in "yyyy-MM-dd" format. It sets the first month shown.
      */
-    public ChoiceDateDialog(@NonNull Context context, String currentDate, SelectListener selectListener) {
+    public ChoiceDateDialog(@NonNull Context context, String currentDate, DateSelectListener selectListener) {
         super(context, R.style.ActionSheetDialogStyle);
         this.context = context;
         mSelectListener = selectListener;
         //转化成date
-        this.currentDate = DateFormatUtils.parseDate(currentDate, "yyyy-MM-dd");
+        this.currentDate = DateFormatUtil.parseDate(currentDate, "yyyy-MM-dd");
         // Cutoff is yesterday, not today. It is computed once, so a dialog left open past midnight
         // keeps the old cutoff.
-        this.todayDate = DateFormatUtils.formatDate(DateUtils.minusDays(new Date(), 1), "yyyy-MM-dd");
+        this.todayDate = DateFormatUtil.format2(CalendarUtil.subtractDays(new Date(), 1), "yyyy-MM-dd");
     }
 
     //type==1 上月  type==2 下月  其他值:当前月份
@@ -115,15 +115,15 @@ public class ChoiceDateDialog extends Dialog {
             dayWeek = 0;
         }
         //上月日期
-        Date dateLast = DateUtils.getFirstDayOfMonth(year_c, month_c);
+        Date dateLast = CalendarUtil.getMonthStart(year_c, month_c);
         for (int i = 0; i < dayWeek; i++) {
             DateInfo dateInfo = new DateInfo();
             dateInfo.setMoney("¥0.0");
             // Cell i lies dayWeek - i days before the 1st, so the cells run in ascending order up
             // to the last day of the previous month.
-            Date date = DateUtils.minusDays(dateLast, dayWeek - i);
-            dateInfo.setDay(DateFormatUtils.formatDate(date, "dd"));
-            dateInfo.setDate(DateFormatUtils.formatDate(date, "yyyy-MM-dd"));
+            Date date = CalendarUtil.subtractDays(dateLast, dayWeek - i);
+            dateInfo.setDay(DateFormatUtil.format2(date, "dd"));
+            dateInfo.setDate(DateFormatUtil.format2(date, "yyyy-MM-dd"));
             // Not-current-month cells are rejected by onDayClick.
             dateInfo.setCurrentMonth(false);
             dateList.add(dateInfo);
@@ -141,13 +141,13 @@ public class ChoiceDateDialog extends Dialog {
             dateInfo.setCurrentMonth(true);
             // Compares padded date strings against yesterday, so both sides must stay
             // "yyyy-MM-dd".
-            if (!DateFormatUtils.isNotAfter(dateInfo.getDate(), todayDate)) {
+            if (!DateFormatUtil.isInRange(dateInfo.getDate(), todayDate)) {
                 dateInfo.setBiggerThanToday(true);
             }
             dateList.add(dateInfo);
         }
         //下月日期
-        Date dateNext = DateUtils.getLastDayOfMonth(year_c, month_c);
+        Date dateNext = CalendarUtil.getMonthEnd(year_c, month_c);
         calendar.setTime(dateNext);
         // Weekday of the last day decides the trailing cells: 7 - dayWeek of them, e.g. Wednesday
         // (4) gives 3. Saturday becomes 0, which means none.
@@ -159,16 +159,16 @@ public class ChoiceDateDialog extends Dialog {
             for (int i = 0; i <= 6 - dayWeek; i++) {
                 DateInfo dateInfo = new DateInfo();
                 dateInfo.setMoney("¥0.0");
-                Date date = DateUtils.plusDays(dateNext, i + 1);
+                Date date = CalendarUtil.addDays(dateNext, i + 1);
                 // Trailing labels count 1, 2, … because they are the next month's first days.
                 dateInfo.setDay("" + (i + 1));
-                dateInfo.setDate(DateFormatUtils.formatDate(date, "yyyy-MM-dd"));
+                dateInfo.setDate(DateFormatUtil.format2(date, "yyyy-MM-dd"));
                 dateInfo.setCurrentMonth(false);
                 dateList.add(dateInfo);
             }
         }
         // The list was cleared above, so each call hands the adapter a full fresh month.
-        mAdapter.setData(dateList);
+        mAdapter.setDateList(dateList);
     }
 
     @Override
@@ -179,16 +179,16 @@ public class ChoiceDateDialog extends Dialog {
 
         // Seven columns make each row one week, which the padding above relies on.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 7));
-        mAdapter = new ChoiceDateAdapter(context, DateFormatUtils.formatDate(currentDate, "yyyy-MM-dd"));
+        mAdapter = new ChoiceDateAdapter(context, DateFormatUtil.format2(currentDate, "yyyy-MM-dd"));
         recyclerView.setAdapter(mAdapter);
 
         // changeMonth(0) below overwrites this with currentDate's month.
-        tvCurrentMonth.setText(DateUtils.getCurrentYearMonth());
+        tvCurrentMonth.setText(CalendarUtil.currentMonth());
 
         layoutBack.setOnClickListener(this::onCancelClick);
         layoutLastMonth.setOnClickListener(this::onLastMonthClick);
         layoutNextMonth.setOnClickListener(this::onNextMonthClick);
-        mAdapter.setOnItemClickListener(this::onDayClick);
+        mAdapter.setListener(this::onDayClick);
         // Needs mAdapter and the bound views, so it must run last.
         changeMonth(0);
     }
@@ -225,7 +225,7 @@ public class ChoiceDateDialog extends Dialog {
         if (!dateList.get(position).isCurrentMonth() || dateList.get(position).isBiggerThanToday()) {
             return;
         }
-        mSelectListener.onSelect(dateList.get(position).getDate());
+        mSelectListener.onDateSelected(dateList.get(position).getDate());
         cancel();
     }
 

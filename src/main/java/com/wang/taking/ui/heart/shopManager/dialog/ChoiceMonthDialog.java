@@ -26,10 +26,10 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.ShopMXInfo;
 import com.wang.taking.ui.heart.shopManager.adapter.ChoiceMonthAdapter;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.utils.ToastUtils;
-import com.wang.taking.utils.dateUtil.DateUtils;
-import com.wang.taking.utils.dateUtil.DateFormatUtils;
-import com.wang.taking.utils.ApiErrorHandler;
+import com.wang.taking.utils.ToastUtil;
+import util.date.CalendarUtil;
+import util.date.DateFormatUtil;
+
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import listener.SelectListener;
+import com.wang.taking.baseInterface.DateSelectListener;
 
 /**
  * Grid of twelve months for one year, loaded from the server per year. Months after yesterday's
@@ -76,11 +76,11 @@ public class ChoiceMonthDialog extends Dialog {
     private List<ShopMXInfo> shopList = new ArrayList<>();
     private ChoiceMonthAdapter mAdapter;
 
-    private SelectListener mSelectListener;
+    private DateSelectListener mSelectListener;
     private User user;
     private AlertDialog loadingDialog;
 
-    public ChoiceMonthDialog(@NonNull Context context, String currentYear, SelectListener selectListener) {
+    public ChoiceMonthDialog(@NonNull Context context, String currentYear, DateSelectListener selectListener) {
         super(context, R.style.ActionSheetDialogStyle);
         this.context = context;
         this.currentYear = currentYear;
@@ -125,7 +125,7 @@ public class ChoiceMonthDialog extends Dialog {
         }
 
         // Runs only after a successful response, so the grid stays empty until data arrive.
-        mAdapter.setData(dateList);
+        mAdapter.setDateList(dateList);
     }
 
     private void loadData() {
@@ -146,7 +146,7 @@ public class ChoiceMonthDialog extends Dialog {
                 if ((loadingDialog != null && loadingDialog.isShowing())) {
                     loadingDialog.dismiss();
                 }
-                ToastUtils.show(context, "网络错误");
+                ToastUtil.show(context, "网络错误");
             }
 
             @Override
@@ -160,16 +160,16 @@ public class ChoiceMonthDialog extends Dialog {
                 if (response != null && response.body() != null) {
                     String status = response.body().getStatus();
                     // Status is compared as the string "200". Any other status goes to
-                    // ApiErrorHandler with the server's info text.
+                    // app.util.DateUtils with the server's info text.
                     if (status.equals("200")) {
                         // Replaces the whole list, then redraws the grid from it.
                         shopList = response.body().getData();
                         isCurrentMonth();
                     } else {
-                        ApiErrorHandler.handle(context, status, response.body().getInfo());
+                        app.util.DateUtils.dispatchAction(context, status, response.body().getInfo());
                     }
                 } else {
-                    ToastUtils.show(context, "网络错误");
+                    ToastUtil.show(context, "网络错误");
                 }
             }
         });
@@ -181,7 +181,7 @@ public class ChoiceMonthDialog extends Dialog {
         setContentView(R.layout.dialog_choice_month);
         ButterKnife.bind(this);
         // context must be a BaseActivity; the cast throws otherwise.
-        user = ((BaseActivity) context).getUser();
+        user = ((BaseActivity) context).getUser2();
         loadingDialog = ((BaseActivity) context).getLoadingDialog();
 
         // Takes "yyyy" from the "yyyy-MM" value.
@@ -191,14 +191,14 @@ public class ChoiceMonthDialog extends Dialog {
         mAdapter = new ChoiceMonthAdapter(context);
         recyclerView.setAdapter(mAdapter);
 
-        todayYear = DateFormatUtils.formatDate(DateUtils.minusDays(new Date(), 1), "yyyy");
-        todayMonth = DateFormatUtils.formatDate(DateUtils.minusDays(new Date(), 1), "MM");
+        todayYear = DateFormatUtil.format2(CalendarUtil.subtractDays(new Date(), 1), "yyyy");
+        todayMonth = DateFormatUtil.format2(CalendarUtil.subtractDays(new Date(), 1), "MM");
 
         layoutBack.setOnClickListener(this::onBackClick);
         // The month arrow views step the year in this dialog.
         layoutNextMonth.setOnClickListener(this::onNextYearClick);
         layoutLastMonth.setOnClickListener(this::onLastYearClick);
-        mAdapter.setOnItemClickListener(this::onMonthClick);
+        mAdapter.setListener(this::onMonthClick);
 
         loadData();
     }
@@ -224,7 +224,7 @@ public class ChoiceMonthDialog extends Dialog {
         if (dateList.get(position).isCurrentMonth() || dateList.get(position).isBiggerThanToday()) {
             return;
         }
-        mSelectListener.onSelect(dateList.get(position).getDate());
+        mSelectListener.onDateSelected(dateList.get(position).getDate());
         cancel();
     }
 

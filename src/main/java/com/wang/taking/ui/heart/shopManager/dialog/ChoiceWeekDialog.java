@@ -26,10 +26,10 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.ShopMXInfo;
 import com.wang.taking.ui.heart.shopManager.adapter.ChoiceWeekAdapter;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.utils.ToastUtils;
-import com.wang.taking.utils.ApiErrorHandler;
-import com.wang.taking.utils.dateUtil.DateUtils;
-import com.wang.taking.utils.dateUtil.DateFormatUtils;
+import com.wang.taking.utils.ToastUtil;
+
+import util.date.CalendarUtil;
+import util.date.DateFormatUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import listener.SelectListener;
+import com.wang.taking.baseInterface.DateSelectListener;
 
 /**
  * Bottom sheet listing the weeks of one month, four per row. Tapping a week that is neither the
@@ -66,7 +66,7 @@ public class ChoiceWeekDialog extends Dialog {
     private List<ShopMXInfo> shopInfos = new ArrayList<>();
     private Context context;
     private String weekStart;
-    private SelectListener resultListener;
+    private DateSelectListener resultListener;
     private AlertDialog loadingDialog;
 
     /**
@@ -74,7 +74,7 @@ public class ChoiceWeekDialog extends Dialog {
      * month from its first half. context must be a BaseActivity because it is cast in onCreate and
      * in the request callbacks.
      */
-    public ChoiceWeekDialog(@NonNull Context context, String dateRange, SelectListener resultListener) {
+    public ChoiceWeekDialog(@NonNull Context context, String dateRange, DateSelectListener resultListener) {
         super(context, R.style.ActionSheetDialogStyle);
         this.context = context;
         this.dateRange = dateRange;
@@ -86,7 +86,7 @@ public class ChoiceWeekDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_choice_week);
         ButterKnife.bind(this);
-        this.user = ((BaseActivity) context).getUser();
+        this.user = ((BaseActivity) context).getUser2();
         loadingDialog = ((BaseActivity) context).getLoadingDialog();
         // The header becomes "yyyy-MM", built from the first half of dateRange. Every later parse,
         // and the month sent to the server, reads this text back, so it must keep that shape.
@@ -140,7 +140,7 @@ public class ChoiceWeekDialog extends Dialog {
                         // A missing body is shown as a network error, and the list keeps its
                         // previous contents.
                         if (null == response || null == response.body()) {
-                            ToastUtils.showToast(context, "网络错误");
+                            ToastUtil.show(context, "网络错误");
                             return;
                         }
                         String status = response.body().getStatus();
@@ -149,7 +149,7 @@ public class ChoiceWeekDialog extends Dialog {
                             shopInfos = response.body().getData();
                             buildDateList();
                         } else {
-                            ApiErrorHandler.handleError(context, status, response.body().getInfo());
+                            app.util.DateUtils.handleError(context, status, response.body().getInfo());
                         }
                     }
 
@@ -161,7 +161,7 @@ public class ChoiceWeekDialog extends Dialog {
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        ToastUtils.showToast(context, "网络错误");
+                        ToastUtil.show(context, "网络错误");
                     }
                 });
     }
@@ -174,12 +174,12 @@ public class ChoiceWeekDialog extends Dialog {
         int month = Integer.parseInt(tvCurrentYear.getText().toString().split("-")[1]);
         // Weeks start on the month's first Monday. Days before it are not covered by any week in
         // this month.
-        Date currentDate = DateUtils.getFirstMonday(year, month);
-        int currentDay = Integer.parseInt(DateFormatUtils.format(currentDate, "dd"));
+        Date currentDate = CalendarUtil.getFirstMondayOfMonth(year, month);
+        int currentDay = Integer.parseInt(DateFormatUtil.format2(currentDate, "dd"));
         // size counts the days from the first Monday through the end of the month, and temp rounds
         // that up to whole weeks. Example: a 31-day month whose first Monday is the 3rd gives size
         // 31 + 1 - 3 = 29, and 29 / 7 rounds up to 5 weeks.
-        int size = DateUtils.getDaysOfMonth(year, month) + 1 - currentDay;
+        int size = CalendarUtil.getDaysInMonth(year, month) + 1 - currentDay;
         int temp = 0;
         if (size % 7 == 0) {
             temp = size / 7;
@@ -187,24 +187,24 @@ public class ChoiceWeekDialog extends Dialog {
             temp = size / 7 + 1;
         }
         String weekStartDate = weekStart.replace("/", "-");
-        String currentDateStr = DateFormatUtils.formatDate(new Date());
+        String currentDateStr = DateFormatUtil.formatDay(new Date());
         for (int i = 0; i < temp; i++) {
             DateInfo dateInfo = new DateInfo();
             // Weeks with no matching server entry keep this amount.
             dateInfo.setMoney("2000.00");
-            Date mondayDate = DateUtils.addDays(currentDate, 7 * i);
-            String weekStartString = DateFormatUtils.formatDate(mondayDate);
+            Date mondayDate = CalendarUtil.addDays(currentDate, 7 * i);
+            String weekStartString = DateFormatUtil.formatDay(mondayDate);
             // Flags the week the dialog was opened with. onWeekClick refuses it.
             if (weekStartString.equals(weekStartDate)) {
                 dateInfo.setCurrentMonth(true);
             }
             // Flags weeks that start after today. onWeekClick refuses these too.
-            if (DateFormatUtils.isBefore(currentDateStr, weekStartString)) {
+            if (DateFormatUtil.isBefore(currentDateStr, weekStartString)) {
                 dateInfo.setBiggerThanToday(true);
             }
             dateInfo.setDate(weekStartString);
             dateInfo.setMondayDate(mondayDate);
-            dateInfo.setSundayDate(DateUtils.addDays(mondayDate, 6));
+            dateInfo.setSundayDate(CalendarUtil.addDays(mondayDate, 6));
             // The i-th server entry goes to the i-th week. A shorter list leaves the remaining
             // weeks at the default amount.
             if (i < this.shopInfos.size()) {
@@ -240,7 +240,7 @@ public class ChoiceWeekDialog extends Dialog {
     private void onNextMonthClick(View view) {
         // offsetMonth steps one month forward across a year boundary if needed. Its result
         // replaces the header, so it must stay parseable as "yyyy-MM".
-        String yearMonth = DateUtils.offsetMonth(
+        String yearMonth = CalendarUtil.getMonthOffset(
                 Integer.parseInt(tvCurrentYear.getText().toString().split("-")[0]),
                 Integer.parseInt(tvCurrentYear.getText().toString().split("-")[1]), 1);
         tvCurrentYear.setText(yearMonth);
@@ -249,7 +249,7 @@ public class ChoiceWeekDialog extends Dialog {
 
     private void onLastMonthClick(View view) {
         // Same as the next-month handler, one month back.
-        String yearMonth2 = DateUtils.offsetMonth(
+        String yearMonth2 = CalendarUtil.getMonthOffset(
                 Integer.parseInt(tvCurrentYear.getText().toString().split("-")[0]),
                 Integer.parseInt(tvCurrentYear.getText().toString().split("-")[1]), -1);
         tvCurrentYear.setText(yearMonth2);
@@ -262,8 +262,8 @@ public class ChoiceWeekDialog extends Dialog {
         }
         // The result has the same "yyyy/MM/dd-yyyy/MM/dd" shape the constructor's dateRange
         // expects, so it can be passed back when reopening.
-        resultListener.onSelect(DateFormatUtils.format(dateInfos.get(position).getMondayDate(), "yyyy/MM/dd")
-                + "-" + DateFormatUtils.format(dateInfos.get(position).getSundayDate(), "yyyy/MM/dd"));
+        resultListener.onDateSelected(DateFormatUtil.format2(dateInfos.get(position).getMondayDate(), "yyyy/MM/dd")
+                + "-" + DateFormatUtil.format2(dateInfos.get(position).getSundayDate(), "yyyy/MM/dd"));
         cancel();
     }
 }

@@ -9,9 +9,9 @@ import com.wang.taking.R;
 
 import java.util.List;
 
-import u0.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import z0.e_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Chart marker that shows the date and the value of the highlighted point, labelled by the
@@ -23,7 +23,7 @@ public class MyMarkerView extends MarkerView {
     private TextView valueText;
     private List dates;
     private String label;
-    private e_2 offset;
+    private MPPointF offset;
 
     /**
      * metricKey must be non-null; any key other than the three checked, including "orders", gets
@@ -46,31 +46,31 @@ public class MyMarkerView extends MarkerView {
     }
 
     @Override
-    public void b(Entry e, d_2 highlight) {
-        // The int from e.v() indexes dates, so dates must hold at least as many items as the chart
+    public void refreshContent(Entry e, Highlight highlight) {
+        // The int from e.getX() indexes dates, so dates must hold at least as many items as the chart
         // has points.
-        dateText.setText("日期:"+(String) dates.get((int)e.v()));
-        String value=String.valueOf(e.r());
+        dateText.setText("日期:"+(String) dates.get((int)e.getX()));
+        String value=String.valueOf(e.getY());
         // Only payment amount keeps decimals; other metrics are cut by the int cast, e.g. 12.9
         // shows as 12, and a zero amount shows "0" instead of "0.0".
         if(!label.equals("支付金额")){
-            value=""+(int)e.r();
+            value=""+(int)e.getY();
         }else{
             if(value.equals("0.0")){
                 value="0";
             }
         }
         valueText.setText(label+":"+value);
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
 
         // Computed once and reused, so it uses the marker's size at the first call.
         if(offset == null) {
             // center the marker horizontally and place it above the point
-            offset = new e_2(-(getWidth() / 2), -getHeight());
+            offset = new MPPointF(-(getWidth() / 2), -getHeight());
         }
 
         return offset;

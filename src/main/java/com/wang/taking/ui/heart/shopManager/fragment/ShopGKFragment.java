@@ -1,8 +1,8 @@
 package com.wang.taking.ui.heart.shopManager.fragment;
 
-import app.weekpicker.DayPickerDialog;
-import app.weekpicker.MonthPickerDialog;
-import app.weekpicker.OptionPickerDialog;
+import com.wang.taking.ui.heart.shopManager.dialog.ChoiceDateDialog;
+import com.wang.taking.ui.heart.shopManager.dialog.ChoiceMonthDialog;
+import com.wang.taking.ui.heart.shopManager.dialog.ChoiceDataTypeDialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -40,14 +40,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import r0.c_2;
+import com.github.mikephil.charting.components.Description;
 
-import s0.j_2;
+import com.github.mikephil.charting.data.LineData;
 
 import util.date.CalendarUtil;
 import util.date.DateFormatUtil;
 
-import t0.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import cache.UserCache;
 
@@ -101,7 +101,7 @@ public class ShopGKFragment  extends Fragment {
     TextView dateText;
     /****************************************view**************************************/
     //绘制图表需要
-    private j_2 chartData;
+    private LineData chartData;
     /**
      * Replaced, not just cleared, on each render; the axis formatter reads this field, so it
      * always sees the current list.
@@ -273,9 +273,9 @@ public class ShopGKFragment  extends Fragment {
     }
     private void onDateClick(View view){
         if(periodType.equals("day")){
-            new DayPickerDialog(activity,dateText.getText().toString(),this::onDaySelected).show();
+            new ChoiceDateDialog(activity,dateText.getText().toString(),this::onDaySelected).show();
         }else if(periodType.equals("month")){
-            new MonthPickerDialog(activity,dateText.getText().toString(),this::onMonthSelected).show();
+            new ChoiceMonthDialog(activity,dateText.getText().toString(),this::onMonthSelected).show();
         }
 
     }
@@ -317,7 +317,7 @@ public class ShopGKFragment  extends Fragment {
         loadHistory();
     }
     private void onMetricClick(View view){
-        new OptionPickerDialog(activity,metricSelector.getText().toString(),this::onMetricSelected).show();
+        new ChoiceDataTypeDialog(activity,metricSelector.getText().toString(),this::onMetricSelected).show();
     }
 
     private void onRange7Click(View view){
@@ -345,7 +345,7 @@ public class ShopGKFragment  extends Fragment {
     public void renderChart(String[] response) {
         // Skipped on the first draw; runs before every later redraw.
         if(!firstDraw){
-            chart.c();
+            chart.clear();
         }
         //1.数据初始化
         xLabels.clear();
@@ -354,8 +354,8 @@ public class ShopGKFragment  extends Fragment {
         //2.添加配置
         if(firstDraw){
             chart.setBackgroundColor(Color.WHITE);
-            c_2 description = new c_2();
-            description.m("");
+            Description description = new Description();
+            description.setText("");
             chart.setDescription(description);
             chart.setNoDataText("暂无数据");
             chart.setDrawGridBackground(true);
@@ -370,14 +370,14 @@ public class ShopGKFragment  extends Fragment {
             chart.setDragDecelerationEnabled(false);
 
             XAxis xAxis = chart.getXAxis();
-            xAxis.R(XAxis.XAxisPosition.BOTTOM);
-            xAxis.G(false);
-            xAxis.K(4, false);
-            xAxis.i(7);
-            xAxis.h(Color.parseColor("#cccccc"));
-            xAxis.N(new e_2() {
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setLabelCount(4, false);
+            xAxis.setTextSize(7);
+            xAxis.setTextColor(Color.parseColor("#cccccc"));
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String b(float value) {
+                public String getFormattedValue(float value) {
                     // Indexes without a label get an empty string, e.g. 7.0 with 7 labels.
                     if (value < xLabels.size()){
                         return (String)xLabels.get((int) value);
@@ -388,18 +388,18 @@ public class ShopGKFragment  extends Fragment {
 
 
             YAxis axisLeft = chart.getAxisLeft();
-            axisLeft.K(5, false);
-            axisLeft.G(false);
-            axisLeft.F(0f);
-            axisLeft.I(1f);
-            axisLeft.h(Color.parseColor("#cccccc"));
-            axisLeft.E();
-            axisLeft.i(8);
-            axisLeft.F(0f);
+            axisLeft.setLabelCount(5, false);
+            axisLeft.setDrawGridLines(false);
+            axisLeft.setAxisMinimum(0f);
+            axisLeft.setGranularity(1f);
+            axisLeft.setTextColor(Color.parseColor("#cccccc"));
+            axisLeft.resetAxisMaximum();
+            axisLeft.setTextSize(8);
+            axisLeft.setAxisMinimum(0f);
 
             YAxis axisRight = chart.getAxisRight();
-            axisRight.H(false);
-           chart.getLegend().g(false);
+            axisRight.setEnabled(false);
+           chart.getLegend().setEnabled(false);
         }
 
         // A new marker on each render so it gets the new label list and the current metric's
@@ -416,10 +416,10 @@ public class ShopGKFragment  extends Fragment {
         }
 
         LineDataSet dataSet = new LineDataSet(entries,"");
-        dataSet.a0(Color.parseColor("#FF9702"));
-        dataSet.i0(false);
-        dataSet.b0(false);
-        chartData = new j_2(dataSet);
+        dataSet.setColor(Color.parseColor("#FF9702"));
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
+        chartData = new LineData(dataSet);
 
         chart.setData(chartData);
         chart.invalidate();

@@ -1,7 +1,7 @@
 package com.wang.taking.ui.heart.shopManager.fragment;
 
-import app.weekpicker.DayPickerDialog;
-import app.weekpicker.MonthPickerDialog;
+import com.wang.taking.ui.heart.shopManager.dialog.ChoiceDateDialog;
+import com.wang.taking.ui.heart.shopManager.dialog.ChoiceMonthDialog;
 import app.weekpicker.WeekPickerDialog;
 
 import android.app.AlertDialog;
@@ -46,7 +46,7 @@ import util.date.DateFormatUtil;
 
 import cache.UserCache;
 
-import adapters.PanelListAdapter;
+import com.wang.taking.ui.heart.shopManager.adapter.MXAdapter;
 
 /**
  * Shows shop detail rows in a panel table. The goods/order tab and the day/week/month tab are
@@ -80,7 +80,7 @@ public class ShopMXFragment extends Fragment {
      */
     private List titles = new ArrayList<>();
     List dataList = new ArrayList();
-    private PanelListAdapter adapter;
+    private MXAdapter adapter;
     private User user;
 
     @Override
@@ -183,7 +183,7 @@ public class ShopMXFragment extends Fragment {
                                         // load. Later loads only refresh the corner title and row
                                         // titles, because type may have changed.
                                         if (adapter == null) {
-                                            adapter = new PanelListAdapter(activity, panelList, listView, dataList, R.layout.item_row);
+                                            adapter = new MXAdapter(activity, panelList, listView, dataList, R.layout.item_row);
                                             adapter.setTitleWidth(200);
                                             adapter.setTitleHeight(40);
                                             adapter.setInitPosition(1);
@@ -279,7 +279,7 @@ public class ShopMXFragment extends Fragment {
     private void onMonthClick(View v) {
         TextHelper.setSelectedTab(monthTab, dayTab, weekTab, null);
         dateType = 3;
-        dateText.setText(DateFormatUtil.format(new Date(), "yyyy-MM"));
+        dateText.setText(DateFormatUtil.format2(new Date(), "yyyy-MM"));
         // The label is "yyyy-MM", so adding "-01" gives the first day in the request format.
         startDate = dateText.getText().toString() + "-01";
         // Splitting "yyyy-MM" on "-" yields [year, month], which are parsed to find the month's
@@ -317,11 +317,11 @@ public class ShopMXFragment extends Fragment {
 
     private void showDatePicker(View v) {
         if (dateType == 1) {
-            new DayPickerDialog(activity, dateText.getText().toString(), s -> onDaySelected(s)).show();
+            new ChoiceDateDialog(activity, dateText.getText().toString(), s -> onDaySelected(s)).show();
         } else if (dateType == 2) {
             new WeekPickerDialog(activity, dateText.getText().toString(), s -> onWeekSelected(s)).show();
         } else {
-            new MonthPickerDialog(activity, dateText.getText().toString(), s -> onMonthSelected(s)).show();
+            new ChoiceMonthDialog(activity, dateText.getText().toString(), s -> onMonthSelected(s)).show();
         }
     }
 

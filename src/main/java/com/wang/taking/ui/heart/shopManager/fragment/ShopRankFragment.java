@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.shopManager.fragment;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -42,7 +42,7 @@ import util.date.CalendarUtil;
 
 import cache.UserCache;
 
-import adapters.RankListAdapter;
+import adapter.TextListAdapter;
 
 /**
  * Shows the shop ranking for one month, chosen from a drop-down of recent months.
@@ -101,9 +101,9 @@ public class ShopRankFragment extends Fragment {
             }
         });
 
-        filterLayout.setOnClickListener(new ViewClickListener() {
+        filterLayout.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 // The popup is created on the first click, using the width and 300 px height known
                 // then. Later width changes do not resize it.
                 if (popupWindow == null) {
@@ -119,7 +119,7 @@ public class ShopRankFragment extends Fragment {
         popupList = new ListView(activity);
         popupList.setBackgroundResource(R.drawable.bg_white);
         popupList.setDivider(null);
-        RankListAdapter adapter = new RankListAdapter(activity, dateOptions);
+        TextListAdapter adapter = new TextListAdapter(activity, dateOptions);
         popupList.setAdapter(adapter);
         popupList.setOnItemClickListener((parent, view, position, id) -> onDateItemSelected(parent, view, position, id));
         loadRankList();

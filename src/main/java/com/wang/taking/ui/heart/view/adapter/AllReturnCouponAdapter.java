@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.view.adapter;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -63,13 +63,13 @@ public class AllReturnCouponAdapter extends BaseQuickAdapter<CouponInfo, BaseVie
         // other rows built from the same background resource.
         GradientDrawable drawable = (GradientDrawable) value.getBackground().mutate();
         //线性渐变
-        int value_height = DensityUtil2.dp2px(context, 140f);
+        int value_height = DensityUtils.dp2px(context, 140f);
 
         int[] sequence ;
         switch (couponStatus) {
             case "unuse":
                 GradientDrawable btnDrawable = (GradientDrawable) btn.getBackground().mutate();
-                int strokeWidth = DensityUtil2.dp2px(context, 0.7f);
+                int strokeWidth = DensityUtils.dp2px(context, 0.7f);
                 sequence = new int[]{Color.rgb(255, 158, 0), Color.rgb(254, 87, 0)};
                 // Coupon type "1" gets the deeper orange-red palette; every other type gets
                 // orange. A null coupon_type throws here.

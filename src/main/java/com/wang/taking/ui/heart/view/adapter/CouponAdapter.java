@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.view.adapter;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +43,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponInfo, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, CouponInfo item) {
         // Gradient length is 120dp in pixels, e.g. 360px at density 3.0.
-        int px = DensityUtil2.dpToPx(context, 120.0F);
+        int px = DensityUtils.dpToPx(context, 120.0F);
         LinearGradient localLinearGradient;
         // Holders are reused across items, so each branch sets iv_status and tv_open visibility
         // itself.

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.view.adapter;
 
-import display.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -41,7 +41,7 @@ public class CouponVipAdapter extends BaseQuickAdapter<CouponInfo, BaseViewHolde
     protected void convert(BaseViewHolder helper, CouponInfo item) {
         // Unlike CouponAdapter, the gradient runs horizontally across 136dp. It reaches its end
         // colour at 0.7 of that width and is clamped beyond.
-        int px = DensityUtil2.dpToPx(context, 136.0F);
+        int px = DensityUtils.dpToPx(context, 136.0F);
         LinearGradient localLinearGradient;
         // Holders are reused, so each branch sets the visibility of iv_status, tv_open and
         // tv_look.

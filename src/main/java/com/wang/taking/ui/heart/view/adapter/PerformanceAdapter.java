@@ -1,6 +1,6 @@
 package com.wang.taking.ui.heart.view.adapter;
 
-import listener.OnItemClickListener2;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -36,9 +36,9 @@ public class PerformanceAdapter extends RecyclerView.Adapter<PerformanceAdapter.
         View bottomLine;
         TextView contentView;
 
-        private final OnItemClickListener2 listener;
+        private final OnItemClickListener listener;
 
-        public ViewHolder(View itemView, OnItemClickListener2 listener) {
+        public ViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             topLine = itemView.findViewById(R.id.v2_timeline_top);
             middleLine = itemView.findViewById(R.id.v2_timeline_middle);
@@ -102,9 +102,9 @@ public class PerformanceAdapter extends RecyclerView.Adapter<PerformanceAdapter.
         notifyDataSetChanged();
     }
 
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.ui.heart.model.TydInfo;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 /**
  * Ranking list where the rank comes from the row's layout position, not from the data.
@@ -33,15 +33,15 @@ public class TydRankingAdapter extends BaseQuickAdapter<TydInfo, BaseViewHolder>
         // The top three positions show a medal drawable at the right with empty text. The text is
         // cleared because a recycled row may still hold a number.
         if (helper.getLayoutPosition() == 0){
-            Drawable oneDrawable = ResourceUtils.getDrawable(context,R.mipmap.rv_tyd_ranking_one);
+            Drawable oneDrawable = ResourceUtil.getDrawableRes(context,R.mipmap.rv_tyd_ranking_one);
             helper.setText(R.id.tvRank,"");
             ((TextView)helper.getView(R.id.tvRank)).setCompoundDrawablesWithIntrinsicBounds(null,null,oneDrawable,null);
         } else if (helper.getLayoutPosition() == 1){
-            Drawable twoDrawable = ResourceUtils.getDrawable(context,R.mipmap.rv_tyd_ranking_two);
+            Drawable twoDrawable = ResourceUtil.getDrawableRes(context,R.mipmap.rv_tyd_ranking_two);
             helper.setText(R.id.tvRank,"");
             ((TextView)helper.getView(R.id.tvRank)).setCompoundDrawablesWithIntrinsicBounds(null,null,twoDrawable,null);
         } else if (helper.getLayoutPosition() == 2){
-            Drawable threeDrawable = ResourceUtils.getDrawable(context,R.mipmap.rv_tyd_ranking_three);
+            Drawable threeDrawable = ResourceUtil.getDrawableRes(context,R.mipmap.rv_tyd_ranking_three);
             helper.setText(R.id.tvRank,"");
             ((TextView)helper.getView(R.id.tvRank)).setCompoundDrawablesWithIntrinsicBounds(null,null,threeDrawable,null);
         }else {

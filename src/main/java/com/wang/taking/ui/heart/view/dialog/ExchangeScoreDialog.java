@@ -15,7 +15,7 @@ import com.wang.taking.R;
 import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogExchangeScoreBinding;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Picks points to exchange in steps of 10000; score is the upper bound.
@@ -84,7 +84,7 @@ public class ExchangeScoreDialog extends BaseDataBindingDialog<CommonViewModel> 
             window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.Scale_aniamtion);
             WindowManager.LayoutParams p = window.getAttributes();
-            p.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 45);
+            p.width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 45);
             p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Assignment replaces any flags already on the window, leaving only dim-behind.
             p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

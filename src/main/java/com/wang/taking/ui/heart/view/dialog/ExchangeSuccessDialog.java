@@ -17,7 +17,7 @@ import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogExchangeSuccessBinding;
 import com.wang.taking.utils.TextUtil;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Shows the exchanged amount over an image loaded from the file host.
@@ -46,7 +46,7 @@ public class ExchangeSuccessDialog extends BaseDataBindingDialog<CommonViewModel
         // resource.
         GradientDrawable gradientDrawable = (GradientDrawable) bind.see.getBackground().mutate();
         gradientDrawable.setColors(new int[]{Color.parseColor("#FACB58"), Color.parseColor("#FAA83F")});
-        gradientDrawable.setCornerRadius(ScreenUtil.dip2px(mContext, 30));
+        gradientDrawable.setCornerRadius(DensityUtils.dip2px(mContext, 30));
         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         bind.see.setBackground(gradientDrawable);
         bind.see.setOnClickListener(view -> dismiss());

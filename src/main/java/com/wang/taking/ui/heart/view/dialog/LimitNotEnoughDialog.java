@@ -14,7 +14,7 @@ import com.wang.taking.R;
 import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogStockLimitNotEnoughBinding;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Notice whose single button only closes it.
@@ -59,7 +59,7 @@ public class LimitNotEnoughDialog extends BaseDataBindingDialog<CommonViewModel>
             window.setWindowAnimations(R.style.Scale_aniamtion);
             WindowManager.LayoutParams p = window.getAttributes();
             //宽度为屏幕宽度减去边距
-            p.width = ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dip2px(mContext, 40);
+            p.width = DensityUtils.getScreenWidth(mContext) - DensityUtils.dip2px(mContext, 40);
             p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Replaces any existing window flags; only dim-behind remains.
             p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;

@@ -18,7 +18,7 @@ import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogNotMemberBinding;
 import com.wang.taking.ui.heart.view.PersonalBigDataActivity;
 import com.wang.taking.ui.main.view.MainActivity;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Shown to non-members. One button opens PersonalBigDataActivity; the other leaves for
@@ -86,7 +86,7 @@ public class NotMemberDialog extends BaseDataBindingDialog<CommonViewModel> {
             window.setWindowAnimations(R.style.Scale_aniamtion);
             WindowManager.LayoutParams p = window.getAttributes();
             //宽度为屏幕宽度减去边距
-            p.width = ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dip2px(mContext, 40);
+            p.width = DensityUtils.getScreenWidth(mContext) - DensityUtils.dip2px(mContext, 40);
             p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             p.dimAmount = 0.5f;

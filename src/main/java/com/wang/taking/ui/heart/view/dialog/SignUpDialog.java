@@ -17,7 +17,7 @@ import com.wang.taking.databinding.DialogSignUpBinding;
 import com.wang.taking.entity.Content;
 import com.wang.taking.ui.heart.model.SignUpInfo;
 import com.wang.taking.utils.TextUtil;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Lists SignUpInfo entries as styled text. The button reports back instead of closing the dialog.
@@ -74,7 +74,7 @@ public class SignUpDialog extends BaseDataBindingDialog<CommonViewModel> {
             window.setWindowAnimations(R.style.Scale_aniamtion);
             WindowManager.LayoutParams p = window.getAttributes();
             //宽度为屏幕宽度减去边距
-            p.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 60);
+            p.width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 60);
             p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             p.dimAmount = 0.5f;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.TextHelper;
-import app.util.JsonUtil;
+import com.wang.taking.utils.ObjectUtil;
 
 /**
  * Shows one status of coupons. unit picks the adapter and the presenter call, and both must use
@@ -43,7 +43,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Bas
     private int unit;// 0:优惠券 1：返商券 2：VIP优惠券
     /**
      * This list is the one the adapter was built with. It is refilled in place, and its items come
-     * from JsonUtil as CouponInfo.
+     * from ObjectUtil as CouponInfo.
      */
     private final List couponList = new ArrayList<>();
 
@@ -107,7 +107,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Bas
         // appending to them.
         couponList.clear();
         if (data != null) {
-            couponList.addAll(JsonUtil.parseList(data, CouponInfo.class));
+            couponList.addAll(ObjectUtil.castList(data, CouponInfo.class));
             //更新未使用数量
             if (!TextUtils.isEmpty(type)) {
                 // The tab title changes only for "unuse" when there is at least one item. An empty

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.home.view.adapter;
 
-import density.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -47,7 +47,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
         //绘制圆角
-        RoundedCornersTransform transform = new RoundedCornersTransform(context, DensityUtil2.dip2px(context, 3));
+        RoundedCornersTransform transform = new RoundedCornersTransform(context, DensityUtils.dip2px(context, 3));
         transform.setCorners(true, true, false, false);
         Glide.with(context)
                 .load("https://cdn.example" + item.getThumbnail())
@@ -70,7 +70,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.getView(R.id.cons_root)
                 .getLayoutParams();
         // The cast requires a RecyclerView parent. Each row gets only a 15dp top margin.
-        params.setMargins(0, DensityUtil2.dip2px(context, 15), 0, 0);
+        params.setMargins(0, DensityUtils.dip2px(context, 15), 0, 0);
         helper.getView(R.id.cons_root).setLayoutParams(params);
     }
 }

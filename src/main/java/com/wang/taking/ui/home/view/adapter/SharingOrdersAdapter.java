@@ -1,10 +1,10 @@
 package com.wang.taking.ui.home.view.adapter;
 
-import density.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import app.dialog.SignOrderShareDialog;
 
-import listener.ItemActionListener;
+import com.wang.taking.baseInterface.ItemActionListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -81,13 +81,13 @@ public class SharingOrdersAdapter extends BaseQuickAdapter<OrderHelpInfo.Order, 
         // rebind.
         if (((RecyclerView) holder.getView(R.id.rlv_list)).getItemDecorationCount() == 0) {
             ((RecyclerView) holder.getView(R.id.rlv_list)).addItemDecoration(
-                    new SpacesItemDecoration(DensityUtil2.dip2px(context, 10), 0, 0, 0));
+                    new SpacesItemDecoration(DensityUtils.dip2px(context, 10), 0, 0, 0));
         }
         GoodsAdapter adapter = new GoodsAdapter(context, item.getGoodsList(), 2);
         ((RecyclerView) holder.getView(R.id.rlv_list)).setAdapter(adapter);
 
         //倒计时
-        ((CountdownView) holder.getView(R.id.cd_v)).f(Integer.parseInt(item.getEnd_time()) * 1000L - System.currentTimeMillis());
+        ((CountdownView) holder.getView(R.id.cd_v)).start(Integer.parseInt(item.getEnd_time()) * 1000L - System.currentTimeMillis());
         ((CountdownView) holder.getView(R.id.cd_v)).setOnCountdownEndListener(countdownListener);
 
         //所需蚁分

@@ -18,7 +18,7 @@ import com.wang.taking.ui.home.model.BaseSignInfo;
 
 import app.util.TextHelper;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Recommended goods card with image, current and original price, and an optional member subsidy.

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.home.view.adapter;
 
-import density.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.wang.taking.ui.home.view.ShareOrderActivity;
 
 import java.util.Objects;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 import util.date.TimeUtil;
 
@@ -36,10 +36,10 @@ public class SignOrderAdapter extends BaseQuickAdapter<OrderHelpInfo.Order, Base
         this.context = context;
         // mutate() keeps the colour and radius changes off other users of the same drawable
         // resource. requireNonNull fails fast if the resource is missing.
-        background = (GradientDrawable) Objects.requireNonNull(ResourceUtils.getDrawable(context, R.drawable.shape_gradient_fc5101)).mutate();
+        background = (GradientDrawable) Objects.requireNonNull(ResourceUtil.getDrawableRes(context, R.drawable.shape_gradient_fc5101)).mutate();
         background.setColor(Color.parseColor("#EB6100"));
         //画四边圆角矩形
-        background.setCornerRadius(DensityUtil2.dip2px(context, 15.0F));
+        background.setCornerRadius(DensityUtils.dip2px(context, 15.0F));
         // Share taps go to the host's child-click listener, not to this class.
         addChildClickViewIds(R.id.share_tv);
     }

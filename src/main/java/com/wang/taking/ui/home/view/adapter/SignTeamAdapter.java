@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.ui.home.model.TeamInfo;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 /**
  * Team avatar strip. Each slot is either a member's avatar or a default image.
@@ -30,7 +30,7 @@ public class SignTeamAdapter extends BaseQuickAdapter<TeamInfo, BaseViewHolder> 
         // An absent user or a blank avatar uses the local default image, and no network request is
         // made.
         if (item.getUser() == null || TextUtils.isEmpty(item.getUser().getAvatar())) {
-            holder.setImageDrawable(R.id.iv, ResourceUtils.getDrawable(context, R.mipmap.img_1_2x));
+            holder.setImageDrawable(R.id.iv, ResourceUtil.getDrawableRes(context, R.mipmap.img_1_2x));
         } else {
             // The placeholder shows while loading. CircleCrop makes the avatar round.
             Glide.with(context).load("https://cdn.example" + item.getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.img_1_2x).into((ImageView) holder.getView(R.id.iv));

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.ui.home.model.TeamInfo;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 
 /**
  * Team slots in two looks: style 1 uses one set of images and colours, any other value the
@@ -38,7 +38,7 @@ public class TeamAdapter extends BaseQuickAdapter<TeamInfo, BaseViewHolder> {
         if (item.getUser() == null || item.getUser().getAvatar().isEmpty()) {
             // Empty slot: it shows an invite prompt with an invite icon and the default avatar.
             holder.setText(R.id.nickname_tv, "邀请好友");
-            drawable = ResourceUtils.getDrawable(context, style == 1 ? R.mipmap.home_ic_invitea_2_3x : R.mipmap.home_ic_invitea_2_3x2);
+            drawable = ResourceUtil.getDrawableRes(context, style == 1 ? R.mipmap.home_ic_invitea_2_3x : R.mipmap.home_ic_invitea_2_3x2);
             Glide.with(context).load(style==1?R.mipmap.home_ic_avatar_default1_3x:R.mipmap.home_ic_avatar_default_3x).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv));
             ((TextView) holder.getView(R.id.nickname_tv)).setTextColor(Color.parseColor(style==1?"#FACB58":"#FF7630"));
         } else {
@@ -47,7 +47,7 @@ public class TeamAdapter extends BaseQuickAdapter<TeamInfo, BaseViewHolder> {
             // is_group is compared as the string "1" and must not be null. Only then is the crown
             // icon added.
             if (item.getIs_group().equals("1")) {
-                drawable = ResourceUtils.getDrawable(context, R.mipmap.home_ic_crown_3x);
+                drawable = ResourceUtil.getDrawableRes(context, R.mipmap.home_ic_crown_3x);
             }
             ((TextView) holder.getView(R.id.nickname_tv)).setTextColor(Color.parseColor(style==1?"#ffffff":"#FF7630"));
         }

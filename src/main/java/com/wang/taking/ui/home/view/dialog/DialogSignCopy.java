@@ -14,7 +14,7 @@ import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogSignCopyBinding;
 import com.wang.taking.utils.ResourceUtil;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import java.util.Objects;
 
@@ -80,7 +80,7 @@ public class DialogSignCopy extends BaseDataBindingDialog<CommonViewModel> {
             WindowManager.LayoutParams lp = window.getAttributes();
             // Width is the screen width minus 30dp. For example, 1080px at density 3 gives 1080 -
             // 90 = 990px.
-            lp.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 30);
+            lp.width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 30);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // Plain assignment replaces every existing window flag with FLAG_DIM_BEHIND only,
             // which makes dimAmount 0.5 apply.

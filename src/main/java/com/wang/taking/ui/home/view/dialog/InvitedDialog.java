@@ -16,7 +16,7 @@ import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogTeamAddScoreBinding;
 import com.wang.taking.ui.home.model.TeamInfo;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Centered dialog showing the current user's avatar and nickname, the inviter's nickname in
@@ -47,7 +47,7 @@ public class InvitedDialog extends BaseDataBindingDialog<CommonViewModel> {
         GradientDrawable drawable1 = (GradientDrawable) viewDataBinding.tvLook.getBackground().mutate();
         drawable1.setColors(lookColors);
         // A 30dp radius makes a short button look fully rounded.
-        drawable1.setCornerRadius(ScreenUtil.dip2px(mContext, 30));
+        drawable1.setCornerRadius(DensityUtils.dip2px(mContext, 30));
         viewDataBinding.tvLook.setBackground(drawable1);
 
         // Alpha 40 of 255 is about 16% opacity. It is mutated so the shared background keeps full
@@ -93,7 +93,7 @@ public class InvitedDialog extends BaseDataBindingDialog<CommonViewModel> {
             window.setWindowAnimations(R.style.Scale_aniamtion);  //添加动画
             WindowManager.LayoutParams lp = window.getAttributes();
             // Same sizing as the other centered dialogs: screen width minus 30dp.
-            lp.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 30);
+            lp.width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 30);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             lp.dimAmount = 0.5f;

@@ -15,7 +15,7 @@ import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.baseInterface.OnViewClickListener;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogSignOrderShareBinding;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Centered dialog with an optional background image and text. Paste reports the click and then
@@ -95,7 +95,7 @@ public class OrderShareDialog extends BaseDataBindingDialog<CommonViewModel> {
             WindowManager.LayoutParams lp = window.getAttributes();
             // The margin is wider than in the other dialogs. For example, 1080px at density 3
             // gives 1080 - 135 = 945px.
-            lp.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 45);
+            lp.width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 45);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             lp.dimAmount = 0.5f;

@@ -16,7 +16,7 @@ import com.wang.taking.R;
 import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogShareBinding;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Bottom sheet offering WeChat and QQ sharing. The listener performs the share and decides whether
@@ -37,14 +37,14 @@ public class ShareDialog extends BaseDataBindingDialog<CommonViewModel> {
         // background. The cast needs a shape drawable.
         GradientDrawable drawable = (GradientDrawable) viewDataBinding.part1.getBackground().mutate();
         drawable.setColor(Color.parseColor("#f5f5f5"));
-        drawable.setCornerRadius(ScreenUtil.dip2px(mContext, 16));
+        drawable.setCornerRadius(DensityUtils.dip2px(mContext, 16));
         viewDataBinding.part1.setBackground(drawable);
 
         GradientDrawable mDrawable = (GradientDrawable) viewDataBinding.tvCancel.getBackground().mutate();
         mDrawable.setColor(Color.parseColor("#f5f5f5"));
         // A 30dp radius rounds the cancel button into a pill shape. The cancel background must
         // also be a GradientDrawable.
-        mDrawable.setCornerRadius(ScreenUtil.dip2px(mContext, 30));
+        mDrawable.setCornerRadius(DensityUtils.dip2px(mContext, 30));
         viewDataBinding.tvCancel.setBackground(mDrawable);
 
         // Only WEIXIN and QQ are offered. Each click passes this dialog so the listener can close
@@ -92,7 +92,7 @@ public class ShareDialog extends BaseDataBindingDialog<CommonViewModel> {
             window.setWindowAnimations(R.style.BottomInAndOutStyle);  //添加动画
             WindowManager.LayoutParams lp = window.getAttributes();
             // Screen width minus 20dp. For example, 1080px at density 3 gives 1020px.
-            lp.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 20);
+            lp.width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 20);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             lp.dimAmount = 0.5f;

@@ -20,7 +20,7 @@ import com.wang.taking.base.BaseViewModel;
 import com.wang.taking.databinding.SignWelfareStep2LayoutBinding;
 import com.wang.taking.ui.home.model.SignGiftInfo;
 import com.wang.taking.ui.home.viewModel.SignVM;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import java.text.DecimalFormat;
 
@@ -63,7 +63,7 @@ public class SignRedStep2Dialog extends BaseDataBindingDialog<SignVM> implements
                 Color.parseColor("#F8621A"),
         });
         // A 20dp radius, converted to pixels for this screen density.
-        drawable.setCornerRadius(ScreenUtil.dip2px(mContext,20));
+        drawable.setCornerRadius(DensityUtils.dip2px(mContext,20));
         binding.tvShare.setBackground(drawable);
 
 
@@ -150,7 +150,7 @@ public class SignRedStep2Dialog extends BaseDataBindingDialog<SignVM> implements
             // 动画
             window.setWindowAnimations(R.style.Scale_aniamtion);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.width = ScreenUtil.dip2px(mContext,320);
+            layoutParams.width = DensityUtils.dip2px(mContext,320);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             layoutParams.dimAmount = 0.5f;

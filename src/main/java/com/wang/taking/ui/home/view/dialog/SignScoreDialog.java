@@ -12,7 +12,7 @@ import com.wang.taking.R;
 import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.SignToastLayoutBinding;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Centred toast-style dialog showing a message and a score line.
@@ -57,7 +57,7 @@ public class SignScoreDialog extends BaseDataBindingDialog<CommonViewModel> {
             // 动画
             window.setWindowAnimations(R.style.Scale_aniamtion);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 60);
+            layoutParams.width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 60);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             layoutParams.dimAmount = 0.5f;

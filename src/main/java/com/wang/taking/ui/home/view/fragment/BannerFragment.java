@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import model.HdDetailData;
+import viewmodel.HdDetailData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -13,8 +13,8 @@ import com.wang.taking.databinding.Banner3goodsLayoutBinding;
 import com.wang.taking.ui.good.view.GoodActivity;
 import com.wang.taking.ui.home.model.BoutiqueInfo;
 
-import image2.RoundedCornersTransform;
-import util2.DensityUtils;
+import image.RoundedCornersTransform;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Shows up to three goods from the "data" argument. Entries past the third are ignored. A slot
@@ -55,7 +55,7 @@ public class BannerFragment extends BaseFragment<HdDetailData> implements View.O
                         .with(context)
                         .load("https://media.example" + firstGoods.getThumbnail())
                         .apply(RequestOptions.bitmapTransform(roundedCornersTransform))
-                        .U(2131689513)
+                        .placeholder(2131689513)
                         .into(binding.b);
                 binding.n.setText(firstGoods.getGoods_name());
                 binding.q.setText(getString(2131887515, firstGoods.getPrice()));
@@ -81,7 +81,7 @@ public class BannerFragment extends BaseFragment<HdDetailData> implements View.O
                         .with(context)
                         .load("https://media.example" + secondGoods.getThumbnail())
                         .apply(RequestOptions.bitmapTransform(roundedCornersTransform))
-                        .U(2131689513)
+                        .placeholder(2131689513)
                         .into(binding.c);
                 binding.o.setText(secondGoods.getGoods_name());
                 binding.r.setText(getString(2131887515, secondGoods.getPrice()));
@@ -105,7 +105,7 @@ public class BannerFragment extends BaseFragment<HdDetailData> implements View.O
                         .with(context)
                         .load("https://media.example" + thirdGoods.getThumbnail())
                         .apply(RequestOptions.bitmapTransform(roundedCornersTransform))
-                        .U(2131689513)
+                        .placeholder(2131689513)
                         .into(binding.d);
                 binding.p.setText(thirdGoods.getGoods_name());
                 binding.s.setText(getString(2131887515, thirdGoods.getPrice()));

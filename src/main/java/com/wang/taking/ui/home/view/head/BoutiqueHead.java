@@ -18,19 +18,19 @@ import com.wang.taking.ui.home.model.BoutiqueInfo;
 import com.wang.taking.ui.home.view.BoutiqueActivity;
 import com.wang.taking.ui.home.view.fragment.BannerFragment;
 
-import observer.BaseObserver;
+import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import looper.LooperSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.DrawableUtils;
-import worker.WorkerSchedulers;
+import com.wang.taking.utils.ResourceUtil;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Header that shows recommended goods as a paged banner, with a row of indicator dots and a
@@ -98,7 +98,7 @@ public class BoutiqueHead extends ConstraintLayout {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(15, 15);
                 params.setMarginEnd(15);
                 view.setLayoutParams(params);
-                view.setBackground(DrawableUtils.getDrawable(context, 2131231084));
+                view.setBackground(ResourceUtil.getDrawableRes(context, 2131231084));
                 if (i == 0) {
                     view.setSelected(true);  // 圆点先亮起来当前矩形框跟随页数变化而变化
                     // The selected dot is 40 wide instead of 15. The page listener moves that
@@ -157,9 +157,9 @@ public class BoutiqueHead extends ConstraintLayout {
 
         //自动轮播
         Observable.interval(5, TimeUnit.SECONDS)
-                                   .subscribeOn(WorkerSchedulers.io())
-                                   .observeOn(LooperSchedulers.mainThread())
-                                   .subscribe(new BaseObserver() {
+                                   .subscribeOn(Schedulers.io())
+                                   .observeOn(AndroidSchedulers.mainThread())
+                                   .subscribe(new ResponseObserver() {
                                        @Override
                                        public void onNext(Object o) {
                                            onTick((Long) o);

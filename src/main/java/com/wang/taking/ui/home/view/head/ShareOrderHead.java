@@ -2,8 +2,8 @@ package com.wang.taking.ui.home.view.head;
 
 import app.dialog.SignOrderShareDialog;
 
-import listener.ItemActionListener;
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.ItemActionListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.R;
@@ -80,7 +80,7 @@ public class ShareOrderHead extends LinearLayout {
         Glide
                 .with(context)
                 .load(url + user.getUrl())
-                .apply(RequestOptions.bitmapTransform(new l_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(binding.b);
 
         binding.f.setLayoutManager(new LinearLayoutManager(context));
@@ -89,7 +89,7 @@ public class ShareOrderHead extends LinearLayout {
         // End_time must be whole seconds as an integer string; parseInt throws on anything else.
         // The 1000L widens to long before the multiply, so large second counts do not overflow
         // int. E.g. an end 90 s ahead gives 90000 ms, and a past end gives a negative value.
-        binding.h.f(Integer.parseInt(data.getEnd_time()) * 1000L - System.currentTimeMillis());
+        binding.h.start(Integer.parseInt(data.getEnd_time()) * 1000L - System.currentTimeMillis());
         binding.h.setOnCountdownEndListener(onCountdownEndListener);
         // Scores arrive as decimal strings and are cut to an int, e.g. "12.9" shows as 12.
         binding.j.setText(String.format("%s蚁分", (int) Float.parseFloat(data.getGroup_score_num())));
@@ -119,9 +119,9 @@ public class ShareOrderHead extends LinearLayout {
         }
         adapter.setList(mockData);
         adapter.setOnItemClickListener((adapter1, view1, position) -> onTeamItemClick(context, data, itemActionListener, adapter1, view1, position));
-        binding.l.setOnClickListener(new ViewClickListener() {
+        binding.l.setOnClickListener(new MyClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onMyClick(View v) {
                 new SignOrderShareDialog(
                         context,
                         data.getOrder_help_link(),

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.util.TextHelper;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Auto-scrolling strip where each position shows one page of three goods. pollList holds pages,

@@ -16,9 +16,9 @@ import java.util.List;
 
 import app.util.TextHelper;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Cart list in sections: a header row per store and a normal row per cart item, both backed by
@@ -78,7 +78,7 @@ public class CartGoodsAdapter extends BaseSectionQuickAdapter<ShoppingCartSectio
             Context context = helper.getView(resId).getContext();
             RoundedCornersTransform transform = new RoundedCornersTransform(context, DensityUtils.dpToPx(context, radius));
             transform.setRoundedCorners(true, true, true, true);
-            Glide.with(context).load("https://images.shop.example" + url).apply(RequestOptions.bitmapTransform(transform)).U(R.mipmap.image_placeholder).into((ImageView) helper.getView(resId));
+            Glide.with(context).load("https://images.shop.example" + url).apply(RequestOptions.bitmapTransform(transform)).placeholder(R.mipmap.image_placeholder).into((ImageView) helper.getView(resId));
         }
     }
 }

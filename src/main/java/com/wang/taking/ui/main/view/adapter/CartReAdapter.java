@@ -16,9 +16,9 @@ import com.wang.taking.ui.main.model.GoodsBean;
 
 import app.util.TextHelper;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Two-column grid of GoodsBean cards, sharing the item_rv_home layout with HomeAdapter.

@@ -18,7 +18,7 @@ import com.wang.taking.ui.main.model.GoodsBean;
 
 import app.util.TextHelper;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Home goods feed in a two-column grid, with load-more support through BaseLoadMoreModule.

@@ -12,9 +12,9 @@ import com.wang.taking.ui.main.model.ShoppingCart;
 
 import org.jetbrains.annotations.NotNull;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Rows for cart items that can no longer be bought: name, thumbnail with 3 dp corners, and a

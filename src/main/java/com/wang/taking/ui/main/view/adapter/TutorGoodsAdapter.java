@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.TextHelper;
 
-import image2.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Goods list for a tutor store. tabType decides whether rank badges are drawn.

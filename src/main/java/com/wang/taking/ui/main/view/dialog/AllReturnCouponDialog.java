@@ -35,7 +35,7 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.login.util.LoginUtil;
 import com.wang.taking.ui.main.model.ReturnShowInfo;
 import com.wang.taking.ui.main.view.MainActivity;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import java.util.Objects;
 
@@ -155,7 +155,7 @@ public class AllReturnCouponDialog extends BaseDataBindingDialog<CommonViewModel
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // On a 360dp-wide screen this gives 320dp, leaving 20dp on each side of the centered
             // dialog.
-            lp.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 40);
+            lp.width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 40);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Assigning flags replaces every existing window flag with FLAG_DIM_BEHIND alone; it
             // does not add to them.

@@ -16,7 +16,7 @@ import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogShowGoodBinding;
 import com.wang.taking.ui.good.model.GoodsDtailBean;
 import com.wang.taking.ui.good.view.GoodActivity;
-import com.wang.taking.utils.imgUtil.RoundedCornersTransform;
+import image.RoundedCornersTransform;
 
 /**
  * Centered card for a single goods item. Tapping part1 opens the goods page, passing the order id

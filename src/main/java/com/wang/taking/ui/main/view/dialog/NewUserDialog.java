@@ -21,7 +21,7 @@ import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.baseInterface.MyClickListener;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogNewUserSubsidyBinding;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import java.util.Objects;
 
@@ -106,7 +106,7 @@ public class NewUserDialog extends BaseDataBindingDialog<CommonViewModel> {
             dialogWindow.setWindowAnimations(R.style.BottomInAndOutStyle);//添加动画
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // The width is the full screen width, with no side margin.
-            lp.width = ScreenUtil.getScreenWidth(mContext);
+            lp.width = DensityUtils.getScreenWidth(mContext);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;//背景阴影
             lp.dimAmount = 0.5f;

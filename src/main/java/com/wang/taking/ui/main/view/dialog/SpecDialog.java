@@ -22,7 +22,7 @@ import com.wang.taking.ui.main.model.RulesCompareInfo;
 import com.wang.taking.ui.main.model.ShoppingCartSection;
 import com.wang.taking.ui.main.view.MainActivity;
 import com.wang.taking.ui.main.viewModel.SpecViewModel;
-import com.wang.taking.utils.GlideRoundTransform;
+import image.RoundedCornersTransform;
 
 import java.util.List;
 import java.util.Objects;
@@ -155,7 +155,7 @@ public class SpecDialog extends BaseDataBindingDialog<SpecViewModel> implements 
             Glide.with(mContext)
                     .load("https://cdn.example" + bean.getThumbnail())
                     .placeholder(binding.img.getDrawable())
-                    .transform(new GlideRoundTransform(mContext, 10))
+                    .transform(new RoundedCornersTransform(mContext, 10))
                     .into(binding.img);
             binding.tvPrice.setText(mContext.getString(R.string.symbol_yuan_, bean.getPrice()));
             binding.tvCount.setText(mContext.getString(R.string.store_count, bean.getStore_count()));

@@ -18,7 +18,7 @@ import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.databinding.DialogTeamInvitedBinding;
 import com.wang.taking.ui.home.model.TeamInfo;
 import com.wang.taking.ui.main.viewModel.MainViewModel;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Centered invitation dialog showing the inviter's avatar, nickname and message. tvOpen forwards
@@ -57,7 +57,7 @@ public class TeamDialog extends BaseDataBindingDialog<MainViewModel> {
         GradientDrawable mDrawable = (GradientDrawable) binding.tvOpen.getBackground().mutate();
         mDrawable.setColors(colors);
 
-        mDrawable.setCornerRadius(ScreenUtil.dip2px(mContext, 30));
+        mDrawable.setCornerRadius(DensityUtils.dip2px(mContext, 30));
         binding.tvOpen.setBackground(mDrawable);
         binding.tvOpen.setOnClickListener(v -> listener.onClick(this, 0));
     }
@@ -80,7 +80,7 @@ public class TeamDialog extends BaseDataBindingDialog<MainViewModel> {
             dialogWindow.setWindowAnimations(R.style.Scale_aniamtion);//添加动画
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // On a 360dp-wide screen this gives 320dp, leaving 20dp on each side.
-            lp.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 40);
+            lp.width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 40);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;//背景阴影
             lp.dimAmount = 0.5f;

@@ -13,7 +13,7 @@ import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogUpdateNumBinding;
 import com.wang.taking.utils.KeyboardUtil;
 import com.wang.taking.utils.ToastUtil;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Dialog for editing a quantity. The listener gets the new value only when it differs from the
@@ -115,7 +115,7 @@ public class UpdateCountDialog extends BaseDataBindingDialog<CommonViewModel> {
             window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.BottomInAndOutStyle);  //添加动画
             WindowManager.LayoutParams lp = window.getAttributes();
-            int width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 60);
+            int width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 60);
             lp.width = width;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // Assigning flags replaces every existing window flag with dim-behind, which the

@@ -31,7 +31,7 @@ import com.wang.taking.ui.main.view.head.CateHeadView;
 
 import java.util.List;
 
-import util.ToastUtils;
+import com.wang.taking.utils.ToastUtil;
 
 /**
  * One category tab: a category header above a two-column goods grid loaded 20 at a time. The
@@ -174,7 +174,7 @@ public class CateIndex extends BaseFragment<HomeViewModel> implements ViewContra
             // A page with fewer than 20 items is the last one, and load-more ends.
             if (list.size() < pageSize) {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
-                ToastUtils.show(mContext, "没有更多数据了");
+                ToastUtil.show(mContext, "没有更多数据了");
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();
             }

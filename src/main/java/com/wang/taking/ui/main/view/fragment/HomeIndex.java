@@ -49,8 +49,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import cache.ObjectCache;
-import time.DateUtils;
+import cache.UserCache;
+import util.date.DateFormatUtil;
 
 /**
  * Home tab: a header with banners and theme, a two-column goods grid with pull-to-refresh, and a
@@ -222,7 +222,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
     private void showNextAlert() {
         alertIndex = 0;
         if (normalAlerts.size() > 0) {
-            FlagFirst flagFirst = ObjectCache.get(mainActivity, FlagFirst.class);
+            FlagFirst flagFirst = UserCache.get(mainActivity, FlagFirst.class);
             if (!flagFirst.getIsShowEvent()) {
                 flagFirst.setIsShowEvent(true);
                 showAlertDialog(normalAlerts,"onstart");
@@ -302,7 +302,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
     private void showTodayAlerts() {
         // Today's date is stored before the dialog shows, so today alerts appear once per day even
         // if the dialog is closed early.
-        String todayTime = DateUtils.format(new Date());
+        String todayTime = DateFormatUtil.formatDay(new Date());
         String date;
         SharedPreferences preferences = mainActivity.getSharedPreferences("openDate", Context.MODE_PRIVATE);
         date = preferences.getString("date", "");// 没有值就取默认值

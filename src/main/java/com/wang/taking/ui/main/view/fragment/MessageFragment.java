@@ -1,6 +1,6 @@
 package com.wang.taking.ui.main.view.fragment;
 
-import conversation.ChatManagerHolder;
+
 import conversation.ConversationDeleter;
 
 import android.content.Intent;
@@ -85,7 +85,7 @@ public class MessageFragment extends EaseConversationListFragment {
             @Override
             public void onSuccess() {
                 AppApplication.channel = String.valueOf(hxAccount);
-                ChatManagerHolder.getInstance().onLoginSuccess();
+                ChatHelper.getInstance().onLoginSuccess();
 
                 ChatHelper.getInstance().setUserId(user_id);
                 ChatHelper.getInstance().getChatModel().init();
@@ -101,7 +101,7 @@ public class MessageFragment extends EaseConversationListFragment {
             public void onError(int code, String message) {
                 // Posted through runOnUiThread so the dialog is shown on the UI thread whatever
                 // thread delivers the callback.
-                requireActivity().runOnUiThread(() -> AppDialogs.showMessage(getActivity(), "刷新失败，请重新刷新"));
+                requireActivity().runOnUiThread(() -> AppDialogs.showToast(getActivity(), "刷新失败，请重新刷新"));
             }
         });
     }

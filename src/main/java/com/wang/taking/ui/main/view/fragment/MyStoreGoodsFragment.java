@@ -27,7 +27,7 @@ import com.wang.taking.utils.MyGrideItemDecoration;
 
 import java.util.List;
 
-import util.DensityUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Grid of store goods with four sort tabs. Every tab change and every re-show reloads from the
@@ -52,8 +52,8 @@ public class MyStoreGoodsFragment extends BaseFragment<TutorGoodsPresenter> impl
         binding.setPresenter(getPresenter());
         GridLayoutManager layoutManager = new GridLayoutManager(tutorActivity, 2);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new MyGrideItemDecoration(2, DensityUtil.dp2px(tutorActivity, 4.0F),
-                DensityUtil.dp2px(tutorActivity, 4.0F)));
+        binding.recyclerView.addItemDecoration(new MyGrideItemDecoration(2, DensityUtils.dp2px(tutorActivity, 4.0F),
+                DensityUtils.dp2px(tutorActivity, 4.0F)));
         goodsAdapter = new TutorGoodsAdapter(tutorActivity);
         binding.recyclerView.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener((adapter, view1, position) -> {

@@ -26,7 +26,7 @@ import com.wang.taking.utils.MyGrideItemDecoration;
 
 import java.util.List;
 
-import util.DensityUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Same goods grid and sort tabs as the store version, but every request passes an empty id instead
@@ -46,8 +46,8 @@ public class MyTutorGoodsFragment extends BaseFragment<TutorGoodsPresenter> impl
         binding.setPresenter(getPresenter());
         GridLayoutManager layoutManager = new GridLayoutManager(tutorActivity, 2);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new MyGrideItemDecoration(2, DensityUtil.dp2px(tutorActivity, 4.0F),
-                DensityUtil.dp2px(tutorActivity, 4.0F)));
+        binding.recyclerView.addItemDecoration(new MyGrideItemDecoration(2, DensityUtils.dp2px(tutorActivity, 4.0F),
+                DensityUtils.dp2px(tutorActivity, 4.0F)));
         goodsAdapter = new TutorGoodsAdapter(tutorActivity);
         binding.recyclerView.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(((adapter, view1, position) -> {

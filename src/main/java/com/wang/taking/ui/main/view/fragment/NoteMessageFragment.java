@@ -14,7 +14,7 @@ import com.wang.taking.databinding.ActivityMessageBinding;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.main.view.MainActivity;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 import cache.UserCache;
 

@@ -40,7 +40,7 @@ import java.util.Locale;
 
 import app.util.AppDialogs;
 
-import util2.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Cart tab of MainActivity. The store rows are shown by cartHeader01, invalid goods by

@@ -1,6 +1,6 @@
 package com.wang.taking.ui.main.view.head;
 
-import listener.ViewClickListener;
+import com.wang.taking.baseInterface.MyClickListener;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -65,12 +65,12 @@ public class CartHead02 extends ConstraintLayout {
   }
 
   private void onConfirmClick(StringBuilder builder, DialogInterface dialog, int which) {
-    ((MainActivity) context).deleteInvalidItems(builder);
+    ((MainActivity) context).appendCart(builder);
     dialog.dismiss();
   }
 
   private void showClearDialog(StringBuilder s) {
-    new MessageDialog.Builder(context).hideTitle().setMessage("是否要清空无效商品").setNegativeButton("取消", (dialog, which) -> onCancelClick(dialog, which))
+    new MessageDialog.Builder(context).disableCancel().setMessage("是否要清空无效商品").setNegativeButton("取消", (dialog, which) -> onCancelClick(dialog, which))
         .setPositiveButton("确定", (dialog, which) -> onConfirmClick(s, dialog, which)).show();
   }
 
@@ -91,19 +91,19 @@ public class CartHead02 extends ConstraintLayout {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         binding.recyclerView.setAdapter(invalidAdapter);
         binding.textSecond.setText(this.context.getString(R.string.invalid_goods, d.size()));
-        binding.textThird.setOnClickListener(new ViewClickListener() {
+        binding.textThird.setOnClickListener(new MyClickListener() {
           @Override
-          public void onSingleClick(View view) {
+          public void onMyClick(View view) {
             // Passes goods ids with the action "invalid", which the fragment's type 2 callback
             // checks for.
             if (d.size() > 0) {
-              ((MainActivity) CartHead02.this.context).deleteCartItems(joinIds(d, 1), "invalid");
+              ((MainActivity) CartHead02.this.context).appendCartText(joinIds(d, 1), "invalid");
             }
           }
         });
-        binding.textFirst.setOnClickListener(new ViewClickListener() {
+        binding.textFirst.setOnClickListener(new MyClickListener() {
           @Override
-          public void onSingleClick(View view) {
+          public void onMyClick(View view) {
             // Clearing uses cart ids and only happens after the user confirms in the dialog.
             if (d.size() > 0) {
               StringBuilder builder = joinIds(d, 0);

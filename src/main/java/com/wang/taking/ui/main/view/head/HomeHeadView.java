@@ -47,18 +47,18 @@ import com.wang.taking.ui.web.MyWebViewActivity;
 
 import dialog.TipDialog;
 
-import display.DisplayUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import login.LoginUtil;
+import com.wang.taking.ui.login.util.LoginUtil;
 
 import me.panpf.sketch.Sketch;
 
-import storage.SpUtil;
+import cache.UserCache;
 
-import transform.RoundCornerTransform;
+import image.RoundedCornersTransform;
 
 import web.JsBridgeUtil;
 
@@ -72,7 +72,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
     private final Context context;
     private BannerAndMsg bannerAndMsg;
     private ScaleAnimation scaleAnimation;
-    private RoundCornerTransform roundTransform;
+    private RoundedCornersTransform roundTransform;
 
     public HomeHeadView(Context context) {
         super(context);
@@ -89,7 +89,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         binding = DataBindingUtil.bind(root);
         // Must exist before bindData, because the binder methods pass it to Glide. It gives a 3dp
         // radius on all four corners.
-        roundTransform = new RoundCornerTransform(this.context, DisplayUtil.dp2px(this.context, 3.0F));
+        roundTransform = new RoundedCornersTransform(this.context, DensityUtils.dp2px(this.context, 3.0F));
         roundTransform.setCorners(true, true, true, true);
         addView(root);
         bindData(bannerAndMsg);
@@ -189,14 +189,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             Glide.with(context)
                     .load("https://img.mall.example" + boutique.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivBoutiqueFirst);
         }
         if (boutique.getGoods().size() > 1) {
             Glide.with(context)
                     .load("https://img.mall.example" + boutique.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivBoutiqueSecond);
         }
         binding.boutiqueLayout.setOnClickListener(this);
@@ -221,14 +221,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             Glide.with(context)
                     .load("https://img.mall.example" + mentorShop.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivMentorShopFirst);
         }
         if (mentorShop.getGoods().size() > 1) {
             Glide.with(context)
                     .load("https://img.mall.example" + mentorShop.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivMentorShopSecond);
         }
         binding.mentorShopLayout.setOnClickListener(this);
@@ -275,10 +275,10 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
     private void setActiveGif(BannerAndMsg.ImgActivity activeBanner) {
         if (activeBanner != null && !activeBanner.getBanner().equals("")) {
             binding.ivActiveGif.setVisibility(View.VISIBLE);
-            binding.ivActiveGif.getOptions().E(true)
-                    .N(new M4.b(20.0F));
-            Sketch.with(context).a("https://img.mall.example" + activeBanner.getBanner(), binding.ivActiveGif).f()
-                    .e();
+            binding.ivActiveGif.getOptions().setDecodeGifImage(true)
+                    .setShaper(new me.panpf.sketch.shaper.RoundRectImageShaper(20.0F));
+            Sketch.with(context).display("https://img.mall.example" + activeBanner.getBanner(), binding.ivActiveGif).decodeGifImage()
+                    .commit();
         } else {
             binding.ivActiveGif.setVisibility(View.GONE);
         }
@@ -422,7 +422,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             binding.webView.setBackgroundColor(0); // 设置背景色
             binding.webView.getBackground().mutate().setAlpha(0); // 设置填充透明度 范围：0-255
 
-            JsBridgeUtil.addJsInterface(binding.webView, ((MainActivity) context).getUser(), HomeHeadView::emptyCallback, "android_js");
+            JsBridgeUtil.addJsInterface(binding.webView, ((MainActivity) context).getUser2(), HomeHeadView::emptyCallback, "android_js");
             binding.webView.loadUrl(jifu);
         } else {
             binding.webView.setVisibility(View.GONE);
@@ -444,14 +444,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             Glide.with(context)
                     .load("https://img.mall.example" + goodsNew.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivGoodsNewFirst);
         }
         if (goodsNew.getGoods().size() > 1) {
             Glide.with(context)
                     .load("https://img.mall.example" + goodsNew.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivGoodsNewSecond);
         }
         // The resource's root must be a scale animation, or this cast throws. This instance is
@@ -478,14 +478,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             Glide.with(context)
                     .load("https://img.mall.example" + price9.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivPrice9First);
         }
         if (price9.getGoods().size() > 1) {
             Glide.with(context)
                     .load("https://img.mall.example" + price9.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivPrice9Second);
         }
         binding.price9Layout.setOnClickListener(this);
@@ -502,14 +502,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             Glide.with(context)
                     .load("https://img.mall.example" + countDown.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivCountDownFirst);
         }
         if (countDown.getGoods().size() > 1) {
             Glide.with(context)
                     .load("https://img.mall.example" + countDown.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
-                    .j(R.mipmap.mrtbzw)
+                    .error(R.mipmap.mrtbzw)
                     .into(binding.ivCountDownSecond);
         }
         binding.countdownView.setOnCountdownEndListener(this::onCountdownEnd);
@@ -541,10 +541,10 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         BannerAndMsg.ImgActivity newUser = bannerAndMsg.getNew_user();
         binding.ivNewUser.setVisibility(newUser == null ? View.GONE : View.VISIBLE);
         if (newUser != null) {
-            binding.ivNewUser.getOptions().E(true)
-                    .N(new M4.b(20.0F));
-            Sketch.with(context).a("https://img.mall.example" + newUser.getPic(), binding.ivNewUser).f()
-                    .e();
+            binding.ivNewUser.getOptions().setDecodeGifImage(true)
+                    .setShaper(new me.panpf.sketch.shaper.RoundRectImageShaper(20.0F));
+            Sketch.with(context).display("https://img.mall.example" + newUser.getPic(), binding.ivNewUser).decodeGifImage()
+                    .commit();
             binding.ivNewUser.setOnClickListener(this);
         }
     }
@@ -557,13 +557,13 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         if (bannerAndMsg.getGifList() != null && bannerAndMsg.getGifList().size() > 0) {
             binding.gifLayout.setVisibility(View.VISIBLE);
             binding.gifLayout.setOnClickListener(this);
-            binding.ivGifFirst.getOptions().E(true);
-            binding.ivGifSecond.getOptions().E(true);
-            Sketch.with(context).a("https://img.mall.example" + bannerAndMsg.getGifList().get(0).getPic(), binding.ivGifFirst).f()
-                    .e();
+            binding.ivGifFirst.getOptions().setDecodeGifImage(true);
+            binding.ivGifSecond.getOptions().setDecodeGifImage(true);
+            Sketch.with(context).display("https://img.mall.example" + bannerAndMsg.getGifList().get(0).getPic(), binding.ivGifFirst).decodeGifImage()
+                    .commit();
             if (bannerAndMsg.getGifList().size() > 1) {
-                Sketch.with(context).a("https://img.mall.example" + bannerAndMsg.getGifList().get(1).getPic(), binding.ivGifSecond).f()
-                        .e();
+                Sketch.with(context).display("https://img.mall.example" + bannerAndMsg.getGifList().get(1).getPic(), binding.ivGifSecond).decodeGifImage()
+                        .commit();
             }
             binding.gifRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
             HomeHDGifAdapter adapter = new HomeHDGifAdapter(context, bannerAndMsg.getYear_active_goods());
@@ -598,7 +598,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             // A stored user counts as logged in only with both a non-empty id and a token. Without
             // a father user id, a dialog is shown first, which can lead on to the tutor screen.
             // With one, the tutor screen opens directly. Anyone else is sent to login.
-            User user = SpUtil.getObject(context, User.class);
+            User user = UserCache.getObject(context, User.class);
             if (user != null && !TextUtils.isEmpty(user.getId()) && !TextUtils.isEmpty(user.getToken())) {
                 if (TextUtils.isEmpty(user.getFatherUserID())) {
                     new TipDialog(context, "#FEBF32", this::openTutor, "1").show();
@@ -607,7 +607,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
                     context.startActivity(intent);
                 }
             } else {
-                LoginUtil.toLogin((MainActivity) context, "");
+                LoginUtil.goToLogin((MainActivity) context, "");
             }
 
         } else if (view == binding.goodsNewLayout) {
@@ -642,10 +642,10 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
                 context.startActivity(intent);
             } else if (!TextUtils.isEmpty(bannerAndMsg.getActive_banner().getShare_url())) {
                 if (bannerAndMsg.getActive_banner().getShare_url().equals("https://api.mall.example/2021jf")) {
-                    if (((MainActivity) context).getUser() != null && !TextUtils.isEmpty(((MainActivity) context).getUser().getId())) {
+                    if (((MainActivity) context).getUser2() != null && !TextUtils.isEmpty(((MainActivity) context).getUser2().getId())) {
                         context.startActivity(new Intent(context, NewYearCollectionCardActivity.class));
                     } else {
-                        LoginUtil.toLogin((MainActivity) context, "");
+                        LoginUtil.goToLogin((MainActivity) context, "");
                     }
                 } else {
                     context.startActivity(
@@ -668,13 +668,13 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             // getTime() is in seconds and currentTimeMillis is in milliseconds. For example, time
             // 5000 s at now 4,940,000 ms leaves 60,000 ms. A time already past gives a negative
             // value. The 1000L forces long arithmetic, so the product cannot overflow an int.
-            binding.countdownView.f(bannerAndMsg.getCountDown().getTime() * 1000L - System.currentTimeMillis());
+            binding.countdownView.start(bannerAndMsg.getCountDown().getTime() * 1000L - System.currentTimeMillis());
         }
     }
 
     public void startCountDown(long time) {
         if (binding != null) {
-            binding.countdownView.f(time);
+            binding.countdownView.start(time);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.wang.taking.ui.order.view.adapter;
 
-import listener.ItemActionListener;
-import listener.OnItemClickListener3;
+import com.wang.taking.baseInterface.ItemActionListener;
+import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.net.Uri;
@@ -30,7 +30,7 @@ public class CommentImageAdapter extends RecyclerView.Adapter {
     private List uriList;
     private Context context;
     private LayoutInflater inflater;
-    private OnItemClickListener3 addListener;
+    private OnItemClickListener addListener;
     private ItemActionListener deleteListener;
 
     public CommentImageAdapter(Context context, UploadImageBean imageBean) {
@@ -60,7 +60,7 @@ public class CommentImageAdapter extends RecyclerView.Adapter {
         this.maxCount = maxCount;
     }
 
-    public void setAddListener(OnItemClickListener3 addListener) {
+    public void setAddListener(OnItemClickListener addListener) {
         this.addListener = addListener;
     }
 
@@ -124,10 +124,10 @@ public class CommentImageAdapter extends RecyclerView.Adapter {
     public static class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final ImageView imageView;
 
-        private final OnItemClickListener3 listener;
+        private final OnItemClickListener listener;
         private final ItemActionListener deleteListener;
 
-        public PhotoViewHolder(View itemView, OnItemClickListener3 listener, ItemActionListener deleteListener) {
+        public PhotoViewHolder(View itemView, OnItemClickListener listener, ItemActionListener deleteListener) {
             super(itemView);
             imageView = itemView.findViewById(R.id.img);
             ImageView delete = itemView.findViewById(R.id.iv_delete);
@@ -144,7 +144,7 @@ public class CommentImageAdapter extends RecyclerView.Adapter {
             if (v.getId() == R.id.iv_delete) {
                 // The delete icon and the cell body share this handler and are told apart by view
                 // id.
-                deleteListener.onItemAction(v, getAdapterPosition());
+                deleteListener.onAction(v, getAdapterPosition());
             } else {
                 listener.onItemClick(v, getAdapterPosition());
             }
@@ -153,9 +153,9 @@ public class CommentImageAdapter extends RecyclerView.Adapter {
     }
 
     public static class PhotoAddViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private final OnItemClickListener3 listener;
+        private final OnItemClickListener listener;
 
-        public PhotoAddViewHolder(View itemView, OnItemClickListener3 listener) {
+        public PhotoAddViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
             this.listener = listener;
             itemView.setOnClickListener(this);

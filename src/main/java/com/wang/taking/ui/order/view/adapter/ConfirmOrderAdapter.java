@@ -1,8 +1,8 @@
 package com.wang.taking.ui.order.view.adapter;
 
-import screen.DensityUtil2;
+import com.wang.taking.utils.DensityUtils;
 
-import listener.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -101,7 +101,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderInfo.Order
 
         // mutate() keeps the 10dp corner radius on this EditText only.
         GradientDrawable drawable = (GradientDrawable) holder.getView(R.id.etContent).getBackground().mutate();
-        drawable.setCornerRadius(DensityUtil2.dpToPx(context,10));
+        drawable.setCornerRadius(DensityUtils.dpToPx(context,10));
         holder.getView(R.id.etContent).setBackground(drawable);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import image.RoundedCornersTransform;
 
-import dimen.DensityUtils;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Goods rows inside one shop card on the order confirmation screen.

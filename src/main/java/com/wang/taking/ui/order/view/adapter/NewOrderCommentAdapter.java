@@ -1,6 +1,6 @@
 package com.wang.taking.ui.order.view.adapter;
 
-import listener.SimpleTextWatcher;
+import com.wang.taking.baseInterface.SimpleTextWatcher;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -15,7 +15,7 @@ import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogInputReasonBinding;
 import com.wang.taking.utils.ToastUtil;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * Dialog with one text field whose title and hint follow type: 1 refusal reason, 2 application
@@ -98,7 +98,7 @@ public class ReasonDialog extends BaseDataBindingDialog<CommonViewModel> {
             //获取窗口对象的参数
             WindowManager.LayoutParams wl = mWindow.getAttributes();
             //设置对话框的宽高
-            int width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 20);
+            int width = DensityUtils.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 20);
             wl.width = width;
             wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Assigning flags replaces every existing window flag with FLAG_DIM_BEHIND alone.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.ui.good.model.AddressBean;
 
-import app.util.ResourceUtils;
+import com.wang.taking.utils.ResourceUtil;
 import app.util.PriceUtil;
 
 public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
@@ -38,7 +38,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
 
         ((CheckBox) baseViewHolder.getView(R.id.lyt_set_address)).setOnCheckedChangeListener(null);
 
-        ((CheckBox) baseViewHolder.getView(R.id.lyt_set_address)).setButtonDrawable("1".equals(isDefault) ? ResourceUtils.getDrawable(context, R.drawable.bg_checked) : ResourceUtils.getDrawable(context, R.drawable.bg_unchecked));
+        ((CheckBox) baseViewHolder.getView(R.id.lyt_set_address)).setButtonDrawable("1".equals(isDefault) ? ResourceUtil.getDrawableRes(context, R.drawable.bg_checked) : ResourceUtil.getDrawableRes(context, R.drawable.bg_unchecked));
         ((CheckBox) baseViewHolder.getView(R.id.lyt_set_address)).setChecked("1".equals(isDefault));
     }
 }

@@ -15,28 +15,23 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
 import com.wang.taking.AppApplication;
 import com.wang.taking.R;
-import com.wang.taking.base.BaseDataBindingDialog;
+import app.contract.BaseDataBindingDialog;
 import com.wang.taking.baseInterface.MyClickListener;
-import com.wang.taking.common.CommonViewModel;
-import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.databinding.DialogUpdateBinding;
 import com.wang.taking.ui.start.model.VersionInfo;
 import com.wang.taking.utils.lightupdate.UpdateApp;
 import com.wang.taking.utils.lightupdate.UpdateListener;
-import com.wang.taking.view.BannerRecyclerView.ScreenUtil;
+import com.wang.taking.utils.DensityUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
-public class UpdateDialog extends BaseDataBindingDialog<CommonViewModel> {
+public class UpdateDialog extends BaseDataBindingDialog {
 
     private final Context mContext;
-
-    private DialogUpdateBinding binding;
 
     private final VersionInfo info;
     private String apkName;
@@ -51,8 +46,8 @@ public class UpdateDialog extends BaseDataBindingDialog<CommonViewModel> {
     }
 
     @Override
-    public void init() {
-        binding=(DialogUpdateBinding) getViewDataBinding();
+    public void initView() {
+        DialogUpdateBinding binding = (DialogUpdateBinding) super.binding;
         setCanceledOnTouchOutside(false);   //屏蔽触摸外面
         compositeDisposable=new CompositeDisposable();
         apkName="com.wang.taking"+info.getVersion()+".apk";
@@ -74,7 +69,7 @@ public class UpdateDialog extends BaseDataBindingDialog<CommonViewModel> {
                                 .setTitle("安装权限")
                                 .setMessage("需要打开允许来自此来源，请去设置中开启此权限")
                                 .setNegativeButton("取消",null)
-                                .setPositiveButton("确定",(dialogInterface,which)-> toInstallPermissionSettingIntent((BaseActivity) mContext))
+                                .setPositiveButton("确定",(dialogInterface,which)-> toInstallPermissionSettingIntent((AppCompatActivity) mContext))
                                 .setCancelable(false)
                                 .show();
                     }else {
@@ -107,7 +102,7 @@ public class UpdateDialog extends BaseDataBindingDialog<CommonViewModel> {
                                     Log.e("tag","失败"+t.getMessage());
                                 }
                             })
-                            .downloadApp(mContext, compositeDisposable, AppApplication.apkPath,apkName,0);
+                            .downloadApp(mContext, compositeDisposable, AppApplication.imageUrl,apkName,0);
                 }
             }
         });
@@ -147,11 +142,11 @@ public class UpdateDialog extends BaseDataBindingDialog<CommonViewModel> {
             window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.Scale_aniamtion);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext,40);
-            if (ScreenUtil.getScreenHeight(mContext)<DensityUtil.dp2px(mContext,500)){
-                attributes.height=ScreenUtil.getScreenHeight(mContext) - DensityUtil.dp2px(mContext,20);
+            attributes.width = DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext,40);
+            if (DensityUtils.getScreenHeight(mContext)<DensityUtils.dp2px(mContext,500)){
+                attributes.height=DensityUtils.getScreenHeight(mContext) - DensityUtils.dp2px(mContext,20);
             }else{
-                attributes.height=DensityUtil.dp2px(mContext,500);
+                attributes.height=DensityUtils.dp2px(mContext,500);
             }
             attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             attributes.dimAmount = 0.5f;
@@ -161,12 +156,7 @@ public class UpdateDialog extends BaseDataBindingDialog<CommonViewModel> {
     }
 
     @Override
-    protected CommonViewModel getViewModel() {
-        return null;
-    }
-
-    @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.dialog_update;
     }
 }

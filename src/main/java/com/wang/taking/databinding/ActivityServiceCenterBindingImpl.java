@@ -1,0 +1,158 @@
+package com.wang.taking.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.income.ServiceCenterPresenter;
+import com.wang.taking.BR;
+import com.wang.taking.R;
+
+/**
+ * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ */
+public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.layoutAgreement, 2);
+        sViewsWithIds.put(R.id.layoutRanking, 3);
+        sViewsWithIds.put(R.id.layoutReference, 4);
+        sViewsWithIds.put(R.id.layoutShares, 5);
+        sViewsWithIds.put(R.id.layoutShopShares, 6);
+        sViewsWithIds.put(R.id.layoutSubsidy, 7);
+        sViewsWithIds.put(R.id.layoutYifen, 8);
+        sViewsWithIds.put(R.id.progressTarget, 9);
+        sViewsWithIds.put(R.id.tvEndTime, 10);
+        sViewsWithIds.put(R.id.tvHistoryMoney, 11);
+        sViewsWithIds.put(R.id.tvHistorySubsidyMoney, 12);
+        sViewsWithIds.put(R.id.tvHistoryYifen, 13);
+        sViewsWithIds.put(R.id.tvInviteCode, 14);
+        sViewsWithIds.put(R.id.tvMonthMoney, 15);
+        sViewsWithIds.put(R.id.tvMonthSubsidyMoney, 16);
+        sViewsWithIds.put(R.id.tvMonthYifen, 17);
+        sViewsWithIds.put(R.id.tvNickname, 18);
+        sViewsWithIds.put(R.id.tvServiceName, 19);
+        sViewsWithIds.put(R.id.tvServiceSn, 20);
+        sViewsWithIds.put(R.id.tvShares, 21);
+        sViewsWithIds.put(R.id.tvSharesBt, 22);
+        sViewsWithIds.put(R.id.tvSharesNumber, 23);
+        sViewsWithIds.put(R.id.tvStartTime, 24);
+        sViewsWithIds.put(R.id.tvTargetCompleteMoney, 25);
+        sViewsWithIds.put(R.id.tvTargetMoney, 26);
+        sViewsWithIds.put(R.id.tvTargetPercent, 27);
+        sViewsWithIds.put(R.id.tvUsableMoney, 28);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityServiceCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+    private ActivityServiceCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (ProgressBar) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            , (TextView) bindings[21]
+            , (TextView) bindings[22]
+            , (TextView) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
+            , (TextView) bindings[26]
+            , (TextView) bindings[27]
+            , (TextView) bindings[28]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((ServiceCenterPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPresenter(@Nullable ServiceCenterPresenter Presenter) {
+        this.mPresenter = Presenter;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ServiceCenterPresenter presenter = mPresenter;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

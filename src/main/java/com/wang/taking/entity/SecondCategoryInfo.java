@@ -1,0 +1,26 @@
+package com.wang.taking.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SecondCategoryInfo implements Serializable {
+    private String title;
+    private List thirdCateList;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public List getThirdCateList() {
+        return thirdCateList;
+    }
+
+    public void setThirdCateList(List thirdCateList) {
+        this.thirdCateList = thirdCateList;
+    }
+
+}

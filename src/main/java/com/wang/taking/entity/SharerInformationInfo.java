@@ -1,0 +1,61 @@
+package com.wang.taking.entity;
+
+import java.io.Serializable;
+
+public class SharerInformationInfo implements Serializable {
+    private String avatar;
+    private String nickname;
+    private String user_id;
+    private String merchant_level;
+    private String phone;
+    private String wx;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getMerchant_level() {
+        return merchant_level;
+    }
+
+    public void setMerchant_level(String merchant_level) {
+        this.merchant_level = merchant_level;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getWx() {
+        return wx;
+    }
+
+    public void setWx(String wx) {
+        this.wx = wx;
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.wang.taking.ui.start.model.FlagFirst;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cache.UserCache;
+import stubserver.StubServer;
+
+/** J01: the start, as a launcher starts the app. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    private Activity launch() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+    }
+
+    @Test
+    public void acceptingThePrivacyDialogStoresTheAgreementAndSetsUpTheUser() throws Exception {
+        Activity start = launch();
+        Dialog dialog = Screens.dialog();
+        assertNotNull("privacy dialog shows", dialog);
+        assertFalse(UserCache.get(app, FlagFirst.class).getIsAgree());
+        dialog.findViewById(R.id.tv_affirm).performClick();
+        Screens.settle(200);
+        assertTrue(UserCache.get(app, FlagFirst.class).getIsAgree());
+        // AppApplication.initUser ran: the app id is made and kept
+        String appId = app.getSharedPreferences("app", Context.MODE_PRIVATE).getString("app_id", "");
+        assertEquals(20, appId.length());
+        assertFalse(start.isFinishing());
+    }
+
+    @Test
+    public void refusingThreeTimesFinishes() throws Exception {
+        Activity start = launch();
+        String[] steps = {"拒绝", "仍然拒绝", "退出应用"};
+        for (String step : steps) {
+            Dialog dialog = Screens.dialog();
+            assertNotNull(dialog);
+            TextView refuse = dialog.findViewById(R.id.tv_negative);
+            assertEquals(step, refuse.getText().toString());
+            assertFalse(start.isFinishing());
+            refuse.performClick();
+            Screens.settle(100);
+        }
+        assertTrue(start.isFinishing());
+        assertFalse(UserCache.get(app, FlagFirst.class).getIsAgree());
+    }
+}

@@ -1,0 +1,34 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.UUID;
+
+/** Stand-in endpoints under api/v1/setting/: version check, the user's own data and the chat login. */
+final class SettingApi {
+
+    private SettingApi() {
+    }
+
+    static void register(StubServer server) {
+        Store store = server.store;
+        // The app's version info; init_page null means no ad page before the main screen.
+        server.on("setting/getverinfo", request -> store.object("version").deepCopy());
+        // UserInfo; it carries the token, which the mine tab stores back on the user.
+        server.on("setting/userMsg", request -> {
+            JsonObject user = store.user(request).deepCopy();
+            user.remove("password");
+            user.remove("hx_token");
+            return user;
+        });
+        // HXLoginData: the user's chat account and a new chat token.
+        server.on("setting/gethxUser", request -> {
+            JsonObject user = store.user(request);
+            user.addProperty("hx_token", UUID.randomUUID().toString().replace("-", ""));
+            JsonObject data = new JsonObject();
+            data.add("hx_id", user.get("hx_id"));
+            data.add("hx_token", user.get("hx_token"));
+            return data;
+        });
+    }
+}

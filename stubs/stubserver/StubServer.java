@@ -1,0 +1,202 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the shop's HTTP API server (the paths of com.wang.taking.api.ApiInterface, under api/v1/).
+ * It listens on 127.0.0.1 and a free port, keeps its data in an in-memory {@link Store} seeded from
+ * seed.json, and answers with the envelope the app reads: {"status":"200","info":"...","data":...}.
+ * Each area of endpoints is one class beside this one that registers its paths in {@link #start()}.
+ */
+public final class StubServer {
+
+    /** System property InterfaceManager reads its base URL from. */
+    public static final String BASE_URL_PROPERTY = "api.base.url";
+    /** System property the image host of the app is read from. */
+    public static final String IMAGE_HOST_PROPERTY = "image.host.url";
+
+    /** One endpoint: gives the value of "data", or throws {@link ApiError} for another status. */
+    public interface Handler {
+        Object handle(Request request) throws ApiError;
+    }
+
+    /** A non-200 answer: status digits and the info text the app shows. */
+    public static final class ApiError extends Exception {
+        public final String status;
+
+        public ApiError(String status, String info) {
+            super(info);
+            this.status = status;
+        }
+    }
+
+    /** A 200 answer whose info text the app shows (a toast after adding to the cart, ...). */
+    public static final class Reply {
+        public final String info;
+        public final Object data;
+
+        public Reply(String info, Object data) {
+            this.info = info;
+            this.data = data;
+        }
+    }
+
+    /** The parameters of one call, from the query string and the form-encoded body. */
+    public static final class Request {
+        public final String path;
+        public final Map<String, String> params;
+
+        Request(String path, Map<String, String> params) {
+            this.path = path;
+            this.params = params;
+        }
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+
+        public int getInt(String name, int fallback) {
+            try {
+                return Integer.parseInt(get(name).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+    }
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    public final Store store;
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private HttpServer http;
+
+    public StubServer(Store store) {
+        this.store = store;
+    }
+
+    /** Registers the handler of a path below api/v1/, e.g. "setting/getverinfo". */
+    public void on(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    /** Starts a server over a fresh store from seed.json and points the app at it. */
+    public static StubServer start() throws IOException {
+        StubServer server = new StubServer(Store.load());
+        SettingApi.register(server);
+        AuthApi.register(server);
+        IndexApi.register(server);
+        GoodsApi.register(server);
+        CartApi.register(server);
+        CenterApi.register(server);
+        RedpackApi.register(server);
+        MessageApi.register(server);
+        CollegeApi.register(server);
+        SpellApi.register(server);
+        ChatApi.register(server);
+        server.listen();
+        return server;
+    }
+
+    public void listen() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        System.setProperty(IMAGE_HOST_PROPERTY, "http://127.0.0.1:" + port());
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().trim().replaceAll("^/+", "");
+        path = path.startsWith("api/v1/") ? path.substring("api/v1/".length()) : path;
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String body = read(exchange.getRequestBody());
+        if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(body, params);
+        }
+        JsonObject envelope = new JsonObject();
+        Handler handler = handlers.get(path.trim());
+        try {
+            if (handler == null) {
+                throw new ApiError("404", "no such endpoint: " + path);
+            }
+            Object data;
+            synchronized (store) {
+                data = handler.handle(new Request(path, params));
+            }
+            String info = "success";
+            if (data instanceof Reply) {
+                info = ((Reply) data).info;
+                data = ((Reply) data).data;
+            }
+            envelope.addProperty("status", "200");
+            envelope.addProperty("info", info);
+            envelope.add("data", data == null ? JsonNull.INSTANCE
+                    : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        } catch (ApiError e) {
+            envelope.addProperty("status", e.status);
+            envelope.addProperty("info", e.getMessage());
+            envelope.add("data", JsonNull.INSTANCE);
+        } catch (RuntimeException e) {
+            envelope.addProperty("status", "500");
+            envelope.addProperty("info", String.valueOf(e));
+            envelope.add("data", JsonNull.INSTANCE);
+        }
+        byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        in.transferTo(buffer);
+        return buffer.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+}
