@@ -13,7 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.wang.taking.ui.login.model.User;
+import com.wang.taking.ui.start.model.FlagFirst;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -22,10 +27,48 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import cache.UserCache;
+import stubserver.StubServer;
+
 /** Test support: drives screens as the system would and reads what they show. */
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** Launches the app as a launcher would: the package's launch intent. */
+    public static Activity launch() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Launches the app, agrees to the privacy dialog if it shows, and follows it to the next screen. */
+    public static Activity launchAndAgree() throws Exception {
+        Activity start = launch();
+        Dialog d = dialog();
+        if (d != null && d.findViewById(R.id.tv_affirm) != null) {
+            d.findViewById(R.id.tv_affirm).performClick();
+        }
+        settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
+        return follow(start);
+    }
+
+    /** Stores the agreement, as after an earlier start where the privacy dialog was accepted. */
+    public static void agreed() {
+        UserCache.get(RuntimeEnvironment.getApplication(), FlagFirst.class).setIsAgree(true);
+    }
+
+    /** Logs the user in on the stand-in server and keeps the session as the app keeps its user. */
+    public static JsonObject loggedIn(StubServer server, String phone) {
+        JsonObject user = server.store.find("users", "phone", phone);
+        String token = server.store.newToken(user);
+        User cached = UserCache.get(RuntimeEnvironment.getApplication(), User.class);
+        cached.setId(user.get("user_id").getAsString());
+        cached.setToken(token);
+        cached.setPhone(phone);
+        return user;
     }
 
     /** Runs the main looper for a while, so that server answers and timers come through. */
