@@ -114,10 +114,36 @@ public final class StubServer {
         return server;
     }
 
+    /**
+     * One listening socket per class loader: InterfaceManager keeps the base URL it first read, so every
+     * later server of the same run answers on the same port, each with its own fresh store.
+     */
+    private static HttpServer shared;
+    private static StubServer active;
+
     public void listen() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::serve);
-        http.start();
+        synchronized (StubServer.class) {
+            if (shared == null) {
+                shared = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                shared.createContext("/", exchange -> {
+                    StubServer server = active;
+                    if (server == null) {
+                        exchange.sendResponseHeaders(503, -1);
+                        exchange.close();
+                    } else {
+                        server.serve(exchange);
+                    }
+                });
+                shared.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+                    Thread thread = new Thread(task, "stub-server");
+                    thread.setDaemon(true);
+                    return thread;
+                }));
+                shared.start();
+            }
+            http = shared;
+            active = this;
+        }
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
         System.setProperty(IMAGE_HOST_PROPERTY, "http://127.0.0.1:" + port());
     }
@@ -130,14 +156,26 @@ public final class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** Stops answering for this server's store; the socket stays for the next server of the run. */
     public void stop() {
-        if (http != null) {
-            http.stop(0);
+        synchronized (StubServer.class) {
+            if (active == this) {
+                active = null;
+            }
         }
     }
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().trim().replaceAll("^/+", "");
+        if (ImageHost.isImage(path)) {
+            byte[] png = ImageHost.placeholder(path);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(png);
+            }
+            return;
+        }
         path = path.startsWith("api/v1/") ? path.substring("api/v1/".length()) : path;
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);

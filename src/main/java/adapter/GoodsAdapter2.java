@@ -73,7 +73,7 @@ public class GoodsAdapter2 extends BaseAdapter {
         // Builds a new transform on every bind, with a corner radius of 4dp converted to pixels.
         transform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 4.0F));
         transform.setCorners(true, false, true, false);
-        Glide.with(context).load("https://images.example"+goodsInfo.getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.image);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+goodsInfo.getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.image);
         // Is_deposit must be non-null, or equals throws. The value "1" shows the name with an
         // icon.
         if (goodsInfo.getIs_deposit().equals("1"))

@@ -100,7 +100,7 @@ public class MoneyReceiptAdapter extends SectionedAdapter {
         } else
             holder = (RecordHolder) convertView.getTag();
         // The avatar path is appended to a fixed image host and cropped to a circle.
-        Glide.with(context).load("https://images.example"+record.getAvatar()).centerCrop()
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+record.getAvatar()).centerCrop()
                 .transform(new CircleCropTransform(context))
                 .into(holder.avatar);
         // The record time must be a numeric string, or Long.valueOf throws.

@@ -72,7 +72,7 @@ public class OrderListAdapter extends BaseAdapter {
         transform.setCorners(true, true, true, true);
         // The thumbnail is a path appended to a fixed host prefix. into() also replaces any
         // pending load on a recycled ImageView.
-        Glide.with(context).load("https://static.example"+entity.getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.thumbnail);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://static.example")+entity.getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.thumbnail);
         holder.goodsName.setText(entity.getGoods_name());
         // Values are shown as given, for example price "12.5" becomes "¥12.5" and a goods_num of 3
         // becomes "x3".

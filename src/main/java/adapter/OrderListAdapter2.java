@@ -402,7 +402,7 @@ public class OrderListAdapter2 extends BaseAdapter {
         if(factoryInfo.getFactory_logo_pic()!=null){
             // The logo path is appended to the CDN prefix. With a null path, the layout's default
             // image stays. getFactory() must not return null.
-            String url = "https://cdn.example"+factoryInfo.getFactory_logo_pic();
+            String url = com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")+factoryInfo.getFactory_logo_pic();
             Glide.with(activity)
                     .load(url)
                     .into(holder.factoryLogo);

@@ -38,7 +38,7 @@ public class ExchangeSuccessDialog extends BaseDataBindingDialog {
     public void initView() {
         // imageUrl is appended to a fixed host prefix, so it must be a path on that host, not a
         // full URL.
-        Glide.with(context).load("https://images.example" + imageUrl).into(((DialogExchangeSuccessBinding) binding).imageView);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + imageUrl).into(((DialogExchangeSuccessBinding) binding).imageView);
 
         // The amount goes into HTML markup; three nested big tags enlarge it before the 元 unit.
         String amount = "<font color=\"#FACB58\"><big><big><big>" + this.amount + "</big></big></big></font> 元";

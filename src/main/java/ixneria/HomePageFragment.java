@@ -244,8 +244,8 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
             binding.gifLayout.setOnClickListener(v -> onGifClick(banner, v));
             binding.gifImageFirst.getOptions().setDecodeGifImage(true);
             binding.gifImageSecond.getOptions().setDecodeGifImage(true);
-            Sketch.with(context).display("https://images.example" + banner.getGifList().get(0).getPic(), binding.gifImageFirst).decodeGifImage().commit();
-            Sketch.with(context).display("https://images.example" + banner.getGifList().get(1).getPic(), binding.gifImageSecond).decodeGifImage().commit();
+            Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + banner.getGifList().get(0).getPic(), binding.gifImageFirst).decodeGifImage().commit();
+            Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + banner.getGifList().get(1).getPic(), binding.gifImageSecond).decodeGifImage().commit();
             binding.yearGoodsRecycler.setLayoutManager(new GridLayoutManager(context, 3));
             // This local adapter shadows the field, so the main goods grid is left untouched.
             BaseQuickAdapter adapter = new HomeHDGifAdapter(context, banner.getYear_active_goods());
@@ -342,7 +342,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
                 if (banner != null) {
                     binding.homeContentLayout.setVisibility(View.VISIBLE);
                     if (banner.getTheme() != null) {
-                        Glide.with(context).load("https://images.example" + banner.getTheme().getTheme_top())
+                        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + banner.getTheme().getTheme_top())
                                 .into(binding.themeTopImage);
                     }
                     if (banner.getTheme() != null) {
@@ -351,6 +351,9 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
                         ((MainActivity) activity).applyTheme(false, null);
                     }
                     List<ClassifyInfo> cates = banner.getCateList();
+                    // A reload (refresh, the home tab again) builds the tabs anew, not beside the old ones.
+                    binding.cateTabLayout.clearOnTabSelectedListeners();
+                    binding.cateTabLayout.removeAllTabs();
                     for (int i = 0; i < cates.size(); i++) {
                         TabLayout.Tab tab = binding.cateTabLayout.newTab();
                         tab.setTag(cates.get(i).getCate_id());
@@ -962,7 +965,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         } else {
             binding.activeBannerImage.setVisibility(View.VISIBLE);
             binding.activeBannerImage.getOptions().setDecodeGifImage(true).setShaper(new RoundRectImageShaper(20.0F));
-            Sketch.with(context).display("https://images.example" + image.getBanner(), binding.activeBannerImage).decodeGifImage().commit();
+            Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + image.getBanner(), binding.activeBannerImage).decodeGifImage().commit();
         }
         // The click listener is set even when the image is hidden.
         binding.activeBannerImage.setOnClickListener(v -> onActiveBannerClick(banner, v));
@@ -983,14 +986,14 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         // When a goods entry is missing, that image view keeps whatever it showed before.
         if (!area.getGoods().isEmpty()) {
             Glide.with(context)
-                    .load("https://images.example" + area.getGoods().get(0).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + area.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(spacingDecoration))
                     .error(R.color._E3E3E3)
                     .into(binding.boutiqueImageFirst);
         }
         if (area.getGoods().size() > 1) {
             Glide.with(context)
-                    .load("https://images.example" + area.getGoods().get(1).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + area.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(spacingDecoration))
                     .error(R.color._E3E3E3)
                     .into(binding.boutiqueImageSecond);
@@ -1014,14 +1017,14 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         }
         if (!rgoods.getGoods().isEmpty()) {
             Glide.with(context)
-                    .load("https://images.example" + rgoods.getGoods().get(0).getGoods().getThumbnail())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + rgoods.getGoods().get(0).getGoods().getThumbnail())
                     .apply(RequestOptions.bitmapTransform(spacingDecoration))
                     .error(R.color._E3E3E3)
                     .into(binding.redGoodsImageFirst);
         }
         if (rgoods.getGoods().size() > 1) {
             Glide.with(context)
-                    .load("https://images.example" + rgoods.getGoods().get(1).getGoods().getThumbnail())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + rgoods.getGoods().get(1).getGoods().getThumbnail())
                     .apply(RequestOptions.bitmapTransform(spacingDecoration))
                     .error(R.color._E3E3E3)
                     .into(binding.redGoodsImageSecond);
@@ -1039,7 +1042,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
             // banner view.
             List<String> bArr = new ArrayList<>();
             for (AdBanner adBean : bannerList) {
-                bArr.add("https://images.example" + adBean.getPic());
+                bArr.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + adBean.getPic());
             }
             binding.bannerView.setCornerRadius(10)
                     .setImages(bArr, false, 1)
@@ -1079,7 +1082,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         binding.newUserImage.setVisibility(new_user == null ? View.GONE : View.VISIBLE);
         if (new_user != null) {
             binding.newUserImage.getOptions().setDecodeGifImage(true).setShaper(new RoundRectImageShaper(20.0F));
-            Sketch.with(context).display("https://images.example" + new_user.getPic(), binding.newUserImage).decodeGifImage().commit();
+            Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + new_user.getPic(), binding.newUserImage).decodeGifImage().commit();
             binding.newUserImage.setOnClickListener(view -> onNewUserClick(banner, view));
         }
     }

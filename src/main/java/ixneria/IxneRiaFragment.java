@@ -92,7 +92,7 @@ public class IxneRiaFragment extends BaseMediaPresenter {
         // The stored url is a relative path appended to the fixed image host; nothing is loaded
         // when it is empty.
         if (user != null && !TextUtils.isEmpty(user.getUrl()))
-            Glide.with(context).load("https://images.example" + user.getUrl())
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getUrl())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.i);
 
         binding.t.setOnClickListener(v -> openMinePerformance(context, v));
@@ -103,7 +103,7 @@ public class IxneRiaFragment extends BaseMediaPresenter {
         ((FragmentIxneRiaBinding) this.binding).n.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CenterModelsAdapter();
         ((FragmentIxneRiaBinding) this.binding).n.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter, view, position) ->
+        adapter.setItemClickListener((adapter, view, position) ->
                 onFunctionClick(context, adapter, view, position));
     }
 
@@ -225,7 +225,7 @@ public class IxneRiaFragment extends BaseMediaPresenter {
                         ((FragmentIxneRiaBinding) binding).w.setText(getStringFormatted(2131887655, user.getId()));
 
                         if (!TextUtils.isEmpty(user.getUrl()))
-                            Glide.with(context).load("https://images.example" + user.getUrl())
+                            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getUrl())
                                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((FragmentIxneRiaBinding) binding).i);
 
                         if (!TextUtils.isEmpty(user.getLevel_alias()))

@@ -88,7 +88,7 @@ public class SignOrderShareDialog extends BaseDataBindingDialog {
         // 设置图标
         if (!TextUtils.isEmpty(imageUrl)){
             Glide.with(context)
-                    .load("https://images.example" + imageUrl)
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + imageUrl)
                     .into(((DialogSignOrderShareBinding) binding).iconSecond);
         }
 

@@ -78,7 +78,7 @@ public class TeamInviteDialog extends BaseDataBindingDialog {
         ((DialogTeamAddScoreBinding) binding).overlayView.getBackground().mutate().setAlpha(40);
 
         Glide.with(context)
-                .load("https://images.example" + user.getUrl())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getUrl())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(((DialogTeamAddScoreBinding) binding).avatarImage);
 

@@ -124,12 +124,12 @@ public class ImageAdDialog extends Dialog {
                 gifImageView.getOptions().setDecodeGifImage(true);
                 // getPic() is appended to the host unchanged, so it has to begin with "/", e.g.
                 // "/a/b.gif".
-                String url = "https://images.example" + this.alert.getPic();
+                String url = com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + this.alert.getPic();
                 Sketch.with(context).display(url, gifImageView).decodeGifImage().commit();
             } else {
                 gifImageView.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
-                String url = "https://images.example" + this.alert.getPic();
+                String url = com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + this.alert.getPic();
                 Glide.with(context).load(url)
                         .listener(new RequestListener<Drawable>() {
                             @Override

@@ -192,7 +192,7 @@ public class InviteCodeDialog extends Dialog {
         drawable.setColor(Color.parseColor(levelColor));
 
         // avatarPath is appended to a fixed base URL, so it must be a path, not a full URL.
-        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).load("https://cdn.example" + avatarPath)
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + avatarPath)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()));
         ((RequestBuilder) requestBuilder.error(R.mipmap.ic_head_portrait)).into(avatarView);
         nameView.setText(nickname);

@@ -86,7 +86,7 @@ public class StoreSettingPresenter extends BaseMediaPresenter {
                             StoreGoodsBean bean = ((ResponseEntity<StoreGoodsBean>) response.body()).getData();
                             //添加背景
                             Glide.with(context)
-                                    .load("https://media.example" + bean.getFactory_msg().getFactory_background_pic())
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + bean.getFactory_msg().getFactory_background_pic())
                                     .into(((ActivityStoreSettingBinding) binding).iconArrow);
 
                             //添加logo
@@ -98,7 +98,7 @@ public class StoreSettingPresenter extends BaseMediaPresenter {
                             // The logo and the background both append their factory_msg path to
                             // the same media host prefix.
                             Glide.with(context)
-                                    .load("https://media.example" + bean.getFactory_msg().getFactory_logo_pic())
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + bean.getFactory_msg().getFactory_logo_pic())
                                     .apply(RequestOptions.bitmapTransform(transform))
                                     .placeholder(R.drawable.bj)
                                     .into(((ActivityStoreSettingBinding) binding).iconEdit);

@@ -75,7 +75,7 @@ public class FactoryAppDownloadViewModel extends BasePresenter {
                 // Only the literal status "200" counts as success here. Any other status goes to
                 // dispatchAction along with the server message.
                 if ("200".equals(statusCode)) {
-                    shareImageUrl.set("https://images.example" + ((InviteBean) response.getData()).getShare_pic().getGreen());
+                    shareImageUrl.set(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((InviteBean) response.getData()).getShare_pic().getGreen());
 
                     // Index 0 takes getYs_url and index 1 takes getYssj_url, in tab order.
                     previewUrls[0] = ((InviteBean) response.getData()).getYs_url();

@@ -82,7 +82,7 @@ public class IncomeViewModel extends BaseMediaPresenter {
                         if (page == 0) {
                             items.clear();
                             if(incomeType.equals("1")){
-                                Glide.with(context).load("https://image.cdn.example" +((FenRunBean) entity.getData()).getImg_bg()).into(((ActivityIncomeBinding) binding).backgroundView);
+                                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") +((FenRunBean) entity.getData()).getImg_bg()).into(((ActivityIncomeBinding) binding).backgroundView);
                                 ruleContent = ((FenRunBean) entity.getData()).getOneDesc();
                                 totalRuleContent = ((FenRunBean) entity.getData()).getTwoDesc();
                             }

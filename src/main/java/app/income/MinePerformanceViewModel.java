@@ -67,7 +67,7 @@ public class MinePerformanceViewModel extends BasePresenter {
     public MinePerformanceViewModel(Context context, ActivityMinePerformanceBinding binding) {
         super(context);
         this.binding = binding;
-        Glide.with(context).load("https://image.cdn.example" + user.getUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.avatarView);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + user.getUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.avatarView);
         if(!TextUtils.isEmpty(user.getLevel_alias())){
             binding.levelView.setText(user.getLevel_alias());
         }else{

@@ -90,7 +90,7 @@ public abstract class UserInfoSaver {
 
         SharedPreferences.Editor editor = context.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
         editor.putString("uname", user.getUserName());
-        editor.putString("avatar", "https://images.shop.example" + user.getUrl());
+        editor.putString("avatar", com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + user.getUrl());
         editor.putString("curUserId", user.getId());
         editor.apply();
     }

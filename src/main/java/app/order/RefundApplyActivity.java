@@ -118,7 +118,7 @@ public class RefundApplyActivity extends BaseMediaPresenter {
             imgs = builder.toString();
 
             // 清理URL前缀并提交
-            imgs = imgs.replace("https://image.cdn.example", "").trim();
+            imgs = imgs.replace(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example"), "").trim();
             // The image host prefix is removed, the same prefix thumbnails are loaded with, so the
             // server gets host-relative paths.
             submitRefund();
@@ -144,7 +144,7 @@ public class RefundApplyActivity extends BaseMediaPresenter {
 
         if (orderBean != null) {
             Glide.with(context)
-                    .load("https://image.cdn.example" + orderBean.getThumbnail())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + orderBean.getThumbnail())
                     .apply(RequestOptions.bitmapTransform(transform))
                     .into(binding.b);
             binding.w.setText(orderBean.getGoods_name());

@@ -52,7 +52,7 @@ public class BoutiquePresenter extends BaseMediaPresenter {
                 // pages just append goods. Color.parseColor throws IllegalArgumentException on an
                 // unparseable colour string.
                 if (page == 0) {
-                    Glide.with(context).load("https://images.example" + ((BoutiqueInfo) entity.getData()).getBg_pic())
+                    Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((BoutiqueInfo) entity.getData()).getBg_pic())
                             .into(((ActivityBoutiqueBinding) binding).imageLeft);
                     ((ActivityBoutiqueBinding) binding).rootLayout.setBackgroundColor(Color.parseColor(((BoutiqueInfo) entity.getData()).getBg_color()));
                 }

@@ -52,7 +52,7 @@ public class RedPacketPresenter extends BasePresenter {
         this.mainActivity = mainActivity;
 
         Glide.with(context)
-                .load("https://images.example" + redPacket.getUserAvatarInfo().getAvatar())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + redPacket.getUserAvatarInfo().getAvatar())
                 .error(2131689513)
                 .transform(new CircleCrop())
                 .into(binding.avatarImage);

@@ -192,7 +192,7 @@ public class LogoViewModel extends BaseMediaPresenter {
                 }else{
                     //下一页
                     Glide.with(context)
-                            .load("https://images.example" + versionInfo.getAdPage().getPic())
+                            .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + versionInfo.getAdPage().getPic())
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .preload(DensityUtils.getScreenWidth(context), DensityUtils.getScreenHeight(context));
                     intent = new Intent(context, AdPageActivity.class);

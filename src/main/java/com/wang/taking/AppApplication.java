@@ -53,7 +53,7 @@ public class AppApplication extends MultiDexApplication {
         // An existing file is never downloaded again; the callback fires at once instead.
         if (!MediaFileUtils.fileExists(downloadPath)) {
             // url is a path relative to the image host and is appended directly to it.
-            MediaFileUtils.downloadFile("https://images.example" + url, downloadPath, callback);
+            MediaFileUtils.downloadFile(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + url, downloadPath, callback);
         } else {
             callback.callBack();
         }

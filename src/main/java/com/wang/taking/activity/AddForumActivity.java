@@ -191,10 +191,10 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
         }
         // Keep only the paths relative to the upload host, joined by "|||"
         StringBuilder sb = new StringBuilder(
-                urls[0].replace("https://files.example", "").trim());
+                urls[0].replace(com.wang.taking.api.InterfaceManager.imageHost("https://files.example"), "").trim());
         // For example, two uploaded URLs ending in /a.jpg and /b.jpg become "/a.jpg|||/b.jpg".
         for (int i = 1; i < urls.length; i++) {
-            sb.append("|||").append(urls[i].replace("https://files.example", "").trim());
+            sb.append("|||").append(urls[i].replace(com.wang.taking.api.InterfaceManager.imageHost("https://files.example"), "").trim());
         }
         imageUrls = sb.toString();
         sendForumPost();

@@ -257,7 +257,7 @@ public class AntFameDetailActivity extends BaseActivity {
                                 commentCountText.setText(classInfo.getComment_count());
                                 // The returned path is appended to the CDN host to form the cover
                                 // URL.
-                                String Backurl = "https://cdn.example" + classInfo.getBack_url();
+                                String Backurl = com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + classInfo.getBack_url();
                                 Glide.with(activity6)
                                         .load(Backurl)
                                         .placeholder(R.drawable.avatar_of_seller)

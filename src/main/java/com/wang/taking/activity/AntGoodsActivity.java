@@ -166,7 +166,7 @@ public class AntGoodsActivity extends BaseActivity {
                                         if (page == 0) {
                                             String theme_background = info.getTheme_background();
                                             Glide.with(activity7)
-                                                    .load("https://cdn.example"+theme_background)
+                                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")+theme_background)
                                                     .into(themeImage);
                                             themeLayout.setVisibility(View.VISIBLE);
                                             emptyText.setVisibility(View.GONE);

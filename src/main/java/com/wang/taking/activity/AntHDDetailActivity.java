@@ -186,7 +186,7 @@ public class AntHDDetailActivity extends BaseActivity {
                         transform.setCorners(true, true, true, true);
                         if (activityInfo != null) {
                             com.bumptech.glide.Glide.with(context)
-                                    .load("https://image.cdn.example" + activityInfo.getPic_url())
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + activityInfo.getPic_url())
                                     .placeholder(R.drawable.icon_geren_bg)
                                     .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(transform))
                                     .into(ivCover);

@@ -135,7 +135,7 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (!TextUtils.isEmpty(coverPic)) {
             Glide.with(activityContext)
-                    .load("https://images.example" + coverPic)
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + coverPic)
                     .into(imageView);
         }
 

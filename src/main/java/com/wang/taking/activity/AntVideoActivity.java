@@ -58,7 +58,7 @@ public class AntVideoActivity extends BaseActivity {
         it.putExtra("url", obj.getPath());
         // The img extra is the cover path prefixed with a fixed host, while cover passes the raw
         // path.
-        it.putExtra("img", "https://media.example" + obj.getCover());
+        it.putExtra("img", com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + obj.getCover());
         it.putExtra("share", obj.getShare_power());
         it.putExtra("cover", obj.getCover());
         startActivity(it);

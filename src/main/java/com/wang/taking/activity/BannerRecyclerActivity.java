@@ -133,7 +133,7 @@ public class BannerRecyclerActivity extends BaseActivity {
                             for (CollegeData.Banner banner: bannerList) {
                                 // The pic value is appended directly to the host with no
                                 // separator, so it must carry its own leading path.
-                                imageUrls.add("https://images.example"+banner.getPic());
+                                imageUrls.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+banner.getPic());
                             }
                             bannerView.setPoinstPosition(0);
                             bannerView.setPointsIsVisible(true);

@@ -50,7 +50,7 @@ class BottomSignTarget extends CustomTarget {
 	 */
 	public void loadBottomSignImage(Bitmap resource, @Nullable Transition transition) {
 		com.bumptech.glide.Glide.with(callback.activity.activityRef).asBitmap()
-				.load("https://cdn.example" + bean
+				.load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + bean
 						.getOnly_fr_sign_url())
 				.into(new StampImageTarget(this, resource));
 	}

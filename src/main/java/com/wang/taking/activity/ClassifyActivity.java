@@ -230,7 +230,7 @@ public class ClassifyActivity extends BaseActivity {
         if (ads.size() >= 1) {
             List list = new ArrayList();
             for (Iterator iterator = ads.iterator(); iterator.hasNext(); ) {
-                list.add("https://images.example" + ((SubAdBean) iterator.next()).getImgPath());
+                list.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((SubAdBean) iterator.next()).getImgPath());
             }
 
             banner.setPointsIsVisible(true);

@@ -100,7 +100,7 @@ public class CollegeAntFameActivity extends BaseActivity {
                             // 只对上方两个角做圆角处理
                             transform.setRoundedCorners(true, true, false, false);
                             Glide.with(self)
-                                    .load("https://images.example" + fameInfo.getBoss().getCover())
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + fameInfo.getBoss().getCover())
                                     .placeholder(R.mipmap.ic_launcher_round).apply(RequestOptions.bitmapTransform(transform))
                                     .into(bossCover);
                             bossTitle.setText(fameInfo.getBoss().getTitle());

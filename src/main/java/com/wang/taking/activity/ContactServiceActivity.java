@@ -64,7 +64,7 @@ public class ContactServiceActivity extends BaseActivity {
                     List<AboutYsBean.Kefu> contactPhoneList = data.getKefuList();
                     // bg_pic is a relative path appended to a fixed image host prefix.
                     Glide.with(self)
-                            .load("https://image.example" + serviceInfo.getBg_pic())
+                            .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + serviceInfo.getBg_pic())
                             .into(bgImage);
                     phoneText.setText(serviceInfo.getPhone());
                     workTimeText.setText(serviceInfo.getWork_time().getTime());

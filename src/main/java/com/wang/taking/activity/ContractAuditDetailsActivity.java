@@ -98,8 +98,8 @@ public class ContractAuditDetailsActivity extends BaseActivity {
                     String status =res.getStatus();
                     if("200".equals(status)){
                         ContractUserInfoBean info=(ContractUserInfoBean) res.getData();
-                        mixSignUrl="https://files.example"+info.getMix_sign_url();
-                        contractZipUrl="https://files.example"+info.getContract_zip();
+                        mixSignUrl=com.wang.taking.api.InterfaceManager.imageHost("https://files.example")+info.getMix_sign_url();
+                        contractZipUrl=com.wang.taking.api.InterfaceManager.imageHost("https://files.example")+info.getContract_zip();
                     }else{
                         DateUtils.dispatchAction(self,status,res.getInfo());
                     }

@@ -73,7 +73,7 @@ class DemoSignCallback implements Callback {
 
 			// 加载合同签名
 			Glide.with(activity
-					.activityRef).asBitmap().load("https://cdn.example" + demoSignBean.getTop_sign_img())
+					.activityRef).asBitmap().load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + demoSignBean.getTop_sign_img())
 					.into(new NameSignTarget(this, paint));
 
 			// Shared by the later stages: index 0 holds the getOnly_fr_sign_url image, index 1 the
@@ -81,7 +81,7 @@ class DemoSignCallback implements Callback {
 			Bitmap[] bitmaps = new Bitmap[2];
 			b
 					.x(activity.activityRef)
-					.f().load("https://cdn.example" + demoSignBean
+					.f().load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + demoSignBean
 					.getBottom_sign_img())
 					.into(new BottomSignTarget(this, demoSignBean, bitmaps, paint1, paint));
 		} else {

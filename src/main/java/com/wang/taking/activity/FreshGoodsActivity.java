@@ -272,7 +272,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
         // image is cropped first and then the corners are rounded.
         if(adBean.getPic()!=null){
             Glide.with(this)
-                    .load("https://cdn.example"+adBean.getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")+adBean.getPic())
                     .transform(new CenterCrop(), new RoundedCornersTransform(activity, 4))
                     .into(ivAD);
         }
@@ -299,7 +299,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
         imageUrls = new ArrayList<>();
         for (FreshBaseBean.FreshBanner banner:
                 bannerList) {
-            imageUrls.add("https://cdn.example"+banner.getBanner_pic());
+            imageUrls.add(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")+banner.getBanner_pic());
         }
         banner.setImagesUrl(imageUrls);
         banner.setOnItemClickListener(i -> onBannerClick(bannerList,i));
@@ -377,7 +377,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
 
             if(goodsBean.getThumbnail()!=null){
                 Glide.with(this)
-                        .load("https://cdn.example"+goodsBean.getThumbnail())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")+goodsBean.getThumbnail())
                         .into(iv);
             }
             tvName.setText(goodsBean.getGoods_name());

@@ -224,7 +224,7 @@ public class FuNengActivity extends BaseActivity {
                                     // The loop variable shadows the FlyBanner field. After the
                                     // loop ends, "banner" refers to the view again.
                                     for (CollegeData.Banner banner : bannerList) {
-                                        list.add("https://images.example" + banner.getPic());
+                                        list.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + banner.getPic());
                                     }
                                     banner.setPoinstPosition(0);
                                     banner.setPointsIsVisible(true);

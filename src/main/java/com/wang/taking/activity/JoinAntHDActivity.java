@@ -134,7 +134,7 @@ public class JoinAntHDActivity extends BaseActivity {
                 17));
         transform.setCorners(true, true, true, true);
         Glide.with(activity)
-                .load("https://images.example" + getIntent().getStringExtra("pic_url"))
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + getIntent().getStringExtra("pic_url"))
                 .placeholder(R.drawable.icon_big_default)
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into(coverImage);

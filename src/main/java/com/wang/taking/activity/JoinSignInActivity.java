@@ -55,16 +55,16 @@ public class JoinSignInActivity extends BaseActivity {
                 qrImage.setImageBitmap(decodeByte);
                 overlayImage.setVisibility(View.GONE);
                 // gifts_pic is a path appended to a fixed host.
-                Glide.with(this).load("https://images.example" + giftHttp).into(giftImage);
+                Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + giftHttp).into(giftImage);
             }
         } else if (getIntent().getStringExtra("rs").equals("expired")) { // 已过期
             qrImage.setImageResource(R.drawable.sign_in);
             overlayImage.setImageResource(R.drawable.qcgq);
-            Glide.with(this).load("https://images.example" + giftHttp).into(giftImage);
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + giftHttp).into(giftImage);
         } else if (getIntent().getStringExtra("rs").equals("checked")) { // 已签到
             qrImage.setImageResource(R.drawable.sign_in);
             overlayImage.setImageResource(R.drawable.yj);
-            Glide.with(this).load("https://images.example" + giftHttp).into(giftImage);
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + giftHttp).into(giftImage);
         } else if (getIntent().getStringExtra("rs").equals("end")) { // 活动结束
             statusText.setText(getResources().getString(R.string.hfl));
             qrImage.setImageResource(R.drawable.sign_in_cry);

@@ -260,7 +260,7 @@ public class LifeCategoryActivity extends BaseActivity {
             if (topTitle.getBanner_pic() != null) {
                 // The banner path is appended to a fixed host prefix. A null path skips the load
                 // and leaves the previous image.
-                Glide.with(activity).load("https://cdn.example" + topTitle.getBanner_pic()).into(bannerImage);
+                Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + topTitle.getBanner_pic()).into(bannerImage);
             }
             recommendTitle.setText(topTitle.getTitle_two_recommend());
             List topGoods = info.getTopGoodsList();
@@ -364,7 +364,7 @@ public class LifeCategoryActivity extends BaseActivity {
             int imageSize = (screenWidth - 60) / 3;
             imageView.setLayoutParams(new ViewGroup.LayoutParams(imageSize, imageSize));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            Glide.with(activity).load("https://cdn.example" + topGoods.getThumbnail()).into(imageView);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + topGoods.getThumbnail()).into(imageView);
             nameText.setText(topGoods.getGoods_name());
             priceText.setText(String.format("¥%s", topGoods.getPrice()));
             goodLayout.addView(imageView, 0);

@@ -129,7 +129,7 @@ public class MarqueeWebActivity extends BaseActivity implements View.OnClickList
     private void loadShareLogo() {
         // logo is a path appended to the media host. The share dialog opens only after the bitmap
         // is ready.
-        Glide.with(this).asBitmap().load("https://media.example" + logo).into(new CustomTarget() {
+        Glide.with(this).asBitmap().load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + logo).into(new CustomTarget() {
             @Override
             public void onLoadCleared(Drawable drawable) {
             }

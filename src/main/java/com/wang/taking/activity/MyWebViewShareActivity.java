@@ -265,7 +265,7 @@ public class MyWebViewShareActivity extends BaseActivity {
         if (TextUtils.isEmpty(shareImageUrl)) {
             showShareDialog();
         } else {
-            String imageShareUrl = "https://image.cdn.example" + shareImageUrl;
+            String imageShareUrl = com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + shareImageUrl;
             loadShareImage(imageShareUrl);
         }
     }

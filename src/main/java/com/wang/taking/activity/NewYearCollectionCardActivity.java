@@ -500,7 +500,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                         // red_pic is a path appended to the image host. The claimed card is shown
                         // in the same overlay as the role image.
                         Glide.with(hostActivity)
-                                .load("https://cos.app.example" + pyamentResponseInfo.getRed_pic())
+                                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cos.app.example") + pyamentResponseInfo.getRed_pic())
                                 .into(redPacketImage);
 
                         redPacketLayout.setVisibility(View.VISIBLE);
@@ -716,7 +716,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             bianCountText.setVisibility(View.GONE);
             toggleText.setVisibility(View.GONE);
         }
-        Glide.with(hostActivity).load("https://cos.app.example" + pyamentResponseInfo.getBian_img()).into(bianImage);
+        Glide.with(hostActivity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cos.app.example") + pyamentResponseInfo.getBian_img()).into(bianImage);
 
 
         // 是否已集齐全部卡片（空列表视为未集齐）
@@ -738,7 +738,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             // already show.
             for (int i = 0; i < pyamentResponseInfo.getList().size(); i++) {
                 if (pyamentResponseInfo.getList().get(i).getNum()>0){
-                    Glide.with(hostActivity).load("https://cos.app.example" + pyamentResponseInfo.getList().get(i).getCenter_img()).into(cardSlotImages[i]);
+                    Glide.with(hostActivity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cos.app.example") + pyamentResponseInfo.getList().get(i).getCenter_img()).into(cardSlotImages[i]);
                 }
             }
         }else {

@@ -127,7 +127,7 @@ public class OnLiveActivity extends BaseActivity {
         // field reads from this item.
         liveItem = (OnLiveItemInfo) intent.getSerializableExtra("data");
         // The item's QR code path is appended to a fixed image host prefix.
-        qrcodeUrl = "https://image.example" + liveItem.getQrcode();
+        qrcodeUrl = com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + liveItem.getQrcode();
         liveUrl = liveItem.getUrl();
         online = liveItem.getOnline();
         WebSettings settings = webView.getSettings();

@@ -264,7 +264,7 @@ public class OnSalesActivity extends BaseActivity {
         selectedGoods = good_;
         if (good_ == null || TextUtils.isEmpty(good_.getShare_url())) return;
         // The goods icon is a relative path, so a fixed base is prefixed to it before loading.
-        showShareDialog("https://images.example" + good_.getIcon(),
+        showShareDialog(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + good_.getIcon(),
                 good_.getShare_url(), good_.getDesc());
     }
 

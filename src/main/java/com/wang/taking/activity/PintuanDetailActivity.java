@@ -251,11 +251,11 @@ public class PintuanDetailActivity extends BaseActivity {
         //订单信息
         orderInfo = detailInfo.getOrderInfo();
         // Image paths from the server are joined onto the image host.
-        String imgUrl = "https://images.shop.example" + orderInfo.getAvatar();
+        String imgUrl = com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + orderInfo.getAvatar();
         Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
         nicknameText.setText(orderInfo.getNickname());
 
-        imgUrl = "https://images.shop.example" + orderInfo.getThumbnail();
+        imgUrl = com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + orderInfo.getThumbnail();
         Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(activityContext, 6.0f))).into(thumbnailImage);
         goodsNameText.setText(orderInfo.getGoods_name());
         spellPriceText.setText("拼团价：¥" + orderInfo.getSpell_price());
@@ -314,16 +314,16 @@ public class PintuanDetailActivity extends BaseActivity {
         // they showed before.
         if (memberList.size() == 1) {
             //显示第一个成员头像
-            imgUrl = "https://images.shop.example" + ((PtDetailInfo.MemberBean) memberList.get(0)).getAvatar();
+            imgUrl = com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + ((PtDetailInfo.MemberBean) memberList.get(0)).getAvatar();
             Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(firstMemberAvatar);
         } else if (memberList.size() == 2) {
             //显示两个成员头像
             //显示第一个成员头像
-            imgUrl = "https://images.shop.example" + ((PtDetailInfo.MemberBean) memberList.get(0)).getAvatar();
+            imgUrl = com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + ((PtDetailInfo.MemberBean) memberList.get(0)).getAvatar();
             Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(firstMemberAvatar);
 
             //显示第二个成员头像
-            imgUrl = "https://images.shop.example" + ((PtDetailInfo.MemberBean) memberList.get(1)).getAvatar();
+            imgUrl = com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + ((PtDetailInfo.MemberBean) memberList.get(1)).getAvatar();
             Glide.with(activityContext).load(imgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(secondMemberAvatar);
         }
 
@@ -395,7 +395,7 @@ public class PintuanDetailActivity extends BaseActivity {
         // 6.0f unconverted.
         RoundedCornersTransform transform = new RoundedCornersTransform(activityContext, DensityUtils.dp2px(activityContext, 4.0f));
         transform.setCorners(true, true, true, true);
-        Glide.with(activityContext).load("https://images.shop.example" + productImage).apply(RequestOptions.bitmapTransform(transform)).into(productImgView);
+        Glide.with(activityContext).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + productImage).apply(RequestOptions.bitmapTransform(transform)).into(productImgView);
 
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.home_menu_banner);
         Bitmap qBitmap = CodeUtils.createImage(inviteCode,

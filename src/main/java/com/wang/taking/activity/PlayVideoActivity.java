@@ -177,7 +177,7 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
         // The dialog is shown only from onResourceReady, so it appears once the cover bitmap has
         // loaded.
         Glide.with(activity).asBitmap()
-                .load("https://image.cdn.example" + cover)
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + cover)
                 .into(new CustomTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {

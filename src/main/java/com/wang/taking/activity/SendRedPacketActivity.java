@@ -175,7 +175,7 @@ public class SendRedPacketActivity extends BaseActivity {
                 popupWindow.dismiss();
             }
         });
-        Glide.with(self).load("https://images.example" + receiver.getAvatar()).transform(new CircleCrop()).into(receiverAvatar);
+        Glide.with(self).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + receiver.getAvatar()).transform(new CircleCrop()).into(receiverAvatar);
         nameTextView.setText(receiver.getNameBean().getName());
         amountTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         // The float round-trip normalizes the text, so "5" shows as "5.0".

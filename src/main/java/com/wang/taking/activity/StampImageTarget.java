@@ -34,7 +34,7 @@ class StampImageTarget extends CustomTarget {
         // Stored before the next load starts, so ContractComposeTarget finds both array entries
         // filled.
         bottomTarget.bitmaps[0] = resource;
-        com.bumptech.glide.Glide.with(bottomTarget.callback.activity.activityRef).asBitmap().load("https://cdn.example" + bottomTarget.bean
+        com.bumptech.glide.Glide.with(bottomTarget.callback.activity.activityRef).asBitmap().load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + bottomTarget.bean
                 .getOnly_yz_url())
                 .into(new ContractComposeTarget(this));
     }

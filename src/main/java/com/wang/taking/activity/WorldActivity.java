@@ -167,7 +167,7 @@ public class WorldActivity extends BaseActivity {
         // The background path is relative and is appended to the image host prefix. When it is
         // null the previous image stays.
         if (data.getTheme_background()!=null){
-            Glide.with(activity).load("https://images.example"+data.getTheme_background()).into(themeBackground);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+data.getTheme_background()).into(themeBackground);
         }
 
         totalText.setText(data.getTotal());
@@ -222,7 +222,7 @@ public class WorldActivity extends BaseActivity {
 
             // The cover is loaded for every type, including types none of the branches above
             // handle.
-            Glide.with(activity).load("https://images.example"+projectBean.getCover()).into(coverImage);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+projectBean.getCover()).into(coverImage);
         }else{
             recomLayout.setVisibility(View.GONE);
         }
@@ -258,7 +258,7 @@ public class WorldActivity extends BaseActivity {
                     intent.putExtra("url", projectBean.getPath());
                     // The video screen receives the full cover URL, while the article screen's
                     // "logo" receives the raw relative path.
-                    intent.putExtra("img", "https://images.example"+projectBean.getCover());
+                    intent.putExtra("img", com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+projectBean.getCover());
                     startActivity(intent);
                 }
             }

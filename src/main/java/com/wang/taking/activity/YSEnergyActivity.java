@@ -220,7 +220,7 @@ public class YSEnergyActivity extends BaseActivity {
                             for (CollegeData.Banner bannerEntity : (List<CollegeData.Banner>) bannerList) {
                                 // Pictures arrive as paths and are appended to the fixed image
                                 // host prefix.
-                                imagesUrl.add("https://images.example" + bannerEntity.getPic());
+                                imagesUrl.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + bannerEntity.getPic());
                             }
                             banner.setPoinstPosition(0);  //改变banner的指示器图标位置
                             banner.setPointsIsVisible(true);
@@ -236,7 +236,7 @@ public class YSEnergyActivity extends BaseActivity {
 
                         //ymxImage
                         RequestBuilder requestBuilder = (RequestBuilder) Glide.with(YSEnergyActivity.this)
-                                .load("https://images.example"+power.getYmxImgUrl())
+                                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+power.getYmxImgUrl())
                                 .error(R.mipmap.image_default_l);
                         requestBuilder.into(ymxImage);
 

@@ -47,7 +47,7 @@ public class YiJinProjectActivity extends BaseActivity  {
         // An empty or missing "data" extra leaves the image unloaded.
         if(!TextUtils.isEmpty(imgPath)) {
             // The extra holds only a path, which is appended to a fixed host.
-            Glide.with(this).load("https://images.example" + imgPath).into(img);
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + imgPath).into(img);
         }
 
         // One 14sp TextView per entry is appended in list order. A null or empty list adds

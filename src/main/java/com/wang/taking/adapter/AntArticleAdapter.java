@@ -103,7 +103,7 @@ public class AntArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // addTime must be a numeric string. Long.valueOf throws NumberFormatException
                 // otherwise.
                 viewHolder.timeText.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm",Long.valueOf(propaganda.getAddTime())));
-                Glide.with(context).load("https://images.example"+propaganda.getCover()).into(viewHolder.coverImage);
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+propaganda.getCover()).into(viewHolder.coverImage);
             }
         }else if (getItemViewType(position)==0){
             // The header is the caller's own view, so there is nothing to bind.

@@ -37,7 +37,7 @@ public class AntFameRecommendAdapter extends RecyclerView.Adapter<AntFameRecomme
 
     @Override
     public void onBindViewHolder(AntFameViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(context).load("https://images.example" + ((ClassInfo) items.get(position)).getCover()).placeholder(2131689513)).into(holder.image);
+        ((RequestBuilder) Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((ClassInfo) items.get(position)).getCover()).placeholder(2131689513)).into(holder.image);
         holder.title.setText(((ClassInfo) items.get(position)).getTitle());
     }
 

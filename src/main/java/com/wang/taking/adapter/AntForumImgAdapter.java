@@ -53,7 +53,7 @@ public class AntForumImgAdapter extends RecyclerView.Adapter {
         // pic is appended as-is to a fixed prefix, so it must be the path part only.
         String pic = postImgs.get(position).getPic();
         Glide.with(context)
-                .load("https://oss.example"+pic)
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://oss.example")+pic)
                 .placeholder(R.mipmap.default_img)
                 .into(viewHolder.img);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -68,7 +68,7 @@ public class AntGoodsAdapter extends RecyclerView.Adapter {
         RoundedCornersTransform transformation = new RoundedCornersTransform(context, 3.0f);
         transformation.setCorners(true,true,true,true);
         Glide.with(context)
-                .load("https://images.example"+goods.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+goods.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transformation))
                 .into(viewHolder.thumbnail);
         viewHolder.nameText.setText(goods.getGoods_name());

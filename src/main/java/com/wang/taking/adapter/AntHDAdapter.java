@@ -56,7 +56,7 @@ public class AntHDAdapter extends RecyclerView.Adapter<AntHDAdapter.AntHDViewHol
             Glide.with(context).load(R.drawable.finished).into(holder.statusImage);
             holder.overlayLayout.setVisibility(View.VISIBLE);
         }
-        ((RequestBuilder) Glide.with(context).load("https://images.example"+((ActivityInfo)activities.get(position)).getPic_url())
+        ((RequestBuilder) Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+((ActivityInfo)activities.get(position)).getPic_url())
                 .placeholder(R.drawable.image_default))
                 .into(holder.picImage);
 

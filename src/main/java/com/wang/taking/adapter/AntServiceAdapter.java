@@ -67,7 +67,7 @@ public class AntServiceAdapter extends RecyclerView.Adapter<AntServiceAdapter.An
     // The thumbnail value is appended directly to a fixed host prefix, so it must be a path and
     // not a full URL.
     Glide.with(context)
-        .load("https://media.example"+((GoodsBean) items.get(position)).getThumbnail())
+        .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example")+((GoodsBean) items.get(position)).getThumbnail())
         .apply(RequestOptions.bitmapTransform(itemDecoration))
         .placeholder(2131689513)
         .into(holder.image);

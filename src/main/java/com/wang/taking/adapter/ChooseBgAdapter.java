@@ -54,7 +54,7 @@ public class ChooseBgAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         Glide.with(context)
                 .load(
-                        "https://cdn.example"
+                        com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")
                                 + bgInfo.getPic())
                 .into(myViewHolder.coverView);
         myViewHolder.titleView.setText(bgInfo.getTitle());

@@ -43,7 +43,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassViewHol
     public void onBindViewHolder(@NonNull ClassViewHolder holder, int position) {
         Glide.with(context)
                 .load(
-                        "https://cdn.example"
+                        com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")
                                 + ((ClassEntity.ClassInfo) list.get(position)).getCourse_image())
                 .error(2131689513)
                 .apply(RequestOptions.bitmapTransform(decoration))

@@ -155,7 +155,7 @@ public class ClassfyGoodsAdapter extends RecyclerView.Adapter {
             if (viewHolder.imageView != null) {
                 Glide.with(context)
                         .load(
-                                "https://cdn.example"
+                                com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")
                                         + bean.getImgPath())
                         .into(viewHolder.imageView);
             }

@@ -128,7 +128,7 @@ public class ClassfyGoodsAdapter02 extends RecyclerView.Adapter {
             viewHolder.imageView.getLayoutParams().height = (itemWidth - 8) / 2;
             Glide.with(context)
                     .load(
-                            "https://cdn.example"
+                            com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")
                                     + bean.getImgPath())
                     .into(viewHolder.imageView);
             viewHolder.nameView.setText(bean.getGoodsName());

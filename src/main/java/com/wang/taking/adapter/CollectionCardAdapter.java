@@ -58,7 +58,7 @@ public class CollectionCardAdapter extends RecyclerView.Adapter<CollectionCardAd
         }
         Glide.with(context)
                 .load(
-                        "https://cdn.example"
+                        com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")
                                 + model.getPic_img())
                 .into(holder.coverView);
         if(showDelete){

@@ -40,7 +40,7 @@ public class CollegeCollectAdapter extends RecyclerView.Adapter<CollegeCollectAd
 
         Glide.with(context)
                 .load(
-                        "https://cdn.example"
+                        com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")
                                 + ((CollectEntity) list.get(position)).getMsg().getCourse_image())
                 .error(2131689513)
                 .into(holder.coverView);

@@ -46,7 +46,7 @@ public class CollegeNewsAdapter extends RecyclerView.Adapter<CollegeNewsAdapter.
 
         Glide.with(context)
                 .load(
-                        "https://cdn.example"
+                        com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")
                                 + ((ClassEntity.ClassInfo) list.get(position)).getCover())
                 .placeholder(2131689513)
                 .apply(RequestOptions.bitmapTransform(decoration))

@@ -48,7 +48,7 @@ public class CollegeOrderAdapter extends RecyclerView.Adapter<CollegeOrderAdapte
     @Override
     public void onBindViewHolder(@NonNull CollegeOrderViewHolder holder, int position) {
         Glide.with(context)
-                .load("https://images.example" + ((ClassEntity.ClassInfo) items.get(position)).getCourse_image())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((ClassEntity.ClassInfo) items.get(position)).getCourse_image())
                 .error(R.mipmap.home_icon_placeholder).into(holder.coverImage);
 
         holder.nameText.setText(((ClassEntity.ClassInfo) items.get(position)).getCourse_name());

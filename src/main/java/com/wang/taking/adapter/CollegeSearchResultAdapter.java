@@ -58,7 +58,7 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
     @Override
     public void onBindViewHolder(@NonNull CollegeSearchResultViewHolder holder, int position) {
         Glide.with(context)
-                .load("https://images.example" + ((ClassEntity.ClassInfo) items.get(position)).getCourse_image())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((ClassEntity.ClassInfo) items.get(position)).getCourse_image())
                 .error(R.mipmap.home_icon_placeholder)
                 .apply(bitmapTransform(roundedTransform)).into(holder.coverImage);
 

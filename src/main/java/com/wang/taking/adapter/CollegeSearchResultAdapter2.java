@@ -69,7 +69,7 @@ public class CollegeSearchResultAdapter2 extends RecyclerView.Adapter<CollegeSea
         }
 
         Glide.with(context)
-                .load("https://images.example" + ((ClassEntity.ClassInfo) items.get(position)).getCover())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((ClassEntity.ClassInfo) items.get(position)).getCover())
                 .error(R.mipmap.home_icon_placeholder)
                 .apply(bitmapTransform(roundedTransform)).into(holder.coverImage);
 

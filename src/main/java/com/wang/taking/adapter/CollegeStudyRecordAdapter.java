@@ -53,7 +53,7 @@ public class CollegeStudyRecordAdapter extends RecyclerView.Adapter<CollegeStudy
     @Override
     public void onBindViewHolder(@NonNull CollegeStudyRecordViewHolder holder, int position) {
         Glide.with(context)
-                .load("https://images.example" + ((StudyRecord) items.get(position)).getCourse_image())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((StudyRecord) items.get(position)).getCourse_image())
                 .error(R.mipmap.home_icon_placeholder)
                 .apply(bitmapTransform(roundedTransform)).into(holder.coverImage);
         holder.nameText.setText(((StudyRecord) items.get(position)).getCourse_name());

@@ -99,7 +99,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         } else {
             // Comment rows sit one position after their list index because the header occupies
             // position 0.
-            Glide.with(context).load("https://images.example" + comments.get(position - 1).getAvatar())
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + comments.get(position - 1).getAvatar())
                     .placeholder(R.mipmap.home_icon_placeholder)
                     .apply(bitmapTransform(new CircleCrop()))
                     .into(((CommentItemViewHolder) holder).avatarImage);

@@ -61,7 +61,7 @@ public class DirectorAdapter extends RecyclerView.Adapter<DirectorAdapter.Direct
         directorViewHolder.itemLayout.setLayoutParams(layoutParams);
         // The cover path is appended to a fixed host prefix. The default image shows until the
         // load finishes.
-        Glide.with(this.context).load("https://cdn.example" + ((FameInfo.Fame) this.dataList.get(i)).getCover()).placeholder(R.mipmap.img_default).apply(RequestOptions.bitmapTransform(this.rcTransformation)).into(directorViewHolder.coverImage);
+        Glide.with(this.context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + ((FameInfo.Fame) this.dataList.get(i)).getCover()).placeholder(R.mipmap.img_default).apply(RequestOptions.bitmapTransform(this.rcTransformation)).into(directorViewHolder.coverImage);
         directorViewHolder.titleText.setText(((FameInfo.Fame) this.dataList.get(i)).getTitle());
         // The count is click plus vm_click, each parsed with Integer.parseInt. For example, "120"
         // and "30" show 150. A null or non-numeric value throws NumberFormatException.

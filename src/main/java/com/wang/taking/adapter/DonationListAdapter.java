@@ -83,7 +83,7 @@ public class DonationListAdapter extends RecyclerView.Adapter {
         donationViewHolder.moneyText.setText(String.format("%s 元", bonationFeeInfo.getMoney()));
         // No image request is made when avatar is null.
         if (user.getAvatar() != null) {
-            Glide.with(this.context).load("https://cdn.example" + user.getAvatar()).into(donationViewHolder.avatarImage);
+            Glide.with(this.context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + user.getAvatar()).into(donationViewHolder.avatarImage);
         }
     }
 

@@ -48,7 +48,7 @@ public class FlcpAdapter extends RecyclerView.Adapter {
         // view.
         myHolder.img.getLayoutParams().height = height;
         // The thumbnail is a relative path appended to the static host.
-        Glide.with(context).load("https://static.example" + goods.get(position).getThumbnail()).placeholder(R.mipmap.default_img).into(myHolder.img);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://static.example") + goods.get(position).getThumbnail()).placeholder(R.mipmap.default_img).into(myHolder.img);
         myHolder.tvName.setText(goods.get(position).getGoods_name());
         myHolder.tvprice.setText("¥" + goods.get(position).getPrice());
         myHolder.tvcount.setText(goods.get(position).getSales() + " 人付款");

@@ -52,7 +52,7 @@ public class FlexibleAdapter extends BaseAdapter {
             myViewHolder = (MyViewHolder) convertView.getTag();
         }
         // The cover is a relative path appended to the static host.
-        Glide.with(context).load("https://static.example" + propaganda.getCover()).into(myViewHolder.img);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://static.example") + propaganda.getCover()).into(myViewHolder.img);
         myViewHolder.tvTitle.setText(propaganda.getTitle());
         return convertView;
     }

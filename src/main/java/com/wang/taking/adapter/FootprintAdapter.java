@@ -196,7 +196,7 @@ public class FootprintAdapter extends SectionAdapter<FootprintAdapter.ViewHolder
         if (footprint.getGoods().getThumbnail() != null) {
             cornerTransform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 3.0F));
             cornerTransform.setCorners(true, true, true, true);
-            Glide.with(context).load("https://images.example" +
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +
                     footprint.getGoods().getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform)).error(R.drawable.image_default_goods).into(holder.goodsImage);
         } else {
             Glide.with(context).load(R.drawable.image_default_goods).into(holder.goodsImage);

@@ -51,7 +51,7 @@ public class FreshGoodsAdapter extends RecyclerView.Adapter {
         final EveydayGoodsInfo goodsInfo = goods.get(position);
         // With a null thumbnail no load starts, and the image view keeps whatever it last showed.
         if (goodsInfo.getThumbnail() != null) {
-            Glide.with(context).load("https://static.example" + goodsInfo.getThumbnail()).into(myViewHolder.img);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://static.example") + goodsInfo.getThumbnail()).into(myViewHolder.img);
         }
         // Only positions 0–2 get the icon, sized from 15dp and 25dp converted to pixels.
         if (position == 0 || position == 1 || position == 2) {

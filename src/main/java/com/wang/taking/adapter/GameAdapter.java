@@ -32,7 +32,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
     @Override
     public void onBindViewHolder(GameViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(context).load("https://images.example" + ((GameInfo) items.get(position)).getPath()).placeholder(2131689513)).into(holder.image);
+        ((RequestBuilder) Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((GameInfo) items.get(position)).getPath()).placeholder(2131689513)).into(holder.image);
     }
 
     @Override

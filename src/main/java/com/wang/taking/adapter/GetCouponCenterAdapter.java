@@ -151,7 +151,7 @@ public class GetCouponCenterAdapter extends RecyclerView.Adapter {
             }
             final List<String> urls = new ArrayList<>();
             for (AdBanner b:banners) {
-                urls.add("https://images.example" + b.getPic());
+                urls.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + b.getPic());
             }
 
             banner.setPointsIsVisible(true);
@@ -203,19 +203,19 @@ public class GetCouponCenterAdapter extends RecyclerView.Adapter {
             cornerTransform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 3.0F));
             cornerTransform.setCorners(true, true, true, true);
             if (coupons.get(position - 1).getGoods_list().size() == 1) {
-                Glide.with(context).load("https://images.example" +
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +
                         coupons.get(position - 1).getGoods_list().get(0).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
                         .placeholder(R.drawable.image_default_coupon).into(h.singleGoodImage);
 
                 h.singleGoodImage.setOnClickListener(view -> onCouponClick(position, view));
             } else if (coupons.get(position - 1).getGoods_list().size() == 3){
-                Glide.with(context).load("https://images.example" +
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +
                         coupons.get(position - 1).getGoods_list().get(0).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
                         .placeholder(R.drawable.image_default_coupon).into(h.goodImage1);
-                Glide.with(context).load("https://images.example" +
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +
                         coupons.get(position - 1).getGoods_list().get(1).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
                         .placeholder(R.drawable.image_default_coupon).into(h.goodImage2);
-                Glide.with(context).load("https://images.example" +
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +
                         coupons.get(position - 1).getGoods_list().get(2).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
                         .placeholder(R.drawable.image_default_coupon).into(h.goodImage3);
 
@@ -266,7 +266,7 @@ public class GetCouponCenterAdapter extends RecyclerView.Adapter {
             if (coupons.get(position - 1).getCoupon().getIcon() != null &&
                     !coupons.get(position - 1).getCoupon().getIcon().equals("")) {
                 h.couponIcon.setVisibility(View.VISIBLE);
-                Glide.with(context).load("https://images.example" +
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +
                         coupons.get(position - 1).getCoupon().getIcon())
                     .into(h.couponIcon);
             } else {

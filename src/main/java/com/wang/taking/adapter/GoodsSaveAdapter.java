@@ -101,7 +101,7 @@ public class GoodsSaveAdapter extends RecyclerView.Adapter<GoodsSaveAdapter.Good
                 // A new 3dp transform with all four corners rounded is built on every bind.
                 imageTransform = new RoundedCornersTransform(activity, DensityUtils.dpToPx(activity, 3));
                 imageTransform.setCorners(true, true, true, true);
-                Glide.with(activity).load("https://images.shop.example" + bean.getGoods().getThumbnail())
+                Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + bean.getGoods().getThumbnail())
                         .apply(RequestOptions.bitmapTransform(imageTransform))
                         .placeholder(R.mipmap.default_image).into((holder).image);
             }

@@ -61,10 +61,10 @@ public class HomeHDGifAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         }
         SketchImageView gifImage = ((SketchImageView) helper.getView(R.id.iv_goods));
         gifImage.getOptions().setDecodeGifImage(true);
-        Sketch.with(context).display("https://images.shop.example" + item.getGifPic(),
+        Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.getGifPic(),
                 (SketchView) helper.getView(R.id.iv_goods)).decodeGifImage().commit();
 
-        Glide.with(context).load("https://images.shop.example" + item.getThumbnail())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.getThumbnail())
                 .placeholder(R.mipmap.ic_dis_goods)
                 .apply(RequestOptions.bitmapTransform(cornersTransform)).into((ImageView) helper.getView(R.id.iv_thumbnail));
 

@@ -101,7 +101,7 @@ public class LifeRecomendAdapter extends RecyclerView.Adapter {
             cornerTransform = new RoundedCornersTransform(context, DensityUtils.dpToPx(context, 3.0F));
             cornerTransform.setCorners(true, true, false, false);
 
-            String BASE_URL = "https://images.example";
+            String BASE_URL = com.wang.taking.api.InterfaceManager.imageHost("https://images.example");
             // The thumbnail is appended with no separator, so it must carry its own leading slash.
             // A null thumbnail becomes the text "null".
             String url = BASE_URL + goodsInfo.getThumbnail();

@@ -63,7 +63,7 @@ public class LifeSubGoodsAdapter extends RecyclerView.Adapter {
             // A null thumbnail skips the load, so the image view keeps whatever a recycled row
             // last showed.
             if (goods0.getThumbnail() != null) {
-                String BASE_URL = "https://images.example";
+                String BASE_URL = com.wang.taking.api.InterfaceManager.imageHost("https://images.example");
 
                 Glide.with(context).load(BASE_URL + goods0.getThumbnail())
                         .into(subGoodsHolder.goods1Image);
@@ -88,7 +88,7 @@ public class LifeSubGoodsAdapter extends RecyclerView.Adapter {
 
             LifeSubListInfo.LifeSubListGoods goods1 = goodsList.get(1);
             if (goods1.getThumbnail() != null) {
-                String BASE_URL = "https://images.example";
+                String BASE_URL = com.wang.taking.api.InterfaceManager.imageHost("https://images.example");
 
                 Glide.with(context).load(BASE_URL + goods1.getThumbnail())
                         .into(subGoodsHolder.goods2Image);
@@ -107,7 +107,7 @@ public class LifeSubGoodsAdapter extends RecyclerView.Adapter {
 
             LifeSubListInfo.LifeSubListGoods goods2 = goodsList.get(2);
             if (goods2.getThumbnail() != null) {
-                String BASE_URL = "https://images.example";
+                String BASE_URL = com.wang.taking.api.InterfaceManager.imageHost("https://images.example");
 
                 Glide.with(context).load(BASE_URL + goods2.getThumbnail())
                         .into(subGoodsHolder.goods3Image);

@@ -147,7 +147,7 @@ public class MallGoodsAdapter extends RecyclerView.Adapter {
             // The header row shifts adapter positions by one relative to the list.
             GoodsBean bean = (GoodsBean) items.get(position - 1);
 
-            String BASE_URL = "https://images.example";
+            String BASE_URL = com.wang.taking.api.InterfaceManager.imageHost("https://images.example");
 
             Glide.with(context).load(BASE_URL + bean.getThumbnail())
                     .apply(RequestOptions.bitmapTransform(cornerTransform))
@@ -223,7 +223,7 @@ public class MallGoodsAdapter extends RecyclerView.Adapter {
             // A null or empty banner list leaves the banner unconfigured and without a click
             // handler.
             if (banners != null && banners.size() > 0) {
-                String BASE_URL = "https://images.example";
+                String BASE_URL = com.wang.taking.api.InterfaceManager.imageHost("https://images.example");
                 ArrayList<String> imageUrls = new ArrayList<>();
                 for (Object element : banners) {
                     AdBanner banner = (AdBanner) element;

@@ -37,7 +37,7 @@ public class ModelAdapter extends RecyclerView.Adapter<ModelAdapter.ModelViewHol
 
     @Override
     public void onBindViewHolder(ModelViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(context).load("https://images.example" + items.get(position).getPic())
+        ((RequestBuilder) Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + items.get(position).getPic())
                 .error(2131689513)).into(holder.image);
         holder.title.setText(items.get(position).getCatname());
     }

@@ -69,7 +69,7 @@ public class MyBossAdapter extends RecyclerView.Adapter {
         // getBoss_phone() must be non-null. Both branches load into the avatar, so a recycled row
         // never keeps the previous person's image.
         if (item.getBoss_phone().getAvatar() != null) {
-            String BASE_URL = "https://images.example";
+            String BASE_URL = com.wang.taking.api.InterfaceManager.imageHost("https://images.example");
             Glide.with(context).load(BASE_URL + item.getBoss_phone().getAvatar()).into(myHolder.avatar);
         } else {
             Glide.with(context).load(R.drawable.bg_no_img).into(myHolder.avatar);

@@ -190,7 +190,7 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
             String avatar = staffList.get(position).getStaff_msg().getAvatar();
             // The avatar is a path appended to the image host. Nothing is loaded when it is null.
             if (avatar != null) {
-                Glide.with(context).load("https://images.example" + avatar).into(viewHolder.avatarView);
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + avatar).into(viewHolder.avatarView);
             }
             LayOffStuff.LayoffStaffNameBean bean = staffList.get(position).getStaff_details();
             if (bean.getName() != null) {
@@ -212,7 +212,7 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
             viewHolder.statusView.setText(bossList.get(position).getStatus_button());
             String avatar = bossList.get(position).getBoss_msg().getAvatar();
             if (avatar != null) {
-                Glide.with(context).load("https://images.example" + avatar).into(viewHolder.avatarView);
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + avatar).into(viewHolder.avatarView);
             }
             LayOffBoss.BossDetail bean = bossList.get(position).getBoss_details();
             if (bean.getName() != null) {

@@ -87,7 +87,7 @@ public class MySalesmanAdapter extends RecyclerView.Adapter {
             // Rows without an avatar get the default drawable, so a recycled row never shows the
             // previous row's avatar.
             if (bean.getAvatar() != null) {
-                Glide.with(context).load("https://images.example" + bean.getAvatar()).into(viewHolder.avatarView);
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + bean.getAvatar()).into(viewHolder.avatarView);
             } else {
                 Glide.with(context).load(R.drawable.img_default).into(viewHolder.avatarView);
             }

@@ -167,7 +167,7 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
             // The relative path is joined to the image host. No load is started when the path is
             // empty.
             if(!TextUtils.isEmpty(goods.getThumbnail()))
-                Glide.with(context).load("https://images.example" +goods.getThumbnail()).apply(RequestOptions.bitmapTransform(imageTransform)).dontAnimate().into(vh.thumbnail);
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +goods.getThumbnail()).apply(RequestOptions.bitmapTransform(imageTransform)).dontAnimate().into(vh.thumbnail);
             // name
             vh.nameText.setText(goods.getGoods_name());
             // price
@@ -272,12 +272,12 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
                 flashList = storeBean.getFlashList();
                 storeInfo = storeBean.getFactory_msg();
                 //bg
-                Glide.with(context).load("https://images.example" + storeInfo.getFactory_background_pic())
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + storeInfo.getFactory_background_pic())
                         .into(backgroundImage);
                 imageTransform = new RoundedCornersTransform(context, DensityUtils.toPx(context, 3));
                 imageTransform.setCorners(true, true, true, true);
                 // logo
-                Glide.with(MyStoreGoodsAdapter.this.context).load("https://images.example" + storeInfo.getFactory_logo_pic()).apply(RequestOptions.bitmapTransform(imageTransform))
+                Glide.with(MyStoreGoodsAdapter.this.context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + storeInfo.getFactory_logo_pic()).apply(RequestOptions.bitmapTransform(imageTransform))
                         .placeholder(R.mipmap.ic_logo)
                         .into(logoImage);
                 //store name
@@ -317,7 +317,7 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
                 if(flashList!=null && flashList.size()>0) {
                     List<String> imgList = new ArrayList<>();
                     for (StoreGoodsBean.FlashInfo item : flashList) {
-                        imgList.add("https://images.example"+item.getPic());
+                        imgList.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+item.getPic());
                     }
                     //显示指示器
                     banner.setPointsIsVisible(true);

@@ -111,7 +111,7 @@ public class NineGoodsAdapter extends RecyclerView.Adapter {
         transform = new RoundedCornersTransform(context, DensityUtil.dp2px(context, 4));
         transform.setCorners(true, false, true, false);
         // The thumbnail is appended straight to the host, so it must begin with "/".
-        Glide.with(context).load("https://images.example" + goodsInfo.getThumbnail())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + goodsInfo.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into(viewHolder.img);
         viewHolder.tvName.setText(goodsInfo.getGoods_name());

@@ -68,7 +68,7 @@ public class OnLineGoodsAdapter extends RecyclerView.Adapter {
 		// and the thumbnail path is appended to the image host.
 		RoundedCornersTransform transformation = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 6.0F));
 		transformation.setCorners(true, false, false, true);
-		Glide.with(context).load("https://images.example" + item.getThumbnail()).apply(RequestOptions.bitmapTransform(transformation)).placeholder(R.mipmap.icon_no_pic).into(viewHolder.goodsImage);
+		Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getThumbnail()).apply(RequestOptions.bitmapTransform(transformation)).placeholder(R.mipmap.icon_no_pic).into(viewHolder.goodsImage);
 
 		// Position 0 is shown as rank 1.
 		viewHolder.indexText.setText(String.valueOf(position + 1));

@@ -104,7 +104,7 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			// The header's constructor also reassigns and configures bannerTransform, so the
 			// corners are set again on every room bind before use.
 			bannerTransform.setCorners(true, false, true, false);
-			Glide.with(context).load("https://images.example" + ((OnLiveItemInfo) items.get(position - 1)).getCover()).apply(RequestOptions.bitmapTransform(bannerTransform))
+			Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((OnLiveItemInfo) items.get(position - 1)).getCover()).apply(RequestOptions.bitmapTransform(bannerTransform))
 					.placeholder(R.mipmap.icon_no_pic).into(viewHolder.coverImage);
 
 			// "0" means replay and "1" means live now. Any other value leaves the icon and text
@@ -127,7 +127,7 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			// and none hides both.
 			if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() >= 1) {
 				viewHolder.goods1Container.setVisibility(View.VISIBLE);
-				Glide.with(context).load("https://images.example" + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0)).getThumbnail())
+				Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0)).getThumbnail())
 						.apply(RequestOptions.bitmapTransform(r)).placeholder(R.mipmap.icon_no_pic).into(viewHolder.goodsImage1);
 				viewHolder.goodsPrice1.setText("¥" + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0)).getPrice());
 			} else if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() == 0) {
@@ -136,7 +136,7 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			}
 			if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() >= 2) {
 				viewHolder.goods2Container.setVisibility(View.VISIBLE);
-				Glide.with(context).load("https://images.example" + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(1)).getThumbnail())
+				Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(1)).getThumbnail())
 						.apply(RequestOptions.bitmapTransform(r)).placeholder(R.mipmap.icon_no_pic).into(viewHolder.goodsImage2);
 				viewHolder.goodsCountText.setText(String.valueOf(((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size()));
 			} else if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() == 1) {
@@ -252,19 +252,19 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			// layout defaults, and the click handlers check the size the same way.
 			if (goodsList != null) {
 				if (!goodsList.isEmpty()) {
-					Glide.with(context).load("https://images.example" + ((GoodsBean) goodsList.get(0)).getThumbnail())
+					Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((GoodsBean) goodsList.get(0)).getThumbnail())
 							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage1);
 
 					goodsPrice1.setText("¥" + ((GoodsBean) goodsList.get(0)).getPrice());
 				}
 				if (goodsList.size() > 1) {
-					Glide.with(context).load("https://images.example" + ((GoodsBean) goodsList.get(1)).getThumbnail())
+					Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((GoodsBean) goodsList.get(1)).getThumbnail())
 							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage2);
 
 					goodsPrice2.setText("¥" + ((GoodsBean) goodsList.get(1)).getPrice());
 				}
 				if (goodsList.size() > 2) {
-					Glide.with(context).load("https://images.example" + ((GoodsBean) goodsList.get(2)).getThumbnail())
+					Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((GoodsBean) goodsList.get(2)).getThumbnail())
 							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage3);
 
 					goodsPrice3.setText("¥" + ((GoodsBean) goodsList.get(2)).getPrice());
@@ -305,7 +305,7 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			List<String> urls = new ArrayList<>();
 			for (Object item : banners) {
 				AdBanner banner = (AdBanner) item;
-				urls.add("https://images.example" + banner.getPic());
+				urls.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + banner.getPic());
 			}
 			bannerPager.setPageMargin(10)
 					.setImageUrls(urls, 10)

@@ -83,7 +83,7 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
         // A fresh 3 dp transform with all four corners rounded is built for every bind.
         RoundedCornersTransform imageTransform = new RoundedCornersTransform(context, DensityUtils.toPx(context, 3));
         imageTransform.setCorners(true, true, true, true);
-        Glide.with(context).load("https://images.example" + goodsBean.getThumbnail())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + goodsBean.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(imageTransform))
                 .into(viewHolder.thumbnail);
         viewHolder.nameText.setText(goodsBean.getGoods_name());

@@ -101,7 +101,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
                 footerView.container.setVisibility(View.GONE);
             } else {
                 footerView.container.setVisibility(View.VISIBLE);
-                Glide.with(context).load("https://images.cdn.example" + factoryInfo.getFactory_logo_pic()).into(footerView.factoryLogo);
+                Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.cdn.example") + factoryInfo.getFactory_logo_pic()).into(footerView.factoryLogo);
                 footerView.factoryName.setText(factoryInfo.getNickname());
                 // The rating is a float compared exactly, so only whole values 1 to 5 change the
                 // label. A value such as 1.5 leaves the previous text.
@@ -148,7 +148,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
             OrderBean orderBean = (OrderBean) items.get(position);
             RoundedCornersTransform options = new RoundedCornersTransform(context, 4f);
             options.setCorners(true, true, true, true);
-            Glide.with(context).load("https://images.cdn.example" + orderBean.getThumbnail()).apply(RequestOptions.bitmapTransform(options)).into(currentHolder.goodsImage);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.cdn.example") + orderBean.getThumbnail()).apply(RequestOptions.bitmapTransform(options)).into(currentHolder.goodsImage);
 
             if ("normal".endsWith(mode)) {
                 currentHolder.editLayout.setVisibility(View.VISIBLE);

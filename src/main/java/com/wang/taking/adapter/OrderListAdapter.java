@@ -434,7 +434,7 @@ public class OrderListAdapter extends BaseAdapter {
         OrderInfo.FactoryInfo info = orderInfo.getFactory();
         // The logo path is appended to a fixed host prefix and loaded only when present.
         if (info.getFactory_logo_pic() != null)
-            Glide.with(activity).load("https://oss.example" + info.getFactory_logo_pic()).into(holder.storeLogo);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://oss.example") + info.getFactory_logo_pic()).into(holder.storeLogo);
         holder.storeName.setText(info.getNickname());
         holder.storeName.setOnClickListener(new View.OnClickListener() {
             @Override

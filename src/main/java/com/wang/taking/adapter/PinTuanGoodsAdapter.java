@@ -61,7 +61,7 @@ public class PinTuanGoodsAdapter extends RecyclerView.Adapter {
         RoundedCornersTransform transform = new RoundedCornersTransform(context, 4f);
         // The thumbnail is appended to the fixed image host, so it is expected to be a path, not a
         // full URL.
-        Glide.with(context).load("https://images.example" + pinTuanGoods.getThumbnail())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + pinTuanGoods.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into(holder.cover);
         holder.name.setText(pinTuanGoods.getGoods_name());

@@ -48,7 +48,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter{
         // The avatar field is appended to a fixed host prefix, so it must hold a path, not a full
         // URL.
         Glide.with(context)
-                .load("https://media.example"+bean.getUser().getAvatar())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example")+bean.getUser().getAvatar())
                 .placeholder(R.mipmap.default_img)
                 .into(viewHolder.img);
 

@@ -51,7 +51,7 @@ public class PostImgAdapter extends RecyclerView.Adapter {
         ForumListBean.PostImgBean bean = beans.get(i);
         // getPic is appended to a fixed host prefix, so it must hold a path rather than a full
         // address.
-        Glide.with(context).load("https://cdn.example" + bean.getPic()).into(holder.img);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + bean.getPic()).into(holder.img);
     }
 
     @NonNull

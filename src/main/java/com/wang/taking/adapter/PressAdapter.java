@@ -59,7 +59,7 @@ public class PressAdapter extends RecyclerView.Adapter {
         // Shows the date only. The time of day is dropped.
         holder.tvTime.setText(DateFormatUtil.format("yyyy-MM-dd", Long.valueOf(propaganda.getAddTime())));
         holder.tvClick.setText("阅读量" + propaganda.getClick());
-        Glide.with(context).load("https://cdn.example" + propaganda.getCover()).into(holder.img);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + propaganda.getCover()).into(holder.img);
     }
 
     @Override

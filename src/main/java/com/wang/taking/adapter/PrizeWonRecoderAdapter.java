@@ -54,10 +54,10 @@ public class PrizeWonRecoderAdapter extends RecyclerView.Adapter<PrizeWonRecoder
     public void onBindViewHolder(@NonNull PrizeWonRecoderViewHolder holder, int position) {
         // The avatar and prize picture are paths appended to the image host. The app logo shows
         // while each one loads. getUser() and getPrize() must be non-null.
-        Glide.with(context).load("https://images.example"+winners.get(position).getUser().getAvatar()).placeholder(R.mipmap.app_logo)  //占位符展示图片
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+winners.get(position).getUser().getAvatar()).placeholder(R.mipmap.app_logo)  //占位符展示图片
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(holder.avatar);
-        Glide.with(context).load("https://images.example"+winners.get(position).getPrize().getPic()).placeholder(R.mipmap.app_logo)  //占位符展示图片
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+winners.get(position).getPrize().getPic()).placeholder(R.mipmap.app_logo)  //占位符展示图片
                 .apply(RequestOptions.bitmapTransform(roundedTransform))
                 .into(holder.prizeImage);
         holder.nickname.setText(winners.get(position).getUser().getNickname());

@@ -66,7 +66,7 @@ public class PropagandaAdapter extends RecyclerView.Adapter {
         // A new 10f transform is built per bind, with only the first two corner flags set.
         RoundedCornersTransform roundedTransform = new RoundedCornersTransform(context, 10f);
         roundedTransform.setCorners(true, true, false, false);
-        Glide.with(context).load("https://images.example"+propaganda.getCover()).apply(RequestOptions.bitmapTransform(roundedTransform)).into(holder.cover);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+propaganda.getCover()).apply(RequestOptions.bitmapTransform(roundedTransform)).into(holder.cover);
         holder.title.setText(propaganda.getTitle());
         // addTime is formatted with a two-digit year and minute precision.
         holder.addTime.setText(TimeUtil.formatTimestamp("yy-MM-dd HH:mm",new Long(propaganda.getAddTime())));

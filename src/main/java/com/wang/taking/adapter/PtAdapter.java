@@ -52,7 +52,7 @@ public class PtAdapter extends BaseQuickAdapter<BannerAndMsg.PTGoods, BaseViewHo
         bt.setCorners(true, true, false, false);
 
         Glide.with(context)
-                .load("https://cdn.example" + item.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(bt))
                 .into((ImageView) helper.getView(R.id.img));
 

@@ -111,7 +111,7 @@ public class ReceiptRecordAdapter extends BaseExpandableAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // The avatar path is appended to the fixed host and drawn through CircleTransform.
-        Glide.with(context).load("https://cdn.example" + r.getAvatar()).centerCrop().transform(new CircleTransform(context)).into(holder.icon);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + r.getAvatar()).centerCrop().transform(new CircleTransform(context)).into(holder.icon);
         // Full date and time, down to the second.
         holder.orderTime.setText(TimeUtil.formatTime("yyyy-MM-dd HH:mm:ss",Long.valueOf(r.getTime())));
         holder.orderName.setText(r.getName());

@@ -75,7 +75,7 @@ public class RecordGoodsAdapter extends RecyclerView.Adapter {
         LifeSubGoods item = (LifeSubGoods) goods.get(position);
 
         // getUrl returns a path that is appended to the fixed image host.
-        Glide.with(context).load("https://images.cdn.example" + item.getUrl()).into(viewHolder.image);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.cdn.example") + item.getUrl()).into(viewHolder.image);
 
         viewHolder.name.setText(item.getGoodsName());
         viewHolder.price.setText(TextHelper.buildPriceSpan(context,item.getPrice(),12,18));

@@ -78,7 +78,7 @@ public class RecordGoodsAdapter02 extends RecyclerView.Adapter {
         // Integer arithmetic gives height (columnWidth - 8) / 2, e.g. 400 gives 196. It is set on
         // every bind before the image loads.
         viewHolder.image.getLayoutParams().height = (columnWidth - 8) / 2;
-        Glide.with(context).load("https://images.cdn.example" + item.getUrl()).into(viewHolder.image);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.cdn.example") + item.getUrl()).into(viewHolder.image);
 
         viewHolder.name.setText(item.getGoodsName());
         // The price is shown as the raw value with a "¥" prefix, without the span styling.

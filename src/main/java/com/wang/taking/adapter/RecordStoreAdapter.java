@@ -61,12 +61,12 @@ public class RecordStoreAdapter extends RecyclerView.Adapter {
         }
 
         // Logo and preview image paths are appended to the fixed image host.
-        Glide.with(context).load("https://images.cdn.example" + item.getLogo()).into(storeViewHolder.logoView);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.cdn.example") + item.getLogo()).into(storeViewHolder.logoView);
         storeViewHolder.nicknameView.setText(item.getNickname());
 
-        Glide.with(context).load("https://images.cdn.example" + item.getlImg()).into(storeViewHolder.leftImgView);
-        Glide.with(context).load("https://images.cdn.example" + item.getRtopImg()).into(storeViewHolder.topRightImgView);
-        Glide.with(context).load("https://images.cdn.example" + item.getRdownImg()).into(storeViewHolder.bottomRightImgView);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.cdn.example") + item.getlImg()).into(storeViewHolder.leftImgView);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.cdn.example") + item.getRtopImg()).into(storeViewHolder.topRightImgView);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.cdn.example") + item.getRdownImg()).into(storeViewHolder.bottomRightImgView);
 
         storeViewHolder.followView.setText(item.getFollow());
 

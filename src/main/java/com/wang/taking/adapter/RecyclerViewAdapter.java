@@ -44,7 +44,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         viewHolder.goodsName.setText(flcp.getGoods_name());
         viewHolder.goodsPrice.setText("￥" + flcp.getPrice());
         viewHolder.goodsCount.setText(flcp.getSales() + "人付款");
-        Glide.with(context).load("https://cdn.example" + flcp.getThumbnail())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + flcp.getThumbnail())
                 .placeholder(context.getResources().getDrawable(R.mipmap.loadimg))
                 .into(viewHolder.image);
     }

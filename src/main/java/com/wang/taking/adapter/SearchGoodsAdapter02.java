@@ -100,7 +100,7 @@ public class SearchGoodsAdapter02 extends RecyclerView.Adapter<SearchGoodsAdapte
             imageTransform = new RoundedCornersTransform(context, DensityUtils.dpToPx(context, 3));//圆角3dp
             // Only the top corners are rounded; the bottom edge meets the text below it.
             imageTransform.setCorners(true, true, false, false);
-            Glide.with(context).load("https://cdn.example" + goods.getImgPath()).placeholder(R.mipmap.zhanweitu2).apply(RequestOptions.bitmapTransform(imageTransform)).into(holder.goodsImage);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + goods.getImgPath()).placeholder(R.mipmap.zhanweitu2).apply(RequestOptions.bitmapTransform(imageTransform)).into(holder.goodsImage);
             // Only "1" shows the deposit tag. The else branch has to hide it, because holders are
             // reused.
             if (goods.getIs_deposit().equals("1")) {

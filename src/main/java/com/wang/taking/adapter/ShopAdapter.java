@@ -86,7 +86,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.MyViewHolder> 
         // All four corners are rounded at 3dp. The logo path is appended to the CDN host.
         imageTransform = new RoundedCornersTransform(context, DensityUtils.dpToPx(context, 3));//圆角3dp
         imageTransform.setCorners(true, true, true, true);
-        Glide.with(context).load("https://cdn.example" + ((StoreInfo) stores.get(position)).getFactory_logo_pic()).placeholder(R.mipmap.zhanweitu2).apply(RequestOptions.bitmapTransform(imageTransform)).into(holder.logo);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + ((StoreInfo) stores.get(position)).getFactory_logo_pic()).placeholder(R.mipmap.zhanweitu2).apply(RequestOptions.bitmapTransform(imageTransform)).into(holder.logo);
         holder.nickname.setText(((StoreInfo) stores.get(position)).getNickname());
     }
 }

@@ -73,7 +73,7 @@ public class SortGoodsAdapter extends RecyclerView.Adapter {
         viewHolder.indexText.setText(String.valueOf(position + 1));
         RoundedCornersTransform imageTransform = new RoundedCornersTransform(context, DensityUtils.dpToPx(context, 3));//圆角3dp
         imageTransform.setCorners(true, true, true, true);
-        Glide.with(context).load("https://cdn.example" + info.getThumbnail()).apply(RequestOptions.bitmapTransform(imageTransform)).into(viewHolder.thumbnail);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + info.getThumbnail()).apply(RequestOptions.bitmapTransform(imageTransform)).into(viewHolder.thumbnail);
 
         viewHolder.goodsName.setText(info.getGoods_name());
         viewHolder.goodsPrice.setText(info.getPrice());

@@ -84,7 +84,7 @@ public class StoreCouponAdapter extends RecyclerView.Adapter<StoreCouponAdapter.
         // recycled row drops its old icon.
         if (((CouponInfo) coupons.get(position)).getIcon() != null && !((CouponInfo) coupons.get(position)).getIcon().equals("")) {
             holder.couponIcon.setVisibility(View.VISIBLE);
-            Glide.with(context).load("https://cdn.example" + ((CouponInfo) coupons.get(position)).getIcon()).into(holder.couponIcon);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + ((CouponInfo) coupons.get(position)).getIcon()).into(holder.couponIcon);
         } else {
             holder.couponIcon.setVisibility(View.GONE);
         }

@@ -69,7 +69,7 @@ public class StoreSaveAdapter extends RecyclerView.Adapter<StoreSaveAdapter.Save
                 holder.endView.setPadding(0,0,0,0);
             }
         }else{
-            Glide.with(activity).load("https://cdn.example"+((CollectBean)items.get(position)).getFactory().getLogo())
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")+((CollectBean)items.get(position)).getFactory().getLogo())
                     .error(R.mipmap.logo_default)
                     .apply(RequestOptions.bitmapTransform(roundCorners))
                     .into(holder.logoView);

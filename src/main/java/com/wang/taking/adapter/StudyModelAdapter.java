@@ -31,7 +31,7 @@ public class StudyModelAdapter extends RecyclerView.Adapter<StudyModelAdapter.St
 
     @Override
     public void onBindViewHolder(StudyModelViewHolder holder, int position) {
-       ((RequestBuilder) Glide.with(context).load("https://images.example" +items.get(position).getPic()).error(2131689513)).into(holder.image);
+       ((RequestBuilder) Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +items.get(position).getPic()).error(2131689513)).into(holder.image);
        holder.title.setText(items.get(position).getCatname());
     }
 

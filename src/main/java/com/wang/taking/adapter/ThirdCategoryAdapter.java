@@ -56,7 +56,7 @@ public class ThirdCategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         ThridCateBean item = (ThridCateBean) items.get(position);
         // The image path is appended to a fixed host prefix.
-        Glide.with(context).load("https://cdn.example"+item.getImgPath())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")+item.getImgPath())
                 .placeholder(R.mipmap.img_std)
                 .into(viewHolder.imageView);
 

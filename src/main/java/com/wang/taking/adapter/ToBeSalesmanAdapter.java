@@ -81,7 +81,7 @@ public class ToBeSalesmanAdapter extends RecyclerView.Adapter {
         // A null avatar path falls back to the default image. Otherwise the path is appended to
         // the host prefix.
         if(bean.getPhoneBean().getAvatar() != null) {
-            Glide.with(activity).load("https://cdn.example"+bean.getPhoneBean().getAvatar()).into(viewHolder.avatarView);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")+bean.getPhoneBean().getAvatar()).into(viewHolder.avatarView);
         }else{
             Glide.with(activity).load(R.mipmap.img_std).into(viewHolder.avatarView);
         }

@@ -91,7 +91,7 @@ public class TopStoreAdapter extends RecyclerView.Adapter{
             transformation = new RoundedCornersTransform(context, DensityUtils.dip2px(context,30));
             transformation.setCorners(true,true,true,true);
             Glide.with(context)
-                    .load("https://image.cdn.example" + storeInfo.getFactory_logo_pic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + storeInfo.getFactory_logo_pic())
                     .apply(RequestOptions.bitmapTransform(transformation))
                     .into(itemHolder.logoView);
         }
@@ -108,7 +108,7 @@ public class TopStoreAdapter extends RecyclerView.Adapter{
                 // All three use a 3dp radius.
                 transformation.setCorners(true,false,true,false);
                 Glide.with(context)
-                        .load("https://image.cdn.example" + firstGoods.getThumbnail())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + firstGoods.getThumbnail())
                         .apply(RequestOptions.bitmapTransform(transformation))
                         .into(itemHolder.firstGoodsImage);
             }
@@ -117,7 +117,7 @@ public class TopStoreAdapter extends RecyclerView.Adapter{
                 transformation = new RoundedCornersTransform(context, DensityUtils.dip2px(context,3));
                 transformation.setCorners(false,true,false,true);
                 Glide.with(context)
-                        .load("https://image.cdn.example" + secondGoods.getThumbnail())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + secondGoods.getThumbnail())
                         .apply(RequestOptions.bitmapTransform(transformation))
                         .into(itemHolder.secondGoodsImage);
             }
@@ -126,7 +126,7 @@ public class TopStoreAdapter extends RecyclerView.Adapter{
                 transformation = new RoundedCornersTransform(context, DensityUtils.dip2px(context,3));
                 transformation.setCorners(false,true,false,true);
                 Glide.with(context)
-                        .load("https://image.cdn.example" + thirdGoods.getThumbnail())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + thirdGoods.getThumbnail())
                         .apply(RequestOptions.bitmapTransform(transformation))
                         .into(itemHolder.thirdGoodsImage);
             }
@@ -222,7 +222,7 @@ public class TopStoreAdapter extends RecyclerView.Adapter{
                 for (AdBanner ad: banners) {
                     // Each banner's pic path is appended to the image host, keeping list order so
                     // click indexes match banners.
-                    urlBanners.add("https://image.cdn.example" + ad.getPic());
+                    urlBanners.add(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + ad.getPic());
                 }
                 banner.setPointsIsVisible(true);
                 banner.setPoinstPosition(0);

@@ -53,7 +53,7 @@ public class TraceListSubAdapter extends RecyclerView.Adapter{
         // The thumbnail path is appended to the image host with no null check, unlike the store
         // adapter.
         Glide.with(context)
-                .load("https://image.cdn.example" + bean.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + bean.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transformation))
                 .into(itemHolder.thumbnailView);
         itemHolder.goodsNameView.setText(bean.getGoods_name());

@@ -59,7 +59,7 @@ public class TransferUserAdapter extends RecyclerView.Adapter {
         // A null avatar skips the load, and a null nickname leaves the text view as it is.
         if (userBean.getAvatar() != null) {
             Glide.with(context)
-                    .load("https://image.cdn.example" + userBean.getAvatar())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + userBean.getAvatar())
                     .into(userHolder.avatarView);
         }
         if (userBean.getNickname() != null) {

@@ -32,6 +32,14 @@ public final class InterfaceManager {
     // Declared before mInterfaceManager: it is no longer a constant, and the constructor reads it.
     private static final String BASE_URL = System.getProperty("api.base.url", "https://api.shopservice.example/");
 
+    /**
+     * The host of a picture or file path: the host the code gives, or the one the system property
+     * image.host.url names, which then stands for every image host.
+     */
+    public static String imageHost(String host) {
+        return System.getProperty("image.host.url", host);
+    }
+
     private ApiInterface apiInterface;
     public Context context;
 

@@ -75,14 +75,14 @@ public class EventDialog extends Dialog {
                 //开启gif解码,有2个方法注意不同;
                 floatAdGif.getOptions().setDecodeGifImage(true);
                 Sketch.with(context)
-                        .display("https://media.example"+alert.getPic(), floatAdGif)
+                        .display(com.wang.taking.api.InterfaceManager.imageHost("https://media.example")+alert.getPic(), floatAdGif)
                         //开启gif解码,有2个方法注意那不同;
                         .decodeGifImage().commit();
             }else {
                 floatAdGif.setVisibility(View.GONE);
                 floatAdImg.setVisibility(View.VISIBLE);
                 Glide.with(context)
-                        .load("https://media.example"+alert.getPic())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example")+alert.getPic())
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

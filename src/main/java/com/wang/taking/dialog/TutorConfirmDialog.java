@@ -109,7 +109,7 @@ public class TutorConfirmDialog extends Dialog {
 
         // avatarUrl is appended to a fixed host prefix, so it must be a path and not a full URL.
         Glide.with(context)
-            .load("https://media.example" + avatarUrl)
+            .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + avatarUrl)
             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
             .error(R.mipmap.default_img)
             .into(ivHeader);

@@ -7,7 +7,7 @@ public class Consts {
      */
     public static String upLoadFileUrl = "http://oss-cn-shenzhen.aliyuncs.com";// 上传的路径
     public static final String bucket = "example-bucket";//上传的文件夹
-    public static final String imgHead = "https://images.example";// 图片路径
+    public static final String imgHead = com.wang.taking.api.InterfaceManager.imageHost("https://images.example");// 图片路径
 
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
     public static final String xcxName = "YOUR_MINI_PROGRAM_ID";//小程序的名字

@@ -42,7 +42,7 @@ public class AntBannerFragment extends Fragment {
             RoundedCornersTransform transform = new RoundedCornersTransform(context, 10.0F);
             transform.setCorners(true, true, true, true);
             // The cover is stored as a relative path and is appended to the CDN base.
-            Glide.with(context).load("https://cdn.example" + propaganda.getCover())
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + propaganda.getCover())
                     .apply(RequestOptions.bitmapTransform(transform))
                     .into(bannerImage);
             titleView.setText(propaganda.getTitle());

@@ -258,7 +258,7 @@ public class ProductGoodsFragment extends BaseFragment {
         for (SubAdBean bean : adBeans) {
             // Each ad's path is appended to a fixed host prefix. The banner receives full URLs in
             // ad order.
-            imgUrls.add("https://images.example" + bean.getImgPath());
+            imgUrls.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + bean.getImgPath());
         }
         banner.setPointsIsVisible(true);
         banner.setImagesUrl(imgUrls);

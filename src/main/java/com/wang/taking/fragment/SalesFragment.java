@@ -86,19 +86,19 @@ public class SalesFragment extends BaseFragment {
         if (item01Goods != null) {
             // The thumbnail is a path appended to a fixed prefix. Glide is tied to the activity,
             // so the load stops with it.
-            Glide.with(activity).load("https://cdn.example" + item01Goods.getThumbnail()).into(img01);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item01Goods.getThumbnail()).into(img01);
             tvName01.setText(item01Goods.getGoods_name());
             tvPrice01.setText(item01Goods.getPrice());
         }
 
         if (item02Goods != null) {
-            Glide.with(activity).load("https://cdn.example" + item02Goods.getThumbnail()).into(img02);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item02Goods.getThumbnail()).into(img02);
             tvName02.setText(item02Goods.getGoods_name());
             tvPrice02.setText(item02Goods.getPrice());
         }
 
         if (item03Goods != null) {
-            Glide.with(activity).load("https://cdn.example" + item03Goods.getThumbnail()).into(img03);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item03Goods.getThumbnail()).into(img03);
             tvName03.setText(item03Goods.getGoods_name());
             tvPrice03.setText(item03Goods.getPrice());
         }

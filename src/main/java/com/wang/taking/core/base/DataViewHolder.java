@@ -105,7 +105,7 @@ public class DataViewHolder<T> extends BaseViewHolder {
                                 }
                                 // The value is a path that gets a fixed prefix, e.g. "/a.png" is
                                 // appended after the media host.
-                                Glide.with(mContext).load("https://media.example"+imgUrl).transform(new RoundedCornersTransform(mContext, 4)).into(imageView);
+                                Glide.with(mContext).load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example")+imgUrl).transform(new RoundedCornersTransform(mContext, 4)).into(imageView);
                             }
                             break;
                         case "EditText":

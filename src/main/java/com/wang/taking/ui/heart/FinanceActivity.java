@@ -129,7 +129,7 @@ public class FinanceActivity extends BaseActivity implements View.OnClickListene
         if (TextUtils.isEmpty(header)) {
             Glide.with(this).load(R.mipmap.default_header_icon).into(avatarView);
         } else {
-            Glide.with(this).load("https://images.example" + header).into(avatarView);
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + header).into(avatarView);
         }
         if (TextUtils.isEmpty(user.getNickName())) {
             nickNameView.setText("未设置");

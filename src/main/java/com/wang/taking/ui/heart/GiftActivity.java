@@ -73,7 +73,7 @@ public class GiftActivity extends BaseActivity<GiftCheckViewModel> {
 
 
         binding.titleText.setText("转赠金额(可用金额:" + verifyBean.getXf_money() + ")");
-        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load("https://images.example" + verifyBean.getUser_msg().getAvatar()).centerCrop()).error(R.drawable.img_avatar_default)).into(binding.iconImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + verifyBean.getUser_msg().getAvatar()).centerCrop()).error(R.drawable.img_avatar_default)).into(binding.iconImage);
         binding.descriptionText.setText(verifyBean.getUser_msg().getTransfer_details().getName() + "(邀请码：" + verifyBean.getUser_msg().getUser_id() + ")");
         binding.footerText.setText(verifyBean.getUser_msg().getPhone());
 

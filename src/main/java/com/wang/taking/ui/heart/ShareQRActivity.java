@@ -118,17 +118,17 @@ public class ShareQRActivity extends BaseActivity {
                                 shareUrl += "&sign_vaildtime=" + signTime;
                             }
                             Glide.with(ShareQRActivity.this)
-                                    .load("https://cdn.example" + data.getShare_pic().getNew_mig1())
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + data.getShare_pic().getNew_mig1())
                                     .into(sharePic1);
                             Glide.with(ShareQRActivity.this)
-                                    .load("https://cdn.example" + data.getShare_pic().getNew_mig2())
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + data.getShare_pic().getNew_mig2())
                                     .into(sharePic2);
                             Glide.with(ShareQRActivity.this)
-                                    .load("https://cdn.example" + data.getShare_pic().getNew_mig3())
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + data.getShare_pic().getNew_mig3())
                                     .into(sharePic3);
                             // load the center logo and build the QR code from it
                             Glide.with(ShareQRActivity.this)
-                                    .load("https://cdn.example" + data.getQr_center_img())
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + data.getQr_center_img())
                                     .centerCrop()
                                     .override(500, 500)
                                     .into(new CustomTarget<Drawable>() {
@@ -150,7 +150,7 @@ public class ShareQRActivity extends BaseActivity {
                                         }
                                     });
                             Glide.with(host)
-                                    .load("https://cdn.example" + data.getShare_pic().getGreen())
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + data.getShare_pic().getGreen())
                                     .into(greenPic);
                         } else {
                             DateUtils.dispatchAction(host, resultCode, response.body().getInfo());

@@ -72,7 +72,7 @@ public class TransferDoneActivity extends BaseActivity {
         // The "user" extra is required. Without it this line throws before the fee or name are
         // shown.
         Glide.with(this)
-                .load("https://images.example"+user.getAvatar())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+user.getAvatar())
                 .placeholder(getDrawable(R.mipmap.ic_default_circle))
                 .into(avatarView);
         // fee is shown exactly as received, only prefixed with the yuan sign.

@@ -204,7 +204,7 @@ public class TransferVerifyCodeActivity extends BaseActivity {
 
         if (toUser != null) {
             Glide.with(getBaseActivity())
-                    .load("https://images.example" + toUser.getAvatar())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + toUser.getAvatar())
                     .centerCrop()
                     .error(R.drawable.ic_default)
                     .into(avatarView);

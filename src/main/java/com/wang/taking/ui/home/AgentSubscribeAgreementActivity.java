@@ -108,8 +108,8 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
                     String status = entity.getStatus();
                     if ("200".equals(status)) {
                         ContractUserInfoBean data = (ContractUserInfoBean) entity.getData();
-                        mixSignUrl = "https://storage.example" + data.getMix_sign_url();
-                        contractZipUrl = "https://storage.example" + data.getContract_zip();
+                        mixSignUrl = com.wang.taking.api.InterfaceManager.imageHost("https://storage.example") + data.getMix_sign_url();
+                        contractZipUrl = com.wang.taking.api.InterfaceManager.imageHost("https://storage.example") + data.getContract_zip();
                     } else {
                         // Statuses other than "200" are handed to DateUtils.dispatchAction with the
                         // server message.

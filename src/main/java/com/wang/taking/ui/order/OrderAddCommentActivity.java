@@ -173,11 +173,11 @@ public class OrderAddCommentActivity extends BaseActivity
             uploadDone[goodsIndex] = true;
             //拼接字符串
             StringBuilder mediaUrls = new StringBuilder(paths[0]
-                .replace("https://images.cos.example", "")
+                .replace(com.wang.taking.api.InterfaceManager.imageHost("https://images.cos.example"), "")
                 .trim());
             for (int j = 1; j < paths.length; j++) {
                 mediaUrls.append("|||").append(paths[j]
-                    .replace("https://images.cos.example", "")
+                    .replace(com.wang.taking.api.InterfaceManager.imageHost("https://images.cos.example"), "")
                     .trim());
             }
             // goodsIndex indexes mediaJudgeBeans, not judgeBeans, because uploads are started from

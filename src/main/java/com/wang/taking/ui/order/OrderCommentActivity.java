@@ -191,10 +191,10 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
         uploadFlags[position] = true;
         // Strips the image host prefix and joins the paths with "|||". For example, ".../a.jpg"
         // and ".../b.mp4" become "/a.jpg|||/b.mp4".
-        StringBuilder stringBuilder = new StringBuilder(urls[0].replace("https://images.example", "").trim());
+        StringBuilder stringBuilder = new StringBuilder(urls[0].replace(com.wang.taking.api.InterfaceManager.imageHost("https://images.example"), "").trim());
         for (int i = 1; i < urls.length; i++) {
             stringBuilder.append("|||")
-                    .append(urls[i].replace("https://images.example", "").trim());
+                    .append(urls[i].replace(com.wang.taking.api.InterfaceManager.imageHost("https://images.example"), "").trim());
         }
         ((JudgeBean) mediaBeans.get(position)).setOnlineImgPath(stringBuilder.toString());
 

@@ -304,7 +304,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
         RoundedCornersTransform transform = new RoundedCornersTransform(activity, 4.0f);
         transform.setCorners(true, true, true, true);
         Glide.with(activity)
-                .load("https://cdn.example" + orderBean.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + orderBean.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into(goodsImage);
         goodsName.setText(orderBean.getGoods_name());
@@ -434,7 +434,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
             // Strip the CDN prefix so the server receives relative paths, the same form as the
             // thumbnail that init prepends the prefix to. Keep both prefix strings identical.
             uploadedImages = images.toString().replace(
-                    "https://cdn.example",
+                    com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example"),
                     "").trim();
             submitRefund();
         }

@@ -103,7 +103,7 @@ public class SettingsActivity extends BaseActivity {
 
         // The user's URL is appended directly to the image host, so it must be a path that starts
         // with "/".
-        Glide.with(getBaseActivity()).load("https://img.mall.example" + user.getUrl()).centerCrop().apply(requestOptions).error(R.mipmap.user_icon).into(avatarView);
+        Glide.with(getBaseActivity()).load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + user.getUrl()).centerCrop().apply(requestOptions).error(R.mipmap.user_icon).into(avatarView);
 
         nicknameView.setText(TextUtils.isEmpty(user.getNickName()) ? getString(R.string.personCenter_default_nickname) : user.getNickName());
         logoutButton.setPressed(true);

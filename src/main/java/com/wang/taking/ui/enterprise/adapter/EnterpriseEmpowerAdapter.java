@@ -32,7 +32,7 @@ public class EnterpriseEmpowerAdapter extends BaseQuickAdapter<EnterpriseEmpower
         ImageView imageView = holder.getView(R.id.img);
         // The avatar value is appended to a fixed host prefix, so it must be a path rather than a
         // full URL. 20 is the corner radius passed to loadRound.
-        ImageLoader.loadRound(getContext(), "https://images.example" + s.getUserMsg().getAvatar(),20,imageView);
+        ImageLoader.loadRound(getContext(), com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + s.getUserMsg().getAvatar(),20,imageView);
     }
 
     public void setAddMode(boolean addMode) {

@@ -892,9 +892,9 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
         Intent intent = new Intent(activity, ChatActivity.class);
         intent.putExtra("userId", getStoreId());
         intent.putExtra("uname", user.getUserName());
-        intent.putExtra("avatar", "https://cdn.example" + user.getUrl());
+        intent.putExtra("avatar", com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + user.getUrl());
         intent.putExtra("curUserId", user.getId());
-        intent.putExtra("goods_img", "https://cdn.example" + goodsDetail.getThumbnail());
+        intent.putExtra("goods_img", com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + goodsDetail.getThumbnail());
         intent.putExtra("goods_name", goodsDetail.getGoods_name());
         intent.putExtra("goods_price", goodsDetail.getPrice());
         intent.putExtra("goods_id", goodsId);
@@ -940,7 +940,7 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
         if (goodsDetail != null) {
             // The thumbnail is loaded as a bitmap before the share dialog opens, so nothing
             // appears if loading fails. viewType 1 is passed as true to shareWebpage.
-            Glide.with(activity).asBitmap().load("https://cdn.example" + goodsDetail.getThumbnail()).into(new CustomTarget() {
+            Glide.with(activity).asBitmap().load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + goodsDetail.getThumbnail()).into(new CustomTarget() {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;

@@ -188,9 +188,9 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
     private void bindGoodsInfo(GoodsRuleInfo goodsInfo) {
         if (!hasUserSelected) {
             // 使用商品基本信息
-            thumbnailUrl = "https://cdn.example" + goodsInfo.getThumbnail();
+            thumbnailUrl = com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + goodsInfo.getThumbnail();
             Glide.with(context)
-                    .load("https://cdn.example" + goodsInfo.getThumbnail())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + goodsInfo.getThumbnail())
                     .transform(new RoundedCornersTransform(context, 10))
                     .placeholder(((ActivityTkBinding) binding).ivGoods.getDrawable())
                     .into(((ActivityTkBinding) binding).ivGoods);
@@ -211,9 +211,9 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
             // 使用选中规格的信息
             RulesCompareInfo compareInfo = goodsInfo.getDisplay_product();
 
-            thumbnailUrl = "https://cdn.example" + compareInfo.getThumbnail();
+            thumbnailUrl = com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + compareInfo.getThumbnail();
             Glide.with(context)
-                    .load("https://cdn.example" + compareInfo.getThumbnail())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + compareInfo.getThumbnail())
                     .transform(new RoundedCornersTransform(context, 4))
                     .placeholder(((ActivityTkBinding) binding).ivGoods.getDrawable())
                     .into(((ActivityTkBinding) binding).ivGoods);

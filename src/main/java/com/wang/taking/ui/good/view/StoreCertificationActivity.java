@@ -46,7 +46,7 @@ public class StoreCertificationActivity extends BaseActivity {
             if (certification.getName() != null) legalPersonLabel.setText("法定代表人名称：" + certification.getName());
             if (certification.getBusiness_license_pic() != null) {
                 // The stored picture value is appended to the image host prefix to form the URL.
-                Glide.with(this).load("https://images.example" + certification.getBusiness_license_pic()).into(new CustomTarget<Drawable>() {
+                Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + certification.getBusiness_license_pic()).into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition transition) {
                         licenseImage.setImageDrawable(resource);
@@ -82,7 +82,7 @@ public class StoreCertificationActivity extends BaseActivity {
      */
     public void showImg(View view){
         ArrayList<String> list = new ArrayList<>();
-        list.add("https://images.example" + certification.getBusiness_license_pic());
+        list.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + certification.getBusiness_license_pic());
         Intent intent2 = new Intent(this, ShowPicturesActivity.class);
         intent2.putStringArrayListExtra("urls", list);
         intent2.putExtra("pos", 0);

@@ -134,7 +134,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
                     true,
                     true);
             Glide.with(this)
-                    .load("https://images.example" + detail.getFactory_logo_pic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + detail.getFactory_logo_pic())
                     .apply(RequestOptions.bitmapTransform(roundedCornersTransform))
                     .placeholder(R.mipmap.icon_load_error)
                     .into(binding6.logoImage);

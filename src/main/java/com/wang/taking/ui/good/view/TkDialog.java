@@ -313,8 +313,8 @@ public class TkDialog extends BaseDataBindingDialog<TKViewModel> implements Base
         // selection, the display_product of the chosen combination supplies them. The price always
         // comes from display_product, and the group-buy price is used when ptFlag is set.
         if (!hasSelect) {
-            url = "https://media.example" + info.getThumbnail();
-            Glide.with(mContext).load("https://media.example" + info.getThumbnail())
+            url = com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + info.getThumbnail();
+            Glide.with(mContext).load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + info.getThumbnail())
                     .transform(new RoundedCornersTransform(mContext, 10))
                     .placeholder(binding.img.getDrawable())
                     .into(binding.img);
@@ -333,8 +333,8 @@ public class TkDialog extends BaseDataBindingDialog<TKViewModel> implements Base
 
         } else {
             RulesCompareInfo compareInfo = info.getDisplay_product();
-            url = "https://media.example" + compareInfo.getThumbnail();
-            Glide.with(mContext).load("https://media.example" + compareInfo.getThumbnail())
+            url = com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + compareInfo.getThumbnail();
+            Glide.with(mContext).load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + compareInfo.getThumbnail())
                     .transform(new RoundedCornersTransform(mContext, 4))
                     .placeholder(binding.img.getDrawable())
                     .into(binding.img);

@@ -199,7 +199,7 @@ public class RedPacketActivity extends BaseActivity {
 
         myMoneyLayout.setVisibility(View.GONE);
         payTotalText.setVisibility(View.GONE);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(self).load("https://cdn.example" + logo)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(self).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + logo)
                 .error(R.mipmap.ring_red))
                 .transform(new CircleCrop()))
                 .into(logoImag);

@@ -111,7 +111,7 @@ public class TransferAmountActivity extends BaseActivity implements PasswordInpu
                                     .getDetails()
                                     .getName();
                             Glide.with(activity)
-                                    .load("https://image.example" + avatar)
+                                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + avatar)
                                     .centerCrop()
                                     .error(R.mipmap.default_head)
                                     .into(avatarView);

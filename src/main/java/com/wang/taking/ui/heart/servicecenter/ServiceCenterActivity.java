@@ -117,7 +117,7 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
         info = (ServiceCenterInfo) object;
         if (info != null) {
             binding.tvServiceName.setText(info.getServiceName());
-            Glide.with(activity).load("https://images.cos.example" + info.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatar);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.cos.example") + info.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatar);
             binding.tvNickname.setText(info.getNickname());
             binding.tvInviteCode.setText(String.format("邀请码:%s", info.getUser_id()));
             binding.tvServiceSn.setText(String.format("运营中心编号:%s", info.getServiceSn()));

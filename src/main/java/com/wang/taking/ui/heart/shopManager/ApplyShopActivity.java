@@ -36,8 +36,8 @@ public class ApplyShopActivity extends BaseActivity {
     @Override
     public void initViews() {
         setStatusBarLightMode(true);
-        Glide.with(this).load("https://images.example" + user.getUnionPic()).into(ivUnionPic);
-        Glide.with(this).load("https://images.example" + user.getSubsidy_img_url()).into(ivSubsidy);
+        Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getUnionPic()).into(ivUnionPic);
+        Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getSubsidy_img_url()).into(ivSubsidy);
     }
 
     @Override

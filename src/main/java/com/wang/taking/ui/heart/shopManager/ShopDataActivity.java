@@ -82,7 +82,7 @@ public class ShopDataActivity extends BaseActivity {
         if (share != null) {
             Glide.with(activity)
                     .asBitmap()
-                    .load("https://images.example" + share.getIcon())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + share.getIcon())
                     .into(new CustomTarget() {
                         @Override
                         public void onResourceReady(Object resource, Transition transition) {

@@ -334,7 +334,7 @@ public class ShopManagerActivity extends BaseActivity
         {
             Glide.with(context)
                     .asBitmap()
-                    .load("https://images.shop.example" + share.getIcon())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + share.getIcon())
                     .into(new CustomTarget()
                     {
                         private void shareToWeChat(Bitmap bitmap, ShareDialog dialog, int position)
@@ -453,7 +453,7 @@ public class ShopManagerActivity extends BaseActivity
                                         faceMsgView.setText(data.getUserStudy().getData().getFace_msg());
 
                                         Glide.with(context)
-                                                .load("https://images.shop.example" + data.getUserStudy().getData().getFace_icon())
+                                                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + data.getUserStudy().getData().getFace_icon())
                                                 .into(faceIconView);
                                     }
 
@@ -482,7 +482,7 @@ public class ShopManagerActivity extends BaseActivity
                                         }
 
                                         Glide.with(context)
-                                                .load("https://images.shop.example" + data.getSalesStudy().getData().getSelf_icon())
+                                                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + data.getSalesStudy().getData().getSelf_icon())
                                                 .into(selfIconView);
                                     }
 

@@ -235,7 +235,7 @@ public class CenterBuyActivity extends BaseActivity<ServiceCenterPresenter> impl
             CenterBuyInfo centerBuyInfo = (CenterBuyInfo) data;
             if (centerBuyInfo != null) {
                 Glide.with(activity)
-                        .load("https://cdn.example" + centerBuyInfo.getAvatar())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + centerBuyInfo.getAvatar())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(binding.avatarImage);
                 binding.nickNameText.setText(user.getNickName());

@@ -63,7 +63,7 @@ public class MyTutorActivity extends BaseActivity<MyTutorPresenter> {
         binding.o.setVisibility(isFatherEmpty ? View.VISIBLE : View.GONE);
         if (!isFatherEmpty) {
             // The avatar value is appended to a fixed host prefix, so it must be a relative path.
-            Glide.with(activity).load("https://images.example" + user.getFatherAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.c);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getFatherAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.c);
             // %S upper-cases the argument, so "ab12" is shown as "(邀请码:AB12)".
             binding.A.setText(String.format("(邀请码:%S)", user.getFatherUserID()));
             binding.C.setText(user.getFatherName());
@@ -76,7 +76,7 @@ public class MyTutorActivity extends BaseActivity<MyTutorPresenter> {
         binding.l.setVisibility(isYSFatherEmpty ? View.GONE : View.VISIBLE);
         binding.m.setVisibility(isYSFatherEmpty ? View.VISIBLE : View.GONE);
         if (!isYSFatherEmpty) {
-            Glide.with(activity).load("https://images.example" + user.getYSFatherAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.d);
+            Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getYSFatherAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.d);
             binding.B.setText(String.format("(邀请码:%S)", user.getYSFatherUserID()));
             binding.D.setText(user.getYSFatherName());
             binding.F.setText(user.getYSFatherPhone());

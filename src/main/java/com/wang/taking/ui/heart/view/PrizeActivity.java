@@ -157,7 +157,7 @@ public class PrizeActivity extends BaseActivity<PrizePresenter> implements BaseP
             if (prizeInfo != null) {
                 // The background path is appended to the same fixed host prefix used for the other
                 // images.
-                Glide.with(activity).load("https://images.example" + prizeInfo.getBg_pic()).placeholder(R.mipmap.placeholder).into(binding.b);
+                Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + prizeInfo.getBg_pic()).placeholder(R.mipmap.placeholder).into(binding.b);
                 binding.m.setText(prizeInfo.getScore());
             }
         } else {

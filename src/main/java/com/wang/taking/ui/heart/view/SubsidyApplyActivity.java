@@ -70,7 +70,7 @@ public class SubsidyApplyActivity extends BaseActivity<SubsidyPresenter>
         if (user != null) {
             if (!TextUtils.isEmpty(user.getUrl())) {
                 Glide.with(activity)
-                        .load("https://images.example" + user.getUrl())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getUrl())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(binding.avatarImage);
             }

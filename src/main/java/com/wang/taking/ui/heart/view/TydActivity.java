@@ -158,7 +158,7 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
                     binding36.yearData.tvShopName.setText(headMsg.getShop_name());
                     agreementUrl = headMsg.getAgreement_url();
                     // The avatar value is a path appended to the image host.
-                    Glide.with(activity).load("https://images.example" + headMsg.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding36.ivAvatar);
+                    Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + headMsg.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding36.ivAvatar);
                     binding36.tvNickname.setText(headMsg.getNickname());
                     binding36.tvInviteCode.setText(String.format("邀请码:%s", headMsg.getUser_id()));
                     binding36.tvServiceSn.setText(String.format("体验店编号:%s", headMsg.getService_sn()));

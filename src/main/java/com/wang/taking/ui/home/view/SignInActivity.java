@@ -197,7 +197,7 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
             if (data.getTimeToBuy() != null && data.getTimeToBuy().size() > 0) {
                 seckillGoodsId = data.getTimeToBuy().get(0).getGoods_id();
                 Glide.with(activity)
-                        .load("https://images.example" + data.getTimeToBuy().get(0).getThumbnail())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + data.getTimeToBuy().get(0).getThumbnail())
                         .apply(RequestOptions.bitmapTransform(transform))
                         .into(binding.ivSeckill);
                 String content = "<small>秒杀价</small><big>¥" + data.getTimeToBuy().get(0).getPrice() + "</big>";

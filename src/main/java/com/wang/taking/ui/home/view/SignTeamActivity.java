@@ -268,7 +268,7 @@ public class SignTeamActivity extends BaseActivity<SignRequestViewModel> impleme
 
             // head_img is appended to the CDN base, so it must be a path rather than a full URL.
             Glide.with(activity)
-                    .load("https://cdn.example" + teamData.getHead_img())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + teamData.getHead_img())
                     .into(binding.ivHead);
         } else if (method == 1) {
             TeamData shareData = (TeamData) data;

@@ -103,7 +103,7 @@ public class ParserUser {
         SharedPreferences user1 = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = user1.edit();
         edit.putString("uname", user.getNickName());
-        edit.putString("avatar", "https://media.example" + user.getUrl());
+        edit.putString("avatar", com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + user.getUrl());
         edit.putString("curUserId", user.getId());//账号ID
         edit.apply();
     }

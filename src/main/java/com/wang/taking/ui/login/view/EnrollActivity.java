@@ -92,12 +92,12 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-            Sketch.with(this).display("https://img.example" + AppApplication.logoUrl, binding.captchaImage).loadingImage(R.mipmap.loading).errorImage(
+            Sketch.with(this).display(com.wang.taking.api.InterfaceManager.imageHost("https://img.example") + AppApplication.logoUrl, binding.captchaImage).loadingImage(R.mipmap.loading).errorImage(
                     R.mipmap.loading).decodeGifImage().commit(); // 加载图片
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            Sketch.with(this).display("https://img.example" + AppApplication.logoUrl, binding.captchaImage).loadingImage(R.mipmap.loading).errorImage(
+            Sketch.with(this).display(com.wang.taking.api.InterfaceManager.imageHost("https://img.example") + AppApplication.logoUrl, binding.captchaImage).loadingImage(R.mipmap.loading).errorImage(
                     R.mipmap.loading).decodeGifImage().commit(); // 加载图片
         } else {
             AppApplication.getInstance().fetchLogo(AppApplication.logoUrl, this::loadCaptchaImage);

@@ -142,13 +142,13 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)) {
-            String url = "https://images.example" + AppApplication.logoUrl;
+            String url = com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + AppApplication.logoUrl;
             Sketch.with(this).display(url, binding44.ivLogo).loadingImage(R.mipmap.default_img)
                     .errorImage(R.mipmap.default_img).decodeGifImage().commit();
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-            String url = "https://images.example" + AppApplication.logoUrl;
+            String url = com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + AppApplication.logoUrl;
             Sketch.with(this).display(url, binding44.ivLogo).loadingImage(R.mipmap.default_img)
                     .errorImage(R.mipmap.default_img).decodeGifImage().commit();
         } else {

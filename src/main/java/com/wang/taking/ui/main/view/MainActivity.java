@@ -623,10 +623,10 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         PopupWindow popupWindow = new PopupWindow(window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(activity, DensityUtils.dp2px(activity, 10.0f));
         roundedCornersTransform.setCorners(true, true, false, false);
-        Glide.with(activity).load("https://images.example"
+        Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")
                 + ptDetail.getOrderInfo().getThumbnail()).apply(RequestOptions.bitmapTransform(roundedCornersTransform))
                 .into(ivGoods);
-        Glide.with(activity).load("https://images.example"
+        Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")
                 + ptDetail.getOrderInfo().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(ivHeadImg);
         TextHelper.setHtmlText(tvTitle, "<font color=\"#FF111111\">" + ptDetail.getOrderInfo().getNickname() + "</font><font color=\"#FF999999\">邀请您参加拼团</font>");
@@ -828,25 +828,25 @@ public class MainActivity extends BaseActivity<MainPresenter> {
             binding.themeNavLayout.setVisibility(View.VISIBLE);
             binding.defaultNavLine.setVisibility(View.GONE);
             binding.defaultNavLayout.setVisibility(View.GONE);
-            Glide.with(this).load("https://images.example"
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")
                             + theme.getTheme_nav1())
                     .into(binding.ivThemeHome);
-            Glide.with(this).load("https://images.example"
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")
                             + theme.getTheme_nav2())
                     .into(binding.ivThemeCollege);
-            Glide.with(this).load("https://images.example"
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")
                             + theme.getTheme_nav3())
                     .into(binding.ivThemeMessage);
-            Glide.with(this).load("https://images.example"
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")
                             + theme.getTheme_nav4())
                     .into(binding.ivThemeCart);
-            Glide.with(this).load("https://images.example"
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")
                             + theme.getTheme_nav5())
                     .into(binding.ivThemeMine);
             // The nav background loads through a CustomTarget because it is set as the layout's
             // background rather than into an ImageView. Clearing the load leaves the last
             // background in place.
-            Glide.with(this).load("https://images.example"
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")
                     + theme.getTheme_nav_bg())
                     .into(new CustomTarget<Drawable>() {
                         @Override

@@ -202,7 +202,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         binding.tvConsignee.setText(orderInfo.getConsignee());
         binding.tvPhone.setText(orderInfo.getPhone());
         binding.tvAddress.setText(orderInfo.getAddress());
-        Glide.with(activity).load("https://images.example" + orderInfo.getFactory().getFactory_logo_pic()).into(binding.ivStoreLogo);
+        Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + orderInfo.getFactory().getFactory_logo_pic()).into(binding.ivStoreLogo);
         binding.tvStoreName.setText(orderInfo.getFactory().getNickname());
         goodsAdapter.setList(orderInfo.getGoods_list());
         binding.tvOriginalTotal.setText(String.format("¥%s",orderInfo.getOriginal_total()));
@@ -370,10 +370,10 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             // Only lists of exactly one or two members draw avatars. Other sizes leave both avatar
             // views as they were.
             if (ptMemberInfo != null && ptMemberInfo.size() == 1) {
-                Glide.with(activity).load("https://images.example" + ptMemberInfo.get(0).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMemberAvatar1);
+                Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ptMemberInfo.get(0).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMemberAvatar1);
             } else if (ptMemberInfo != null && ptMemberInfo.size() == 2) {
-                Glide.with(activity).load("https://images.example" + ptMemberInfo.get(0).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMemberAvatar1);
-                Glide.with(activity).load("https://images.example" + ptMemberInfo.get(1).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMemberAvatar2);
+                Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ptMemberInfo.get(0).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMemberAvatar1);
+                Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ptMemberInfo.get(1).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivMemberAvatar2);
             }
             ptId = ptInfo.getId();
         }else {
@@ -569,11 +569,11 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         Intent intent = new Intent(activity, ChatActivity.class);
         intent.putExtra("userId", orderInfo.getFactory().getHx_id());
         intent.putExtra("uname", user.getUserName());
-        intent.putExtra("avatar", "https://images.example" + user.getUrl());
+        intent.putExtra("avatar", com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getUrl());
         intent.putExtra("curUserId",user.getId());
         // The chat card describes the first goods item. An empty goods list throws
         // IndexOutOfBoundsException here.
-        intent.putExtra("goods_img","https://images.example" +orderInfo.getGoods_list().get(0).getThumbnail());
+        intent.putExtra("goods_img",com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +orderInfo.getGoods_list().get(0).getThumbnail());
         intent.putExtra("goods_name",orderInfo.getGoods_list().get(0).getGoods_name());
         intent.putExtra("goods_price",orderInfo.getGoods_list().get(0).getPrice());
         intent.putExtra("goods_id",orderInfo.getGoods_list().get(0).getGoods_id());

@@ -96,7 +96,7 @@ public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> impl
         RoundedCornersTransform transform = new RoundedCornersTransform(activity,4.0f);
         transform.setCornersEnabled(true,true,true,true);
         Glide.with(activity)
-                .load("https://cdn.example" + refund.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + refund.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into(binding52.ivGoods);
 
@@ -140,7 +140,7 @@ public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> impl
                 bindRefund(info.getRefund());
 
                 Glide.with(activity)
-                        .load("https://cdn.example" + info.getHeard_pic())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + info.getHeard_pic())
                         .into(binding52.ivHead);
 
                 // The reason list is attached only when it has entries. Otherwise the list stays

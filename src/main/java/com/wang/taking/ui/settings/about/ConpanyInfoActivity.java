@@ -157,9 +157,9 @@ public class ConpanyInfoActivity extends BaseActivity {
                             imageView3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             // This field is shared with the grid adapter. A grid tap clears and
                             // refills it, which replaces this URL.
-                            imageUrls.add("https://img.mall.example" + content);
+                            imageUrls.add(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + content);
                             Glide.with(this).
-                                    load("https://img.mall.example" + infoBean.getContent()).into
+                                    load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + infoBean.getContent()).into
                                     (imageView3);
                             linearLayout.addView(imageView3);
 
@@ -182,9 +182,9 @@ public class ConpanyInfoActivity extends BaseActivity {
                         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(220, 340);
                         imageView2.setLayoutParams(params2);
                         imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        imgUrlList.add("https://img.mall.example" + infoBean.getContent());
+                        imgUrlList.add(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + infoBean.getContent());
                         Glide.with(this).
-                                load("https://img.mall.example" + infoBean.getContent()).into
+                                load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + infoBean.getContent()).into
                                 (imageView2);
                         linearLayout.addView(imageView2);
 
@@ -250,7 +250,7 @@ public class ConpanyInfoActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             PictureViewHolder pictureHolder = (PictureViewHolder) holder;
-            Glide.with(context).load("https://img.mall.example" + imageUrls[position])
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + imageUrls[position])
                     .into(pictureHolder.imageView);
             // The position is captured at bind time and becomes the starting page in the viewer.
             pictureHolder.imageView.setOnClickListener(view -> onImageClick(position, view));
@@ -263,7 +263,7 @@ public class ConpanyInfoActivity extends BaseActivity {
             ConpanyInfoActivity.this.imageUrls.clear();
 
             for (String url : imageUrls) {
-                ConpanyInfoActivity.this.imageUrls.add("https://img.mall.example" + url);
+                ConpanyInfoActivity.this.imageUrls.add(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + url);
             }
 
             Intent intent = new Intent(ConpanyInfoActivity.this, ShowPicturesActivity.class);

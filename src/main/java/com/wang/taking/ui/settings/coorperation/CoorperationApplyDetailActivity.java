@@ -121,7 +121,7 @@ public class CoorperationApplyDetailActivity extends BaseActivity {
         // payment_time must be numeric. Long.valueOf throws NumberFormatException otherwise.
         paymentTimeView.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm", Long.valueOf(info.getPayment_time())));
         // The server returns a path that is appended to the fixed image host.
-        String picUrl = "https://images.example" + info.getMove_pic();
+        String picUrl = com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + info.getMove_pic();
         picUrls.add(picUrl);
         Glide.with(activity)
                 .load(picUrl)

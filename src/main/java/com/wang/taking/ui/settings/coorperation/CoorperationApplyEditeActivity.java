@@ -539,7 +539,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
             return;
         }
 
-        imageUrl = url.replace("https://images.example", "").trim();
+        imageUrl = url.replace(com.wang.taking.api.InterfaceManager.imageHost("https://images.example"), "").trim();
         submitApply();
     }
 

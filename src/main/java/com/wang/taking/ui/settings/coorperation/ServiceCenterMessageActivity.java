@@ -85,7 +85,7 @@ public class ServiceCenterMessageActivity extends BaseActivity {
         }
 
         Glide.with(this)
-                .load("https://images.example" + avatar)
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + avatar)
                 .centerCrop()
                 .error(R.mipmap.default_photo)
                 .into(ivAvatar);

@@ -71,7 +71,7 @@ public class SalesManInfoActivity extends BaseActivity {
         salesManInfo = (SalesManInfo) getIntent().getExtras().getSerializable("data");
         // The avatar is only loaded when a path exists. The path is appended to the image host.
         if (salesManInfo.getAvatar() != null) {
-            Glide.with(this).load("https://images.example" + salesManInfo.getAvatar())
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + salesManInfo.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarView);
         }
         // getMyant_details() must be non-null or this throws.

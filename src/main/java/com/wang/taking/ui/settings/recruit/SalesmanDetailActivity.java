@@ -271,7 +271,7 @@ public class SalesmanDetailActivity extends BaseActivity {
         // staffId comes from the salesman_user_id field of the detail and feeds the list screens.
         staffId = staffMsg.getSalesman_user_id();
         if (staffMsg.getStaff_phone().getAvatar() != null) {
-            Glide.with(this).load("https://images.example" + staffMsg.getStaff_phone().getAvatar())
+            Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + staffMsg.getStaff_phone().getAvatar())
                     .into(avatarView);
         } else {
             //默认头像

@@ -38,7 +38,7 @@ public class AdPageActivity extends BaseActivity<SplashAdViewModel> {
     public void init() {
         binding = (ActivityAdpageBinding) getBinding();
         adPage = (VersionInfo.AdPage) getIntent().getSerializableExtra("info");
-        Glide.with(this).load("https://images.example" + adPage.getPic()).into(binding.ivAd);
+        Glide.with(this).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + adPage.getPic()).into(binding.ivAd);
         binding.setViewModel(getViewModel());
         setupStatusBar(false);
     }

@@ -116,7 +116,7 @@ public class StartingViewModel extends BaseViewModel {
                 }else {
                     //预加载要显示的图片
                     Glide.with(mContext)
-                            .load("https://media.example"+info.getAdPage().getPic())
+                            .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example")+info.getAdPage().getPic())
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .preload(DensityUtils.getScreenWidth(mContext),DensityUtils.getScreenHeight(mContext));
 

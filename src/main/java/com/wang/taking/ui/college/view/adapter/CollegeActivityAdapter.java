@@ -23,7 +23,7 @@ public class CollegeActivityAdapter extends BaseQuickAdapter<ActivityInfo, BaseV
     @Override
     protected void convert(BaseViewHolder holder, ActivityInfo item) {
         // pic_url is concatenated straight onto the host with no separator.
-        Glide.with(context).load("https://images.example" + item.getPic_url()).placeholder(R.drawable.update_placeholder)
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getPic_url()).placeholder(R.drawable.update_placeholder)
                 .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.title, item.getActivity_name());
         // status must be non-null, or equals throws a NullPointerException. Only "1" and "2"

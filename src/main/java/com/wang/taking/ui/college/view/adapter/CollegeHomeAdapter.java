@@ -27,7 +27,7 @@ public class CollegeHomeAdapter extends BaseQuickAdapter<ClassEntity.ClassInfo, 
 
     @Override
     protected void convert(BaseViewHolder holder, ClassEntity.ClassInfo item) {
-        Glide.with(context).load("https://images.example" + item.getCover()).placeholder(R.drawable.update_placeholder)
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getCover()).placeholder(R.drawable.update_placeholder)
                 .apply(RequestOptions.bitmapTransform(cornerTransform))
                 .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.title, item.getTitle());

@@ -23,7 +23,7 @@ public class CollegeModelAdapter extends BaseQuickAdapter<CollegeData.Banner, Ba
     @Override
     protected void convert(BaseViewHolder holder, CollegeData.Banner item) {
         // getPic() is appended to the host with no separator between them.
-        Glide.with(context).load("https://images.example" + item.getPic())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getPic())
                 .error(R.drawable.update_placeholder)
                 .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.text_text, item.getTitle());

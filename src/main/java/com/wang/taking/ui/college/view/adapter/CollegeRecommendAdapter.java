@@ -49,7 +49,7 @@ public class CollegeRecommendAdapter extends BaseQuickAdapter<ClassEntity.ClassI
         }
         holder.getView(R.id.in_root).setLayoutParams(layoutParams);
 
-        Glide.with(context).load("https://images.example" + item.getCourse_image())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getCourse_image())
                 .placeholder(R.drawable.update_placeholder)
                 .apply(RequestOptions.bitmapTransform(cornerTransform))
                 .into((ImageView) holder.getView(R.id.image));

@@ -64,13 +64,13 @@ public class DailyRecordItemAdapter extends BaseQuickAdapter<DailyRecordItemBean
                 holder.setGone(R.id.start_line_left, showPosition.equals("1"));
                 holder.setGone(R.id.start_line_right, showPosition.equals("2"));
                 if(showPosition.equals("1")){
-                    Glide.with(context).load("https://images.example" + item.getImg())
+                    Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getImg())
                             .apply(RequestOptions.bitmapTransform(cornerTransform))
                             .into((ImageView) holder.getView(R.id.image2));
                     // "img" hides down_line for "1", while "cover" shows it.
                     holder.setGone(R.id.down_line, true);
                 } else if(showPosition.equals("2")){
-                    Glide.with(context).load("https://images.example" + item.getImg())
+                    Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getImg())
                             .apply(RequestOptions.bitmapTransform(cornerTransform))
                             .into((ImageView) holder.getView(R.id.image1));
                     // "img" hides share_line for "2", while "cover" shows it.
@@ -86,12 +86,12 @@ public class DailyRecordItemAdapter extends BaseQuickAdapter<DailyRecordItemBean
                 holder.setGone(R.id.start_line_left, showPosition.equals("1"));
                 holder.setGone(R.id.start_line_right, showPosition.equals("2"));
                 if(showPosition.equals("1")){
-                    Glide.with(context).load("https://images.example" + item.getCover_img())
+                    Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getCover_img())
                             .apply(RequestOptions.bitmapTransform(cornerTransform))
                             .into((ImageView) holder.getView(R.id.image2));
                     holder.setGone(R.id.down_line, false);
                 } else if(showPosition.equals("2")){
-                    Glide.with(context).load("https://images.example" + item.getImg())
+                    Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getImg())
                             .apply(RequestOptions.bitmapTransform(cornerTransform))
                             .into((ImageView) holder.getView(R.id.image1));
                     holder.setGone(R.id.share_line, false);

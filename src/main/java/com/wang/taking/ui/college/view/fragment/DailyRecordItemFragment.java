@@ -108,9 +108,9 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
             // path is appended to the image host prefix.
             String shareImg;
             if (bean.getBottom_type().equals("img")) {
-                shareImg = "https://images.example" + bean.getImg();
+                shareImg = com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + bean.getImg();
             } else {
-                shareImg = "https://images.example" + bean.getCover_img();
+                shareImg = com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + bean.getCover_img();
             }
             showSaveImageDialog(bean.getTitle(), bean.getText(), bean.getShare_url(), shareImg);
         }
@@ -124,7 +124,7 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
         try {
             // This runs on the worker thread started in startDownload, so the network read stays
             // off the main thread.
-            URL url = new URL("https://images.example" + bean.getImg());
+            URL url = new URL(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + bean.getImg());
             InputStream inputStream = url.openStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();

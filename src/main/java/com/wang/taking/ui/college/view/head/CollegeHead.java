@@ -108,7 +108,7 @@ public class CollegeHead extends ConstraintLayout implements View.OnClickListene
             Iterator<CollegeData.Banner> iterator = bannerList.iterator();
             while (iterator.hasNext()) {
                 // Each pic path is appended to the image host prefix.
-                urls.add("https://images.example" + iterator.next().getPic());
+                urls.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + iterator.next().getPic());
             }
 
             binding.banner.setBannerRound(10)

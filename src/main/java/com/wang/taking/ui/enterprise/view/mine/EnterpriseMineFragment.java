@@ -32,7 +32,7 @@ public class EnterpriseMineFragment extends BaseFragment<EnterpriseMineViewModel
         binding.layoutConsume.setOnClickListener(v -> onConsumeClick(v));
         binding.tvName.setText(mineViewModel.getUserInfo().getName());
         // getUrl is appended to a fixed host, so it must be a path rather than a full URL.
-        Glide.with(mContext).load("https://images.example" + mineViewModel.getUserInfo().getUrl())
+        Glide.with(mContext).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + mineViewModel.getUserInfo().getUrl())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(binding.imgHeader);
         // mer_is_firm must be numeric text. Empty or "0" hides the enterprise entry, any other

@@ -78,7 +78,7 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
         // The label shows the same available amount that submitTransfer uses as the upper limit.
         binding.tvMoneyTitle.setText("转赠金额(可用金额:"+verifyBean.getXf_money()+")");
         ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
-                .load("https://images.example"+verifyBean.getUser_msg().getAvatar()).centerCrop())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+verifyBean.getUser_msg().getAvatar()).centerCrop())
                 .placeholder(R.drawable.header_icon))
                 .into(binding.ivAvatar);
         binding.tvName.setText(verifyBean.getUser_msg().getTransfer_details().getName());

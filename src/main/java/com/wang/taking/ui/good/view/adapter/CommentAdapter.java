@@ -79,7 +79,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
         ImageView head = helper.getView(R.id.head);
 
         // Avatar paths are relative and use the same URL prefix as the comment pictures.
-        String headUrl = "https://image.example" + userMsg.getAvatar();
+        String headUrl = com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + userMsg.getAvatar();
         Glide.with(context).
                 load(headUrl).
                 placeholder(R.mipmap.user_ic_default_head).
@@ -129,7 +129,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
         if (imgList.size() >= 1) {
             ArrayList img = new ArrayList();
             for (GoodsJudgeImg i : imgList) {
-                img.add("https://image.example" + i.getPath());
+                img.add(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + i.getPath());
             }
             CommentImgAdapter commentImgAdapter = new CommentImgAdapter(context, img);
             helper.<RecyclerView>getView(R.id.recycler_view).setAdapter(commentImgAdapter);
@@ -188,7 +188,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
             if (additionalImgList.size() >= 1) {
                 ArrayList img = new ArrayList();
                 for (GoodsJudgeImg i : additionalImgList) {
-                    img.add("https://image.example" + i.getPath());
+                    img.add(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + i.getPath());
                 }
                 CommentImgAdapter commentImgAdapter = new CommentImgAdapter(context, img);
                 helper.<RecyclerView>getView(R.id.additional_review_recycler_view).setAdapter(commentImgAdapter);
@@ -209,7 +209,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
         List<GoodsJudgeImg> imageList = data1.getComment_pic();
         ArrayList img = new ArrayList();
         for (GoodsJudgeImg i : imageList) {
-            img.add("https://image.example" + i.getPath());
+            img.add(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + i.getPath());
         }
         Intent intent = new Intent(context, ShowPicturesActivity.class);
         intent.putStringArrayListExtra("urls", img);
@@ -227,7 +227,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
         List<GoodsJudgeImg> imageList = data1.getComment_pic();
         ArrayList img = new ArrayList();
         for (GoodsJudgeImg i : imageList) {
-            img.add("https://image.example" + i.getPath());
+            img.add(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + i.getPath());
         }
         Intent intent = new Intent(context, ShowPicturesActivity.class);
         intent.putStringArrayListExtra("urls", img);

@@ -42,7 +42,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHo
 
         ImageView head = helper.getView(R.id.head);
 
-        String headUrl = "https://image.example" + userMsg.getAvatar();
+        String headUrl = com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + userMsg.getAvatar();
         Glide.with(context).
                 load(headUrl).
                 placeholder(R.mipmap.user_ic_default_head).
@@ -86,7 +86,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHo
             }
             // num is min(size, 4).
             for (int i = 0; i < num; i++) {
-                img.add("https://image.example" + imgList.get(i).getPath());
+                img.add(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + imgList.get(i).getPath());
             }
             pjImgAdapter.setList(img);
         }

@@ -58,7 +58,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         }
         helper.getView(R.id.good_item).setLayoutParams(params);
 
-        Glide.with(context).load("https://image.example" + item.getThumbnail())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + item.getThumbnail())
                 .apply(bitmapTransform(cornerTransform)).into((ImageView) helper.getView(R.id.iv_good));
 
         helper.setText(R.id.tv_good_name, item.getGoods_name());

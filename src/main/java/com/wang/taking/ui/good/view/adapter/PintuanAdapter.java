@@ -91,7 +91,7 @@ public class PintuanAdapter extends RecyclerView.Adapter<PintuanAdapter.MyViewHo
     public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
         PTData data= (PTData) dataList.get(position%dataList.size());
 
-        Glide.with(context).load("https://images.example" + data.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.binding.ivHead);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + data.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.binding.ivHead);
         holder.binding.tvName.setText(data.getNickname());
         String str = "<font color=\"#111111\">还差</font>" +
                 "<font color=\"#F23333\">" + data.getDiff_number() + "</font>" +

@@ -43,7 +43,7 @@ public class ReportAdapter extends BaseQuickAdapter<ReportBean, BaseViewHolder> 
         // Credentials are relative paths joined to the image host. A null list throws in the
         // for-each.
         for (String string : item.getCredentials()) {
-            list.add("https://images.example" + string);
+            list.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + string);
         }
 
         recyclerView.setAdapter(new ImageAdapter(list));

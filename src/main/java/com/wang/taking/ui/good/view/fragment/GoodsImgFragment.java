@@ -116,7 +116,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
             binding7.videoView.setVisibility(View.GONE);
             binding7.linearLayout.setVisibility(View.GONE);
             binding7.photoView.setVisibility(View.VISIBLE);
-            Glide.with(context).load("https://images.example" + goodsImg.getAlbum_url()).into(binding7.photoView);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + goodsImg.getAlbum_url()).into(binding7.photoView);
         } else if ("video".equals(goodsImg.getType())) {
             binding7.videoView.setVisibility(View.VISIBLE);
             binding7.linearLayout.setVisibility(View.VISIBLE);

@@ -465,7 +465,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
         // The icon size and padding are raw pixels, not dp. The text size of 12 is in sp.
         inImage.setLayoutParams(new ViewGroup.LayoutParams(30, 30));
         Glide.with(context)
-                .load("https://images.example" + extraSale.getIcon())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + extraSale.getIcon())
                 .into(inImage);
         TextView inTV = new TextView(context);
         inTV.setPadding(4, 2, 4 * 10, 2);
@@ -494,7 +494,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
         fragments = new ArrayList<>();
         if (!goodsAlbum.isEmpty()) {
             for (int i = 0; i < goodsAlbum.size(); i++) {
-                imgs.add("https://images.example" + goodsAlbum.get(i).getAlbum_url());
+                imgs.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + goodsAlbum.get(i).getAlbum_url());
             }
             for (int j = 0; j < goodsAlbum.size(); j++) {
                 currentFragment = GoodsImgFragment.newInstance(goodsAlbum.get(j), imgs, j, goodsName);

@@ -150,7 +150,7 @@ public class GoodsHead02 extends ConstraintLayout implements View.OnClickListene
     // 商店信息
     GoodsStore factoryBean = goodsDtailBean.getFactory();
 
-    Glide.with(context).load("https://images.example" + factoryBean.getFactory_logo_pic()).into(binding.ivStoreLogo);
+    Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + factoryBean.getFactory_logo_pic()).into(binding.ivStoreLogo);
     binding.tvStoreName.setText(factoryBean.getNickname());
 
     int[] colors = new int[]{Color.rgb(242, 48, 48), Color.rgb(255, 151, 2)};

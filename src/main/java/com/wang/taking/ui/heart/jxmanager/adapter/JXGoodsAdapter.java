@@ -51,7 +51,7 @@ public class JXGoodsAdapter extends RecyclerView.Adapter<JXGoodsAdapter.GoodsVie
     public void onBindViewHolder(GoodsViewHolder holder, int position) {
         // The thumbnail path is appended as is to the base URL.
         Glide.with(context)
-                .load("https://images.example" + ((JXGoodsInfo.Good) goods.get(position)).getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((JXGoodsInfo.Good) goods.get(position)).getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into(holder.thumbnail);
         holder.titleText.setText(buildTagText(((JXGoodsInfo.Good) goods.get(position)).getGoods_name()));

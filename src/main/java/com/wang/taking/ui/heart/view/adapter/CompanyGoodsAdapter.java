@@ -28,7 +28,7 @@ public class CompanyGoodsAdapter extends BaseQuickAdapter<FactoryGoods, BaseView
 
         // thumbnail is appended to a fixed host string, so it must be a path that continues that
         // string.
-        Glide.with(context).load("https://media.example" + data.getThumbnail()).into((ImageView) holder.getView(R.id.goods_image));
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + data.getThumbnail()).into((ImageView) holder.getView(R.id.goods_image));
 
         holder.setText(2131298976, data.getGoods_name());
         holder.setText(2131299001, "价格：¥" + data.getPrice());

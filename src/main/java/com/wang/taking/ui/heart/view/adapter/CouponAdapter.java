@@ -111,7 +111,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponInfo, BaseViewHolder> 
         // prefix.
         if (item.getIcon() != null && !item.getIcon().equals("")) {
             helper.getView(R.id.iv_icon).setVisibility(View.VISIBLE);
-            Glide.with(context).load("https://cdn.example" + item.getIcon()).into((ImageView) helper.getView(R.id.iv_icon));
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getIcon()).into((ImageView) helper.getView(R.id.iv_icon));
         } else {
             helper.getView(R.id.iv_icon).setVisibility(View.GONE);
         }

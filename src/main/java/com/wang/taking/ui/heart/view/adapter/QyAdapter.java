@@ -23,7 +23,7 @@ public class QyAdapter extends BaseQuickAdapter<AntAgentDeclare.Qy, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, AntAgentDeclare.Qy qy) {
-        ((RequestBuilder) Glide.with(context).load("https://cdn.example" + qy.getIco()).error(R.mipmap.icon_qy1)).into((ImageView) helper.getView(R.id.iv_avatar));
+        ((RequestBuilder) Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + qy.getIco()).error(R.mipmap.icon_qy1)).into((ImageView) helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_text, qy.getContent());
         // iv_avatar's parent must be a LinearLayout, or this cast throws ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.iv_avatar).getLayoutParams();

@@ -36,7 +36,7 @@ public class ExchangeSuccessDialog extends BaseDataBindingDialog<CommonViewModel
     public void init() {
         DialogExchangeSuccessBinding bind = (DialogExchangeSuccessBinding) getViewDataBinding();
         // url is appended to the host with no separator added, so it must begin with "/".
-        Glide.with(mContext).load("https://files.example" + url)
+        Glide.with(mContext).load(com.wang.taking.api.InterfaceManager.imageHost("https://files.example") + url)
                 .into(bind.imgBg);
 
         // content goes in as markup, three size steps larger than the trailing 元.

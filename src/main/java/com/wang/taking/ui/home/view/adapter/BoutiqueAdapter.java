@@ -68,7 +68,7 @@ public class BoutiqueAdapter extends BaseQuickAdapter<BoutiqueInfo.BoutiqueGoods
         holder.getView(R.id.cons_root).setLayoutParams(params);
 
         Glide.with(context)
-                .load("https://cdn.example" + item.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(roundCornerTransform))
                 .into((ImageView) holder.getView(R.id.iv));
         // The leading non-breaking space is a placeholder that the icon span replaces at index

@@ -50,7 +50,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         RoundedCornersTransform transform = new RoundedCornersTransform(context, DensityUtils.dip2px(context, 3));
         transform.setCorners(true, true, false, false);
         Glide.with(context)
-                .load("https://cdn.example" + item.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into((ImageView) helper.getView(R.id.iv_goods));
 

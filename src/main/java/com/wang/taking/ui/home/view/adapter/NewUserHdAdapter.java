@@ -39,7 +39,7 @@ public class NewUserHdAdapter extends BaseQuickAdapter<NewUserHdInfo, BaseViewHo
     protected void convert(BaseViewHolder holder, NewUserHdInfo item) {
         //设置图片
         Glide.with(context)
-                .load("https://cdn.example" + item.getImg_url())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getImg_url())
                 .into((ImageView) holder.getView(R.id.iv));
         //设置列表标尺
         ((RecyclerView) holder.getView(R.id.rlv)).setLayoutManager(new LinearLayoutManager(context));

@@ -68,7 +68,7 @@ public class RedAreaAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> 
         holder.getView(R.id.cons_root).setLayoutParams(params);
 
         Glide.with(getContext())
-                .load("https://cdn.example" + item.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(getRoundCornerTransform()))
                 .into((ImageView) holder.getView(R.id.iv_goods_cover));
 

@@ -30,7 +30,7 @@ public class ShareRecordDetailAdapter extends BaseQuickAdapter<TeamInfo, BaseVie
         //圆形头像
         CircleCrop circleCrop = new CircleCrop();
         Glide.with(context)
-                .load("https://cdn.example" + item.getUser_msg().getAvatar())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getUser_msg().getAvatar())
                 .apply(RequestOptions.bitmapTransform(circleCrop))
                 .into((ImageView) helper.getView(R.id.iv_icon));
 

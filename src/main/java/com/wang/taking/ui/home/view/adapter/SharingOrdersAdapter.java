@@ -71,7 +71,7 @@ public class SharingOrdersAdapter extends BaseQuickAdapter<OrderHelpInfo.Order, 
         //设置头像
         User user = (User) UserCache.get(context, User.class);
         Glide.with(context)
-                .load("https://cdn.example" + user.getUrl())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + user.getUrl())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.iv_icon));
 

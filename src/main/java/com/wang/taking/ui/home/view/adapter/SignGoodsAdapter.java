@@ -40,7 +40,7 @@ public class SignGoodsAdapter extends BaseQuickAdapter<BaseSignInfo.RecommendGoo
         transform.setCorners(true, true, true, true);
         // The thumbnail is a path appended to a fixed host prefix, so it must start with the
         // separator the host expects.
-        Glide.with(context).load("https://cdn.example" + item.getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into((ImageView) holder.getView(R.id.iv));
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into((ImageView) holder.getView(R.id.iv));
         holder.setText(R.id.name_tv, item.getGoods_name());
         String str = "<small>现价¥</small><big>" + item.getPrice() + "</big>";
         TextHelper.setHtmlText(holder.getView(R.id.price_tv), str);

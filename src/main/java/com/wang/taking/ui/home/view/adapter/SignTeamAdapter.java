@@ -33,7 +33,7 @@ public class SignTeamAdapter extends BaseQuickAdapter<TeamInfo, BaseViewHolder> 
             holder.setImageDrawable(R.id.iv, ResourceUtil.getDrawableRes(context, R.mipmap.img_1_2x));
         } else {
             // The placeholder shows while loading. CircleCrop makes the avatar round.
-            Glide.with(context).load("https://cdn.example" + item.getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.img_1_2x).into((ImageView) holder.getView(R.id.iv));
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.img_1_2x).into((ImageView) holder.getView(R.id.iv));
         }
     }
 }

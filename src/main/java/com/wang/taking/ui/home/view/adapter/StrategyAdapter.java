@@ -23,6 +23,6 @@ public class StrategyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        Glide.with(context).load("https://cdn.example" + item).into(((ImageView) holder.getView(R.id.iv)));
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item).into(((ImageView) holder.getView(R.id.iv)));
     }
 }

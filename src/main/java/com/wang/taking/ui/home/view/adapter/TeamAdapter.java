@@ -42,7 +42,7 @@ public class TeamAdapter extends BaseQuickAdapter<TeamInfo, BaseViewHolder> {
             Glide.with(context).load(style==1?R.mipmap.home_ic_avatar_default1_3x:R.mipmap.home_ic_avatar_default_3x).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv));
             ((TextView) holder.getView(R.id.nickname_tv)).setTextColor(Color.parseColor(style==1?"#FACB58":"#FF7630"));
         } else {
-            Glide.with(context).load("https://cdn.example" + item.getUser().getAvatar()).placeholder(style == 1 ? R.mipmap.home_ic_avatar_default1_3x : R.mipmap.home_ic_avatar_default_3x).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv));
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getUser().getAvatar()).placeholder(style == 1 ? R.mipmap.home_ic_avatar_default1_3x : R.mipmap.home_ic_avatar_default_3x).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv));
             holder.setText(R.id.nickname_tv, item.getUser().getNickname());
             // is_group is compared as the string "1" and must not be null. Only then is the crown
             // icon added.

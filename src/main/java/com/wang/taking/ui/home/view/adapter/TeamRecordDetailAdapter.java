@@ -47,7 +47,7 @@ public class TeamRecordDetailAdapter extends BaseQuickAdapter<TeamInfo, BaseView
             holder.setGone(R.id.iv,true);
         }
         // Every item here must carry a non-null user, unlike the null check in the strip adapters.
-        Glide.with(context).load("https://cdn.example" + item.getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.avatar_iv));
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.avatar_iv));
         holder.setText(R.id.name_tv, item.getUser().getNickname());
         // The tag is hidden unless is_group equals "1". A null is_group throws.
         holder.setGone(R.id.svip_tv, !item.getIs_group().equals("1"));

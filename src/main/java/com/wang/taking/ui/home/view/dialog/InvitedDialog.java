@@ -58,7 +58,7 @@ public class InvitedDialog extends BaseDataBindingDialog<CommonViewModel> {
         // getUrl() must be a path relative to the image host, because it is concatenated directly
         // after the host.
         Glide.with(mContext)
-                .load("https://images.example" + user.getUrl())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getUrl())
                 .apply(mOptions)
                 .into(viewDataBinding.img);
 

@@ -55,7 +55,7 @@ public class OrderShareDialog extends BaseDataBindingDialog<CommonViewModel> {
         // for the text.
         if (!TextUtils.isEmpty(bgUrl)) {
             Glide.with(mContext)
-                    .load("https://images.example" + bgUrl)
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + bgUrl)
                     .into(viewDataBinding.img);
 
         }

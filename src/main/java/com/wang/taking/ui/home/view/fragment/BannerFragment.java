@@ -53,7 +53,7 @@ public class BannerFragment extends BaseFragment<HdDetailData> implements View.O
                 // The thumbnail is appended to the host as is, with no separator added.
                 Glide
                         .with(context)
-                        .load("https://media.example" + firstGoods.getThumbnail())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + firstGoods.getThumbnail())
                         .apply(RequestOptions.bitmapTransform(roundedCornersTransform))
                         .placeholder(2131689513)
                         .into(binding.b);
@@ -79,7 +79,7 @@ public class BannerFragment extends BaseFragment<HdDetailData> implements View.O
                 binding.i.setVisibility(View.VISIBLE);
                 Glide
                         .with(context)
-                        .load("https://media.example" + secondGoods.getThumbnail())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + secondGoods.getThumbnail())
                         .apply(RequestOptions.bitmapTransform(roundedCornersTransform))
                         .placeholder(2131689513)
                         .into(binding.c);
@@ -103,7 +103,7 @@ public class BannerFragment extends BaseFragment<HdDetailData> implements View.O
                 binding.j.setVisibility(View.VISIBLE);
                 Glide
                         .with(context)
-                        .load("https://media.example" + thirdGoods.getThumbnail())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://media.example") + thirdGoods.getThumbnail())
                         .apply(RequestOptions.bitmapTransform(roundedCornersTransform))
                         .placeholder(2131689513)
                         .into(binding.d);

@@ -76,7 +76,7 @@ public class ShareOrderHead extends LinearLayout {
         drawable.setColor(Color.parseColor("#FF7630"));
         binding.l.setBackground(drawable);
         User user = UserCache.get(context, User.class);
-        String url = "https://media.example";
+        String url = com.wang.taking.api.InterfaceManager.imageHost("https://media.example");
         Glide
                 .with(context)
                 .load(url + user.getUrl())

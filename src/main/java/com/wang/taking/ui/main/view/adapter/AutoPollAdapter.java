@@ -56,9 +56,9 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.PollIt
         // first.
         RoundedCornersTransform transform = new RoundedCornersTransform(context, 8);
         transform.setRoundedCorners(true, true, true, true);
-        Glide.with(context).load("https://images.shop.example" + item.get(0).getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.firstImage);
-        Glide.with(context).load("https://images.shop.example" + item.get(1).getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.secondImage);
-        Glide.with(context).load("https://images.shop.example" + item.get(2).getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.thirdImage);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.get(0).getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.firstImage);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.get(1).getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.secondImage);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.get(2).getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into(holder.thirdImage);
 
         holder.firstPrice.setText(TextHelper.buildPriceSpan(context, item.get(0).getPrice(), 12, 16));
         holder.secondPrice.setText(TextHelper.buildPriceSpan(context, item.get(1).getPrice(), 12, 16));

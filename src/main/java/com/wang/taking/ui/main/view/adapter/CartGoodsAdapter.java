@@ -78,7 +78,7 @@ public class CartGoodsAdapter extends BaseSectionQuickAdapter<ShoppingCartSectio
             Context context = helper.getView(resId).getContext();
             RoundedCornersTransform transform = new RoundedCornersTransform(context, DensityUtils.dpToPx(context, radius));
             transform.setRoundedCorners(true, true, true, true);
-            Glide.with(context).load("https://images.shop.example" + url).apply(RequestOptions.bitmapTransform(transform)).placeholder(R.mipmap.image_placeholder).into((ImageView) helper.getView(resId));
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + url).apply(RequestOptions.bitmapTransform(transform)).placeholder(R.mipmap.image_placeholder).into((ImageView) helper.getView(resId));
         }
     }
 }

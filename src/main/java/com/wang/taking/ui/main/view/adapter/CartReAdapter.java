@@ -51,7 +51,7 @@ public class CartReAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
             params.setMargins(dpToPx(5), dpToPx(5), 0, dpToPx(5));
         }
         helper.getView(R.id.cv_item_rv_home).setLayoutParams(params);
-        Glide.with(context).load("https://images.shop.example" + item.getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform)).into((ImageView) helper.getView(R.id.iv_item_rv_home_thumbnail));
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform)).into((ImageView) helper.getView(R.id.iv_item_rv_home_thumbnail));
         // getIs_deposit() must not be null. "1" puts the deposit icon before the name.
         if (item.getIs_deposit().equals("1")) {
             TextHelper.setTextWithIcon((TextView) helper.getView(R.id.tv_item_rv_home_name), item.getGoods_name(), R.mipmap.icon_deposit);

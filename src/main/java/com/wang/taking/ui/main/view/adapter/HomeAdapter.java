@@ -42,7 +42,7 @@ public class HomeAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> imp
             params.setMargins(dpToPx(5), dpToPx(5), dpToPx(10), dpToPx(5));
         }
         helper.getView(R.id.cv_item_rv_home).setLayoutParams(params);
-        Glide.with(getContext()).load("https://images.shop.example" + item.getThumbnail()).apply(RequestOptions.bitmapTransform(getCornerTransform())).into((ImageView) helper.getView(R.id.iv_item_rv_home_thumbnail));
+        Glide.with(getContext()).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.getThumbnail()).apply(RequestOptions.bitmapTransform(getCornerTransform())).into((ImageView) helper.getView(R.id.iv_item_rv_home_thumbnail));
         if (item.getIs_deposit().equals("1")) {
             TextHelper.setTextWithIcon((TextView) helper.getView(R.id.tv_item_rv_home_name), item.getGoods_name(), R.mipmap.icon_deposit);
         } else {

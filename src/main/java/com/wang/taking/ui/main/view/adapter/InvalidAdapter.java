@@ -38,6 +38,6 @@ public class InvalidAdapter extends BaseQuickAdapter<ShoppingCart.CartItem, Base
         helper.setText(R.id.tv_goods_name, item.getGoodsName());
         // Status "2" means the goods were deleted, otherwise they were taken off the shelf
         helper.setText(R.id.tv_item_cart_invalid_remain, item.getStatus().equals("2") ? "宝贝已删除" : "宝贝已下架");
-        Glide.with(context).load("https://images.shop.example" + item.getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform)).into((ImageView) helper.getView(R.id.iv_item_cart_invalid_thumbnail));
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform)).into((ImageView) helper.getView(R.id.iv_item_cart_invalid_thumbnail));
     }
 }

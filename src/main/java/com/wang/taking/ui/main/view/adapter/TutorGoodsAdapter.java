@@ -35,7 +35,7 @@ public class TutorGoodsAdapter extends BaseQuickAdapter<TutorStoreData.TutorGood
         // A new transform is created on every bind.
         RoundedCornersTransform transform = new RoundedCornersTransform(context, DensityUtil.dip2px(context, 5));
         transform.setRoundedCorners(true, true, true, true);
-        Glide.with(context).load("https://images.shop.example" + item.getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into((ImageView) helper.getView(R.id.iv_goods_thumbnail));
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.getThumbnail()).apply(RequestOptions.bitmapTransform(transform)).into((ImageView) helper.getView(R.id.iv_goods_thumbnail));
         TextView name = helper.getView(R.id.tv_goods_name);
         name.setText(item.getGoods_name());
         helper.setText(R.id.tv_item_search_goods_price, TextHelper.buildPriceSpan(context, item.getPrice(), 10, 16));

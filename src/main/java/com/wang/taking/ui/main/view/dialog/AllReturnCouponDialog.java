@@ -73,10 +73,10 @@ public class AllReturnCouponDialog extends BaseDataBindingDialog<CommonViewModel
         binding.recyclerView.setAdapter(mAdapter);
 
         Glide.with(mContext)
-                .load("https://cdn.example" + showInfo.getImg_2())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + showInfo.getImg_2())
                 .into(binding.imgIcon);
         Glide.with(mContext)
-                .load("https://cdn.example" + showInfo.getImg_3())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + showInfo.getImg_3())
                 .into(binding.imgCenter);
         binding.tvTitle.setText(showInfo.getTitle());
 

@@ -41,7 +41,7 @@ public class GoodDialog extends BaseDataBindingDialog<CommonViewModel> {
         RoundedCornersTransform transform = new RoundedCornersTransform(mContext, 10);
         transform.setNeedCorner(true, true, false, false);
         Glide.with(mContext)
-                .load("https://cdn.example" + bean.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + bean.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into(binding.img);
 

@@ -54,7 +54,7 @@ public class NewUserDialog extends BaseDataBindingDialog<CommonViewModel> {
     public void init() {
         DialogNewUserSubsidyBinding binding = (DialogNewUserSubsidyBinding) getViewDataBinding();
         Glide.with(mContext)
-                .load("https://cdn.example" + path)
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + path)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -153,7 +153,7 @@ public class SpecDialog extends BaseDataBindingDialog<SpecViewModel> implements 
             RulesCompareInfo bean = this.info.getDisplay_product();
 
             Glide.with(mContext)
-                    .load("https://cdn.example" + bean.getThumbnail())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + bean.getThumbnail())
                     .placeholder(binding.img.getDrawable())
                     .transform(new RoundedCornersTransform(mContext, 10))
                     .into(binding.img);

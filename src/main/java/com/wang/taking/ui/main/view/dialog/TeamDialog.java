@@ -41,7 +41,7 @@ public class TeamDialog extends BaseDataBindingDialog<MainViewModel> {
         DialogTeamInvitedBinding binding = (DialogTeamInvitedBinding) getViewDataBinding();
         // teamInfo.getUser() must be non-null; both the avatar and the nickname read from it.
         Glide.with(mContext)
-                .load("https://cdn.example" + teamInfo.getUser().getAvatar())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + teamInfo.getUser().getAvatar())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(binding.img);
         binding.name.setText(teamInfo.getUser().getNickname());

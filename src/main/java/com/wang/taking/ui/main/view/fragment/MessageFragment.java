@@ -164,7 +164,7 @@ public class MessageFragment extends EaseConversationListFragment {
                         Log.e("tag", "nickname==" + user.getNickName());
                         chatIntent.putExtra("uname", user.getUserName());
                         chatIntent.putExtra("curUserId", user.getId());
-                        chatIntent.putExtra("avatar", "https://images.example" + user.getUrl());
+                        chatIntent.putExtra("avatar", com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getUrl());
                         chatIntent.putExtra("isFirst", false);
                         chatIntent.putExtra("isMessage", true);
                         chatIntent.putExtra("store_name", nickname);
@@ -250,7 +250,7 @@ public class MessageFragment extends EaseConversationListFragment {
                         CustomerInfo customerInfo = response.body().getData();
                         chatIntent.putExtra("nickname", user.getNickName());
                         chatIntent.putExtra("curUserId", user.getId());
-                        chatIntent.putExtra("avatar", "https://images.example" + user.getUrl());
+                        chatIntent.putExtra("avatar", com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + user.getUrl());
                         chatIntent.putExtra("isFirst", false);
                         chatIntent.putExtra("isMessage", true);
                         chatIntent.putExtra("store_name", customerInfo.getNickname());

@@ -68,7 +68,7 @@ public class CateHeadView extends LinearLayout {
         // The image loads only when a relative path is present. The path is appended to a fixed
         // host prefix.
         if (null != data.getImgRecUrl()) {
-            Glide.with(context).load("https://images.example" + data.getImgRecUrl()).into(binding.ivRec);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + data.getImgRecUrl()).into(binding.ivRec);
         }
     }
 

@@ -187,14 +187,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         }
         if (boutique.getGoods().size() > 0) {
             Glide.with(context)
-                    .load("https://img.mall.example" + boutique.getGoods().get(0).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + boutique.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivBoutiqueFirst);
         }
         if (boutique.getGoods().size() > 1) {
             Glide.with(context)
-                    .load("https://img.mall.example" + boutique.getGoods().get(1).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + boutique.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivBoutiqueSecond);
@@ -219,14 +219,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         }
         if (mentorShop.getGoods().size() > 0) {
             Glide.with(context)
-                    .load("https://img.mall.example" + mentorShop.getGoods().get(0).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + mentorShop.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivMentorShopFirst);
         }
         if (mentorShop.getGoods().size() > 1) {
             Glide.with(context)
-                    .load("https://img.mall.example" + mentorShop.getGoods().get(1).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + mentorShop.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivMentorShopSecond);
@@ -243,7 +243,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         List<BannerAndMsg.PTGoods> goods = bannerAndMsg.getPtInfo().getList();
         if (goods.size() > 0) {
             Glide.with(context)
-                    .load("https://img.mall.example" + goods.get(0).getThumbnail())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + goods.get(0).getThumbnail())
                     .into(binding.ivPinTuanFirst);
             SpannableString ssPrice = new SpannableString(String.format("¥%s", goods.get(0).getSpell_price()));
             ssPrice.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(context, 10)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -255,7 +255,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         }
         if (goods.size() > 1) {
             Glide.with(context)
-                    .load("https://img.mall.example" + goods.get(1).getThumbnail())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + goods.get(1).getThumbnail())
                     .into(binding.ivPinTuanSecond);
             SpannableString ssPrice = new SpannableString(String.format("¥%s", goods.get(1).getSpell_price()));
             ssPrice.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(context, 10)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -277,7 +277,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             binding.ivActiveGif.setVisibility(View.VISIBLE);
             binding.ivActiveGif.getOptions().setDecodeGifImage(true)
                     .setShaper(new me.panpf.sketch.shaper.RoundRectImageShaper(20.0F));
-            Sketch.with(context).display("https://img.mall.example" + activeBanner.getBanner(), binding.ivActiveGif).decodeGifImage()
+            Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + activeBanner.getBanner(), binding.ivActiveGif).decodeGifImage()
                     .commit();
         } else {
             binding.ivActiveGif.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         if (flashList != null && flashList.size() > 0) {
             List<String> images = new ArrayList<>();
             for (AdBanner adBanner : flashList) {
-                images.add("https://img.mall.example" + adBanner.getPic());
+                images.add(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + adBanner.getPic());
             }
             binding.banner.s(10).q(images, false, 1).k(0, 0).l(5).m(7).n(3).p().j(position -> onBannerClick(flashList, position))
                     .i(new ViewPager.OnPageChangeListener() {
@@ -405,7 +405,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             // The theme image is optional.
             if (bannerAndMsg.getTheme() != null) {
                 Glide.with(context)
-                        .load("https://img.mall.example" + bannerAndMsg.getTheme().getTheme_recom())
+                        .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + bannerAndMsg.getTheme().getTheme_recom())
                         .into(binding.ivTheme);
             }
         }
@@ -442,14 +442,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         }
         if (goodsNew.getGoods().size() > 0) {
             Glide.with(context)
-                    .load("https://img.mall.example" + goodsNew.getGoods().get(0).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + goodsNew.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivGoodsNewFirst);
         }
         if (goodsNew.getGoods().size() > 1) {
             Glide.with(context)
-                    .load("https://img.mall.example" + goodsNew.getGoods().get(1).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + goodsNew.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivGoodsNewSecond);
@@ -476,14 +476,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         }
         if (price9.getGoods().size() > 0) {
             Glide.with(context)
-                    .load("https://img.mall.example" + price9.getGoods().get(0).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + price9.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivPrice9First);
         }
         if (price9.getGoods().size() > 1) {
             Glide.with(context)
-                    .load("https://img.mall.example" + price9.getGoods().get(1).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + price9.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivPrice9Second);
@@ -500,14 +500,14 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         binding.tvCountDownTitle.setText(countDown.getTitle_explain());
         if (countDown.getGoods().size() > 0) {
             Glide.with(context)
-                    .load("https://img.mall.example" + countDown.getGoods().get(0).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + countDown.getGoods().get(0).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivCountDownFirst);
         }
         if (countDown.getGoods().size() > 1) {
             Glide.with(context)
-                    .load("https://img.mall.example" + countDown.getGoods().get(1).getPic())
+                    .load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + countDown.getGoods().get(1).getPic())
                     .apply(RequestOptions.bitmapTransform(roundTransform))
                     .error(R.mipmap.mrtbzw)
                     .into(binding.ivCountDownSecond);
@@ -543,7 +543,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         if (newUser != null) {
             binding.ivNewUser.getOptions().setDecodeGifImage(true)
                     .setShaper(new me.panpf.sketch.shaper.RoundRectImageShaper(20.0F));
-            Sketch.with(context).display("https://img.mall.example" + newUser.getPic(), binding.ivNewUser).decodeGifImage()
+            Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + newUser.getPic(), binding.ivNewUser).decodeGifImage()
                     .commit();
             binding.ivNewUser.setOnClickListener(this);
         }
@@ -559,10 +559,10 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             binding.gifLayout.setOnClickListener(this);
             binding.ivGifFirst.getOptions().setDecodeGifImage(true);
             binding.ivGifSecond.getOptions().setDecodeGifImage(true);
-            Sketch.with(context).display("https://img.mall.example" + bannerAndMsg.getGifList().get(0).getPic(), binding.ivGifFirst).decodeGifImage()
+            Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + bannerAndMsg.getGifList().get(0).getPic(), binding.ivGifFirst).decodeGifImage()
                     .commit();
             if (bannerAndMsg.getGifList().size() > 1) {
-                Sketch.with(context).display("https://img.mall.example" + bannerAndMsg.getGifList().get(1).getPic(), binding.ivGifSecond).decodeGifImage()
+                Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + bannerAndMsg.getGifList().get(1).getPic(), binding.ivGifSecond).decodeGifImage()
                         .commit();
             }
             binding.gifRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));

@@ -45,7 +45,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderInfo.Order
     @Override
     protected void convert(BaseViewHolder holder, ConfirmOrderInfo.OrderBean item) {
         Glide.with(context)
-                .load("https://cdn.example" + item.getStoreLogo())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getStoreLogo())
                 .placeholder(R.mipmap.ic_default_img)
                 .into((ImageView) holder.getView(R.id.iv_type_img));
         holder.setText(R.id.tv_store_name,item.getNickname());

@@ -41,7 +41,7 @@ public class ConfirmOrderGoodsAdapter extends BaseQuickAdapter<ConfirmOrderBean,
     @Override
     protected void convert(BaseViewHolder holder, ConfirmOrderBean item) {
         Glide.with(context)
-                .load("https://cdn.example" + item.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getThumbnail())
                 .placeholder(R.mipmap.ic_default_img)
                 .apply(RequestOptions.bitmapTransform(roundedTransform))
                 .into((ImageView) holder.getView(R.id.iv_activity_img));

@@ -62,7 +62,7 @@ public class NewOrderCommentAdapter extends BaseQuickAdapter<OrderBean, BaseView
 
         // 加载图片
         Glide.with(getContext())
-                .load("https://cdn.example" + bean.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + bean.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into((ImageView) holder.getView(R.id.iv_activity_img)); // 获取缩略图
 

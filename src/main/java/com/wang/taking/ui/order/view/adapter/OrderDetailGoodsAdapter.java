@@ -31,7 +31,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderBean, BaseVie
         RoundedCornersTransform transform = new RoundedCornersTransform(context,4.0f);
         transform.setCornersEnabled(true,true,true,true);
         Glide.with(context)
-                .load("https://cdn.example" + item.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + item.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into((ImageView) holder.getView(R.id.iv_goods_img));
 
