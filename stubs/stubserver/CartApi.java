@@ -86,10 +86,10 @@ final class CartApi {
                     throw new StubServer.ApiError("400", "the goods is off sale");
                 }
                 boolean specs = goods.getAsJsonArray("specs").size() > 0;
-                if (specs && GoodsApi.spec(goods, request.get("spec_key")) == null) {
+                if (specs && GoodsApi.spec(goods, GoodsApi.specKey(request.get("spec_key"))) == null) {
                     throw new StubServer.ApiError("400", "please choose a spec");
                 }
-                key = specs ? request.get("spec_key") : "";
+                key = specs ? GoodsApi.specKey(request.get("spec_key")) : "";
                 row = rows(store, user).stream().filter(r -> Store.text(r, "goods_id").equals(Store.text(goods, "goods_id"))
                         && Store.text(r, "spec_key").equals(key)).findFirst().orElse(null);
             }

@@ -21,6 +21,18 @@ final class SettingApi {
             user.remove("hx_token");
             return user;
         });
+        // AboutYsBean: the about text and the company's details.
+        server.on("setting/aboutYs", request -> store.object("about").deepCopy());
+        // Sets the given profile fields; the app reads status "603" as saved.
+        server.on("setting/editUser", request -> {
+            JsonObject user = store.user(request);
+            for (String field : new String[]{"nickname", "qq", "wx", "avatar"}) {
+                if (request.params.containsKey(field)) {
+                    user.addProperty(field, request.get(field));
+                }
+            }
+            throw new StubServer.ApiError("603", "修改成功");
+        });
         // HXLoginData: the user's chat account and a new chat token.
         server.on("setting/gethxUser", request -> {
             JsonObject user = store.user(request);

@@ -110,6 +110,13 @@ public final class StubServer {
         CollegeApi.register(server);
         SpellApi.register(server);
         ChatApi.register(server);
+        AddressApi.register(server);
+        OrderApi.register(server);
+        PaymentApi.register(server);
+        OrderListApi.register(server);
+        SearchApi.register(server);
+        CategoryApi.register(server);
+        SecurityApi.register(server);
         server.listen();
         return server;
     }

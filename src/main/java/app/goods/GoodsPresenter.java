@@ -44,8 +44,8 @@ public class GoodsPresenter extends BasePresenter {
 
     /**
      * Clicks from the goods layout: 0 add to warehouse, 1 share, 2 messages, 3-6 go to the goods,
-     * comment, detail or recommend section, 7 store, 8 chat with the seller, 9 cart, 10 add to
-     * cart, 11 buy, 12 back to the top.
+     * comment, detail or recommend section, 7 store, 8 chat with the seller, 9 cart, 10 buy now
+     * (tvBuy), 11 add to the cart (tvAddCart), 12 back to the top.
      */
     public void onViewClick(int flag) {
         GoodsActivity screen = goodsActivity();

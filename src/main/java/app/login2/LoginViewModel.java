@@ -106,9 +106,9 @@ public class LoginViewModel extends BasePresenter {
                         handleResponse(responseEntity, view, 1);
                   }
 
-                  // Login failures do not reach the view from here.
                   @Override
                   protected void onFail(ExceptionHandle.ERROR errorEntity) {
+                        view.onRequestError(errorEntity);
                   }
             });
       }

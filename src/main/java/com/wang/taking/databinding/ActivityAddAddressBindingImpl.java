@@ -10,19 +10,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.wang.taking.BR;
 import com.wang.taking.R;
+import com.wang.taking.generated.callback.OnClickListener;
 import presenter.AddressPresenter;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * Binding of activity_add_address: the area row (binding_5) calls handler.onViewClick(0) and the save
+ * button (binding_6) handler.onViewClick(2).
  */
-public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
+public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The root includes activity_base (the title bar) in the last slot.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"activity_base"}, new int[]{7}, new int[]{R.layout.activity_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addressText, 1);
         sViewsWithIds.put(R.id.areaText, 2);
@@ -32,9 +36,19 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final View mboundView5;
+    @NonNull
+    private final View mboundView6;
+    @NonNull
+    private final ActivityBaseBinding mboundView7Base;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ActivityAddAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityAddAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,7 +59,15 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (View) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (View) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7Base = (ActivityBaseBinding) bindings[7];
+        setContainedBinding(this.mboundView7Base);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -54,6 +76,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        mboundView7Base.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +87,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
                 return true;
             }
         }
-        return false;
+        return mboundView7Base.hasPendingBindings();
     }
 
     @Override
@@ -82,6 +105,16 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
     @Override
     public void setHandler(@Nullable AddressPresenter Handler) {
         this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView7Base.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -96,7 +129,21 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView5.setOnClickListener(mCallback1);
+            this.mboundView6.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            mboundView7Base.setHandler(mHandler);
+        }
+        executeBindingsOn(mboundView7Base);
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         AddressPresenter handler = mHandler;
+        if (handler != null) {
+            handler.onViewClick(sourceId == 1 ? 0 : 2);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -2,28 +2,31 @@ package com.wang.taking.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.wang.taking.BR;
 import com.wang.taking.R;
+import com.wang.taking.generated.callback.OnClickListener;
 import presenter.AddressPresenter;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * Binding of activity_address_manager: the add button (binding_3) calls handler.onViewClick(3).
  */
-public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBinding {
+public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The root includes activity_base (the title bar) in the last slot.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"activity_base"}, new int[]{4}, new int[]{R.layout.activity_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addressList, 1);
         sViewsWithIds.put(R.id.backIcon, 2);
@@ -31,9 +34,15 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final View mboundView3;
+    @NonNull
+    private final ActivityBaseBinding mboundView4Base;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivityAddressManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAddressManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,7 +51,12 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (View) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4Base = (ActivityBaseBinding) bindings[4];
+        setContainedBinding(this.mboundView4Base);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -51,6 +65,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        mboundView4Base.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +76,7 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
                 return true;
             }
         }
-        return false;
+        return mboundView4Base.hasPendingBindings();
     }
 
     @Override
@@ -79,6 +94,16 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
     @Override
     public void setHandler(@Nullable AddressPresenter Handler) {
         this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView4Base.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -93,7 +118,20 @@ public class ActivityAddressManagerBindingImpl extends ActivityAddressManagerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView3.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            mboundView4Base.setHandler(mHandler);
+        }
+        executeBindingsOn(mboundView4Base);
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         AddressPresenter handler = mHandler;
+        if (handler != null) {
+            handler.onViewClick(3);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

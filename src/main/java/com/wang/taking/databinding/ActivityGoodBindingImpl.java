@@ -212,10 +212,10 @@ public class ActivityGoodBindingImpl extends ActivityGoodBinding implements OnCl
         if ((dirtyFlags & 0x2L) != 0) {
             // Listener id to onViewClick code: detailLayout 2→0, priceText 3→2, originalPriceText
             // 4→1, addressLayout 5→3, nameText 6→4, stockText 7→5, sellerText 8→6, bottomLayout
-            // 9→7, tabLayout 10→8, favoriteImage 11→9, titleText 12→10, subtitleText 13→11,
+            // 9→7, tabLayout 10→8, favoriteImage 11→9, tvBuy 12→10, tvAddCart 13→11,
             // actionImage 14→12. backImage 1 calls goBack instead.
-            this.titleText.setOnClickListener(clickListener12);
-            this.subtitleText.setOnClickListener(clickListener13);
+            this.tvBuy.setOnClickListener(clickListener12);
+            this.tvAddCart.setOnClickListener(clickListener13);
             this.actionImage.setOnClickListener(clickListener14);
             this.backImage.setOnClickListener(clickListener1);
             this.priceText.setOnClickListener(clickListener3);

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SecondCategoryInfo implements Serializable {
     private String title;
-    private List thirdCateList;
+    private List<ThridCateBean> thirdCateList;
 
     public String getTitle() {
         return title;
@@ -15,11 +15,11 @@ public class SecondCategoryInfo implements Serializable {
         this.title = title;
     }
 
-    public List getThirdCateList() {
+    public List<ThridCateBean> getThirdCateList() {
         return thirdCateList;
     }
 
-    public void setThirdCateList(List thirdCateList) {
+    public void setThirdCateList(List<ThridCateBean> thirdCateList) {
         this.thirdCateList = thirdCateList;
     }
 

@@ -543,17 +543,15 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     }
 
     private void showConfirmReceiptDialog() {
-        if (ClickUtils.allowClick()) {
-            Drawable icon = ResourceUtil.getDrawableRes(activity, R.drawable.ic_question);
-            new MessageDialog.Builder(activity)
-                    .setTitle2("确认收货提示")
-                    .setMessage(getString(R.string.text_confirm_reception_order))
-                    .setNegativeButton("取消",
-                            (dialog, which) -> OrderDetailActivity.dismissReceiptDialog(dialog, which))
-                    .setIconBackground(icon)
-                    .setPositiveButton("确定", (dialog, which) -> confirmReceipt(dialog, which))
-                    .show();
-        }
+        Drawable icon = ResourceUtil.getDrawableRes(activity, R.drawable.ic_question);
+        new MessageDialog.Builder(activity)
+                .setTitle2("确认收货提示")
+                .setMessage(getString(R.string.text_confirm_reception_order))
+                .setNegativeButton("取消",
+                        (dialog, which) -> OrderDetailActivity.dismissReceiptDialog(dialog, which))
+                .setIconBackground(icon)
+                .setPositiveButton("确定", (dialog, which) -> confirmReceipt(dialog, which))
+                .show();
     }
 
     private static void dismissReceiptDialog(DialogInterface dialog, int which) {

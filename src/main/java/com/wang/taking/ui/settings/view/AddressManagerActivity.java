@@ -83,7 +83,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter>
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             AddressBean addr = ((AddressBean) adapter.getData().get(position));
 
-            if (view.getId() == R.id.delete) {
+            if (view.getId() == R.id.tv_lyt_delete_address) {
                 Drawable drawableId = ResourceUtil.getDrawableRes(AddressManagerActivity.this, R.drawable.shape_circle);
                 // mutate() gives this drawable its own state, so recolouring it red does not
                 // change other views that use shape_circle.
@@ -101,7 +101,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter>
                                     this.getPresenter().delete(addr.getId(), position);
                                 })
                         .show();
-            } else if (view.getId() == R.id.edit) {
+            } else if (view.getId() == R.id.tv_lyt_set_address) {
                 Intent intent = new Intent(activity, AddAddressActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("info", addr);
@@ -109,7 +109,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter>
                 // Started without a result; the list is refreshed by the reload in onResume when
                 // this screen comes back.
                 activity.startActivity(intent);
-            } else if (view.getId() == R.id.status) {
+            } else if (view.getId() == R.id.lyt_set_address) {
                 this.getPresenter().setDefaultAddress(addr.getId(), position);
 
             }

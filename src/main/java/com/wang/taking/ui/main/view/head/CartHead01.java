@@ -189,6 +189,7 @@ public class CartHead01 extends ConstraintLayout {
       sections.get(position).getCart().setGoodsNum(sections.get(position).getCart().getGoodsNum() - num);
     }
     goodsAdapter.notifyItemChanged(position);
+    updateTotalPrice();
   }
 
   /**

@@ -1,0 +1,127 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.wang.taking.activity.ClassifyActivity;
+import com.wang.taking.activity.FlcpActivity;
+import com.wang.taking.activity.SearchActivity;
+import com.wang.taking.activity.SearchResultActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** J06 search goods from the home tab's search bar; J07 browse the categories from its classify icon. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SearchTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        Screens.loggedIn(server, "13800000001");
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    private Activity home() throws Exception {
+        Activity start = Screens.launch();
+        Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
+        Activity main = Screens.follow(start);
+        Screens.settle(300);
+        return main;
+    }
+
+    /** Clicks the shown text's nearest clickable view (a list row, a tag). */
+    private static void click(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not shown in:\n" + Screens.text(activity), v != null);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void searchShowsTheMatchingGoodsAndKeepsTheWordInTheHistory() throws Exception {
+        Activity main = home();
+        main.getWindow().getDecorView().findViewWithTag("1").performClick();
+        Activity search = Screens.follow(main);
+        assertTrue(search instanceof SearchActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(search).contains("Honey\nMug")));
+        ((EditText) search.findViewById(R.id.search_key_input)).setText("rice");
+        search.findViewById(R.id.search_num_tv).performClick();
+        Activity results = Screens.follow(search);
+        assertTrue(results instanceof SearchResultActivity);
+        assertTrue(Screens.text(results), Screens.settleUntil(10000, () -> Screens.text(results).contains("Organic Rice 5kg")));
+        for (String other : new String[]{"Wildflower Honey", "Cotton Bed Sheet Set", "Ceramic Mug"}) {
+            assertFalse(Screens.text(results).contains(other));
+        }
+        assertEquals(1, server.store.find("searches", "keywords", "rice").get("count").getAsInt());
+
+        // next time the word is in the search history
+        results.finish();
+        search.finish();
+        Screens.settle(300);
+        main.getWindow().getDecorView().findViewWithTag("1").performClick();
+        Activity again = Screens.follow(main);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(again).contains("rice")));
+        assertTrue(Screens.text(again), find(again.findViewById(R.id.fl_history), "rice") != null);
+    }
+
+    @Test
+    public void pickingACategoryShowsItsGoods() throws Exception {
+        Activity main = home();
+        main.getWindow().getDecorView().findViewWithTag("4").performClick();
+        Activity classify = Screens.follow(main);
+        assertTrue(classify instanceof ClassifyActivity);
+        assertTrue(Screens.text(classify), Screens.settleUntil(10000, () -> Screens.text(classify).contains("Rice & grains")));
+        click(classify, "Household");
+        assertTrue(Screens.text(classify), Screens.settleUntil(10000, () -> Screens.text(classify).contains("Bedding")));
+        click(classify, "Bedding");
+        Activity goods = Screens.follow(classify);
+        assertTrue(goods instanceof FlcpActivity);
+        assertTrue(Screens.text(goods), Screens.settleUntil(10000, () -> Screens.text(goods).contains("Cotton Bed Sheet Set")));
+        for (JsonObject g : server.store.filter("goods", g -> true)) {
+            String name = Store.text(g, "goods_name");
+            assertEquals(name, name.equals("Cotton Bed Sheet Set"), Screens.text(goods).contains(name));
+        }
+    }
+}
