@@ -137,7 +137,7 @@ final class GoodsApi {
             detail.addProperty("comment_total", "0");
             detail.addProperty("comment_goods", "100%");
             detail.add("comment_content", new JsonArray());
-            detail.add("coupon_list", new JsonArray());
+            detail.add("coupon_list", CouponApi.forStore(store, user, Store.text(goods, "factory_id")));
             detail.add("goods_service", new JsonArray());
             detail.add("spell_list", new JsonArray());
             detail.addProperty("spell_count", 0);

@@ -138,12 +138,16 @@ final class OrderListApi {
         JsonArray goods = new JsonArray();
         int count = 0;
         for (JsonElement e : order.getAsJsonArray("goods")) {
+            if (!e.getAsJsonObject().has("order_goods_id")) {
+                e.getAsJsonObject().addProperty("order_goods_id", String.valueOf(store.nextId("order_goods")));
+            }
             JsonObject g = e.getAsJsonObject().deepCopy();
             g.add("user_id", order.get("user_id"));
             g.addProperty("goods_num", String.valueOf(g.get("goods_num").getAsInt()));
             g.addProperty("total_price", String.format(Locale.ROOT, "%.2f",
                     Double.parseDouble(Store.text(g, "price")) * g.get("goods_num").getAsInt()));
             g.addProperty("status_text", "");
+            RefundApi.fields(store, order, g);
             goods.add(g);
             count += g.get("goods_num").getAsInt();
         }

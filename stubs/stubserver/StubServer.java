@@ -108,15 +108,25 @@ public final class StubServer {
         RedpackApi.register(server);
         MessageApi.register(server);
         CollegeApi.register(server);
+        CourseApi.register(server);
         SpellApi.register(server);
+        SignApi.register(server);
         ChatApi.register(server);
         AddressApi.register(server);
         OrderApi.register(server);
         PaymentApi.register(server);
         OrderListApi.register(server);
+        RefundApi.register(server);
+        CommentApi.register(server);
         SearchApi.register(server);
         CategoryApi.register(server);
         SecurityApi.register(server);
+        StoreApi.register(server);
+        CollectApi.register(server);
+        BankApi.register(server);
+        BalanceApi.register(server);
+        TransferApi.register(server);
+        CouponApi.register(server);
         server.listen();
         return server;
     }

@@ -1,0 +1,142 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.wang.taking.base.BaseActivity;
+import com.wang.taking.databinding.ActivityMainBinding;
+import com.wang.taking.ui.heart.TransferDoneActivity;
+import com.wang.taking.ui.login.model.User;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import cache.UserCache;
+import stubserver.StubServer;
+
+/** J23: the balance from the mine tab, a transfer to another user with the pay password, and the trade records. */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceTest {
+
+    private StubServer server;
+    private JsonObject buyer;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        // A payer whose real name is verified (the balance screen's transfer asks for it) and who has a pay password.
+        buyer = Screens.loggedIn(server, "13800000001");
+        buyer.addProperty("is_auth", "3");
+        buyer.addProperty("pay_password", "246810");
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setAuthStatus(3);
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    /** Starts as the program does, opens the balance from the mine tab and checks what it shows. */
+    private Activity openBalance() throws Exception {
+        Activity start = Screens.launch();
+        Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
+        Activity main = Screens.follow(start);
+        Screens.settle(300);
+        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
+        String label = main.getString(R.string.balance);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains(label)));
+        View tile = shown(main, label);
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Activity balance = Screens.follow(main);
+        assertTrue(Screens.text(balance), Screens.settleUntil(10000, () -> Screens.text(balance).contains("128.50\n不可提现余额：\n0.00")));
+        return balance;
+    }
+
+    /** From the balance screen, the transfer to 13800000002 up to the amount screen. */
+    private static Activity openAmount(Activity balance) {
+        balance.findViewById(R.id.transfer_button).performClick();
+        Activity transfer = Screens.follow(balance);
+        ((EditText) transfer.findViewById(R.id.phoneInput)).setText("13800000002");
+        transfer.findViewById(R.id.searchBar).performClick();
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(transfer).peekNextStartedActivity() != null));
+        Activity amount = Screens.follow(transfer);
+        assertTrue(Screens.text(amount), Screens.settleUntil(10000, () -> Screens.text(amount).contains("Team Captain（ID：10002）\n13800000002")));
+        return amount;
+    }
+
+    @Test
+    public void transferToAnotherUserMovesTheBalanceAndShowsInTheRecords() throws Exception {
+        Activity balance = openBalance();
+        Activity amount = openAmount(balance);
+        ((EditText) amount.findViewById(R.id.amount_edit)).setText("20");
+        amount.findViewById(R.id.btn_submit).performClick();
+        assertNotNull(Screens.dialog());
+        assertTrue(Screens.text(amount).contains("[dialog]\n请输入支付密码\n¥20"));
+        ((TextView) Screens.dialog().findViewById(R.id.passwordInput)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, amount::isFinishing));
+        Activity done = Screens.follow(amount);
+        assertEquals(TransferDoneActivity.class, done.getClass());
+        assertTrue(Screens.text(done), Screens.text(done).contains("Team Captain\n¥20.0"));
+        assertEquals("108.50", buyer.get("balance").getAsString());
+        assertEquals("580.00", server.store.find("users", "user_id", "10002").get("balance").getAsString());
+
+        balance.findViewById(R.id.trade_record_button).performClick();
+        Activity records = Screens.follow(balance);
+        assertTrue(Screens.text(records), Screens.settleUntil(10000, () -> Screens.text(records).contains("转账给Team Captain")));
+        assertTrue(Screens.text(records).contains("-20.00"));
+    }
+
+    @Test
+    public void transferAboveTheBalanceOrWithAWrongPayPasswordMovesNothing() throws Exception {
+        Activity amount = openAmount(openBalance());
+        EditText money = amount.findViewById(R.id.amount_edit);
+        money.setText("200");
+        amount.findViewById(R.id.btn_submit).performClick();
+        assertEquals("转账金额不能大于可转账余额", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.dialog());
+
+        money.setText("20");
+        amount.findViewById(R.id.btn_submit).performClick();
+        ((TextView) Screens.dialog().findViewById(R.id.passwordInput)).setText("111111");
+        assertTrue(Screens.settleUntil(10000, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!amount.isFinishing());
+        assertEquals("128.50", buyer.get("balance").getAsString());
+        assertEquals("560.00", server.store.find("users", "user_id", "10002").get("balance").getAsString());
+        assertEquals(0, server.store.list("balance_records").size());
+    }
+
+    private static View shown(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError(text + " in " + Screens.text(activity));
+    }
+}

@@ -1,0 +1,123 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.wang.taking.base.BaseActivity;
+import com.wang.taking.databinding.ActivityMainBinding;
+import com.wang.taking.ui.good.view.StoreActivity;
+import com.wang.taking.ui.heart.view.CouponActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** J11: a coupon claimed on a store page is the user's on the server and shows under the mine tab's coupons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CouponTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        Screens.loggedIn(server, "13800000001");
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    /** The first shown view whose text is the given one, or null. */
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View onScreen(Activity activity, String text) {
+        View v = Screens.dialog() == null ? null : find(Screens.dialog().getWindow().getDecorView(), text);
+        return v != null ? v : find(activity.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void aClaimedCouponIsTheUsersAndShowsInMyCoupons() throws Exception {
+        Activity start = Screens.launch();
+        Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
+        Activity main = Screens.follow(start);
+        assertTrue(Screens.settleUntil(10000, () -> onScreen(main, "Wildflower Honey") != null));
+        View row = onScreen(main, "Wildflower Honey");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Screens.settle(300);
+        Activity good = Screens.follow(main);
+        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> onScreen(good, "Green Farm") != null));
+        onScreen(good, "Green Farm").performClick();
+        Activity store = Screens.follow(good);
+        assertTrue(store instanceof StoreActivity);
+        // the store's coupon, not the other store's
+        assertTrue(Screens.text(store), Screens.settleUntil(10000, () -> onScreen(store, "Orders from 99") != null));
+        assertTrue(onScreen(store, "Orders from 199") == null);
+        View coupon = (View) onScreen(store, "Orders from 99").getParent();
+        coupon.findViewById(R.id.iv_click_target).performClick();
+        assertTrue(held(), Screens.settleUntil(10000, () -> held().equals("[501:unuse, 503:used]")));
+        Screens.settle(300);
+        assertEquals(View.VISIBLE, ((View) onScreen(store, "Orders from 99").getParent()).findViewById(R.id.iv_locked).getVisibility());
+        store.finish();
+        good.finish();
+
+        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
+        assertTrue(Screens.settleUntil(10000, () -> find(main.getWindow().getDecorView(), "优惠券") != null));
+        find(main.getWindow().getDecorView(), "优惠券").performClick();
+        Activity coupons = Screens.follow(main);
+        assertTrue(coupons instanceof CouponActivity);
+        assertTrue(Screens.text(coupons), Screens.settleUntil(10000, () -> Screens.text(coupons).contains("Green Farm 10 off 99")));
+        assertTrue(Screens.text(coupons), Screens.text(coupons).contains("未使用(1)"));
+    }
+
+    /** The user's coupons on the server, as coupon_id:status, sorted. */
+    private String held() {
+        List<String> out = new java.util.ArrayList<>();
+        for (JsonObject c : server.store.filter("user_coupons", c -> Store.text(c, "user_id").equals("10001"))) {
+            out.add(Store.text(c, "coupon_id") + ":" + Store.text(c, "status"));
+        }
+        java.util.Collections.sort(out);
+        return out.toString();
+    }
+}

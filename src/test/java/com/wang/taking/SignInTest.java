@@ -1,0 +1,113 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.wang.taking.base.BaseActivity;
+import com.wang.taking.databinding.ActivityMainBinding;
+import com.wang.taking.ui.home.view.SignInActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** J27: the daily sign-in, opened from the mine tab's 签到 tile. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        Screens.loggedIn(server, "13800000001");
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    /** The first shown view whose text is the given one, or null. */
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds the view. */
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private List<JsonObject> signs() {
+        return server.store.filter("signs", s -> Store.text(s, "user_id").equals("10001"));
+    }
+
+    @Test
+    public void signingTodayAddsTheDaysScoreOnce() throws Exception {
+        Activity start = Screens.launch();
+        Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
+        Activity main = Screens.follow(start);
+        Screens.settle(300);
+        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue(Screens.text(main), Screens.settleUntil(10000, () -> find(root, "签到") != null));
+        rowOf(find(root, "签到")).performClick();
+        Activity sign = Screens.follow(main);
+        assertTrue(sign instanceof SignInActivity);
+        View screen = sign.getWindow().getDecorView();
+        assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> find(screen, "签  到") != null));
+        assertTrue(Screens.text(sign), Screens.text(sign).contains("我的蚁分 \n120") && Screens.text(sign).contains("已连续签到0天"));
+
+        ((View) find(screen, "签  到").getParent()).performClick();
+        assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> Screens.text(sign).contains("签到成功\n获得5蚁分")));
+        assertEquals(1, signs().size());
+        assertEquals(LocalDate.now().toString(), Store.text(signs().get(0), "day"));
+        assertEquals("125", Store.text(server.store.find("users", "user_id", "10001"), "score"));
+        String text = Screens.text(sign);
+        assertTrue(text, text.contains("我的蚁分 \n125") && text.contains("已签到") && text.contains("已连续签到1天"));
+
+        // today's cell now says it is signed, and tapping it again signs nothing more
+        Screens.settleUntil(3000, () -> Screens.dialog() == null);
+        ((View) find(screen, "已签到").getParent()).performClick();
+        Screens.settle(500);
+        assertEquals(1, signs().size());
+        assertEquals("125", Store.text(server.store.find("users", "user_id", "10001"), "score"));
+    }
+}
