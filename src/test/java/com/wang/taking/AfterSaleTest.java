@@ -63,8 +63,8 @@ public class AfterSaleTest {
 
     /** Clicks the shown view with the given text (or its clickable parent, or its list row) and follows to the screen it opens. */
     private static Activity open(Activity from, String text) {
-        Screens.settleUntil(10000, () -> find(from.getWindow().getDecorView(), text) != null);
-        View label = find(from.getWindow().getDecorView(), text);
+        Screens.settleUntil(10000, () -> Screens.find(from.getWindow().getDecorView(), text) != null);
+        View label = Screens.find(from.getWindow().getDecorView(), text);
         View row = label;
         while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
@@ -110,7 +110,7 @@ public class AfterSaleTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView reasons = popup.getContentView().findViewById(R.id.refund_list);
         Screens.settleUntil(3000, () -> reasons.getChildCount() > 0);
-        find(reasons, "不想要了").performClick();
+        Screens.find(reasons, "不想要了").performClick();
         binding.l.performClick();
         assertTrue(Screens.settleUntil(10000, apply::isFinishing));
         assertEquals("1", Store.text(server.store.list("refunds").get(0).getAsJsonObject(), "reason_code"));
@@ -122,22 +122,4 @@ public class AfterSaleTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(refund).contains("不想要了")));
     }
 
-    /** The shown view whose text is exactly the given one, or null. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -50,61 +50,37 @@ public class CouponTest {
         SharePref.destroy();
     }
 
-    /** The first shown view whose text is the given one, or null. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View onScreen(Activity activity, String text) {
-        View v = Screens.dialog() == null ? null : find(Screens.dialog().getWindow().getDecorView(), text);
-        return v != null ? v : find(activity.getWindow().getDecorView(), text);
-    }
-
     @Test
     public void aClaimedCouponIsTheUsersAndShowsInMyCoupons() throws Exception {
         Activity start = Screens.launch();
         Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
         Activity main = Screens.follow(start);
-        assertTrue(Screens.settleUntil(10000, () -> onScreen(main, "Wildflower Honey") != null));
-        View row = onScreen(main, "Wildflower Honey");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Wildflower Honey") != null));
+        View row = Screens.onScreen(main, "Wildflower Honey");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
         Screens.settle(300);
         Activity good = Screens.follow(main);
-        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> onScreen(good, "Green Farm") != null));
-        onScreen(good, "Green Farm").performClick();
+        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.onScreen(good, "Green Farm") != null));
+        Screens.onScreen(good, "Green Farm").performClick();
         Activity store = Screens.follow(good);
         assertTrue(store instanceof StoreActivity);
         // the store's coupon, not the other store's
-        assertTrue(Screens.text(store), Screens.settleUntil(10000, () -> onScreen(store, "Orders from 99") != null));
-        assertTrue(onScreen(store, "Orders from 199") == null);
-        View coupon = (View) onScreen(store, "Orders from 99").getParent();
+        assertTrue(Screens.text(store), Screens.settleUntil(10000, () -> Screens.onScreen(store, "Orders from 99") != null));
+        assertTrue(Screens.onScreen(store, "Orders from 199") == null);
+        View coupon = (View) Screens.onScreen(store, "Orders from 99").getParent();
         coupon.findViewById(R.id.iv_click_target).performClick();
         assertTrue(held(), Screens.settleUntil(10000, () -> held().equals("[501:unuse, 503:used]")));
         Screens.settle(300);
-        assertEquals(View.VISIBLE, ((View) onScreen(store, "Orders from 99").getParent()).findViewById(R.id.iv_locked).getVisibility());
+        assertEquals(View.VISIBLE, ((View) Screens.onScreen(store, "Orders from 99").getParent()).findViewById(R.id.iv_locked).getVisibility());
         store.finish();
         good.finish();
 
         ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
-        assertTrue(Screens.settleUntil(10000, () -> find(main.getWindow().getDecorView(), "优惠券") != null));
-        find(main.getWindow().getDecorView(), "优惠券").performClick();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.find(main.getWindow().getDecorView(), "优惠券") != null));
+        Screens.find(main.getWindow().getDecorView(), "优惠券").performClick();
         Activity coupons = Screens.follow(main);
         assertTrue(coupons instanceof CouponActivity);
         assertTrue(Screens.text(coupons), Screens.settleUntil(10000, () -> Screens.text(coupons).contains("Green Farm 10 off 99")));

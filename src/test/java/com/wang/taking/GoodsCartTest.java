@@ -47,51 +47,21 @@ public class GoodsCartTest {
         SharePref.destroy();
     }
 
-    private Activity main() throws Exception {
-        Activity start = Screens.launch();
-        Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
-        return Screens.follow(start);
-    }
-
-    /** The first shown view whose text is the given one, or null. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View onScreen(Activity activity, String text) {
-        View v = Screens.dialog() == null ? null : find(Screens.dialog().getWindow().getDecorView(), text);
-        return v != null ? v : find(activity.getWindow().getDecorView(), text);
-    }
-
     @Test
     public void aHomeGoodsWithItsSpecGoesIntoTheCart() throws Exception {
-        Activity main = main();
-        assertTrue(Screens.settleUntil(10000, () -> onScreen(main, "Wildflower Honey") != null));
-        rowOf(onScreen(main, "Wildflower Honey")).performClick();
+        Activity main = Screens.main();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Wildflower Honey") != null));
+        rowOf(Screens.onScreen(main, "Wildflower Honey")).performClick();
         Screens.settle(300);
         Activity good = Screens.follow(main);
         assertTrue(good instanceof GoodActivity);
         assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.text(good).contains("45.00")));
         assertTrue(Screens.text(good).contains("Wildflower Honey"));
-        onScreen(good, "加入购物车").performClick();
-        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> onScreen(good, "500g") != null));
-        onScreen(good, "500g").performClick();
+        Screens.onScreen(good, "加入购物车").performClick();
+        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.onScreen(good, "500g") != null));
+        Screens.onScreen(good, "500g").performClick();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(good).contains("82.00")));
-        onScreen(good, "确认").performClick();
+        Screens.onScreen(good, "确认").performClick();
         assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() == null));
         JsonObject row = server.store.filter("carts", r -> Store.text(r, "goods_id").equals("302")).get(0);
         assertEquals("22", Store.text(row, "spec_key"));
@@ -134,12 +104,12 @@ public class GoodsCartTest {
 
     /** The view of the given tag in the cart row showing the given goods. */
     private static View inRow(Activity main, String goods, String tag) {
-        return rowOf(onScreen(main, goods)).findViewWithTag(tag);
+        return rowOf(Screens.onScreen(main, goods)).findViewWithTag(tag);
     }
 
     @Test
     public void theCartsQuantityAndDeleteChangeTheServersCartAndTheTotal() throws Exception {
-        Activity main = main();
+        Activity main = Screens.main();
         ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart.getParent()).performClick();
         assertTrue(Screens.settleUntil(10000, () -> rows(main).contains("Organic Rice 5kg")));
         inRow(main, "Organic Rice 5kg", "check_child").performClick();
@@ -149,9 +119,9 @@ public class GoodsCartTest {
                 Screens.settleUntil(10000, () -> Screens.text(main).contains("合计：¥59.90")));
         assertEquals(1, server.store.find("carts", "cart_id", "101").get("goods_num").getAsInt());
 
-        onScreen(main, "编辑").performClick();
-        onScreen(main, "删除").performClick();
-        onScreen(main, "确定").performClick();
+        Screens.onScreen(main, "编辑").performClick();
+        Screens.onScreen(main, "删除").performClick();
+        Screens.onScreen(main, "确定").performClick();
         assertTrue(Screens.settleUntil(10000, () -> !rows(main).contains("Organic Rice 5kg")));
         assertEquals(null, server.store.find("carts", "cart_id", "101"));
         assertTrue(rows(main), rows(main).contains("Cotton Bed Sheet Set"));

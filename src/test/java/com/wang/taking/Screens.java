@@ -55,6 +55,38 @@ public final class Screens {
         return follow(start);
     }
 
+    /** Launches the app and follows it to the screen the start opens next (the agreement already stored). */
+    public static Activity main() throws Exception {
+        Activity start = launch();
+        settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
+        return follow(start);
+    }
+
+    /** The first shown view whose text is the given one, or null. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with the given text, on the dialog on top first, else on the activity. */
+    public static View onScreen(Activity activity, String text) {
+        View v = dialog() == null ? null : find(dialog().getWindow().getDecorView(), text);
+        return v != null ? v : find(activity.getWindow().getDecorView(), text);
+    }
+
     /** Stores the agreement, as after an earlier start where the privacy dialog was accepted. */
     public static void agreed() {
         UserCache.get(RuntimeEnvironment.getApplication(), FlagFirst.class).setIsAgree(true);

@@ -48,25 +48,6 @@ public class SignInTest {
         SharePref.destroy();
     }
 
-    /** The first shown view whose text is the given one, or null. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The list row that holds the view. */
     private static View rowOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) {
@@ -87,15 +68,15 @@ public class SignInTest {
         Screens.settle(300);
         ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
         View root = main.getWindow().getDecorView();
-        assertTrue(Screens.text(main), Screens.settleUntil(10000, () -> find(root, "签到") != null));
-        rowOf(find(root, "签到")).performClick();
+        assertTrue(Screens.text(main), Screens.settleUntil(10000, () -> Screens.find(root, "签到") != null));
+        rowOf(Screens.find(root, "签到")).performClick();
         Activity sign = Screens.follow(main);
         assertTrue(sign instanceof SignInActivity);
         View screen = sign.getWindow().getDecorView();
-        assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> find(screen, "签  到") != null));
+        assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> Screens.find(screen, "签  到") != null));
         assertTrue(Screens.text(sign), Screens.text(sign).contains("我的蚁分 \n120") && Screens.text(sign).contains("已连续签到0天"));
 
-        ((View) find(screen, "签  到").getParent()).performClick();
+        ((View) Screens.find(screen, "签  到").getParent()).performClick();
         assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> Screens.text(sign).contains("签到成功\n获得5蚁分")));
         assertEquals(1, signs().size());
         assertEquals(LocalDate.now().toString(), Store.text(signs().get(0), "day"));
@@ -105,7 +86,7 @@ public class SignInTest {
 
         // today's cell now says it is signed, and tapping it again signs nothing more
         Screens.settleUntil(3000, () -> Screens.dialog() == null);
-        ((View) find(screen, "已签到").getParent()).performClick();
+        ((View) Screens.find(screen, "已签到").getParent()).performClick();
         Screens.settle(500);
         assertEquals(1, signs().size());
         assertEquals("125", Store.text(server.store.find("users", "user_id", "10001"), "score"));

@@ -45,15 +45,9 @@ public class StartTest {
         SharePref.destroy();
     }
 
-    private Activity launch() throws Exception {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-    }
-
     @Test
     public void acceptingThePrivacyDialogStoresTheAgreementAndSetsUpTheUser() throws Exception {
-        Activity start = launch();
+        Activity start = Screens.launch();
         Dialog dialog = Screens.dialog();
         assertNotNull("privacy dialog shows", dialog);
         assertFalse(UserCache.get(app, FlagFirst.class).getIsAgree());
@@ -68,7 +62,7 @@ public class StartTest {
 
     @Test
     public void refusingThreeTimesFinishes() throws Exception {
-        Activity start = launch();
+        Activity start = Screens.launch();
         String[] steps = {"拒绝", "仍然拒绝", "退出应用"};
         for (String step : steps) {
             Dialog dialog = Screens.dialog();

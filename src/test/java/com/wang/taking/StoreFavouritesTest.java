@@ -45,36 +45,6 @@ public class StoreFavouritesTest {
         SharePref.destroy();
     }
 
-    private Activity main() throws Exception {
-        Activity start = Screens.launch();
-        Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
-        return Screens.follow(start);
-    }
-
-    /** The first shown view whose text is the given one, or null. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View onScreen(Activity activity, String text) {
-        View v = Screens.dialog() == null ? null : find(Screens.dialog().getWindow().getDecorView(), text);
-        return v != null ? v : find(activity.getWindow().getDecorView(), text);
-    }
-
     private boolean collected(String field, String id) {
         return !server.store.filter("collects", c -> Store.text(c, "user_id").equals("10001")
                 && Store.text(c, field).equals(id)).isEmpty();
@@ -82,34 +52,34 @@ public class StoreFavouritesTest {
 
     @Test
     public void aGoodsPagesStoreShowsItsGoodsAndCanBeFollowed() throws Exception {
-        Activity main = main();
-        assertTrue(Screens.settleUntil(10000, () -> onScreen(main, "Wildflower Honey") != null));
-        View row = onScreen(main, "Wildflower Honey");
+        Activity main = Screens.main();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Wildflower Honey") != null));
+        View row = Screens.onScreen(main, "Wildflower Honey");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
         Screens.settle(300);
         Activity good = Screens.follow(main);
-        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> onScreen(good, "Green Farm") != null));
-        onScreen(good, "Green Farm").performClick();
+        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.onScreen(good, "Green Farm") != null));
+        Screens.onScreen(good, "Green Farm").performClick();
         Activity store = Screens.follow(good);
         assertTrue(store instanceof StoreActivity);
         assertTrue(Screens.text(store), Screens.settleUntil(10000, () -> Screens.text(store).contains("Aloe Hand Cream")));
         String text = Screens.text(store);
         assertTrue(text, text.contains("Green Farm") && text.contains("Organic Rice 5kg") && !text.contains("Ceramic Mug"));
-        onScreen(store, "关注").performClick();
-        assertTrue(Screens.settleUntil(10000, () -> onScreen(store, "已关注") != null));
+        Screens.onScreen(store, "关注").performClick();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(store, "已关注") != null));
         assertTrue(collected("factory_id", "201"));
     }
 
     @Test
     public void theMineTabsFavouritesShowTheUsersGoodsAndDeleteOne() throws Exception {
-        Activity main = main();
+        Activity main = Screens.main();
         Screens.settle(300);
         ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
-        assertTrue(Screens.settleUntil(10000, () -> onScreen(main, "我的收藏") != null));
-        View label = onScreen(main, "我的收藏");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "我的收藏") != null));
+        View label = Screens.onScreen(main, "我的收藏");
         (label.hasOnClickListeners() ? label : (View) label.getParent()).performClick();
         Activity favourites = Screens.follow(main);
         assertTrue(Screens.text(favourites), Screens.settleUntil(10000, () -> Screens.text(favourites).contains("Wildflower Honey")));
@@ -117,7 +87,7 @@ public class StoreFavouritesTest {
         Screens.settle(300);
         favourites.findViewById(R.id.check_box).performClick();
         favourites.findViewById(R.id.select_delete).performClick();
-        onScreen(favourites, "删除").performClick();
+        Screens.onScreen(favourites, "删除").performClick();
         assertTrue(Screens.text(favourites), Screens.settleUntil(10000, () -> !Screens.text(favourites).contains("Wildflower Honey")));
         assertTrue(!collected("goods_id", "302"));
     }
