@@ -63,14 +63,14 @@ public class BalanceTest {
         Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
         Activity main = Screens.follow(start);
         Screens.settle(300);
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
+        Screens.tap(((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()));
         String label = main.getString(R.string.balance);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains(label)));
         View tile = shown(main, label);
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
-        tile.performClick();
+        Screens.tap(tile);
         Activity balance = Screens.follow(main);
         assertTrue(Screens.text(balance), Screens.settleUntil(10000, () -> Screens.text(balance).contains("128.50\n不可提现余额：\n0.00")));
         return balance;
@@ -78,10 +78,10 @@ public class BalanceTest {
 
     /** From the balance screen, the transfer to 13800000002 up to the amount screen. */
     private static Activity openAmount(Activity balance) {
-        balance.findViewById(R.id.transfer_button).performClick();
+        Screens.tap(balance.findViewById(R.id.transfer_button));
         Activity transfer = Screens.follow(balance);
         ((EditText) transfer.findViewById(R.id.phoneInput)).setText("13800000002");
-        transfer.findViewById(R.id.searchBar).performClick();
+        Screens.tap(transfer.findViewById(R.id.searchBar));
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(transfer).peekNextStartedActivity() != null));
         Activity amount = Screens.follow(transfer);
         assertTrue(Screens.text(amount), Screens.settleUntil(10000, () -> Screens.text(amount).contains("Team Captain（ID：10002）\n13800000002")));
@@ -93,7 +93,7 @@ public class BalanceTest {
         Activity balance = openBalance();
         Activity amount = openAmount(balance);
         ((EditText) amount.findViewById(R.id.amount_edit)).setText("20");
-        amount.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(amount.findViewById(R.id.btn_submit));
         assertNotNull(Screens.dialog());
         assertTrue(Screens.text(amount).contains("[dialog]\n请输入支付密码\n¥20"));
         ((TextView) Screens.dialog().findViewById(R.id.passwordInput)).setText("246810");
@@ -104,7 +104,7 @@ public class BalanceTest {
         assertEquals("108.50", buyer.get("balance").getAsString());
         assertEquals("580.00", server.store.find("users", "user_id", "10002").get("balance").getAsString());
 
-        balance.findViewById(R.id.trade_record_button).performClick();
+        Screens.tap(balance.findViewById(R.id.trade_record_button));
         Activity records = Screens.follow(balance);
         assertTrue(Screens.text(records), Screens.settleUntil(10000, () -> Screens.text(records).contains("转账给Team Captain")));
         assertTrue(Screens.text(records).contains("-20.00"));
@@ -115,12 +115,12 @@ public class BalanceTest {
         Activity amount = openAmount(openBalance());
         EditText money = amount.findViewById(R.id.amount_edit);
         money.setText("200");
-        amount.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(amount.findViewById(R.id.btn_submit));
         assertEquals("转账金额不能大于可转账余额", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.dialog());
 
         money.setText("20");
-        amount.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(amount.findViewById(R.id.btn_submit));
         ((TextView) Screens.dialog().findViewById(R.id.passwordInput)).setText("111111");
         assertTrue(Screens.settleUntil(10000, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(!amount.isFinishing());

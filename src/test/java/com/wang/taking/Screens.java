@@ -62,6 +62,52 @@ public final class Screens {
         return follow(start);
     }
 
+    /**
+     * Taps a view as a finger would: it must be shown, have a size and lie, at least in part, inside its
+     * window; else the test fails, as a person could not tap it. Returns what performClick returns.
+     */
+    public static boolean tap(View v) {
+        if (v == null) {
+            throw new AssertionError("nothing to tap");
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && !inWindow(v, seen)) {
+            // A person scrolls it into view first.
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && inWindow(v, seen))) {
+            throw new AssertionError("can't be tapped (hidden, 0 px or off the screen): " + describe(v)
+                    + " " + v.getWidth() + "x" + v.getHeight() + " visible " + seen);
+        }
+        return v.performClick();
+    }
+
+    private static boolean inWindow(View v, android.graphics.Rect seen) {
+        View root = v.getRootView();
+        return v.getGlobalVisibleRect(seen) && seen.intersect(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /** Taps the shown view with the given text, on the dialog on top first, else on the activity. */
+    public static boolean tap(Activity activity, String text) {
+        View v = onScreen(activity, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on the screen:\n" + text(activity));
+        }
+        return tap(v);
+    }
+
+    private static String describe(View v) {
+        String id = "";
+        try {
+            id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = String.valueOf(v.getId());
+        }
+        CharSequence words = v instanceof TextView ? ((TextView) v).getText() : "";
+        return v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + (words.length() == 0 ? "" : " \"" + words + "\"");
+    }
+
     /** The first shown view whose text is the given one, or null. */
     public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
