@@ -68,7 +68,7 @@ public class DataOutDayAdapter extends RecyclerView.Adapter {
             dataOutDayViewHolder.moneyText.setText(this.inflater.getContext().getString(R.string.one_money, Float.valueOf(data.getMoney())));
             // The balance is converted with Float.valueOf before formatting. A null or non-numeric
             // string throws.
-            dataOutDayViewHolder.balanceText.setText(this.inflater.getContext().getString(R.string.balance, Float.valueOf(data.getBalance())));
+            dataOutDayViewHolder.balanceText.setText(this.inflater.getContext().getString(R.string.balance_amount, Float.valueOf(data.getBalance())));
         }
     }
 

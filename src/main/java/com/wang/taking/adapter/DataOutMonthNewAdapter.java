@@ -21,7 +21,7 @@ public class DataOutMonthNewAdapter extends BaseQuickAdapter<DataOutputBean, Bas
         helper.setText(R.id.tv_id, item.getName() + "/" + item.getPayment_user_id() + "/" + item.getLevel() + "级")
                 .setText(R.id.tv_output_time, DateUtils.formatDate(item.getTime()))
                 .setText(R.id.tv_money, getContext().getString(R.string.one_money, Float.valueOf(item.getMoney())))
-                .setText(R.id.tv_balance, getContext().getString(R.string.balance, Float.valueOf(item.getBalance())));
+                .setText(R.id.tv_balance, getContext().getString(R.string.balance_amount, Float.valueOf(item.getBalance())));
 
     }
 }

@@ -65,7 +65,7 @@ public class SignActivity extends BaseActivity implements TextWatcher {
         if(dialog != null ) {
             dialog.show();
         }
-        apiService.agreeApply(UserSession.getId(), UserSession.getToken(), applyId)
+        apiService.agreeApply(user.getId(), user.getToken(), applyId)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
@@ -121,7 +121,7 @@ public class SignActivity extends BaseActivity implements TextWatcher {
         info.addProperty("tphtrxid", thpInfo.getTphtrxid());
         info.addProperty("trxflag", thpInfo.getTrxflag());
         info.addProperty("trxsn", thpInfo.getTrxsn());
-        apiService.agreeConfirm(UserSession.getId(), UserSession.getToken(), applyId, codeInput.getText().toString(), gson.toJson(info))
+        apiService.agreeConfirm(user.getId(), user.getToken(), applyId, codeInput.getText().toString(), gson.toJson(info))
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
@@ -164,7 +164,7 @@ public class SignActivity extends BaseActivity implements TextWatcher {
         // initView must run first because the listeners rely on applyId, gson and loadingDialog,
         // which it sets.
         initView();
-        bindListeners();
+        initListener();
     }
 
     @Override
@@ -182,8 +182,8 @@ public class SignActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         codeInput.addTextChangedListener(this);
         sendCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
