@@ -1,18 +1,22 @@
 package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityMainBinding;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.login.view.LoginActivity;
+import com.wang.taking.ui.main.view.MainActivity;
+import com.wang.taking.ui.settings.account.CancellAccountFailActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -23,12 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 import cache.UserCache;
+import stubserver.Store;
 import stubserver.StubServer;
 
-/** J41: settings from the mine tab, logging out and changing the login password. */
+/** J41: settings from the mine tab: log out, passwords, the bound phone, real name, cancelling the account, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -48,37 +51,50 @@ public class SettingsTest {
         SharePref.destroy();
     }
 
-    /** Starts as the program does and opens the mine tab. */
-    private Activity openMine() throws Exception {
-        Activity start = Screens.launch();
-        Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
-        Activity main = Screens.follow(start);
+    /** Starts as the program does and taps the mine tab. */
+    static Activity openMine() throws Exception {
+        Activity main = Screens.main();
         Screens.settle(300);
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
+        Screens.tap((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent());
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains("ID: 10001")));
         return main;
     }
 
     /** The mine tab's settings entry. */
-    private Activity openSettings() throws Exception {
+    static Activity openSettings() throws Exception {
         Activity main = openMine();
-        click(main, "设置");
+        Screens.tap(main, "设置");
         return Screens.follow(main);
     }
 
-    private static void click(Activity activity, String text) {
+    /** Taps the text on the screen and follows to the screen it opens. */
+    static Activity open(Activity from, String text) {
         Screens.settle(50);
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text + " in " + Screens.text(activity), !found.isEmpty());
-        found.get(0).performClick();
+        Screens.tap(from, text);
+        return Screens.follow(from);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        EditText input = activity.findViewById(id);
+        Screens.tap(input);
+        input.setText(text);
+    }
+
+    private String sentCode(String phone) {
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("sms_codes", "phone", phone) != null));
+        return Store.text(server.store.find("sms_codes", "phone", phone), "code");
+    }
+
+    private static String toast() {
+        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void logOutDropsTheSessionOnTheServerAndInTheApp() throws Exception {
         String token = user.get("token").getAsString();
         Activity settings = openSettings();
-        click(settings, "退出登录");
+        Screens.tap(settings, "退出登录");
         assertTrue(Screens.settleUntil(10000, settings::isFinishing));
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!user.has("token") || !token.equals(user.get("token").getAsString()));
@@ -88,34 +104,160 @@ public class SettingsTest {
 
     @Test
     public void changeLoginPasswordThroughAccountSecurity() throws Exception {
-        Activity settings = openSettings();
-        click(settings, "账户安全");
-        Activity security = Screens.follow(settings);
-        click(security, "密码设置");
-        Activity passwords = Screens.follow(security);
-        click(passwords, "登录密码");
-        Activity change = Screens.follow(passwords);
+        Activity change = open(open(open(openSettings(), "账户安全"), "密码设置"), "登录密码");
         assertTrue(Screens.text(change), Screens.text(change).contains("138****0001"));
-        ((EditText) change.findViewById(R.id.edit_password)).setText("newpass99");
-        change.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
-        assertEquals("the login password was changed", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.edit_password, "newpass99");
+        Screens.tap(change.findViewById(R.id.btn_confirm));
+        assertEquals("the login password was changed", toast());
         assertEquals("newpass99", user.get("password").getAsString());
     }
 
     @Test
     public void changeNicknameFromTheMineTabsAvatar() throws Exception {
         Activity main = openMine();
-        main.findViewById(R.id.i).performClick();
-        Activity profile = Screens.follow(main);
-        click(profile, "昵称");
-        Activity modify = Screens.follow(profile);
+        Screens.tap(main.findViewById(R.id.i));
+        Activity modify = open(Screens.follow(main), "昵称");
         EditText input = modify.findViewById(R.id.et_input);
         assertEquals("Test Buyer", input.getText().toString());
         input.setText("New Name");
-        click(modify, "保存");
+        Screens.tap(modify, "保存");
         assertTrue(Screens.settleUntil(10000, modify::isFinishing));
         assertEquals("New Name", user.get("nickname").getAsString());
         assertEquals("New Name", UserCache.get(RuntimeEnvironment.getApplication(), User.class).getNickName());
+    }
+
+    /** The new phone with its SMS code, then the code of the old phone: the account is bound to the new one. */
+    @Test
+    public void changeTheBoundPhoneWithTheOldPhonesCodeThenLogInWithTheNewOne() throws Exception {
+        Activity bind = open(open(openSettings(), "账户安全"), "更换手机号");
+        type(bind, R.id.edit_phone, "13900000009");
+        Screens.tap(bind, "获取验证码");
+        type(bind, R.id.edit_verify_code, sentCode("13900000009"));
+        Screens.tap(bind, "下一步");
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(bind).peekNextStartedActivity() != null));
+        Activity way = Screens.follow(bind);
+        Activity old = open(way, "通过原手机号验证");
+        assertTrue(Screens.text(old).contains("138*****001"));
+        Screens.tap(old, "获取验证码");
+        type(old, R.id.et_code, sentCode("13800000001"));
+        Screens.tap(old, "确认更换");
+        assertTrue(Screens.settleUntil(10000, old::isFinishing));
+        assertEquals("手机号更换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(old).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13900000009", user.get("phone").getAsString());
+        assertEquals("13900000009", UserCache.get(RuntimeEnvironment.getApplication(), User.class).getPhone());
+
+        com.wang.taking.api.ApiInterface api = com.wang.taking.api.InterfaceManager.getInstance().getApiInterface();
+        assertEquals("200", api.userLogin("", "", "", "13900000009", "test1234", "", "", "").blockingFirst().getStatus());
+        assertEquals("400", api.userLogin("", "", "", "13800000001", "test1234", "", "", "").blockingFirst().getStatus());
+    }
+
+    /** A wrong code for the new phone, then confirming by an ID card number that isn't the user's. */
+    @Test
+    public void aWrongCodeOrIdCardNumberKeepsTheOldPhone() throws Exception {
+        user.addProperty("is_auth", "3");
+        user.addProperty("id_card_number", "11010119900101123X");
+        Activity bind = open(open(openSettings(), "账户安全"), "更换手机号");
+        type(bind, R.id.edit_phone, "13900000009");
+        Screens.tap(bind, "获取验证码");
+        String code = sentCode("13900000009");
+        type(bind, R.id.edit_verify_code, code.equals("0000") ? "1111" : "0000");
+        Screens.tap(bind, "下一步");
+        assertEquals("验证码错误", toast());
+        assertEquals(null, shadowOf(bind).peekNextStartedActivity());
+
+        type(bind, R.id.edit_verify_code, code);
+        Screens.tap(bind, "下一步");
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(bind).peekNextStartedActivity() != null));
+        Activity byId = open(Screens.follow(bind), "通过身份证号验证");
+        type(byId, R.id.et_card_id, "110101199001011234");
+        Screens.tap(byId, "确认更换");
+        assertEquals("身份证号与实名信息不符", toast());
+        assertFalse(byId.isFinishing());
+        assertEquals("13800000001", user.get("phone").getAsString());
+    }
+
+    @Test
+    public void verifyTheRealNameThenTheBankCardsOpen() throws Exception {
+        Activity settings = openSettings();
+        Activity realName = open(settings, "实名认证");
+        type(realName, R.id.tv_name, "李雷");
+        type(realName, R.id.tv_local_id, "11010119900101123");
+        Screens.tap(realName, "提交认证");
+        assertEquals("身份证号格式不正确", toast());
+        type(realName, R.id.tv_local_id, "11010119900101123X");
+        Screens.tap(realName, "提交认证");
+        assertTrue(Screens.settleUntil(10000, realName::isFinishing));
+        assertEquals("3", user.get("is_auth").getAsString());
+        assertEquals("李雷", user.get("name").getAsString());
+    }
+
+    /** Cancelling needs a reason and the pay password; an order under way sends the user to the reason it can't. */
+    @Test
+    public void cancelTheAccountOnceNoOrderIsUnderWay() throws Exception {
+        user.addProperty("pay_password", "135790");
+        Activity cancel = open(open(openSettings(), "账户安全"), "注销账户");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(cancel).contains("账号多余")));
+        type(cancel, R.id.nippet, "135790");
+        Screens.tap(cancel, "申请注销");
+        assertEquals("请选择建议", toast());
+        Screens.tap(cancel, "账号多余");
+        Screens.tap(cancel, "申请注销");
+        Screens.settle(100);
+        Screens.tap(cancel, "确定注销");
+        assertTrue(Screens.settleUntil(10000, cancel::isFinishing));
+        Activity fail = Screens.follow(cancel);
+        assertTrue(fail instanceof CancellAccountFailActivity);
+        assertTrue(Screens.text(fail), Screens.text(fail).contains("订单号:202612010001"));
+        assertTrue(server.store.find("users", "user_id", "10001") != null);
+
+        for (JsonObject order : server.store.filter("orders", o -> true)) {
+            order.addProperty("order_status_code", "4");
+        }
+        Activity again = open(open(openSettings(), "账户安全"), "注销账户");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(again).contains("不再使用")));
+        Screens.tap(again, "不再使用");
+        type(again, R.id.nippet, "135790");
+        Screens.tap(again, "申请注销");
+        Screens.settle(100);
+        Screens.tap(again, "确定注销");
+        assertTrue(Screens.settleUntil(10000, again::isFinishing));
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.store.find("users", "user_id", "10001"));
+    }
+
+    @Test
+    public void aboutShowsTheServersTextAndTheCompany() throws Exception {
+        Activity about = open(openSettings(), "关于我们");
+        Screens.settle(500);
+        assertTrue(Screens.text(about), Screens.text(about).contains("当前版本：2.7.9"));
+        Activity app = open(about, "关于应用");
+        assertTrue(Screens.text(app).contains("A shop app: goods from many stores"));
+        Activity company = open(about, "公司信息");
+        Screens.settle(300);
+        assertTrue(Screens.text(company), Screens.text(company).contains("Example Shop Co., Ltd."));
+        Activity privacy = open(about, "隐私政策");
+        assertEquals("优品隐私政策", privacy.getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void notifyAndClearTheCache() throws Exception {
+        Activity settings = openSettings();
+        Activity notify = open(settings, "消息通知");
+        assertTrue(Screens.text(notify), Screens.text(notify).contains("个性化推荐"));
+        TextView recommend = notify.findViewById(R.id.tvState2);
+        String before = recommend.getText().toString();
+        Screens.tap(recommend);
+        Screens.settle(100);
+        Screens.tap(notify, "确定");
+        Screens.settle(100);
+        assertFalse(before.equals(recommend.getText().toString()));
+
+        java.io.File junk = new java.io.File(settings.getCacheDir(), "junk.bin");
+        java.nio.file.Files.write(junk.toPath(), new byte[4096]);
+        Activity clear = open(settings, "清除缓存");
+        assertTrue(Screens.text(clear), Screens.text(clear).contains("4.10 kB") || Screens.text(clear).contains("4.1 kB"));
+        Screens.tap(clear.findViewById(R.id.layout_clear));
+        assertFalse(junk.exists());
     }
 }

@@ -129,7 +129,7 @@ public class AboutActivity extends BaseActivity {
         versionLabel = (TextView) findViewById(R.id.versionLabel);
         bgImage = (ImageView) findViewById(R.id.bg_image);
 
-        Glide.with(activity).load("https://img.mall.example/xcx_ico/img_about_the_shop_bg.png").into(bgImage);
+        Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + "/xcx_ico/img_about_the_shop_bg.png").into(bgImage);
 
         // Must exist before init(), which shows it immediately.
         loadingDialog = getLoadingDialog();

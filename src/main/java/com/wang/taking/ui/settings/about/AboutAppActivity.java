@@ -37,7 +37,7 @@ public class AboutAppActivity extends BaseActivity {
             contentText.setText(content);
         }
 
-        Glide.with(activity).load("https://img.mall.example/xcx_ico/img_about_the_shop_bg.png").into(bgImage);
+        Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + "/xcx_ico/img_about_the_shop_bg.png").into(bgImage);
 
         versionText.setText(getString(R.string.app_version_info, VersionUtils.getAppVersionName(this)));
         icpText.setText("APP应用市场备案号：桂ICP备18010275号-2A");
