@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.wang.taking.base.BaseActivity;
-import com.wang.taking.databinding.ActivityMainBinding;
 import com.wang.taking.ui.settings.bankcard.BindCardActivity;
+import com.wang.taking.ui.settings.bankcard.SignActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -24,11 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 import stubserver.StubServer;
 
-/** J43: bank cards from settings: add a card with the SMS code, see it listed, unbind it. */
+/** J43: bank cards from settings: add a card with the SMS code, see it listed, unbind it; sign a card's agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 
@@ -53,42 +48,31 @@ public class BankCardTest {
 
     /** Start → mine tab → settings → bank cards → add card, the list screen kept to resume it later. */
     private Activity openAddCard() throws Exception {
-        Activity start = Screens.launch();
-        Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
-        Activity main = Screens.follow(start);
-        Screens.settle(300);
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
-        assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains("ID: 10001")));
-        click(main, "设置");
-        Activity settings = Screens.follow(main);
+        Activity settings = SettingsTest.openSettings();
         click(settings, "银行卡管理");
         cards = Robolectric.buildActivity(BindCardActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
         Screens.settle(300);
         click(cards.get(), "添加银行卡");
         Activity add = Screens.follow(cards.get());
         cards.pause().stop();
-        ((EditText) add.findViewById(R.id.bank_card_owner_name_edittext)).setText("13800000001");
+        SettingsTest.type(add, R.id.bank_card_owner_name_edittext, "13800000001");
         return add;
     }
 
     private static void click(Activity activity, String text) {
-        Screens.settle(50);
-        ArrayList<View> found = new ArrayList<>();
-        View root = Screens.dialog() != null ? Screens.dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text + " in " + Screens.text(activity), !found.isEmpty());
-        found.get(0).performClick();
+        Screens.settle(100);
+        Screens.tap(activity, text);
     }
 
     @Test
     public void addACardWithTheSmsCodeThenUnbindIt() throws Exception {
         Activity add = openAddCard();
-        ((EditText) add.findViewById(R.id.bank_card_number_edittext)).setText(CARD);
+        SettingsTest.type(add, R.id.bank_card_number_edittext, CARD);
         click(add, "获取验证码");
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("bank_cards", "cardNumber", CARD) != null
                 && server.store.find("bank_cards", "cardNumber", CARD).has("sms_code")));
         JsonObject card = server.store.find("bank_cards", "cardNumber", CARD);
-        ((EditText) add.findViewById(R.id.code_edit_text53)).setText(card.get("sms_code").getAsString());
+        SettingsTest.type(add, R.id.code_edit_text53, card.get("sms_code").getAsString());
         click(add, "确认添加");
         assertTrue(Screens.settleUntil(10000, add::isFinishing));
         assertEquals("10001", card.get("user_id").getAsString());
@@ -100,7 +84,7 @@ public class BankCardTest {
         assertTrue(Screens.text(list).contains("中国工商银行"));
         click(list, "解绑");
         assertTrue(Screens.text(list).contains("确定解绑尾号0123的银行卡吗？"));
-        click(list, "Unbind");
+        click(list, "解绑");
         assertTrue(Screens.settleUntil(10000, () -> !Screens.text(list).contains(CARD)));
         assertEquals(0, server.store.list("bank_cards").size());
     }
@@ -108,11 +92,39 @@ public class BankCardTest {
     @Test
     public void aCardNumberThatIsNotSixteenToNineteenDigitsIsRefused() throws Exception {
         Activity add = openAddCard();
-        ((EditText) add.findViewById(R.id.bank_card_number_edittext)).setText("62220212345");
+        SettingsTest.type(add, R.id.bank_card_number_edittext, "62220212345");
         click(add, "获取验证码");
         assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
         assertEquals("the bank card number must be 16 to 19 digits", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store.list("bank_cards").size());
         assertFalse(add.isFinishing());
+    }
+
+    /** SignActivity, opened with the card's id and phone: the agreement is signed with the code sent for it. */
+    @Test
+    public void signTheAgreementOfAPendingCardWithTheCodeSentForIt() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("cardId", "77");
+        card.addProperty("user_id", "10001");
+        card.addProperty("cardNumber", CARD);
+        card.addProperty("phone", "13800000001");
+        card.addProperty("is_agree", "0");
+        server.store.list("bank_cards").add(card);
+        Activity sign = Robolectric.buildActivity(SignActivity.class, new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), SignActivity.class)
+                .putExtra("id", "77").putExtra("phone", "13800000001")).setup().get();
+        assertTrue(Screens.text(sign).contains("13800000001"));
+        click(sign, "获取验证码");
+        assertTrue(Screens.settleUntil(10000, () -> card.has("sms_code")));
+        SettingsTest.type(sign, R.id.et_code, "000000".equals(card.get("sms_code").getAsString()) ? "111111" : "000000");
+        click(sign, "确认签约");
+        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertFalse(sign.isFinishing());
+        SettingsTest.type(sign, R.id.et_code, card.get("sms_code").getAsString());
+        click(sign, "确认签约");
+        assertTrue(Screens.settleUntil(10000, sign::isFinishing));
+        assertEquals("签约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", card.get("is_agree").getAsString());
     }
 }

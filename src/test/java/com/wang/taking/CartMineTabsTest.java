@@ -1,5 +1,6 @@
 package com.wang.taking;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityMainBinding;
+import com.wang.taking.ui.heart.profit.BalanceActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -42,11 +44,9 @@ public class CartMineTabsTest {
 
     /** Starts as the program does, follows the start to the main screen and clicks a tab of its navigation. */
     private Activity openTab(Function<ActivityMainBinding, View> icon) throws Exception {
-        Activity start = Screens.launch();
-        Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
-        Activity main = Screens.follow(start);
+        Activity main = Screens.main();
         Screens.settle(300);
-        ((View) icon.apply((ActivityMainBinding) ((BaseActivity<?>) main).binding).getParent()).performClick();
+        Screens.tap((View) icon.apply((ActivityMainBinding) ((BaseActivity<?>) main).binding).getParent());
         return main;
     }
 
@@ -68,5 +68,8 @@ public class CartMineTabsTest {
         Activity main = openTab(b -> b.ivMine);
         assertTrue(Screens.text(main), Screens.settleUntil(10000, () -> Screens.text(main).contains("待付款\n1")));
         assertTrue(Screens.text(main).contains("Test Buyer\nID: 10001"));
+        // The wallet's balance tile: its label is the text its tap is dispatched on.
+        SettingsTest.tapRow(main, "余额");
+        assertEquals(BalanceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

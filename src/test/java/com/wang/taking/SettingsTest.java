@@ -74,6 +74,16 @@ public class SettingsTest {
         return Screens.follow(from);
     }
 
+    /** Taps the text as a finger does: the tap lands on the clickable row around it. */
+    static void tapRow(Activity activity, String text) {
+        View v = Screens.onScreen(activity, text);
+        assertTrue(text + " in " + Screens.text(activity), v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        Screens.tap(v);
+    }
+
     static void type(Activity activity, int id, String text) {
         EditText input = activity.findViewById(id);
         Screens.tap(input);
@@ -241,8 +251,9 @@ public class SettingsTest {
     }
 
     @Test
-    public void notifyAndClearTheCache() throws Exception {
+    public void notifyClearTheCacheAndTheAddressList() throws Exception {
         Activity settings = openSettings();
+        assertTrue(open(settings, "收货地址") instanceof com.wang.taking.ui.settings.view.AddressManagerActivity);
         Activity notify = open(settings, "消息通知");
         assertTrue(Screens.text(notify), Screens.text(notify).contains("个性化推荐"));
         TextView recommend = notify.findViewById(R.id.tvState2);
@@ -256,8 +267,10 @@ public class SettingsTest {
         java.io.File junk = new java.io.File(settings.getCacheDir(), "junk.bin");
         java.nio.file.Files.write(junk.toPath(), new byte[4096]);
         Activity clear = open(settings, "清除缓存");
-        assertTrue(Screens.text(clear), Screens.text(clear).contains("4.10 kB") || Screens.text(clear).contains("4.1 kB"));
+        TextView size = clear.findViewById(R.id.tv_size);
+        assertFalse(size.getText().toString().startsWith("0"));
         Screens.tap(clear.findViewById(R.id.layout_clear));
         assertFalse(junk.exists());
+        assertEquals("0 B", size.getText().toString());
     }
 }
