@@ -39,10 +39,17 @@ public final class StubServer {
     /** A non-200 answer: status digits and the info text the app shows. */
     public static final class ApiError extends Exception {
         public final String status;
+        /** What goes with the status, as the saved item of a "603" answer; else null. */
+        public final Object data;
 
         public ApiError(String status, String info) {
+            this(status, info, null);
+        }
+
+        public ApiError(String status, String info, Object data) {
             super(info);
             this.status = status;
+            this.data = data;
         }
     }
 
@@ -128,6 +135,7 @@ public final class StubServer {
         TransferApi.register(server);
         CouponApi.register(server);
         AccountApi.register(server);
+        MineApi.register(server);
         server.listen();
         return server;
     }
@@ -224,7 +232,8 @@ public final class StubServer {
         } catch (ApiError e) {
             envelope.addProperty("status", e.status);
             envelope.addProperty("info", e.getMessage());
-            envelope.add("data", JsonNull.INSTANCE);
+            envelope.add("data", e.data == null ? JsonNull.INSTANCE
+                    : e.data instanceof JsonElement ? (JsonElement) e.data : GSON.toJsonTree(e.data));
         } catch (RuntimeException e) {
             envelope.addProperty("status", "500");
             envelope.addProperty("info", String.valueOf(e));

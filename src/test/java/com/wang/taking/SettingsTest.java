@@ -56,7 +56,8 @@ public class SettingsTest {
         Activity main = Screens.main();
         Screens.settle(300);
         Screens.tap((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent());
-        assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains("ID: 10001")));
+        String id = "ID: " + UserCache.get(RuntimeEnvironment.getApplication(), User.class).getId();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains(id)));
         return main;
     }
 
