@@ -88,6 +88,7 @@ public class SettingsTest {
     static void type(Activity activity, int id, String text) {
         EditText input = activity.findViewById(id);
         Screens.tap(input);
+        input.requestFocus();
         input.setText(text);
     }
 
