@@ -9,7 +9,8 @@ import java.math.BigDecimal;
  * Stand-in endpoints of balance transfers between users: the payees transferred to before
  * (api/v1/transfer/transferList), looking up a payee by phone (api/v1/transfer/checkPayee) and the
  * transfer with the pay password (api/v1/transfer/transferSubmit). A transfer moves "balance" from
- * the payer to the payee, writes a balance record for each (BalanceApi) and is kept in "transfers".
+ * the payer to the payee, writes a balance record for each (BalanceApi) and is kept in "transfers";
+ * the payee sees it among the transfers received (api/v1/transfer/recordList).
  */
 final class TransferApi {
 
@@ -94,10 +95,39 @@ final class TransferApi {
             transfer.addProperty("money", amount);
             transfer.addProperty("type", request.get("type"));
             transfer.addProperty("explain", request.get("explain"));
+            transfer.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
             store.list("transfers").add(transfer);
             BalanceApi.record(store, user, "转账", "转账给" + Store.text(payee, "nickname"), "-" + amount);
             BalanceApi.record(store, payee, "收款", "收到" + Store.text(user, "nickname") + "的转账", "+" + amount);
             return new StubServer.Reply("转账成功", null);
+        });
+        // [MoneyReceiptGroup{group, group_list}]: the transfers the user received, latest first, ten a page,
+        // grouped by month; each with the payer's nickname and avatar.
+        server.on("transfer/recordList", request -> {
+            JsonObject user = store.user(request);
+            java.util.List<JsonObject> received = new java.util.ArrayList<>(store.filter("transfers",
+                    t -> Store.text(t, "payee_user_id").equals(Store.text(user, "user_id"))));
+            java.util.Collections.reverse(received);
+            int from = Math.min(received.size(), request.getInt("page", 0) * 10);
+            JsonArray groups = new JsonArray();
+            JsonObject group = null;
+            for (JsonObject transfer : received.subList(from, Math.min(received.size(), from + 10))) {
+                String month = new java.text.SimpleDateFormat("yyyy年MM月").format(new java.util.Date(Long.parseLong(Store.text(transfer, "add_time")) * 1000));
+                if (group == null || !month.equals(Store.text(group, "group"))) {
+                    group = new JsonObject();
+                    group.addProperty("group", month);
+                    group.add("group_list", new JsonArray());
+                    groups.add(group);
+                }
+                JsonObject payer = store.find("users", "user_id", Store.text(transfer, "user_id"));
+                JsonObject record = new JsonObject();
+                record.addProperty("name", payer == null ? "" : Store.text(payer, "nickname"));
+                record.addProperty("avatar", payer == null ? "" : Store.text(payer, "avatar"));
+                record.addProperty("time", Store.text(transfer, "add_time"));
+                record.addProperty("money", "+" + Store.text(transfer, "money"));
+                group.getAsJsonArray("group_list").add(record);
+            }
+            return groups;
         });
     }
 }

@@ -275,4 +275,18 @@ public class SettingsTest {
         assertFalse(junk.exists());
         assertEquals("0 B", size.getText().toString());
     }
+
+    /** The transfers received, as the transfer QR code screen opens them (ReceiptRecordActivity). */
+    @Test
+    public void receiptRecordListsTheTransfersReceivedByMonth() throws Exception {
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("user_id", "10002");
+        transfer.addProperty("payee_user_id", "10001");
+        transfer.addProperty("money", "20.00");
+        transfer.addProperty("add_time", "1796120400");
+        server.store.list("transfers").add(transfer);
+        Activity records = org.robolectric.Robolectric.buildActivity(com.wang.taking.ui.settings.others.ReceiptRecordActivity.class).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(records).contains("Team Captain")));
+        assertTrue(Screens.text(records), Screens.text(records).contains("2026年12月") && Screens.text(records).contains("+20.00"));
+    }
 }
