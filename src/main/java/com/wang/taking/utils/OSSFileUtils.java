@@ -26,7 +26,7 @@ import com.wang.taking.entity.MediaPickBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.StsToken;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.ui.login.util.LoginUtil;
+import app.login.LoginUtils;
 import com.wang.taking.ui.login.view.LoginActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -98,7 +98,7 @@ public class OSSFileUtils {
                             Toast.makeText(appContext, "登陆信息已过期重新登陆！", Toast.LENGTH_SHORT).show();
                             // This cast requires appContext to be a BaseActivity, despite its
                             // name.
-                            LoginUtil.goToLogin((BaseActivity) appContext, "");
+                            LoginUtils.startLoginActivity((BaseActivity) appContext, "");
                             appContext.startActivity(new Intent(appContext, LoginActivity.class).putExtra("flag", "unLogin"));
                         });
                     } else if ("200".equals(execute.body().getStatus())) {
