@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.utils.ToastUtil;
@@ -46,6 +47,7 @@ public class TestActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test_layout);
+        ButterKnife.bind(this);
         instance = this;
         // init uses tvChanged, so the view must already be bound when this runs.
         init();
