@@ -45,7 +45,7 @@ public class GoodDetailDialog extends BaseDataBindingDialog {
         RoundedCornersTransform transform = new RoundedCornersTransform(context, 10f);
         transform.setCorners(true, true, false, false);
         Glide.with(context)
-                .load("https://media-cdn.example" + goods.getThumbnail())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://media-cdn.example") + goods.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into(((DialogShowGoodBinding) binding).imageSecond);
         ((DialogShowGoodBinding) binding).nameText.setText(goods.getGoods_name());

@@ -59,7 +59,7 @@ public class NewUserSubsidyDialog extends BaseDataBindingDialog {
 
         // The URL is the fixed host followed by imageUrl, so imageUrl must be a path. A null
         // imageUrl is appended as the text "null".
-        Glide.with(context).load("https://media-cdn.example" + imageUrl).listener(new RequestListener(){
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://media-cdn.example") + imageUrl).listener(new RequestListener(){
             public boolean onDrawableReady(Drawable drawable, Object o, Target target, DataSource dataSource, boolean b) {
                 return false;
             }

@@ -47,7 +47,7 @@ public class TeamInvitedDialog extends BaseDataBindingDialog {
     @Override
     public void initView() {
         Glide.with(context)
-                .load("https://media-cdn.example" + teamInfo.getUser().getAvatar())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://media-cdn.example") + teamInfo.getUser().getAvatar())
                 .apply(RequestOptions.bitmapTransform(
                         new CircleCrop()
                 ))

@@ -12,11 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import app.scanpay.RedPacketPresenter;
 import com.wang.taking.BR;
 import com.wang.taking.R;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * The views with ids are found by id; the close, receive and refund views call the presenter.
  */
-public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding {
+public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,9 +35,19 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView6;
+    @NonNull
+    private final TextView mboundView7;
+    @NonNull
+    private final TextView mboundView8;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
 
     public RedPacketPopuLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private RedPacketPopuLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +59,17 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -85,6 +106,11 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding {
     @Override
     public void setPresenter(@Nullable RedPacketPresenter Presenter) {
         this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
 
     @Override
@@ -99,7 +125,29 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView6.setOnClickListener(mCallback1);
+            this.mboundView7.setOnClickListener(mCallback2);
+            this.mboundView8.setOnClickListener(mCallback3);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         RedPacketPresenter presenter = mPresenter;
+        if (presenter == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1:
+                presenter.close();
+                break;
+            case 2:
+                presenter.receive();
+                break;
+            case 3:
+                presenter.showRefundDialog();
+                break;
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
