@@ -12,13 +12,17 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wang.taking.activity.MyWebViewShareActivity;
+import com.wang.taking.activity.PintuanDetailActivity;
 import com.wang.taking.ui.good.view.GoodActivity;
 import com.wang.taking.ui.heart.profit.RedPacketActivity;
+import com.wang.taking.ui.home.view.SignInActivity;
 import com.wang.taking.ui.home.view.SignTeamActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -112,6 +116,26 @@ public class MainPopupsTest {
     }
 
     @Test
+    public void atTheFirstStartTheOneTimeAlertLeadsToTheSignInThenTheSubsidyFollows() throws Exception {
+        alerts("[{\"way\": \"one\", \"isgif\": \"0\", \"pic\": \"/alert/sign.jpg\", \"url\": \"ys://sign\"}]");
+        user.addProperty("new_user_subsidy", "1");
+        // as the first start writes it, with the app's id
+        RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("isfirst", "true").apply();
+        Activity main = Screens.main();
+        Dialog sign = waitFor(ImageAdDialog.class);
+        Screens.tap(sign.findViewById(R.id.imageView));
+        assertEquals(SignInActivity.class.getName(), started(main).getComponent().getClassName());
+        assertFalse(sign.isShowing());
+        main.finish();
+        // the alert was for the first start only; the subsidy shows at the next
+        Activity again = Screens.main();
+        waitFor(NewUserSubsidyDialog.class);
+        Screens.tap(Screens.dialog().findViewById(R.id.fourthImageView));
+        Screens.settle(1000);
+        assertNull(Screens.dialog());
+    }
+
+    @Test
     public void aNewRedPacketIsReceivedIntoTheRedPacketBalance() throws Exception {
         JsonObject p = packet("7");
         Activity main = Screens.main();
@@ -159,6 +183,19 @@ public class MainPopupsTest {
         assertEquals(GoodActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("301", goods.getStringExtra("goodsId"));
         assertEquals("88", goods.getStringExtra("orderID"));
+    }
+
+    @Test
+    public void aGroupBuyCodeOnTheClipboardInvitesToTheGroupBuy() throws Exception {
+        copy("蚁商拼团 $501$ 快来一起拼");
+        Activity main = Screens.main();
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Wildflower Honey", ((TextView) popup.findViewById(R.id.tv_content)).getText().toString());
+        Screens.tap(popup.findViewById(R.id.close));
+        Intent detail = started(main);
+        assertEquals(PintuanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("$501$", detail.getStringExtra("ptId"));
     }
 
     @Test
