@@ -43,9 +43,9 @@ public class ConfirmDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_confirm);
-        messageView = findViewById(R.id.tv_message);
-        negativeView = findViewById(R.id.tv_negative);
-        positiveView = findViewById(R.id.tv_positive);
+        messageView = findViewById(R.id.tv_msg);
+        negativeView = findViewById(R.id.tv_cancle);
+        positiveView = findViewById(R.id.tv_ok);
         // A message set before onCreate is applied here; later changes go through setMessage.
         messageView.setText(message);
         positiveView.setOnClickListener(new View.OnClickListener() {

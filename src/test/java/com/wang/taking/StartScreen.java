@@ -46,7 +46,7 @@ public class StartScreen {
                 System.out.println(Screens.text(screen));
                 Dialog dialog = Screens.dialog();
                 if (dialog != null && dialog.findViewById(R.id.tv_affirm) != null) {
-                    dialog.findViewById(R.id.tv_affirm).performClick();
+                    Screens.tap(dialog.findViewById(R.id.tv_affirm));
                 }
                 Activity from = screen;
                 Screens.settleUntil(8000, () -> shadowOf(from).peekNextStartedActivity() != null);

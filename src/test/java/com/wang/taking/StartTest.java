@@ -51,7 +51,7 @@ public class StartTest {
         Dialog dialog = Screens.dialog();
         assertNotNull("privacy dialog shows", dialog);
         assertFalse(UserCache.get(app, FlagFirst.class).getIsAgree());
-        dialog.findViewById(R.id.tv_affirm).performClick();
+        Screens.tap(dialog.findViewById(R.id.tv_affirm));
         Screens.settle(200);
         assertTrue(UserCache.get(app, FlagFirst.class).getIsAgree());
         // AppApplication.initUser ran: the app id is made and kept
@@ -70,7 +70,7 @@ public class StartTest {
             TextView refuse = dialog.findViewById(R.id.tv_negative);
             assertEquals(step, refuse.getText().toString());
             assertFalse(start.isFinishing());
-            refuse.performClick();
+            Screens.tap(refuse);
             Screens.settle(100);
         }
         assertTrue(start.isFinishing());
