@@ -86,6 +86,13 @@ public class NewUserSubsidyDialog extends BaseDataBindingDialog {
             }
         });
 
+        ((DialogNewUserSubsidyBinding)binding).thirdImageView.setOnClickListener(new MyClickListener(){
+            @Override
+            public void onMyClick(View v) {
+                extraListener.onClick(NewUserSubsidyDialog.this,0);
+            }
+        });
+
         ((DialogNewUserSubsidyBinding)binding).firstImageView.setOnClickListener(new MyClickListener(){
             @Override
             public void onMyClick(View v) {

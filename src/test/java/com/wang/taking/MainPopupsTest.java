@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import app.dialog.RedPacketDialog;
 import app.dialog3.ImageAdDialog;
 import app.ui.dialog.GoodDetailDialog;
+import com.wang.taking.ui.heart.view.CouponActivity;
 import app.ui.dialog.NewUserSubsidyDialog;
 import app.ui.dialog.TeamInvitedDialog;
 import stubserver.Store;
@@ -97,6 +98,18 @@ public class MainPopupsTest {
         Screens.tap(subsidy.findViewById(R.id.secondImageView));
         assertFalse(subsidy.isShowing());
         assertEquals(RedPacketActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void theNewUserSubsidysPictureLeadsToTheCoupons() throws Exception {
+        user.addProperty("new_user_subsidy", "1");
+        Activity main = Screens.main();
+        Dialog subsidy = waitFor(NewUserSubsidyDialog.class);
+        Screens.tap(subsidy.findViewById(R.id.thirdImageView));
+        assertFalse(subsidy.isShowing());
+        Intent coupons = started(main);
+        assertEquals(CouponActivity.class.getName(), coupons.getComponent().getClassName());
+        assertEquals(1, coupons.getIntExtra("type", 0));
     }
 
     @Test
