@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -80,16 +79,11 @@ public class PayPasswordTest {
         }
     }
 
-    private static String toast() {
-        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void setTheFirstPayPasswordThenPayAnOrderFromTheBalanceWithIt() throws Exception {
         Activity setup = openPayPassword();
         setTwice(setup, "246810", "246811");
-        assertEquals("两次密码输入不一致", toast());
+        assertEquals("两次密码输入不一致", SettingsTest.toast());
         assertEquals("", Store.text(user, "pay_password"));
         setTwice(setup, "246810", "246810");
         assertTrue(Screens.settleUntil(10000, setup::isFinishing));
@@ -124,7 +118,7 @@ public class PayPasswordTest {
         Activity verify = SettingsTest.open(openPayPassword(), "记得原支付密码");
         EditText old = verify.findViewById(R.id.password_view);
         SettingsTest.type(verify, R.id.password_view, "000000");
-        assertEquals("支付密码错误", toast());
+        assertEquals("支付密码错误", SettingsTest.toast());
         assertEquals("", old.getText().toString());
         SettingsTest.type(verify, R.id.password_view, "135790");
         assertTrue(Screens.settleUntil(10000, verify::isFinishing));
@@ -141,7 +135,7 @@ public class PayPasswordTest {
         assertTrue(Screens.text(byId), Screens.text(byId).contains("请输入*雷的身份证号"));
         SettingsTest.type(byId, R.id.id_card_input, "110101199001011234");
         Screens.tap(byId, "下一步");
-        assertEquals("身份证号与实名信息不符", toast());
+        assertEquals("身份证号与实名信息不符", SettingsTest.toast());
         assertFalse(byId.isFinishing());
         SettingsTest.type(byId, R.id.id_card_input, "11010119900101123x");
         Screens.tap(byId, "下一步");
@@ -180,7 +174,7 @@ public class PayPasswordTest {
         SettingsTest.type(cards, R.id.card_number_input, "6222021234567890000");
         SettingsTest.type(cards, R.id.phone_input, "13800000001");
         Screens.tap(cards, "下一步");
-        assertEquals("卡号不正确", toast());
+        assertEquals("卡号不正确", SettingsTest.toast());
         SettingsTest.type(cards, R.id.card_number_input, "6222021234567890123");
         Screens.tap(cards, "下一步");
         assertTrue(Screens.follow(cards) instanceof PayPwdVerifyCodeActivity);

@@ -97,9 +97,12 @@ public class SettingsTest {
         return Store.text(server.store.find("sms_codes", "phone", phone), "code");
     }
 
-    private static String toast() {
+    /** The next toast's text; the toasts shown are forgotten, so a later call waits for a new one. */
+    static String toast() {
         assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
     }
 
     @Test
