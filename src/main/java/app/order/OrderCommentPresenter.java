@@ -278,8 +278,9 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
         
         for (int i = 0; i < adapter.getData().size(); i++) {
             String content = adapter.getData().get(i).getEtContent();
-            // getEtContent must not be null. Content made only of spaces passes.
-            if (content.isEmpty()) {
+            // getEtContent is null until the field is first edited, which counts as empty. Content
+            // made only of spaces passes.
+            if (TextUtils.isEmpty(content)) {
                 AppDialogs.showToast(context, "评论内容不能为空");
                 ((ActivityNewOrderCommentBinding) binding).baseBinding.rightText.setClickable(true);
                 return;

@@ -57,7 +57,7 @@ public class AfterSaleTest {
         Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
         Activity main = Screens.follow(start);
         Screens.settle(300);
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
+        Screens.tap((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent());
         return main;
     }
 
@@ -69,12 +69,7 @@ public class AfterSaleTest {
         while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
-        if (row.hasOnClickListeners()) {
-            row.performClick();
-        } else {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            list.performItemClick(row, list.getPositionForView(row), 0);
-        }
+        Screens.tap(row);
         return Screens.follow(from);
     }
 
@@ -89,7 +84,7 @@ public class AfterSaleTest {
         ((EditText) item.findViewById(R.id.et_content)).setText("Sturdy mug, well packed");
         binding.ratingBar.setRating(5);
         binding.secondRatingBar.setRating(4);
-        binding.baseBinding.rightText.performClick();
+        Screens.tap(binding.baseBinding.rightText);
         assertTrue(Screens.settleUntil(10000, () -> review.isFinishing()));
         JsonObject comment = server.store.find("goods_comments", "goods_id", "304");
         assertEquals("Sturdy mug, well packed", Store.text(comment, "content"));
@@ -106,18 +101,19 @@ public class AfterSaleTest {
         Activity apply = open(detail, "申请退款");
         ActivityRefundApplyingBinding binding = ((RefundApplyingActivity) apply).binding;
         Screens.settle(500);
-        binding.i.performClick();
+        Screens.tap(binding.i);
+        Screens.settle(100);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView reasons = popup.getContentView().findViewById(R.id.refund_list);
         Screens.settleUntil(3000, () -> reasons.getChildCount() > 0);
-        Screens.find(reasons, "不想要了").performClick();
-        binding.l.performClick();
+        Screens.tap(Screens.find(reasons, "不想要了"));
+        Screens.tap(binding.l);
         assertTrue(Screens.settleUntil(10000, apply::isFinishing));
         assertEquals("1", Store.text(server.store.list("refunds").get(0).getAsJsonObject(), "reason_code"));
         Activity refunds = open(main, "退款/售后");
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(refunds).contains("Wildflower Honey")));
         assertTrue(Screens.text(refunds), Screens.text(refunds).contains("退款申请中"));
-        refunds.findViewById(R.id.rl_refund).performClick();
+        Screens.tap(refunds.findViewById(R.id.rl_refund));
         Activity refund = Screens.follow(refunds);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(refund).contains("不想要了")));
     }

@@ -80,6 +80,12 @@ public final class Screens {
             throw new AssertionError("can't be tapped (hidden, 0 px or off the screen): " + describe(v)
                     + " " + v.getWidth() + "x" + v.getHeight() + " visible " + seen);
         }
+        if (!v.hasOnClickListeners() && v.getParent() instanceof android.widget.AdapterView) {
+            // A row of a list: the list takes the tap as an item click.
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            return list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        }
         return v.performClick();
     }
 

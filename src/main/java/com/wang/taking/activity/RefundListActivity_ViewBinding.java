@@ -28,7 +28,7 @@ public class RefundListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.refund_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.refund_list_tvNoData, "field 'tvNoData'", TextView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.refund_list_tvNoData, "field 'emptyView'", TextView.class);
   }
 
   @Override
@@ -40,6 +40,6 @@ public class RefundListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerView = null;
-    target.tvNoData = null;
+    target.emptyView = null;
   }
 }
