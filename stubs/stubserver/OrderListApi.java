@@ -96,6 +96,22 @@ final class OrderListApi {
             move(store, request, "3", "4");
             return new StubServer.Reply("已确认收货", null);
         });
+        // Sends an order that isn't sent yet ("1" unpaid, "2" paid) to another of the user's addresses.
+        server.on("address/editOrderAddr", request -> {
+            JsonObject order = own(store, request);
+            String code = Store.text(order, "order_status_code");
+            if (!"1".equals(code) && !"2".equals(code)) {
+                throw new StubServer.ApiError("400", "订单已发货，不能修改地址");
+            }
+            JsonObject address = store.find("addresses", "id", request.get("address_id"));
+            if (address == null || !Store.text(address, "user_id").equals(Store.text(order, "user_id"))) {
+                throw new StubServer.ApiError("400", "地址不存在");
+            }
+            order.addProperty("consignee", request.get("name"));
+            order.addProperty("phone", request.get("phone"));
+            order.addProperty("address", request.get("address"));
+            return new StubServer.Reply("收货地址已修改", null);
+        });
         // Deletes a refunded or cancelled order.
         server.on("order/delOrder", request -> {
             JsonObject order = own(store, request);
@@ -161,9 +177,9 @@ final class OrderListApi {
         info.addProperty("order_status_string", index >= 0 && index < STATE_TEXTS.length ? STATE_TEXTS[index] : "");
         info.addProperty("payment_status", Store.text(order, "payment_time").isEmpty() ? "1" : "2");
         info.addProperty("shipping_status", "3".equals(code) || "4".equals(code) || "7".equals(code) ? "1" : "0");
-        info.addProperty("query_shipping_btn", 0);
-        info.addProperty("many_shippings", false);
-        info.addProperty("add_comment", "0");
+        info.addProperty("query_shipping_btn", ShippingApi.shippings(order).size() > 0 ? 1 : 0);
+        info.addProperty("many_shippings", ShippingApi.shippings(order).size() > 1);
+        info.addProperty("add_comment", CommentApi.mayAdd(store, order) ? "1" : "0");
         info.addProperty("goods_num", count);
         info.add("factory", shop);
         info.add("order_goods", goods);

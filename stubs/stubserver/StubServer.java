@@ -118,6 +118,7 @@ public final class StubServer {
         OrderListApi.register(server);
         RefundApi.register(server);
         CommentApi.register(server);
+        ShippingApi.register(server);
         SearchApi.register(server);
         CategoryApi.register(server);
         SecurityApi.register(server);
@@ -163,6 +164,8 @@ public final class StubServer {
         }
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
         System.setProperty(IMAGE_HOST_PROPERTY, "http://127.0.0.1:" + port());
+        // Uploads (api.CosUpload) go to the image host too: a picture put there answers its placeholder.
+        System.setProperty("cos.base.url", "http://127.0.0.1:" + port());
     }
 
     public int port() {

@@ -144,7 +144,7 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
         // The store header and both ratings exist only for a first review. For follow-ups both
         // scores stay 0, which is never checked.
         if (storeInfo != null && commentType == 1) {
-            Glide.with(context).load("https://media-store.example" + storeInfo.getFactory_logo_pic()).into(commentBinding.imageView);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://media-store.example") + storeInfo.getFactory_logo_pic()).into(commentBinding.imageView);
             commentBinding.thirdTextView.setText(storeInfo.getNickname());
             commentBinding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
                 OrderCommentPresenter.this.onGoodsRatingChanged(ratingBar, rating, fromUser);
@@ -371,9 +371,9 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
             uploadStatus[position] = true;
             // urls must have at least one entry. The host prefix is stripped and the paths are
             // joined with "|||", so ".../a.jpg" and ".../b.jpg" become "/a.jpg|||/b.jpg".
-            StringBuilder pathBuilder = new StringBuilder(urls[0].replace("https://media-store.example", "").trim());
+            StringBuilder pathBuilder = new StringBuilder(urls[0].replace(com.wang.taking.api.InterfaceManager.imageHost("https://media-store.example"), "").trim());
             for (int i = 1; i < urls.length; i++) {
-                pathBuilder.append("|||").append(urls[i].replace("https://media-store.example", "").trim());
+                pathBuilder.append("|||").append(urls[i].replace(com.wang.taking.api.InterfaceManager.imageHost("https://media-store.example"), "").trim());
             }
             adapter.getData().get(position).setOnlinePath(pathBuilder.toString());
             

@@ -82,14 +82,14 @@ public class RefundOrderAdapter extends RecyclerView.Adapter{
         // The logo and thumbnail values from the bean are appended to the same host prefix, so
         // they must be paths on that host.
         Glide.with(context)
-                .load("https://image-cdn.example" + order.getFactory_logo_pic())
+                .load(com.wang.taking.api.InterfaceManager.imageHost("https://image-cdn.example") + order.getFactory_logo_pic())
                 .into(holder.logoView);
         holder.nicknameView.setText(order.getNickname());
         holder.statusView.setText(order.getStatus_text());
         //图片
         RoundedCornersTransform transform = new RoundedCornersTransform(context, 4.0F);
         transform.setCorners(true,true,true,true);
-        Glide.with(context).load("https://image-cdn.example" + order.getThumbnail())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://image-cdn.example") + order.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
                 .into(holder.thumbnailView);
         holder.goodsNameView.setText(order.getGoods_name());
