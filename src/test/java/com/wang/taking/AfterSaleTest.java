@@ -29,11 +29,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.wang.taking.ui.good.view.GoodsCommentActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J18 reviewing received goods, J17 applying for a refund and the refund list. */
+/**
+ * J18 reviewing received goods (text, pictures, an addition later) and the review on the product's comments;
+ * J17 applying for a refund and the refund list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 
@@ -77,9 +89,14 @@ public class AfterSaleTest {
     public void reviewingAReceivedOrderStoresTheReviewAndCompletesIt() throws Exception {
         server.store.find("orders", "order_sn", "202612030002").addProperty("order_status_code", "4");
         Activity orders = open(main(), "待评价");
+        Screens.settle(1100);
         Activity review = open(orders, "评价");
         ActivityNewOrderCommentBinding binding = ((NewOrderCommentActivity) review).binding;
         Screens.settleUntil(5000, () -> binding.recyclerView.getChildCount() > 0);
+        // Published before the text field is touched, the review is refused as empty.
+        Screens.tap(binding.baseBinding.rightText);
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.list("goods_comments").size());
         View item = binding.recyclerView.getChildAt(0);
         ((EditText) item.findViewById(R.id.et_content)).setText("Sturdy mug, well packed");
         binding.ratingBar.setRating(5);
@@ -116,6 +133,79 @@ public class AfterSaleTest {
         Screens.tap(refunds.findViewById(R.id.rl_refund));
         Activity refund = Screens.follow(refunds);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(refund).contains("不想要了")));
+    }
+
+
+    /** A picture file as the system picker hands it back. */
+    private static Uri picture() throws Exception {
+        File file = File.createTempFile("mug", ".png");
+        file.deleteOnExit();
+        Files.write(file.toPath(), android.util.Base64.decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0));
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void aReviewWithAPictureShowsOnTheProductsComments() throws Exception {
+        server.store.find("orders", "order_sn", "202612030002").addProperty("order_status_code", "4");
+        Activity orders = open(main(), "待评价");
+        Screens.settle(1100);
+        Activity review = open(orders, "评价");
+        ActivityNewOrderCommentBinding binding = ((NewOrderCommentActivity) review).binding;
+        Screens.settleUntil(5000, () -> binding.recyclerView.getChildCount() > 0);
+        View item = binding.recyclerView.getChildAt(0);
+        Screens.tap((View) Screens.find(item, "+\n添加图片").getParent());
+        Intent pick = shadowOf(review).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(review).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture()));
+        Screens.settle(200);
+        View shown = binding.recyclerView.getChildAt(0);
+        assertEquals(2, ((RecyclerView) shown.findViewById(R.id.tfl_container)).getAdapter().getItemCount());
+        ((EditText) shown.findViewById(R.id.et_content)).setText("The mug in daylight");
+        binding.ratingBar.setRating(5);
+        binding.secondRatingBar.setRating(5);
+        Screens.tap(binding.baseBinding.rightText);
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("goods_comments", "goods_id", "304") != null));
+        String pic = Store.text(server.store.find("goods_comments", "goods_id", "304"), "pic");
+        assertTrue(pic, pic.startsWith("/uploads/goods_comment/") && pic.endsWith(".jpg"));
+
+        Activity comments = org.robolectric.Robolectric.buildActivity(GoodsCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsCommentActivity.class).putExtra("goodsId", "304")).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(comments).contains("The mug in daylight")));
+        RecyclerView pictures = comments.findViewById(R.id.recycler_view);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAdditionToAReviewShowsUnderIt() throws Exception {
+        server.store.find("orders", "order_sn", "202612030002").addProperty("order_status_code", "4");
+        Activity orders = open(main(), "待评价");
+        Screens.settle(1100);
+        Activity review = open(orders, "评价");
+        ActivityNewOrderCommentBinding binding = ((NewOrderCommentActivity) review).binding;
+        Screens.settleUntil(5000, () -> binding.recyclerView.getChildCount() > 0);
+        ((EditText) binding.recyclerView.getChildAt(0).findViewById(R.id.et_content)).setText("Nice mug");
+        binding.ratingBar.setRating(5);
+        binding.secondRatingBar.setRating(5);
+        Screens.tap(binding.baseBinding.rightText);
+        assertTrue(Screens.settleUntil(10000, review::isFinishing));
+
+        Activity all = open(main(), "全部订单");
+        Screens.settle(1100);
+        Activity addition = open(all, "追加评价");
+        ActivityNewOrderCommentBinding more = ((NewOrderCommentActivity) addition).binding;
+        Screens.settleUntil(5000, () -> more.recyclerView.getChildCount() > 0);
+        assertEquals("发布追评", more.baseBinding.rightText.getText().toString());
+        ((EditText) more.recyclerView.getChildAt(0).findViewById(R.id.et_content)).setText("Still fine after a month");
+        Screens.tap(more.baseBinding.rightText);
+        assertTrue(Screens.settleUntil(10000, addition::isFinishing));
+        JsonObject comment = server.store.find("goods_comments", "goods_id", "304");
+        assertEquals("Still fine after a month", Store.text(comment.getAsJsonObject("addition"), "content"));
+
+        Activity comments = org.robolectric.Robolectric.buildActivity(GoodsCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsCommentActivity.class).putExtra("goodsId", "304")).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(comments).contains("Still fine after a month")));
+        assertTrue(Screens.text(comments).contains("用户0天后追评"));
     }
 
 }
