@@ -141,11 +141,9 @@ final class RefundApi {
             JsonObject data = new JsonObject();
             data.add("refund", detail);
             data.add("heard_pic", store.find("stores", "factory_id", Store.text(order, "factory_id")).get("factory_logo_pic"));
-            JsonArray list = new JsonArray();
-            if (!Store.text(refund, "explain").isEmpty()) {
-                list.add(Store.text(refund, "explain"));
-            }
-            data.add("list", list);
+            // List<Reason>: what the seller ("2") or the platform said about the refund; this stand-in has
+            // no seller side, so none yet.
+            data.add("list", new JsonArray());
             return data;
         });
     }

@@ -118,6 +118,10 @@ public class AfterSaleTest {
         Activity apply = open(detail, "申请退款");
         ActivityRefundApplyingBinding binding = ((RefundApplyingActivity) apply).binding;
         Screens.settle(500);
+        // Submitted without a reason, the application is refused.
+        Screens.tap(binding.l);
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.list("refunds").size());
         Screens.tap(binding.i);
         Screens.settle(100);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

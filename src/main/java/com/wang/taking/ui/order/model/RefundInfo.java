@@ -6,7 +6,7 @@ import java.util.List;
 public class RefundInfo implements Serializable {
     private Refund refund;
     private String heard_pic;
-    private List<String> list;
+    private List<Reason> list;
 
     public Refund getRefund() {
         return refund;
@@ -24,11 +24,11 @@ public class RefundInfo implements Serializable {
         this.heard_pic = heard_pic;
     }
 
-    public List<String> getList() {
+    public List<Reason> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<Reason> list) {
         this.list = list;
     }
 
