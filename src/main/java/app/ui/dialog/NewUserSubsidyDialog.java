@@ -59,7 +59,7 @@ public class NewUserSubsidyDialog extends BaseDataBindingDialog {
 
         // The URL is the fixed host followed by imageUrl, so imageUrl must be a path. A null
         // imageUrl is appended as the text "null".
-        Glide.with(context).load("https://media-cdn.example" + imageUrl).listener(new RequestListener(){
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://media-cdn.example") + imageUrl).listener(new RequestListener(){
             public boolean onDrawableReady(Drawable drawable, Object o, Target target, DataSource dataSource, boolean b) {
                 return false;
             }
@@ -83,6 +83,13 @@ public class NewUserSubsidyDialog extends BaseDataBindingDialog {
                 // The fourth and first images both send which = 0, so the listener cannot tell
                 // them apart. Nothing here dismisses the dialog; the listener has to close it.
                 confirmListener.onClick(NewUserSubsidyDialog.this,0);
+            }
+        });
+
+        ((DialogNewUserSubsidyBinding)binding).thirdImageView.setOnClickListener(new MyClickListener(){
+            @Override
+            public void onMyClick(View v) {
+                extraListener.onClick(NewUserSubsidyDialog.this,0);
             }
         });
 
