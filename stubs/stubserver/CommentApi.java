@@ -32,12 +32,7 @@ final class CommentApi {
         // describe_level, pic, key_name}, with the order's logistics and service ratings.
         server.on("order/goodsComment", request -> {
             JsonObject user = store.user(request);
-            JsonArray items;
-            try {
-                items = JsonParser.parseString(request.get("data")).getAsJsonArray();
-            } catch (RuntimeException e) {
-                throw new StubServer.ApiError("400", "评价内容有误");
-            }
+            JsonArray items = items(request);
             JsonArray result = new JsonArray();
             for (JsonElement e : items) {
                 JsonObject item = e.getAsJsonObject();
@@ -94,12 +89,7 @@ final class CommentApi {
         // key_name}: once a review, after the order is done.
         server.on("order/addToGoodsComment", request -> {
             JsonObject user = store.user(request);
-            JsonArray items;
-            try {
-                items = JsonParser.parseString(request.get("data")).getAsJsonArray();
-            } catch (RuntimeException e) {
-                throw new StubServer.ApiError("400", "评价内容有误");
-            }
+            JsonArray items = items(request);
             for (JsonElement e : items) {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject review = store.find("goods_comments", "order_goods_id", Store.text(item, "order_goods_id"));
@@ -176,6 +166,15 @@ final class CommentApi {
             user.addProperty("score", String.valueOf(Integer.parseInt(Store.text(user, "score")) + earned));
             return new StubServer.Reply("评价成功", String.valueOf(earned));
         });
+    }
+
+    /** The goods lines of a review request, "data". */
+    private static JsonArray items(StubServer.Request request) throws StubServer.ApiError {
+        try {
+            return JsonParser.parseString(request.get("data")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new StubServer.ApiError("400", "评价内容有误");
+        }
     }
 
     /** Whether a done order ("7") still has a review its buyer may add to. */

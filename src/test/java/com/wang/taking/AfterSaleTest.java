@@ -85,14 +85,20 @@ public class AfterSaleTest {
         return Screens.follow(from);
     }
 
-    @Test
-    public void reviewingAReceivedOrderStoresTheReviewAndCompletesIt() throws Exception {
+    /** The received Ceramic Mug order waits for a review: its 评价 button in the list opens the review screen. */
+    private NewOrderCommentActivity openReview() throws Exception {
         server.store.find("orders", "order_sn", "202612030002").addProperty("order_status_code", "4");
         Activity orders = open(main(), "待评价");
         Screens.settle(1100);
-        Activity review = open(orders, "评价");
-        ActivityNewOrderCommentBinding binding = ((NewOrderCommentActivity) review).binding;
-        Screens.settleUntil(5000, () -> binding.recyclerView.getChildCount() > 0);
+        NewOrderCommentActivity review = (NewOrderCommentActivity) open(orders, "评价");
+        Screens.settleUntil(5000, () -> review.binding.recyclerView.getChildCount() > 0);
+        return review;
+    }
+
+    @Test
+    public void reviewingAReceivedOrderStoresTheReviewAndCompletesIt() throws Exception {
+        NewOrderCommentActivity review = openReview();
+        ActivityNewOrderCommentBinding binding = review.binding;
         // Published before the text field is touched, the review is refused as empty.
         Screens.tap(binding.baseBinding.rightText);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -151,12 +157,8 @@ public class AfterSaleTest {
 
     @Test
     public void aReviewWithAPictureShowsOnTheProductsComments() throws Exception {
-        server.store.find("orders", "order_sn", "202612030002").addProperty("order_status_code", "4");
-        Activity orders = open(main(), "待评价");
-        Screens.settle(1100);
-        Activity review = open(orders, "评价");
-        ActivityNewOrderCommentBinding binding = ((NewOrderCommentActivity) review).binding;
-        Screens.settleUntil(5000, () -> binding.recyclerView.getChildCount() > 0);
+        NewOrderCommentActivity review = openReview();
+        ActivityNewOrderCommentBinding binding = review.binding;
         View item = binding.recyclerView.getChildAt(0);
         Screens.tap((View) Screens.find(item, "+\n添加图片").getParent());
         Intent pick = shadowOf(review).getNextStartedActivityForResult().intent;
@@ -182,12 +184,8 @@ public class AfterSaleTest {
 
     @Test
     public void anAdditionToAReviewShowsUnderIt() throws Exception {
-        server.store.find("orders", "order_sn", "202612030002").addProperty("order_status_code", "4");
-        Activity orders = open(main(), "待评价");
-        Screens.settle(1100);
-        Activity review = open(orders, "评价");
-        ActivityNewOrderCommentBinding binding = ((NewOrderCommentActivity) review).binding;
-        Screens.settleUntil(5000, () -> binding.recyclerView.getChildCount() > 0);
+        NewOrderCommentActivity review = openReview();
+        ActivityNewOrderCommentBinding binding = review.binding;
         ((EditText) binding.recyclerView.getChildAt(0).findViewById(R.id.et_content)).setText("Nice mug");
         binding.ratingBar.setRating(5);
         binding.secondRatingBar.setRating(5);
