@@ -64,9 +64,27 @@ public final class Screens {
 
     /**
      * Taps a view as a finger would: it must be shown, have a size and lie, at least in part, inside its
-     * window; else the test fails, as a person could not tap it. Returns what performClick returns.
+     * window; else the test fails, as a person could not tap it. As on a device, the touch goes to the
+     * nearest view from it up that takes clicks. Returns what performClick returns.
      */
     public static boolean tap(View v) {
+        reach(v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v.performClick();
+    }
+
+    /** Presses a view long as a finger would, after the same checks as {@link #tap(View)}. */
+    public static boolean longPress(View v) {
+        reach(v);
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v.performLongClick();
+    }
+
+    private static void reach(View v) {
         if (v == null) {
             throw new AssertionError("nothing to tap");
         }
@@ -80,7 +98,6 @@ public final class Screens {
             throw new AssertionError("can't be tapped (hidden, 0 px or off the screen): " + describe(v)
                     + " " + v.getWidth() + "x" + v.getHeight() + " visible " + seen);
         }
-        return v.performClick();
     }
 
     private static boolean inWindow(View v, android.graphics.Rect seen) {
