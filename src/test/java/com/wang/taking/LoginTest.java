@@ -7,17 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.wang.taking.databinding.ActivityEnrollBinding;
-import com.wang.taking.databinding.ActivityLoginBinding;
-import com.wang.taking.base.BaseActivity;
+import com.wang.taking.entity.SaveUserPhoneAndPwd;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.login.view.EnrollActivity;
+import com.wang.taking.ui.login.view.InputCodeActivity;
 import com.wang.taking.ui.login.view.LoginActivity;
+import com.wang.taking.ui.login.view.OneClickLoginActivity;
 import com.wang.taking.ui.main.view.MainActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -34,7 +33,10 @@ import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J03: from the home tab's login tip, logging in (or registering a new phone) stores the user and opens the main screen. */
+/**
+ * J03: from the home tab's login tip, logging in with the password, with an SMS code or in one click with the
+ * account saved at the last log-in (or registering a new phone) stores the user and opens the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginTest {
@@ -52,24 +54,32 @@ public class LoginTest {
         SharePref.destroy();
     }
 
-    /** Starts the app, agrees and taps the home tab's login tip. */
+    /** Starts the app, agrees and taps the home tab's login tip; returns the screen it opens. */
     private Activity openLogin() throws Exception {
         Activity main = Screens.launchAndAgree();
-        main.findViewById(R.id.loginTipLayout).performClick();
+        Screens.tap(main.findViewById(R.id.loginTipLayout));
         Activity login = Screens.follow(main);
-        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        Screens.settle(300);
         return login;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Opens the login screen, types the account and password, ticks the agreement and logs in. */
     private Activity logIn(String password) throws Exception {
         Activity login = openLogin();
-        ActivityLoginBinding b = (ActivityLoginBinding) ((BaseActivity<?>) login).binding;
-        b.etAccount.setText("13800000001");
-        b.etPassword.setText(password);
-        b.ivAgreement.performClick();
-        b.btnLogin.performClick();
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        type(login, R.id.etAccount, "13800000001");
+        type(login, R.id.etPassword, password);
+        Screens.tap(login.findViewById(R.id.ivAgreement));
+        Screens.tap(login, "登录");
         return login;
+    }
+
+    private static User cachedUser() {
+        return UserCache.get(RuntimeEnvironment.getApplication(), User.class);
     }
 
     @Test
@@ -77,10 +87,9 @@ public class LoginTest {
         Activity login = logIn("test1234");
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(login).peekNextStartedActivity() != null));
         JsonObject held = server.store.find("users", "phone", "13800000001");
-        User user = UserCache.get(RuntimeEnvironment.getApplication(), User.class);
-        assertEquals("10001", user.getId());
-        assertEquals(held.get("token").getAsString(), user.getToken());
-        assertEquals("Test Buyer", user.getNickName());
+        assertEquals("10001", cachedUser().getId());
+        assertEquals(held.get("token").getAsString(), cachedUser().getToken());
+        assertEquals("Test Buyer", cachedUser().getNickName());
         assertTrue(Screens.follow(login) instanceof MainActivity);
         assertTrue(login.isFinishing());
     }
@@ -93,48 +102,122 @@ public class LoginTest {
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertFalse(login.isFinishing());
         // the button takes another try
-        assertTrue(((ActivityLoginBinding) ((BaseActivity<?>) login).binding).btnLogin.isEnabled());
+        assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
         assertFalse(server.store.find("users", "phone", "13800000001").has("token"));
-        assertEquals("", UserCache.get(RuntimeEnvironment.getApplication(), User.class).getId());
+        assertEquals("", cachedUser().getId());
     }
 
     @Test
     public void registeringANewPhoneLogsInAsTheNewUser() throws Exception {
         Activity login = openLogin();
-        View register = find(login.getWindow().getDecorView(), "注册");
-        register.performClick();
+        Screens.tap(login, "注册");
         Activity enroll = Screens.follow(login);
         assertTrue(String.valueOf(enroll), enroll instanceof EnrollActivity);
-        ActivityEnrollBinding b = (ActivityEnrollBinding) ((BaseActivity<?>) enroll).binding;
-        b.etPhone.setText("13800000009");
-        b.btnCode.performClick();
-        assertTrue(Screens.settleUntil(10000, () -> !b.btnCode.getText().toString().equals("获取验证码")));
-        b.etCode.setText(Store.text(server.store.find("sms_codes", "phone", "13800000009"), "code"));
-        b.etPwd.setText("new12345");
-        b.agreeCheck.performClick();
-        b.btnSubmit.performClick();
+        Screens.settle(300);
+        type(enroll, R.id.etPhone, "13800000009");
+        TextView sendCode = enroll.findViewById(R.id.btnCode);
+        Screens.tap(sendCode);
+        assertTrue(Screens.settleUntil(10000, () -> !sendCode.getText().toString().equals("获取验证码")));
+        type(enroll, R.id.etCode, Store.text(server.store.find("sms_codes", "phone", "13800000009"), "code"));
+        type(enroll, R.id.etPwd, "new12345");
+        Screens.tap(enroll.findViewById(R.id.agreeCheck));
+        Screens.tap(enroll.findViewById(R.id.btnSubmit));
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(enroll).peekNextStartedActivity() != null));
         JsonObject created = server.store.find("users", "phone", "13800000009");
         assertEquals("new12345", Store.text(created, "password"));
-        User user = UserCache.get(RuntimeEnvironment.getApplication(), User.class);
-        assertEquals(Store.text(created, "user_id"), user.getId());
-        assertEquals(Store.text(created, "token"), user.getToken());
+        assertEquals(Store.text(created, "user_id"), cachedUser().getId());
+        assertEquals(Store.text(created, "token"), cachedUser().getToken());
         assertTrue(Screens.follow(enroll) instanceof MainActivity);
     }
 
-    /** The view under v that shows the given text, or null. */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Switches the login screen to the SMS form, types the phone and asks for a code: the code screen. */
+    private Activity codeScreen() throws Exception {
+        Activity login = openLogin();
+        Screens.tap(login, "短信验证码登录");
+        Screens.settle(300);
+        type(login, R.id.etPhone, "13800000001");
+        Screens.tap(login, "获取验证码");
+        Activity code = Screens.follow(login);
+        assertTrue(String.valueOf(code), code instanceof InputCodeActivity);
+        Screens.settle(300);
+        assertTrue(Screens.text(code), Screens.settleUntil(10000, () -> Screens.text(code).contains("秒后重新获取")));
+        assertTrue(Screens.text(code).contains("13800000001"));
+        return code;
+    }
+
+    @Test
+    public void theSmsCodeLogsInAndTheCodeIsUsedUp() throws Exception {
+        Activity code = codeScreen();
+        String sent = Store.text(server.store.find("sms_codes", "phone", "13800000001"), "code");
+        type(code, R.id.btnNext, sent);
+        Screens.tap(code.findViewById(R.id.btnSkip_s));
+        Screens.tap(code, "登录");
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(code).peekNextStartedActivity() != null));
+        assertEquals("10001", cachedUser().getId());
+        assertEquals(Store.text(server.store.find("users", "phone", "13800000001"), "token"), cachedUser().getToken());
+        assertTrue(Screens.follow(code) instanceof MainActivity);
+        assertNull(server.store.find("sms_codes", "phone", "13800000001"));
+        // the phone is kept for a one-click log-in next time, without a password
+        SaveUserPhoneAndPwd saved = UserCache.get(RuntimeEnvironment.getApplication(), SaveUserPhoneAndPwd.class);
+        assertEquals("13800000001", saved.getPhone());
+        assertEquals("", saved.getPwd());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedWithTheServersText() throws Exception {
+        Activity code = codeScreen();
+        String sent = Store.text(server.store.find("sms_codes", "phone", "13800000001"), "code");
+        type(code, R.id.btnNext, sent.equals("1111") ? "2222" : "1111");
+        Screens.tap(code.findViewById(R.id.btnSkip_s));
+        Screens.tap(code, "登录");
+        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(code).peekNextStartedActivity());
+        assertEquals("", cachedUser().getId());
+        // the code sent stays good for another try, which typing it again allows
+        assertEquals(sent, Store.text(server.store.find("sms_codes", "phone", "13800000001"), "code"));
+        type(code, R.id.btnNext, sent);
+        Screens.settle(1100); // the button takes one tap a second
+        Screens.tap(code, "登录");
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(code).peekNextStartedActivity() != null));
+        assertEquals("10001", cachedUser().getId());
+    }
+
+    /** As after an earlier log-in on this phone: its number, and the password if it was typed. */
+    private static void savedAccount(String password) {
+        SaveUserPhoneAndPwd saved = UserCache.get(RuntimeEnvironment.getApplication(), SaveUserPhoneAndPwd.class);
+        saved.setPhone("13800000001");
+        saved.setPwd(password);
+    }
+
+    @Test
+    public void withASavedAccountOneClickLogsIn() throws Exception {
+        savedAccount("test1234");
+        Activity oneClick = openLogin();
+        assertTrue(String.valueOf(oneClick), oneClick instanceof OneClickLoginActivity);
+        assertTrue(Screens.text(oneClick), Screens.text(oneClick).contains("138****0001"));
+        Screens.tap(oneClick.findViewById(R.id.imageAgree));
+        Screens.tap(oneClick, "一键登录");
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(oneClick).peekNextStartedActivity() != null));
+        assertEquals("10001", cachedUser().getId());
+        assertEquals(Store.text(server.store.find("users", "phone", "13800000001"), "token"), cachedUser().getToken());
+        assertTrue(Screens.follow(oneClick) instanceof MainActivity);
+    }
+
+    @Test
+    public void withoutASavedPasswordOneClickStaysAndTheOtherWayOpensTheLoginScreen() throws Exception {
+        savedAccount("");
+        Activity oneClick = openLogin();
+        assertTrue(String.valueOf(oneClick), oneClick instanceof OneClickLoginActivity);
+        // not agreed yet, then agreed but no password saved: no log-in is tried
+        Screens.tap(oneClick, "一键登录");
+        Screens.tap(oneClick.findViewById(R.id.imageAgree));
+        Screens.tap(oneClick, "一键登录");
+        Screens.settle(500);
+        assertNull(shadowOf(oneClick).peekNextStartedActivity());
+        assertFalse(server.store.find("users", "phone", "13800000001").has("token"));
+        Screens.tap(oneClick, "其他方式登录");
+        assertTrue(Screens.follow(oneClick) instanceof LoginActivity);
+        assertTrue(oneClick.isFinishing());
     }
 }
