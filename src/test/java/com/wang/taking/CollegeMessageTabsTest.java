@@ -43,7 +43,7 @@ public class CollegeMessageTabsTest {
         Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
         Activity main = Screens.follow(start);
         Screens.settle(300);
-        main.getWindow().getDecorView().findViewWithTag(tag).performClick();
+        Screens.tap(main.getWindow().getDecorView().findViewWithTag(tag));
         return main;
     }
 

@@ -73,12 +73,12 @@ public class MainHomeTest {
             boolean sold = "1".equals(Store.text(g, "is_sale")) && Store.text(g, "cate_id").equals(Store.text(food, "cate_id"));
             (sold ? inFood : others).add(Store.text(g, "goods_name"));
         }
-        tabs.getTabAt(1).view.performClick();
+        Screens.tap(tabs.getTabAt(1).view);
         assertTrue(Screens.text(main), Screens.settleUntil(10000, () -> inFood.stream().allMatch(Screens.text(main)::contains)
                 && others.stream().noneMatch(Screens.text(main)::contains)));
         // the category's own banners show in the banner view
         assertTrue(main.findViewById(R.id.bannerView).isShown());
-        tabs.getTabAt(0).view.performClick();
+        Screens.tap(tabs.getTabAt(0).view);
         Screens.settle(2000);
         assertEquals(cates, tabs.getTabCount());
     }

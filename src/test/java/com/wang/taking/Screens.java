@@ -49,7 +49,8 @@ public final class Screens {
         Activity start = launch();
         Dialog d = dialog();
         if (d != null && d.findViewById(R.id.tv_affirm) != null) {
-            d.findViewById(R.id.tv_affirm).performClick();
+            settle(300);
+            tap(d.findViewById(R.id.tv_affirm));
         }
         settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
         return follow(start);

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.ClassifyActivity;
@@ -56,38 +53,15 @@ public class SearchTest {
         return main;
     }
 
-    /** Clicks the shown text's nearest clickable view (a list row, a tag). */
-    private static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " not shown in:\n" + Screens.text(activity), v != null);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void searchShowsTheMatchingGoodsAndKeepsTheWordInTheHistory() throws Exception {
         Activity main = home();
-        main.getWindow().getDecorView().findViewWithTag("1").performClick();
+        Screens.tap(main.getWindow().getDecorView().findViewWithTag("1"));
         Activity search = Screens.follow(main);
         assertTrue(search instanceof SearchActivity);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(search).contains("Honey\nMug")));
         ((EditText) search.findViewById(R.id.search_key_input)).setText("rice");
-        search.findViewById(R.id.search_num_tv).performClick();
+        Screens.tap(search.findViewById(R.id.search_num_tv));
         Activity results = Screens.follow(search);
         assertTrue(results instanceof SearchResultActivity);
         assertTrue(Screens.text(results), Screens.settleUntil(10000, () -> Screens.text(results).contains("Organic Rice 5kg")));
@@ -100,22 +74,22 @@ public class SearchTest {
         results.finish();
         search.finish();
         Screens.settle(300);
-        main.getWindow().getDecorView().findViewWithTag("1").performClick();
+        Screens.tap(main.getWindow().getDecorView().findViewWithTag("1"));
         Activity again = Screens.follow(main);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(again).contains("rice")));
-        assertTrue(Screens.text(again), find(again.findViewById(R.id.fl_history), "rice") != null);
+        assertTrue(Screens.text(again), Screens.find(again.findViewById(R.id.fl_history), "rice") != null);
     }
 
     @Test
     public void pickingACategoryShowsItsGoods() throws Exception {
         Activity main = home();
-        main.getWindow().getDecorView().findViewWithTag("4").performClick();
+        Screens.tap(main.getWindow().getDecorView().findViewWithTag("4"));
         Activity classify = Screens.follow(main);
         assertTrue(classify instanceof ClassifyActivity);
         assertTrue(Screens.text(classify), Screens.settleUntil(10000, () -> Screens.text(classify).contains("Rice & grains")));
-        click(classify, "Household");
+        Screens.tap(classify, "Household");
         assertTrue(Screens.text(classify), Screens.settleUntil(10000, () -> Screens.text(classify).contains("Bedding")));
-        click(classify, "Bedding");
+        Screens.tap(classify, "Bedding");
         Activity goods = Screens.follow(classify);
         assertTrue(goods instanceof FlcpActivity);
         assertTrue(Screens.text(goods), Screens.settleUntil(10000, () -> Screens.text(goods).contains("Cotton Bed Sheet Set")));
