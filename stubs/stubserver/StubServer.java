@@ -127,6 +127,7 @@ public final class StubServer {
         BalanceApi.register(server);
         TransferApi.register(server);
         CouponApi.register(server);
+        RecoverApi.register(server);
         server.listen();
         return server;
     }

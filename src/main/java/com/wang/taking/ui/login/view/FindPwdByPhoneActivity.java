@@ -46,10 +46,10 @@ public class FindPwdByPhoneActivity extends BaseActivity<ResetPasswordViewModel>
         getPresenter().setText2("手机验证码验证");
         phone = getIntent().getStringExtra("phone");
         SpannableStringBuilder sendText = new SpannableStringBuilder("我们已发送验证码短信到您的手机：");
-        sendText.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sendText.setSpan(new ForegroundColorSpan(Color.parseColor("")), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sendText.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sendText.setSpan(new ForegroundColorSpan(Color.parseColor("#F23030")), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sendText.setSpan(new StyleSpan(Typeface.BOLD), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sendText.setSpan(new ForegroundColorSpan(Color.parseColor("")), 8, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sendText.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 8, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.sendText.setText(sendText);
         String resendText = "";
         if (!TextUtils.isEmpty(phone)) {

@@ -61,13 +61,13 @@ public class ResetNewPasswordActivity extends BaseActivity<ResetPasswordViewMode
             String title = "请为您的账号" + maskedPhone + "设置一个新密码";
 
             SpannableStringBuilder builder = new SpannableStringBuilder(title);
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("")), 0, 6, 33);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, 6, 33);
             builder.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(activity, 16.0f)), 0, 6, 33);
             builder.setSpan(new StyleSpan(Typeface.NORMAL), 0, 6, 33);
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("")), 6, maskedPhone.length() + 6, 33);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F23030")), 6, maskedPhone.length() + 6, 33);
             builder.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(activity, 18.0f)), 6, maskedPhone.length() + 6, 33);
             builder.setSpan(new StyleSpan(Typeface.BOLD), 5, 8, 33);
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("")), maskedPhone.length() + 6, title.length(), 33);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), maskedPhone.length() + 6, title.length(), 33);
             builder.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(activity, 16.0f)), maskedPhone.length() + 6, title.length(), 33);
             builder.setSpan(new StyleSpan(Typeface.NORMAL), maskedPhone.length() + 6, title.length(), 33);
             binding.textTitle.setText(builder);
