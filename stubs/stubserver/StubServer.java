@@ -128,6 +128,7 @@ public final class StubServer {
         TransferApi.register(server);
         CouponApi.register(server);
         RecoverApi.register(server);
+        TutorApi.register(server);
         server.listen();
         return server;
     }

@@ -53,6 +53,7 @@ import com.wang.taking.databinding.ActivityNewOrderCommentBindingImpl;
 import com.wang.taking.databinding.ActivityNewUserHdDetailBindingImpl;
 import com.wang.taking.databinding.ActivityNotifyBindingImpl;
 import com.wang.taking.databinding.ActivityOneClickLoginBindingImpl;
+import com.wang.taking.databinding.ActivityTutorStoreBindingImpl;
 import com.wang.taking.databinding.ActivityOrderCommentBindingImpl;
 import com.wang.taking.databinding.ActivityOrderDetailBindingImpl;
 import com.wang.taking.databinding.ActivityPersonalBigDataBindingImpl;
@@ -248,6 +249,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYNOTIFY = 45;
 
   private static final int LAYOUT_ACTIVITYONECLICKLOGIN = 46;
+
+  private static final int LAYOUT_ACTIVITYTUTORSTORE = 3001;
 
   private static final int LAYOUT_ACTIVITYORDERCOMMENT = 47;
 
@@ -464,6 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_new_user_hd_detail, LAYOUT_ACTIVITYNEWUSERHDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_notify, LAYOUT_ACTIVITYNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_one_click_login, LAYOUT_ACTIVITYONECLICKLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_tutor_store, LAYOUT_ACTIVITYTUTORSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_comment, LAYOUT_ACTIVITYORDERCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_personal_big_data, LAYOUT_ACTIVITYPERSONALBIGDATA);
@@ -854,6 +858,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityOneClickLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_one_click_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTUTORSTORE: {
+          if ("layout/activity_tutor_store_0".equals(tag)) {
+            return new ActivityTutorStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tutor_store is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERCOMMENT: {
           if ("layout/activity_order_comment_0".equals(tag)) {
@@ -1497,6 +1507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_new_user_hd_detail_0", com.wang.taking.R.layout.activity_new_user_hd_detail);
       sKeys.put("layout/activity_notify_0", com.wang.taking.R.layout.activity_notify);
       sKeys.put("layout/activity_one_click_login_0", com.wang.taking.R.layout.activity_one_click_login);
+      sKeys.put("layout/activity_tutor_store_0", com.wang.taking.R.layout.activity_tutor_store);
       sKeys.put("layout/activity_order_comment_0", com.wang.taking.R.layout.activity_order_comment);
       sKeys.put("layout/activity_order_detail_0", com.wang.taking.R.layout.activity_order_detail);
       sKeys.put("layout/activity_personal_big_data_0", com.wang.taking.R.layout.activity_personal_big_data);

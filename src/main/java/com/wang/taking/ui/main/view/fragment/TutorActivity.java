@@ -17,12 +17,12 @@ public class TutorActivity extends BaseBindingActivity<ActivityTutorStoreBinding
 
     @Override
     public TutorStorePresenter createPresenter() {
-        return new TutorStorePresenter(context, binding);
+        return new TutorStorePresenter(activity, binding);
     }
 
     @Override
     public void init() {
-        binding.setViewModel(createPresenter());
+        binding.setPresenter(createPresenter());
         setupStatusBar(false);
     }
 }

@@ -1,0 +1,77 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.wang.taking.ui.good.view.GoodActivity;
+import com.wang.taking.ui.main.view.fragment.TutorActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** J05, the tutor's store: nothing in the program opens it, so it starts from its intent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TutorStoreTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        Screens.agreed();
+        Screens.loggedIn(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    /** The goods names in the order the grid shows them. */
+    private static String order(Activity store, String... names) {
+        String text = Screens.text(store);
+        StringBuilder seen = new StringBuilder();
+        text.lines().filter(java.util.Arrays.asList(names)::contains).forEach(n -> seen.append(n).append(';'));
+        return seen.toString();
+    }
+
+    @Test
+    public void theTutorsStoreSortsItsGoodsAndTheUsersOwnStoreShowsHis() throws Exception {
+        Activity store = Robolectric.buildActivity(TutorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TutorActivity.class)).setup().get();
+        String[] names = {"Organic Rice 5kg", "Cotton Bed Sheet Set", "Aloe Hand Cream", "Wildflower Honey", "Winter Lip Balm"};
+        assertTrue(Screens.text(store), Screens.settleUntil(10000, () -> Screens.text(store).contains("Aloe Hand Cream")));
+        // the tutor's goods on sale, in his order
+        assertEquals("Organic Rice 5kg;Cotton Bed Sheet Set;Aloe Hand Cream;", order(store, names));
+        Screens.tap(store, "价格");
+        assertTrue(Screens.settleUntil(10000, () -> order(store, names).equals("Cotton Bed Sheet Set;Organic Rice 5kg;Aloe Hand Cream;")));
+        Screens.tap(store, "价格");
+        assertTrue(Screens.settleUntil(10000, () -> order(store, names).equals("Aloe Hand Cream;Organic Rice 5kg;Cotton Bed Sheet Set;")));
+        Screens.tap(store, "销量");
+        assertTrue(Screens.settleUntil(10000, () -> order(store, names).equals("Organic Rice 5kg;Cotton Bed Sheet Set;Aloe Hand Cream;")));
+
+        Screens.tap(store, "我的店铺");
+        assertTrue(Screens.settleUntil(10000, () -> order(store, names).equals("Wildflower Honey;")));
+        assertFalse(Screens.text(store).contains("Organic Rice 5kg"));
+        Screens.tap(store, "Wildflower Honey");
+        Intent product = shadowOf(store).getNextStartedActivity();
+        assertEquals(GoodActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("302", product.getStringExtra("goodsId"));
+    }
+}
