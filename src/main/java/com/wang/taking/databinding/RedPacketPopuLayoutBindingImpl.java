@@ -1,5 +1,7 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.generated.callback.OnClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,9 +16,10 @@ import com.wang.taking.BR;
 import com.wang.taking.R;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * The views are found by id; the receive, refund and close controls (binding_6 to binding_8) call the
+ * presenter's receive, showRefundDialog and close.
  */
-public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding {
+public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,9 +37,19 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final View mboundView6;
+    @NonNull
+    private final View mboundView7;
+    @NonNull
+    private final View mboundView8;
+    // listeners
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
 
     public RedPacketPopuLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private RedPacketPopuLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +61,16 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (View) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (View) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (View) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -99,7 +121,26 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView6.setOnClickListener(mCallback1);
+            this.mboundView7.setOnClickListener(mCallback2);
+            this.mboundView8.setOnClickListener(mCallback3);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         RedPacketPresenter presenter = mPresenter;
+        if (presenter == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            presenter.receive();
+        } else if (sourceId == 2) {
+            presenter.showRefundDialog();
+        } else {
+            presenter.close();
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
