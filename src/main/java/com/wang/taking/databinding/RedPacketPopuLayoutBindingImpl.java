@@ -1,7 +1,5 @@
 package com.wang.taking.databinding;
 
-import com.wang.taking.generated.callback.OnClickListener;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import app.scanpay.RedPacketPresenter;
 import com.wang.taking.BR;
 import com.wang.taking.R;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
- * The views are found by id; the receive, refund and close controls (binding_6 to binding_8) call the
- * presenter's receive, showRefundDialog and close.
+ * The views with ids are found by id; the close, receive and refund views call the presenter.
  */
 public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding implements OnClickListener.Listener {
 
@@ -38,15 +36,15 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding i
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    private final View mboundView6;
+    private final TextView mboundView6;
     @NonNull
-    private final View mboundView7;
+    private final TextView mboundView7;
     @NonNull
-    private final View mboundView8;
+    private final TextView mboundView8;
     // listeners
-    private final View.OnClickListener mCallback1;
-    private final View.OnClickListener mCallback2;
-    private final View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
 
     public RedPacketPopuLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -61,13 +59,14 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding i
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView6 = (View) bindings[6];
+        this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView7 = (View) bindings[7];
+        this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView8 = (View) bindings[8];
+        this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
         setRootTag(root);
+        // listeners
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
         mCallback3 = new OnClickListener(this, 3);
@@ -107,6 +106,11 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding i
     @Override
     public void setPresenter(@Nullable RedPacketPresenter Presenter) {
         this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
 
     @Override
@@ -127,19 +131,22 @@ public class RedPacketPopuLayoutBindingImpl extends RedPacketPopuLayoutBinding i
             this.mboundView8.setOnClickListener(mCallback3);
         }
     }
-
-    @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         RedPacketPresenter presenter = mPresenter;
         if (presenter == null) {
             return;
         }
-        if (sourceId == 1) {
-            presenter.receive();
-        } else if (sourceId == 2) {
-            presenter.showRefundDialog();
-        } else {
-            presenter.close();
+        switch(sourceId) {
+            case 1:
+                presenter.close();
+                break;
+            case 2:
+                presenter.receive();
+                break;
+            case 3:
+                presenter.showRefundDialog();
+                break;
         }
     }
     // dirty flag
