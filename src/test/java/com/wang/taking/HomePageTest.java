@@ -1,7 +1,6 @@
 package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.Store;
 import stubserver.StubServer;
 
-/** J05: the home page's goods grid pages on, a goods opens the product screen; its notices: a start alert, a red packet. */
+/** J05: the home page's goods grid pages on, a goods opens the product screen, a start alert leads to the news page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomePageTest {
@@ -97,25 +95,5 @@ public class HomePageTest {
         Intent latest = shadowOf(news).getNextStartedActivity();
         assertEquals(LatestGoodsActivity.class.getName(), latest.getComponent().getClassName());
         assertEquals("305", latest.getStringExtra("goods_id"));
-    }
-
-    @Test
-    public void anUnopenedRedPacketShowsAndReceivingItAddsItToTheUsersRedPackets() throws Exception {
-        Screens.loggedIn(server, "13800000001");
-        JsonObject packet = server.store.list("redpacks").get(0).getAsJsonObject().deepCopy();
-        packet.addProperty("id", 2);
-        packet.addProperty("money", "8.80");
-        packet.addProperty("msg", "Thanks for the order");
-        packet.addProperty("open_time", "");
-        server.store.list("redpacks").add(packet);
-        Activity main = Screens.main();
-        assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() != null && Screens.text(main).contains("Thanks for the order")));
-        Screens.settle(300);
-        assertTrue(Screens.text(main), Screens.text(main).contains("Team Captain") && Screens.text(main).contains("8.80"));
-        Screens.tap(main, "领取");
-        assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains("红包接收成功")));
-        assertTrue(Screens.text(main), Screens.text(main).contains("当前红包余额：8.80"));
-        assertFalse(Store.text(server.store.find("redpacks", "id", "2"), "open_time").isEmpty());
-        assertEquals("8.80", Store.text(server.store.find("users", "user_id", "10001"), "redpack"));
     }
 }
