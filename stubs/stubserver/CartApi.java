@@ -138,14 +138,7 @@ final class CartApi {
         });
         // Removes the user's rows whose cart_id is in the comma-separated list.
         server.on("cart/delCart", request -> {
-            JsonObject user = store.user(request);
-            List<String> ids = Arrays.asList(request.get("cart_id").split(","));
-            List<JsonObject> gone = store.filter("carts", r -> Store.text(r, "user_id").equals(Store.text(user, "user_id"))
-                    && ids.contains(Store.text(r, "cart_id")));
-            if (gone.isEmpty()) {
-                throw new StubServer.ApiError("400", "no such cart item");
-            }
-            gone.forEach(store.list("carts")::remove);
+            store.removeOwn("carts", "cart_id", request.get("cart_id"), store.user(request), "no such cart item");
             return new StubServer.Reply("deleted", null);
         });
     }

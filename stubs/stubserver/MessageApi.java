@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.util.Arrays;
 import java.util.List;
 
 /** Stand-in endpoints under api/v1/message/: the message types with their unread counts, the lists and deleting. */
@@ -62,14 +61,7 @@ final class MessageApi {
         });
         // Deletes the user's messages whose ids the comma-separated id names.
         server.on("message/delMessage", request -> {
-            JsonObject user = store.user(request);
-            List<String> ids = Arrays.asList(request.get("id").split(","));
-            List<JsonObject> gone = store.filter("messages", m -> Store.text(m, "user_id").equals(Store.text(user, "user_id"))
-                    && ids.contains(Store.text(m, "id")));
-            if (gone.isEmpty()) {
-                throw new StubServer.ApiError("400", "no such message");
-            }
-            gone.forEach(store.list("messages")::remove);
+            store.removeOwn("messages", "id", request.get("id"), store.user(request), "no such message");
             return new StubServer.Reply("deleted", null);
         });
     }

@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -66,6 +67,16 @@ public final class Store {
             }
         }
         return out;
+    }
+
+    /** Removes the user's items of a list whose field is one of the comma-separated values; none is an error. */
+    public void removeOwn(String list, String field, String values, JsonObject user, String none) throws StubServer.ApiError {
+        List<String> wanted = Arrays.asList(values.split(","));
+        List<JsonObject> gone = filter(list, o -> text(o, "user_id").equals(text(user, "user_id")) && wanted.contains(text(o, field)));
+        if (gone.isEmpty()) {
+            throw new StubServer.ApiError("400", none);
+        }
+        gone.forEach(list(list)::remove);
     }
 
     /** A field of an item as text, "" when it is missing or null. */
