@@ -135,6 +135,8 @@ public final class StubServer {
         BalanceApi.register(server);
         TransferApi.register(server);
         CouponApi.register(server);
+        RecoverApi.register(server);
+        TutorApi.register(server);
         AccountApi.register(server);
         MineApi.register(server);
         server.listen();

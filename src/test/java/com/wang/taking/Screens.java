@@ -64,9 +64,33 @@ public final class Screens {
 
     /**
      * Taps a view as a finger would: it must be shown, have a size and lie, at least in part, inside its
-     * window; else the test fails, as a person could not tap it. Returns what performClick returns.
+     * window; else the test fails, as a person could not tap it. As on a device, the touch goes to the
+     * nearest view from it up that takes clicks. Returns what performClick returns.
      */
     public static boolean tap(View v) {
+        reach(v);
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (!v.hasOnClickListeners() && v.getParent() instanceof android.widget.AdapterView) {
+            // A row of a list: the list takes the tap as an item click.
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            return list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        }
+        return v.performClick();
+    }
+
+    /** Presses a view long as a finger would, after the same checks as {@link #tap(View)}. */
+    public static boolean longPress(View v) {
+        reach(v);
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v.performLongClick();
+    }
+
+    private static void reach(View v) {
         if (v == null) {
             throw new AssertionError("nothing to tap");
         }
@@ -80,13 +104,6 @@ public final class Screens {
             throw new AssertionError("can't be tapped (hidden, 0 px or off the screen): " + describe(v)
                     + " " + v.getWidth() + "x" + v.getHeight() + " visible " + seen);
         }
-        if (!v.hasOnClickListeners() && v.getParent() instanceof android.widget.AdapterView) {
-            // A row of a list: the list takes the tap as an item click.
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            return list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        }
-        return v.performClick();
     }
 
     private static boolean inWindow(View v, android.graphics.Rect seen) {
