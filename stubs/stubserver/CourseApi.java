@@ -66,7 +66,7 @@ final class CourseApi {
                 item.addProperty("course_id", Store.text(course, "course_id"));
                 item.addProperty("course_name", Store.text(course, "course_name"));
                 item.addProperty("course_image", Store.text(course, "course_image"));
-                item.addProperty("videolength", Store.text(course, "videolength"));
+                item.addProperty("videolength", CollegeListApi.seconds(Store.text(course, "videolength")));
                 item.addProperty("time", Store.text(records.get(i), "time"));
                 out.add(item);
             }
@@ -132,10 +132,13 @@ final class CourseApi {
         });
     }
 
-    private static JsonObject course(Store store, String id) throws StubServer.ApiError {
-        for (JsonElement c : store.object("college").getAsJsonArray("courses")) {
-            if (Store.text(c.getAsJsonObject(), "course_id").equals(id)) {
-                return c.getAsJsonObject();
+    /** A course, or a famous person (college.famous), which takes comments and likes the same way. */
+    static JsonObject course(Store store, String id) throws StubServer.ApiError {
+        for (String list : new String[] {"courses", "famous"}) {
+            for (JsonElement c : store.object("college").getAsJsonArray(list)) {
+                if (Store.text(c.getAsJsonObject(), "course_id").equals(id)) {
+                    return c.getAsJsonObject();
+                }
             }
         }
         throw new StubServer.ApiError("400", "no such course");
@@ -146,7 +149,7 @@ final class CourseApi {
                 && Store.text(c, "platform").equals(platform));
     }
 
-    private static JsonObject likedToday(Store store, JsonObject user, String courseId) {
+    static JsonObject likedToday(Store store, JsonObject user, String courseId) {
         String today = LocalDate.now().toString();
         for (JsonObject like : store.filter("college_likes", l -> Store.text(l, "user_id").equals(Store.text(user, "user_id"))
                 && Store.text(l, "course_id").equals(courseId) && Store.text(l, "date").equals(today))) {

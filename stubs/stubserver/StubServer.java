@@ -116,6 +116,7 @@ public final class StubServer {
         MessageApi.register(server);
         CollegeApi.register(server);
         CourseApi.register(server);
+        CollegeListApi.register(server);
         SpellApi.register(server);
         SignApi.register(server);
         ChatApi.register(server);

@@ -45,9 +45,8 @@ public class CollegeCollectAdapter extends RecyclerView.Adapter<CollegeCollectAd
                 .error(2131689513)
                 .into(holder.coverView);
         holder.titleView.setText(((CollectEntity) list.get(position)).getMsg().getCourse_name());
-        // The video length must be a decimal integer string, or parseInt throws. It is multiplied
-        // by 1000 before formatting, so "90" becomes 90000.
-        holder.timeView.setText(TimeFormatter.formatDuration(Integer.parseInt(((CollectEntity) list.get(position)).getMsg().getVideolength()) * 1000));
+        // The video length must be a decimal integer string of seconds, or parseInt throws.
+        holder.timeView.setText(TimeFormatter.formatDuration(Integer.parseInt(((CollectEntity) list.get(position)).getMsg().getVideolength())));
     }
 
     @NonNull

@@ -55,9 +55,8 @@ public class CollegeOrderAdapter extends RecyclerView.Adapter<CollegeOrderAdapte
         // order_money is shown as given, prefixed with the yuan sign and not reformatted.
         holder.priceText.setText("¥" + ((ClassEntity.ClassInfo) items.get(position)).getOrder_money());
 
-        // videolength must be an integer string, or NumberFormatException is thrown. It is
-        // multiplied by 1000 before formatting, so "90" is passed as 90000.
-        holder.durationText.setText(TimeFormatter.formatDuration(Integer.parseInt(((ClassEntity.ClassInfo) items.get(position)).getVideolength()) * 1000));
+        // videolength must be an integer string of seconds, or NumberFormatException is thrown.
+        holder.durationText.setText(TimeFormatter.formatDuration(Integer.parseInt(((ClassEntity.ClassInfo) items.get(position)).getVideolength())));
     }
 
     @Override

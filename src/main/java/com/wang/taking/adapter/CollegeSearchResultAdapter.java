@@ -84,9 +84,8 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
             holder.priceText.setTextColor(Color.parseColor("#FF9702"));
         }
 
-        // videolength must be an integer string. It is multiplied by 1000 before formatting, so
-        // "90" becomes 90000.
-        holder.durationText.setText(TimeFormatter.formatDuration(Integer.parseInt(((ClassEntity.ClassInfo) items.get(position)).getVideolength()) * 1000));
+        // videolength must be an integer string of seconds.
+        holder.durationText.setText(TimeFormatter.formatDuration(Integer.parseInt(((ClassEntity.ClassInfo) items.get(position)).getVideolength())));
     }
 
     /**

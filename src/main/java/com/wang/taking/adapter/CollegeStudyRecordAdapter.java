@@ -63,7 +63,7 @@ public class CollegeStudyRecordAdapter extends RecyclerView.Adapter<CollegeStudy
         float t1 = Float.parseFloat(((StudyRecord) items.get(position)).getTime());
         float t2 = Float.parseFloat(((StudyRecord) items.get(position)).getVideolength());
 
-        holder.durationText.setText(TimeFormatter.formatDuration(Integer.parseInt(((StudyRecord) items.get(position)).getVideolength()) * 1000));
+        holder.durationText.setText(TimeFormatter.formatDuration(Integer.parseInt(((StudyRecord) items.get(position)).getVideolength())));
 
         // The ratio is rounded up: time 61 of 120 gives 50.83, shown as 51%. A videolength of 0
         // gives Infinity, which casts to Integer.MAX_VALUE and is then capped at 100. If time is

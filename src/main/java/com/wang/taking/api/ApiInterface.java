@@ -285,7 +285,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("api/v1/college/addEditCollect")
-    Call<ResponseEntity> addCollection(@Field("user_id") String user_id, @Field("token") String token, @Field("type_id") String type_id);
+    Call<ResponseEntity<String>> addCollection(@Field("user_id") String user_id, @Field("token") String token, @Field("type_id") String type_id);
 
     /**
      * mobile_id and good_id are sent in place of user_id and token, so no session fields go with

@@ -1,0 +1,83 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.wang.taking.activity.CollegeCollectActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** J45: the college's screens, as the college tab opens them, show what the server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class CollegeTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        Screens.agreed();
+        Screens.loggedIn(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    private Activity collegeTab() throws Exception {
+        Activity main = Screens.main();
+        Screens.settle(300);
+        Screens.tap(main.getWindow().getDecorView().findViewWithTag("02"));
+        assertTrue(Screens.text(main), Screens.settleUntil(10000, () -> Screens.text(main).contains("Hall of fame")));
+        return main;
+    }
+
+    private static Activity open(Activity from, String text, String shows) {
+        Screens.tap(from, text);
+        Activity next = Screens.follow(from);
+        assertTrue(Screens.text(next), Screens.settleUntil(10000, () -> Screens.text(next).contains(shows)));
+        return next;
+    }
+
+    @Test
+    public void theCollegeEntriesShowTheServersCoursesPeopleAndQuestions() throws Exception {
+        Activity main = collegeTab();
+        // the school: its entries, the primary courses (cate_type 1) and the advanced one with its length
+        String funeng = Screens.text(open(main, "Empowerment", "Photographing goods"));
+        assertTrue(funeng, funeng.contains("学习记录\n初级课程\n查看更多\nOpening a shop in a week\nPricing for members\n进阶课程\n查看更多\nPhotographing goods\n09:45\n免费"));
+        // the hall of fame: the first person on the card, the others with their plays (click + vm_click)
+        String fame = Screens.text(open(main, "Hall of fame", "Founder's talk"));
+        assertTrue(fame, fame.contains("Founder's talk\n150\nA store owner's year\n80"));
+        // the questions: the top ones, the groups with their counts, and an answer on a tap
+        Activity problems = open(main, "Questions", "How do I change my phone number?");
+        assertTrue(Screens.text(problems), Screens.text(problems).contains("When is my order shipped?\n账户\n2\n订单\n1"));
+        Screens.tap(problems, "How do I change my phone number?");
+        assertTrue(Screens.text(problems), Screens.settleUntil(5000, () -> Screens.text(problems).contains("Settings, account security, change the bound phone.")));
+        // the energy page's entries and articles; the newest courses, newest first; the recommended ones
+        String energy = Screens.text(open(main, "Energy", "Photographing goods"));
+        assertTrue(energy, energy.contains("合作伙伴") && energy.contains("Pricing for members\n2026-12-10\n180"));
+        String news = Screens.text(open(main, "最新课程 查看更多", "Photographing goods"));
+        assertTrue(news, news.contains("Pricing for members\n2026-12-10\n180\nOpening a shop in a week\n2026-12-08\n400\nPhotographing goods"));
+        String recommended = Screens.text(open(main, "推荐课程 查看更多", "Pricing for members"));
+        assertTrue(recommended, recommended.contains("Opening a shop in a week") && !recommended.contains("Photographing goods"));
+        // the service goods: the tabs the server names, the first tab's goods
+        Screens.tap(main.findViewById(R.id.image2));
+        Activity service = Screens.follow(main);
+        assertTrue(Screens.text(service), Screens.settleUntil(10000, () -> Screens.text(service).contains("Organic Rice 5kg")));
+        assertTrue(Screens.text(service), Screens.text(service).contains("全部\nFresh food\nHome\nBeauty"));
+    }
+}
