@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -25,7 +26,7 @@ final class CollegeListApi {
         // List<ClassInfo>: the courses of a category ("new": all, newest first; "recom": the
         // recommended ones; else the courses of that cate_type) whose title holds the search.
         server.on("college/collegeList", request -> {
-            store.user(request);
+            JsonObject user = store.user(request);
             String cate = request.get("cate_type");
             String search = request.get("search");
             List<JsonObject> list = courses(store, c -> (cate.isEmpty() || cate.equals("new")
@@ -35,14 +36,14 @@ final class CollegeListApi {
             if (cate.equals("new")) {
                 list.sort((a, b) -> Store.text(b, "add_time").compareTo(Store.text(a, "add_time")));
             }
-            return page(list, request.getInt("page", 0), request.getInt("page_size", 10));
+            return viewable(page(list, request.getInt("page", 0), request.getInt("page_size", 10)), user);
         });
         // FuNengEntity: the primary and advanced courses, the entries and the banners.
         server.on("college/ysElearning", request -> {
-            store.user(request);
+            JsonObject user = store.user(request);
             JsonObject data = new JsonObject();
-            data.add("primary", page(courses(store, c -> Store.text(c, "cate_type").equals("1")), 0, 4));
-            data.add("advance", page(courses(store, c -> Store.text(c, "cate_type").equals("2")), 0, 4));
+            data.add("primary", viewable(page(courses(store, c -> Store.text(c, "cate_type").equals("1")), 0, 4), user));
+            data.add("advance", viewable(page(courses(store, c -> Store.text(c, "cate_type").equals("2")), 0, 4), user));
             data.add("categorys", store.object("college").getAsJsonArray("funeng_models").deepCopy());
             data.add("banner", store.object("college").getAsJsonArray("banners").deepCopy());
             return data;
@@ -195,6 +196,98 @@ final class CollegeListApi {
         });
     }
 
+    /** The course orders: college/orderAdd, collegePay/payment (balance) and college/orderList; the song and the materials. */
+    static void registerOrders(StubServer server) {
+        Store store = server.store;
+        // ClassOrderInfo: a new unpaid order for the paid course, with the user's balance and red packets.
+        server.on("college/orderAdd", request -> {
+            JsonObject user = store.user(request);
+            JsonObject course = CourseApi.course(store, request.get("course_id"));
+            if (new BigDecimal(Store.text(course, "price")).signum() == 0) {
+                throw new StubServer.ApiError("400", "the course is free");
+            }
+            if (bought(store, user, request.get("course_id"))) {
+                throw new StubServer.ApiError("400", "the course is bought already");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("order_sn", "C" + store.nextId("college_order"));
+            order.addProperty("user_id", Store.text(user, "user_id"));
+            order.addProperty("course_id", request.get("course_id"));
+            order.addProperty("amount", Store.text(course, "price"));
+            order.addProperty("paid", false);
+            store.list("college_orders").add(order);
+            JsonObject data = new JsonObject();
+            data.addProperty("order_sn", Store.text(order, "order_sn"));
+            data.addProperty("balance", Store.text(user, "balance"));
+            data.addProperty("redpack", Store.text(user, "redpack").isEmpty() ? "0.00" : Store.text(user, "redpack"));
+            return data;
+        });
+        // PayOrderBean: pays a course order from the balance (payment_method "3") with the pay password.
+        server.on("collegePay/payment", request -> {
+            JsonObject user = store.user(request);
+            List<JsonObject> orders = store.filter("college_orders", o -> Store.text(o, "order_sn").equals(request.get("order_sn"))
+                    && Store.text(o, "user_id").equals(Store.text(user, "user_id")));
+            if (orders.isEmpty()) {
+                throw new StubServer.ApiError("400", "no such order");
+            }
+            JsonObject order = orders.get(0);
+            if (order.get("paid").getAsBoolean()) {
+                throw new StubServer.ApiError("400", "the order is paid already");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("order_sn", request.get("order_sn"));
+            data.addProperty("amount", Store.text(order, "amount"));
+            if (!"3".equals(request.get("payment_method"))) {
+                return new StubServer.Reply("waiting for the payment", data);
+            }
+            if (!Store.text(user, "pay_password").equals(request.get("payment_password"))) {
+                throw new StubServer.ApiError("400", "wrong pay password");
+            }
+            BigDecimal balance = new BigDecimal(Store.text(user, "balance"));
+            BigDecimal amount = new BigDecimal(Store.text(order, "amount"));
+            if (balance.compareTo(amount) < 0) {
+                throw new StubServer.ApiError("400", "not enough balance");
+            }
+            user.addProperty("balance", OrderApi.money(balance.subtract(amount)));
+            order.addProperty("paid", true);
+            return new StubServer.Reply("payment successful", data);
+        });
+        // List<ClassInfo>: the courses the user bought, a page at a time, with what was paid.
+        server.on("college/orderList", request -> {
+            JsonObject user = store.user(request);
+            List<JsonObject> bought = new java.util.ArrayList<>();
+            for (JsonObject order : store.filter("college_orders", o -> Store.text(o, "user_id").equals(Store.text(user, "user_id"))
+                    && o.get("paid").getAsBoolean())) {
+                JsonObject course = CourseApi.course(store, Store.text(order, "course_id")).deepCopy();
+                course.addProperty("order_money", Store.text(order, "amount"));
+                bought.add(course);
+            }
+            return page(bought, request.getInt("page", 0), request.getInt("page_size", 10));
+        });
+        // MusicInfo: the school song.
+        server.on("college/getSingDetail", request -> {
+            store.user(request);
+            return store.object("college").getAsJsonObject("song").deepCopy();
+        });
+        // List<DailyRecordItemBean>: the materials of one type, a page at a time (page from 0).
+        server.on("collegeMaterial/getCollegeMaterial", request -> {
+            store.user(request);
+            List<JsonObject> materials = new java.util.ArrayList<>();
+            for (JsonElement m : store.object("college").getAsJsonArray("materials")) {
+                if (Store.text(m.getAsJsonObject(), "type").equals(request.get("type"))) {
+                    materials.add(m.getAsJsonObject());
+                }
+            }
+            return page(materials, request.getInt("page", 0), request.getInt("page_size", 10));
+        });
+    }
+
+    /** Whether the user has paid for the course. */
+    static boolean bought(Store store, JsonObject user, String courseId) {
+        return !store.filter("college_orders", o -> Store.text(o, "user_id").equals(Store.text(user, "user_id"))
+                && Store.text(o, "course_id").equals(courseId) && o.get("paid").getAsBoolean()).isEmpty();
+    }
+
     private static List<JsonObject> courses(Store store, Predicate<JsonObject> test) {
         List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonElement c : store.object("college").getAsJsonArray("courses")) {
@@ -203,6 +296,15 @@ final class CollegeListApi {
             }
         }
         return out;
+    }
+
+    /** The courses with view_role: whether the user's level reaches the course's level_rule. */
+    private static JsonArray viewable(JsonArray courses, JsonObject user) {
+        for (JsonElement c : courses) {
+            c.getAsJsonObject().addProperty("view_role",
+                    Integer.parseInt(Store.text(user, "level")) >= Integer.parseInt(Store.text(c.getAsJsonObject(), "level_rule")));
+        }
+        return courses;
     }
 
     /** The courses as articles: their add_time as a time stamp in seconds. */

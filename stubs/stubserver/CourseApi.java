@@ -28,7 +28,7 @@ final class CourseApi {
             JsonObject course = course(store, request.get("id")).deepCopy();
             boolean free = Double.parseDouble(Store.text(course, "price")) == 0;
             course.addProperty("level", free ? "1" : "2");
-            course.addProperty("is_buy", free ? "1" : "0");
+            course.addProperty("is_buy", free || CollegeListApi.bought(store, user, request.get("id")) ? "1" : "0");
             course.addProperty("freelength", Store.text(course, "freelength").isEmpty() ? "0" : Store.text(course, "freelength"));
             course.addProperty("comment_count", String.valueOf(comments(store, request.get("id"), "course").size()));
             course.addProperty("todayIsClick", likedToday(store, user, request.get("id")) != null);

@@ -117,6 +117,7 @@ public final class StubServer {
         CollegeApi.register(server);
         CourseApi.register(server);
         CollegeListApi.register(server);
+        CollegeListApi.registerOrders(server);
         SpellApi.register(server);
         SignApi.register(server);
         ChatApi.register(server);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.wang.taking.activity.CollegeCollectActivity;
+import com.wang.taking.activity.CollegeVideoPlayActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -79,5 +82,44 @@ public class CollegeTest {
         Activity service = Screens.follow(main);
         assertTrue(Screens.text(service), Screens.settleUntil(10000, () -> Screens.text(service).contains("Organic Rice 5kg")));
         assertTrue(Screens.text(service), Screens.text(service).contains("全部\nFresh food\nHome\nBeauty"));
+    }
+
+    @Test
+    public void aCollectedCourseIsTakenOutAndCollectedAgainOnTheServer() throws Exception {
+        Activity collect = Robolectric.buildActivity(CollegeCollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollegeCollectActivity.class)).setup().get();
+        assertTrue(Screens.text(collect), Screens.settleUntil(10000, () -> Screens.text(collect).contains("Pricing for members")));
+        assertTrue(Screens.text(collect), Screens.text(collect).contains("Pricing for members\n18:05\n已收藏"));
+        Screens.tap(collect, "已收藏");
+        assertTrue(Screens.settleUntil(5000, () -> Screens.onScreen(collect, "收藏") != null));
+        assertEquals(0, server.store.filter("college_collects", c -> c.get("user_id").getAsString().equals("10001")).size());
+        Screens.tap(collect, "收藏");
+        assertTrue(Screens.settleUntil(5000, () -> Screens.onScreen(collect, "已收藏") != null));
+        assertEquals(1, server.store.filter("college_collects", c -> c.get("course_id").getAsString().equals("702")).size());
+        // with nothing collected, the screen says so
+        server.store.list("college_collects").remove(0);
+        Activity empty = Robolectric.buildActivity(CollegeCollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollegeCollectActivity.class)).setup().get();
+        assertTrue(Screens.text(empty), Screens.settleUntil(10000, () -> Screens.text(empty).contains("暂无内容")));
+    }
+
+    @Test
+    public void theSchoolListsTheStudiedCoursesAndPlaysTheSong() throws Exception {
+        Activity main = collegeTab();
+        Activity school = open(main, "Empowerment", "Photographing goods");
+        assertTrue(Screens.text(open(school, "学习记录", "暂无学习记录")).contains("暂无学习记录"));
+        // a course watched from the school is on the record, with its length
+        Screens.tap(school, "Opening a shop in a week");
+        ActivityController<CollegeVideoPlayActivity> course = Robolectric.buildActivity(CollegeVideoPlayActivity.class,
+                Shadows.shadowOf(school).getNextStartedActivity()).setup();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(course.get()).contains("The first steps of a new shop.")));
+        course.pause().stop().destroy();
+        Screens.settle(500);
+        String record = Screens.text(open(school, "学习记录", "Opening a shop in a week"));
+        assertTrue(record, record.contains("Opening a shop in a week\n12:30"));
+        // the song: its lyric page from the server
+        Activity song = open(school, "蚁音乐", "歌词");
+        assertTrue(Screens.settleUntil(5000, () -> String.valueOf(Shadows.shadowOf(
+                (android.webkit.WebView) song.findViewById(R.id.web_view)).getLastLoadedUrl()).equals("/college/song/lyrics")));
     }
 }
