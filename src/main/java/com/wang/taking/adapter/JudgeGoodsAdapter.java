@@ -51,9 +51,9 @@ public class JudgeGoodsAdapter extends RecyclerView.Adapter {
 	 */
 	private void onAddPhotoClick(int position, View view) {
 		if ("normal".endsWith(mode)) {
-			((OrderCommentActivity) context).selectMedia(goodsIndex, position, 1);
+			((OrderCommentActivity) context).openImagePicker(goodsIndex, position, 1);
 		} else if ("add".equals(mode)) {
-			((OrderAddCommentActivity) context).selectMedia(goodsIndex, position, 1);
+			((OrderAddCommentActivity) context).pickMediaForGoods(goodsIndex, position, 1);
 		}
 	}
 
@@ -70,9 +70,9 @@ public class JudgeGoodsAdapter extends RecyclerView.Adapter {
 
 	private void onRemovePhotoClick(int position, View view) {
 		if ("normal".endsWith(mode)) {
-			((OrderCommentActivity) context).deleteMedia(goodsIndex, position);
+			((OrderCommentActivity) context).deletePhoto(goodsIndex, position);
 		} else if ("add".equals(mode)) {
-			((OrderAddCommentActivity) context).deleteMedia(goodsIndex, position);
+			((OrderAddCommentActivity) context).removePicture(goodsIndex, position);
 		}
 	}
 

@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import image.RoundedCornersTransform;
 
-import util.AppUtils;
+import media.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -354,7 +354,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
     private static Boolean loadBitmap(MediaPickBean item) {
         // The local uri is used first. The remote url is used only when the uri is empty.
         String uri = TextUtils.isEmpty(item.getUri()) ? item.getUrl() : item.getUri();
-        Bitmap bitmap = AppUtils.getVideoThumbnail(uri);
+        Bitmap bitmap = FileUtils.getVideoThumbnail(uri);
         // The bitmap is cached on the bean, so isBitmapMissing filters it out on later passes and
         // the rebind can display it.
         item.setBitmap(bitmap);
@@ -383,7 +383,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
         if (judgeBean.getVidioBean() == null) {
             return;
         }
-        AppUtils.dispose(disposable);
+        FileUtils.dispose(disposable);
         MediaPickBean pickBean = judgeBean.getVidioBean();
         List<MediaPickBean> list = null;
         if (pickBean != null){

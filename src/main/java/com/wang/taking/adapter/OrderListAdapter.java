@@ -51,7 +51,7 @@ import app.util.DateUtils;
 import com.wang.taking.utils.ClickUtils;
 import app.util.PriceUtil;
 import com.wang.taking.utils.ToastUtil;
-import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
+import cache.UserCache;
 import com.wang.taking.view.CanDoBlankGridView;
 
 import io.reactivex.Observer;
@@ -724,7 +724,7 @@ public class OrderListAdapter extends BaseAdapter {
         this.activity = activity;
         this.fragment = fragment;
         this.inflater = LayoutInflater.from(activity);
-        user = SharedPrefUtils.getObject(activity, User.class);
+        user = UserCache.getObject(activity, User.class);
         EventBus.getDefault().register(this);
     }
 
@@ -741,8 +741,8 @@ public class OrderListAdapter extends BaseAdapter {
         bindOrderItem(holder, orderInfo, position);
 
         ArrayList<OrderBean> orderGoods = orderInfo.getOrder_goods();
-        OrderGoodsSubListAdapter adapter = new OrderGoodsSubListAdapter(activity, orderGoods);
-        holder.goodsListView.setAdapter(adapter);
+        BaseAdapter goodsAdapter = new adapter.OrderListAdapter(activity, orderGoods);
+        holder.goodsListView.setAdapter(goodsAdapter);
         holder.goodsListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
@@ -763,9 +763,9 @@ public class OrderListAdapter extends BaseAdapter {
      * type "item", the type startPaymentActivity sends, removes anything.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPaymentResult(PaymentActivity.PayEvent payEvent) {
+    public void onPaymentResult(PaymentActivity.PaymentResultEvent payEvent) {
         int resultCode = payEvent.getResultCode();
-        String type = payEvent.getType();
+        String type = payEvent.getResultType();
         if (resultCode == Activity.RESULT_OK && "item".equals(type)) {
             removeItemRunnable.run();
         }

@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import app.contract.BasePresenter;
+
 import com.wang.taking.R;
 import com.wang.taking.api.ApiInterface;
 import com.wang.taking.api.ExceptionHandle;
@@ -39,9 +41,10 @@ import java.util.List;
 
 /**
  * Base for view models: holds the activity context, the cached user and header bindings, and
- * routes network responses to listener callbacks by status code.
+ * routes network responses to listener callbacks by status code. It is a BasePresenter, so the
+ * app's BaseObserver serves its requests.
  */
-public class BaseViewModel {
+public class BaseViewModel extends BasePresenter {
     /**
      * Shared by every view model; created once when the class loads.
      */
@@ -64,6 +67,7 @@ public class BaseViewModel {
      * mContext must be an AppCompatActivity, because back, requestPermissions and doCall cast it.
      */
     public BaseViewModel(Context mContext) {
+        super(mContext);
         this.mContext = mContext;
         user = SharePref.getInstance(mContext, User.class);
     }

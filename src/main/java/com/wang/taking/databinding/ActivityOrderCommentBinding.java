@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.OrderPresenter;
+import a3.OrderCommentViewModel;
 
 /**
- * Binding for the order comment screen: the included base layout plus a RecyclerView, with the
- * presenter held in mViewModel.
+ * Binding for the order comment screen: the included title bar plus a RecyclerView, with the
+ * view model held in mViewModel.
  */
 public abstract class ActivityOrderCommentBinding extends ViewDataBinding {
 
   @NonNull
-  public final ActivityBaseBinding baseBinding;
+  public final LayoutTitleBarBinding titleBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -23,12 +23,14 @@ public abstract class ActivityOrderCommentBinding extends ViewDataBinding {
   /**
    * Set through the implementation's setViewModel, or through setVariable with id 4.
    */
-  protected OrderPresenter mViewModel;
+  protected OrderCommentViewModel mViewModel;
 
   protected ActivityOrderCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActivityBaseBinding baseBinding, RecyclerView recyclerView) {
+      LayoutTitleBarBinding titleBar, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseBinding = baseBinding;
+    this.titleBar = titleBar;
     this.recyclerView = recyclerView;
   }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable OrderCommentViewModel viewModel);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.OrderPresenter;
+import a3.OrderCommentViewModel;
 
 public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding {
 
@@ -24,13 +24,13 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Three slots: 0 is the root LinearLayout, 1 is the included activity_base, and 2 is the
+    // Three slots: 0 is the root LinearLayout, 1 is the included layout_title_bar, and 2 is the
     // RecyclerView found by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     sIncludes.setIncludes(0,
-            new String[] {"activity_base"},
+            new String[] {"layout_title_bar"},
             new int[] {1},
-            new int[] {2131492920});
+            new int[] {com.wang.taking.R.layout.layout_title_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131298288, 2);
   }
@@ -48,13 +48,13 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
   private ActivityOrderCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field 0 is the included base binding, hence a count of 1.
     super(bindingComponent, root, 1
-        , (ActivityBaseBinding) bindings[1]
+        , (LayoutTitleBarBinding) bindings[1]
         , (RecyclerView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Lets the include's pending bindings run as part of this binding.
-    setContainedBinding(this.baseBinding);
+    setContainedBinding(this.titleBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -65,7 +65,7 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
           // 0x4 marks everything dirty; 0x1 is the base and 0x2 is viewModel.
           mDirtyFlags = 0x4L;
     }
-    baseBinding.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -76,7 +76,7 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
               return true;
           }
     }
-    if (baseBinding.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -86,7 +86,7 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((OrderPresenter) variable);
+      setViewModel((OrderCommentViewModel) variable);
     }
     else {
       variableSet = false;
@@ -97,7 +97,7 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
   /**
    * Callers holding only the abstract type reach this through setVariable(4, presenter).
    */
-  public void setViewModel(@Nullable OrderPresenter ViewModel) {
+  public void setViewModel(@Nullable OrderCommentViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -110,18 +110,18 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // Forward the owner so the included binding observes with the same lifecycle.
-      baseBinding.setLifecycleOwner(lifecycleOwner);
+      titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeBase((ActivityBaseBinding) object, fieldId);
+        return onChangeBase((LayoutTitleBarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeBase(ActivityBaseBinding Base, int fieldId) {
+  private boolean onChangeBase(LayoutTitleBarBinding Base, int fieldId) {
     // Only field id 0 from the base marks this binding dirty; other ids return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -139,12 +139,12 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OrderPresenter viewModel = mViewModel;
-    // Pass the presenter down only when it changed or everything is dirty (0x2 | 0x4).
-    if ((dirtyFlags & 0x6L) != 0) {
-      baseBinding.setHandler(viewModel);
+    OrderCommentViewModel viewModel = mViewModel;
+    // The title bar shows the view model's title when it changed or everything is dirty (0x2 | 0x4).
+    if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+      titleBar.tvTitle.setText(viewModel.title.get());
     }
-    // The include's bindings run on every pass, even when its presenter is unchanged.
-    executeBindingsOn(baseBinding);
+    // The include's bindings run on every pass.
+    executeBindingsOn(titleBar);
   }
 }

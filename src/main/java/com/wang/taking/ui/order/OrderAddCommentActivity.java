@@ -33,7 +33,7 @@ import com.wang.taking.utils.BaseItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
-import mediapicker.MediaPicker;
+import media.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,12 +43,15 @@ import java.util.Map;
 import com.wang.taking.utils.ToastUtil;
 import app.util.DateUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class OrderAddCommentActivity extends BaseActivity
-        implements MediaPicker.OnMediaSelectedListener {
+        implements ImagePicker.SelectCallback {
 
     private OrderAddCommentActivity activity;
     RecyclerView recyclerView;
@@ -94,22 +97,22 @@ public class OrderAddCommentActivity extends BaseActivity
 
     private void openImagePicker() {
 
-        MediaPicker.with(activity)
-                .showCamera(true)
+        ImagePicker.initBuilder(activity)
+                .setShowCamera(true)
                 .setSelectMode(1)
-                .setMaxCount(5)
+                .setMaxSelectCount(5)
                 .setMediaType(1)
-                .setSelected(goodsAdapter.getPhotoUris())
+                .setDefaultList(goodsAdapter.getPhotoUris())
                 .setListener(activity)
                 .start();
     }
 
     private void openVideoPicker() {
-        MediaPicker.with(activity)
-                .showCamera(true)
-                .setMaxCount(1)
+        ImagePicker.initBuilder(activity)
+                .setShowCamera(true)
+                .setMaxSelectCount(1)
                 .setMediaType(2)
-                .setSelected(goodsAdapter.getPhotoUris())
+                .setDefaultList(goodsAdapter.getPhotoUris())
                 .setListener(activity)
                 .start();
     }
@@ -204,7 +207,7 @@ public class OrderAddCommentActivity extends BaseActivity
         }
     }
     private void finishWithResult() {
-        EventBus.getDefault().post(new PaymentActivity.ResultEvent(RESULT_OK, "item"));
+        EventBus.getDefault().post(new PaymentActivity.PaymentResultEvent(RESULT_OK, "item"));
         finish();
     }
 
@@ -271,8 +274,7 @@ public class OrderAddCommentActivity extends BaseActivity
 
     private void submitJudgeGoods() {
         String json = this.buildJudgeJson();
-        InterfaceManager.getInstance().getApiInterface().addJudgeGoods(user.getId(), user
-                .getToken(), json).enqueue(new Callback() {
+        Callback callback = new Callback() {
             @Override
             public void onResponse(final Call call, final Response result) {
                 runOnUiThread(new Runnable() {
@@ -302,11 +304,15 @@ public class OrderAddCommentActivity extends BaseActivity
                 submitLayout.setClickable(true);
                 ToastUtil.cancelProgressAnimation();
             }
-        });
+        };
+        // The request is an Observable; its answer goes to the callback as a Response.
+        InterfaceManager.getInstance().getApiInterface().addJudgeGoods(user.getId(), user.getToken(), json)
+                .map(Response::success).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> callback.onResponse(null, result), t -> callback.onFailure(null, t));
     }
 
     @Override
-    public void onMediaSelected(List selectedPaths) {
+    public void onSelected(List selectedPaths) {
         // An empty selection leaves the current media unchanged.
         if (selectedPaths.size() > 0) {
             //判断是图片还是视频
@@ -419,9 +425,9 @@ public class OrderAddCommentActivity extends BaseActivity
     }
 
     private void init() {
-        super.initTitleBar();
+        super.initViews();
         setTitleText("发表追评");
-        setRightText("发布追评",14,R.color.red);
+        showStyledMessage("发布追评",14,R.color.red);
         Bundle extras = getIntent().getExtras();
         ArrayList<OrderBean> beans = (ArrayList<OrderBean>) extras.getSerializable("list");
         layoutManager = new LinearLayoutManager(this) {
@@ -475,7 +481,7 @@ public class OrderAddCommentActivity extends BaseActivity
                 commentAdapter.notifyItemChanged(position);
             }
         });
-        submitLayout = getRightLayout();
+        submitLayout = (LinearLayout) contentLayout;
         if (submitLayout != null) {
             submitLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,7 +1,5 @@
 package com.wang.taking.ui.order;
 
-import V1.RequestCallback;
-
 import a3.OrderCommentViewModel;
 
 import android.Manifest;
@@ -35,7 +33,7 @@ import com.wang.taking.utils.BaseItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
-import j0.ImagePicker;
+import media.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,11 +44,11 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import p2.MessageDialog;
+import app.contract.BasePresenter;
+import app.dialog.ResultDialog;
 
 import app.util.PriceUtil;
 import com.wang.taking.utils.ToastUtil;
-import p3.TextUtil;
 import com.wang.taking.utils.ObjectUtil;
 
 /**
@@ -58,7 +56,7 @@ import com.wang.taking.utils.ObjectUtil;
  * photos or a video. The order also gets a goods score and a service score. Media is uploaded
  * first, then all comments are posted as one JSON array.
  */
-public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> implements ImagePicker.Callback, RequestCallback.Listener {
+public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> implements ImagePicker.SelectCallback, BasePresenter.ResultCallback {
 
     private ActivityOrderCommentBinding binding;
     private OrderCommentViewModel viewModel;
@@ -89,7 +87,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
     }
 
     public OrderCommentViewModel createViewModel() {
-        return new OrderCommentViewModel(context, OrderCommentActivity.this);
+        return new OrderCommentViewModel(activity, OrderCommentActivity.this);
     }
 
     @Override
@@ -215,29 +213,28 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
     }
 
     private void finishWithPayment() {
-        EventBus.getDefault().post(new PaymentActivity.PaymentEvent(-1, "item"));
+        EventBus.getDefault().post(new PaymentActivity.PaymentResultEvent(-1, "item"));
         finish();
     }
 
     private void openMediaPicker() {
         // 开始自定义图片筛选器和 拍照功能
         if (mediaType == 1 && goodsAdapter != null) {
-            ImagePicker.with(context)
-                    .showCamera(true)
-                    .cameraMode(1)
-                    .maxCount(5)
-                    .selectMode(1)
-                    .selected(goodsAdapter.getPhotoUris())//传入已选中的数据
-                    .callback(this)
+            ImagePicker.initBuilder(activity)
+                    .setShowCamera(true)
+                    .setMaxSelectCount(5)
+                    .setSelectMode(1)
+                    .setDefaultList(goodsAdapter.getPhotoUris())//传入已选中的数据
+                    .setListener(this)
                     .start();
 
         } else {
-            ImagePicker.with(context)
-                    .showCamera(true)
-                    .maxCount(1)
-                    .selectMode(2)
-                    .selected(goodsAdapter.getVideoUris())//传入已选中的数据
-                    .callback(this)
+            ImagePicker.initBuilder(activity)
+                    .setShowCamera(true)
+                    .setMaxSelectCount(1)
+                    .setMediaType(2)
+                    .setDefaultList(goodsAdapter.getVideoUris())//传入已选中的数据
+                    .setListener(this)
                     .start();
 
         }
@@ -298,7 +295,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
         binding.titleBar.tvRight.setClickable(false);
         for (int i = 0; i < judgeBeans.size(); i++) {
             if (judgeBeans.get(i).getEtContent().isEmpty()) {
-                ToastUtil.show(context, "评论内容不能为空");
+                ToastUtil.show(activity, "评论内容不能为空");
                 binding.titleBar.tvRight.setClickable(true);
                 return;
             }
@@ -307,12 +304,12 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
         // goodsScore is the score set with type 1, which is why the prompt asks for a logistics
         // rating. A value of 0 means the user has not rated it yet.
         if (goodsScore == 0) {
-            ToastUtil.show(context, "请给物流做个评价吧");
+            ToastUtil.show(activity, "请给物流做个评价吧");
             binding.titleBar.tvRight.setClickable(true);
             return;
         }
         if (serviceScore == 0) {
-            ToastUtil.show(context, "请给我们的服务做个评价吧");
+            ToastUtil.show(activity, "请给我们的服务做个评价吧");
             binding.titleBar.tvRight.setClickable(true);
             return;
         }
@@ -378,7 +375,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
      * replaced with it.
      */
     @Override
-    public void onPicked(List list) {
+    public void onSelected(List list) {
         // 监听多选图片回调
         if (list.size() > 0) {
             if (mediaType == 1) {
@@ -421,10 +418,10 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
         // From Android 13, READ_EXTERNAL_STORAGE is replaced by the per-media permissions
         // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            runWithPermissions(() -> openMediaPicker(), Manifest.permission.CAMERA,
+            requestPermissions(() -> openMediaPicker(), Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES);
         } else {
-            runWithPermissions(() -> openMediaPicker(), Manifest.permission.CAMERA,
+            requestPermissions(() -> openMediaPicker(), Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
@@ -438,9 +435,9 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
             goodsAdapter = (JudgeGoodsAdapter) itemRecyclerView.getTag();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            runWithPermissions(() -> openMediaPicker(), Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO);
+            requestPermissions(() -> openMediaPicker(), Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO);
         } else {
-            runWithPermissions(() -> openMediaPicker(), Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+            requestPermissions(() -> openMediaPicker(), Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 
@@ -492,7 +489,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
     }
 
     @Override
-    public void onResult(Object obj, int id) {
+    public void onSuccess2(Object obj, int id) {
         // 接口回调
         switch (id) {
             // Result of posting the comments. The returned review ids are reported back with a
@@ -526,7 +523,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
             // Shows the server message for 2000 ms, then closes this screen and posts a payment
             // event with (-1, "item").
             case 1:
-                final MessageDialog dialog = new MessageDialog(context, TextUtil.toMessage(obj.toString()));
+                final ResultDialog dialog = new ResultDialog(activity, PriceUtil.formatPrice(obj.toString()));
                 dialog.show();
                 new Timer().schedule(new TimerTask() {
                     @Override
@@ -552,7 +549,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
 
 
     @Override
-    public void onError(ExceptionHandle.ERROR error) {
+    public void onError2(ExceptionHandle.ERROR error) {
         binding.titleBar.tvRight.setClickable(true);
     }
 }

@@ -1,13 +1,14 @@
 package com.wang.taking.ui.order;
 
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
-import touch.OnItemStateChangedListener;
+import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -45,11 +46,12 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.OrderBean;
 import com.wang.taking.entity.ReasonBean;
 import com.wang.taking.entity.ResponseEntity;
+import com.wang.taking.entity.UploadImageBean;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import picker.ImagePicker;
+import media.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,6 +60,9 @@ import java.util.List;
 import app.util.PriceUtil;
 import app.util.DateUtils;
 import com.wang.taking.utils.ToastUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -69,7 +74,7 @@ import image.RoundedCornersTransform;
  * 申请退货页面
  */
 @SuppressLint("NonConstantResourceId")
-public class RefundApplyingActivity extends BaseActivity implements ImagePicker.OnImageSelectedListener {
+public class RefundApplyingActivity extends BaseActivity implements ImagePicker.SelectCallback {
 
     private RefundApplyingActivity activity;
 
@@ -132,13 +137,11 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
      */
     private void openImagePicker() {
         // The picker opens with the current photos preselected and allows between 1 and 6 images.
-        ImagePicker.with(activity)
-                .multiSelect(true)
-                .minCount(1)
-                .maxCount(6)
-                .selectMode(1)
-                .selected(selectedPhotos)
-                .listener(this)
+        ImagePicker.initBuilder(activity)
+                .setMaxSelectCount(6)
+                .setSelectMode(1)
+                .setDefaultList(selectedPhotos)
+                .setListener(this)
                 .start();
     }
 
@@ -205,7 +208,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
     public void removePhoto(int position) {
         // Remove from the list before telling the adapter, so it sees the updated list.
         selectedPhotos.remove(position);
-        photoAdapter.onItemRemoved(selectedPhotos, position);
+        photoAdapter.removeItemAt(photoBean(), position);
     }
 
     /**
@@ -292,7 +295,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
     }
 
     private void init() {
-        super.initTitleBar();
+        super.initViews();
         setTitleText("申请退货");
         // Shown before the reasons request. Both request callbacks dismiss it.
         loadingDialog.show();
@@ -318,13 +321,13 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
         // The grid scrolls with the outer NestedScrollView instead of scrolling on its own.
         photoRecycler.setNestedScrollingEnabled(false);
         photoRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
-        photoAdapter = new PhotoAdapter(activity, selectedPhotos);
+        photoAdapter = new PhotoAdapter(activity, photoBean());
         photoRecycler.setAdapter(photoAdapter);
         // Keep this equal to the picker's maxCount of 6, so the add button and the picker agree on
         // the limit.
         photoAdapter.setMaxCount(6);
-        photoAdapter.setOnAddClickListener(this::onAddPhotoClick);
-        photoAdapter.setOnDeleteClickListener(this::onPhotoDeleteClick);
+        photoAdapter.setOnItemClickListener(this::onAddPhotoClick);
+        photoAdapter.setOnChildClickListener(this::onPhotoDeleteClick);
         // 设置是否可以长按拖拽
         photoRecycler.setLongPressDragEnabled(true);
         photoRecycler.setOnItemMoveListener(itemMoveListener);
@@ -335,14 +338,11 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
     }
 
     private void loadRefundReasons() {
-        InterfaceManager.getInstance().getApiInterface()
-                .getRefundReason(user.getId(), user.getToken(),
-                        orderBean.getOrder_goods_id())
-                .enqueue(new Callback<ResponseEntity<ReasonBean>>() {
+        Callback<ResponseEntity<ReasonBean>> callback = new Callback<ResponseEntity<ReasonBean>>() {
                     @Override
                     public void onFailure(Call<ResponseEntity<ReasonBean>> call, Throwable t) {
                         loadingDialog.dismiss();
-                        ToastUtil.show(getActivityContext(), "网络请求失败");
+                        ToastUtil.show(getContext(), "网络请求失败");
                     }
 
                     @Override
@@ -377,10 +377,16 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
                                         PriceUtil.formatPrice(String.valueOf(total))));
                             }
                         } else {
-                            DateUtils.dispatchAction(getActivityContext(), status, response.body().getInfo());
+                            DateUtils.dispatchAction(getContext(), status, response.body().getInfo());
                         }
                     }
-                });
+                };
+        // The request is an Observable; its answer goes to the callback as a Response.
+        InterfaceManager.getInstance().getApiInterface()
+                .getRefundReason(user.getId(), user.getToken(),
+                        orderBean.getOrder_goods_id())
+                .map(Response::success).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r -> callback.onResponse(null, r), t -> callback.onFailure(null, t));
     }
 
     private synchronized void validateAndSubmit() {
@@ -405,7 +411,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
             uploadedImages = "";
             submitButton.setEnabled(true);
         } else {
-            CosUpload.getInstance().uploadImage(getActivityContext(),
+            CosUpload.getInstance().uploadImage(getContext(),
                     (urls, callback) -> onImagesUploaded((String[]) urls, callback),
                     "uploads/goods_refund/", (String[]) selectedPhotos.toArray(new String[0]));
         }
@@ -443,7 +449,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_refund_applying);
+        setContentView(R.layout.activity_refund_goods);
         scrollView = findViewById(R.id.scrollView);
         goodsImage = findViewById(R.id.goodsImage);
         goodsName = findViewById(R.id.goodsName);
@@ -468,25 +474,35 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
     }
 
     @Override
-    public void onImageSelected(List lst) {
+    public void onSelected(List lst) {
         // The picker was given the current selection, so its result replaces the list rather than
         // being appended to it.
         selectedPhotos.clear();
         selectedPhotos.addAll(lst);
-        this.photoAdapter.setData(selectedPhotos);
+        this.photoAdapter.setData(photoBean());
+    }
+
+    /**
+     * The photo grid reads its pictures from an UploadImageBean: the picked paths, and the same
+     * paths as uris for Android 13 and later.
+     */
+    private UploadImageBean photoBean() {
+        List<Uri> uris = new ArrayList<>();
+        for (Object path : selectedPhotos) {
+            uris.add(Uri.parse((String) path));
+        }
+        return new UploadImageBean(uris, selectedPhotos);
     }
 
     private void submitRefund() {
-        setEnabled(submitButton, false);
+        setViewEnabled(submitButton, false);
         String remark = remarkInput.getText().toString().trim();
         if (TextUtils.isEmpty(remark)) remark = "";
-        api.refundGoods(user.getId(), user.getToken(),
-                orderBean.getOrder_goods_id(), reasonCode, remark, uploadedImages)
-                .enqueue(new CommApiCallback(this) {
+        CommApiCallback callback = new CommApiCallback(this) {
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         super.onFailure(call, t);
-                        setEnabled(submitButton, true);
+                        setViewEnabled(submitButton, true);
                         ToastUtil.cancelProgressAnimation();
                     }
 
@@ -497,24 +513,28 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
                         String status = responseEntity.getStatus();
                         String info = responseEntity.getInfo();
                         if ("200".equals(status)) {
-                            ToastUtil.show(getActivityContext(), info);
+                            ToastUtil.show(getContext(), info);
                             // On success, posts a PaymentActivity.PayEvent to subscribers and then
                             // closes the screen.
-                            PaymentActivity.PayEvent event = new PaymentActivity.PayEvent(-1, "200");
+                            PaymentActivity.PaymentResultEvent event = new PaymentActivity.PaymentResultEvent(-1, "200");
                             EventBus.getDefault().post(event);
                             finish();
                         } else {
-                            DateUtils.dispatchAction(getActivityContext(), status, info);
+                            DateUtils.dispatchAction(getContext(), status, info);
                         }
                     }
-                });
+                };
+        api.refundGoods(user.getId(), user.getToken(),
+                orderBean.getOrder_goods_id(), reasonCode, remark, uploadedImages)
+                .map(Response::success).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r -> callback.onResponse(null, r), t -> callback.onFailure(null, t));
     }
 
     class ReasonAdapter extends RecyclerView.Adapter {
 
         @Override
         public ReasonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = getLayoutInflater().inflate(R.layout.item_reason, parent, false);
+            View v = getLayoutInflater().inflate(R.layout.item_refund_reason, parent, false);
             return new ReasonViewHolder(v);
         }
 

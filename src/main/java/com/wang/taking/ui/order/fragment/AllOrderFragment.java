@@ -26,7 +26,7 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.order.MyOrderActivity;
 import app.util.DateUtils;
 import com.wang.taking.utils.ToastUtil;
-import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
+import cache.UserCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class AllOrderFragment extends Fragment {
     private void loadOrders() {
         // user must already be set by onResume. The last two arguments are always sent empty.
         Call<ResponseEntity<List<OrderInfo>>> call = InterfaceManager.getInstance().getApiInterface().getOrderListData(user.getId(), user.getToken(), "all", page, "", "");
-        call.enqueue(new CommApiCallback<ResponseEntity<List<OrderInfo>>>(g()) {
+        call.enqueue(new CommApiCallback<ResponseEntity<List<OrderInfo>>>(getActivity()) {
             @Override
             public void onFailure(Call<ResponseEntity<List<OrderInfo>>> call, Throwable t) {
                 loadingDialog.dismiss();
@@ -153,7 +153,7 @@ public class AllOrderFragment extends Fragment {
         super.onResume();
         // The user is reloaded on each resume before any request, so requests carry the currently
         // stored id and token.
-        user = SharedPrefUtils.getObject(activity, User.class);
+        user = UserCache.getObject(activity, User.class);
         orderList.clear();
         page = 0;
         initView();

@@ -26,7 +26,7 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.order.MyOrderActivity;
 import app.util.DateUtils;
 import com.wang.taking.utils.ToastUtil;
-import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
+import cache.UserCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class RefundFragment extends Fragment {
         // Relies on user having been read in onResume. The two trailing arguments are always
         // empty.
         Call<ResponseEntity<List<OrderInfo>>> call = InterfaceManager.getInstance().getApiInterface().getOrderListData(user.getId(), user.getToken(), "refund", page, "", "");
-        call.enqueue(new CommApiCallback<ResponseEntity<List<OrderInfo>>>(g()) {
+        call.enqueue(new CommApiCallback<ResponseEntity<List<OrderInfo>>>(getActivity()) {
             @Override
             public void onFailure(Call<ResponseEntity<List<OrderInfo>>> call, Throwable t) {
                 loadingDialog.dismiss();
@@ -149,7 +149,7 @@ public class RefundFragment extends Fragment {
         super.onResume();
         // Reading the stored user on each resume, before initView, makes every request use the
         // current id and token.
-        user = SharedPrefUtils.getObject(activity, User.class);
+        user = UserCache.getObject(activity, User.class);
         orderList.clear();
         page = 0;
         initView();

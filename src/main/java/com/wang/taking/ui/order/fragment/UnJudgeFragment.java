@@ -26,7 +26,7 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.order.MyOrderActivity;
 import app.util.DateUtils;
 import com.wang.taking.utils.ToastUtil;
-import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
+import cache.UserCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class UnJudgeFragment extends Fragment {
         super.onResume();
         // The user is re-read from preferences on each resume, so a changed id or token is used
         // from then on.
-        user = SharedPrefUtils.getObject(activity, User.class);
+        user = UserCache.getObject(activity, User.class);
         orders.clear();
         pageIndex = 0;
         initView();

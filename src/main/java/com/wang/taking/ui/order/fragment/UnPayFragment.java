@@ -26,7 +26,7 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.order.MyOrderActivity;
 import app.util.DateUtils;
 import com.wang.taking.utils.ToastUtil;
-import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
+import cache.UserCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +155,7 @@ public class UnPayFragment extends Fragment {
         super.onResume();
         // Preferences are read again on each resume, so a new token is used from the next load
         // onward.
-        user = SharedPrefUtils.getObject(activity, User.class);
+        user = UserCache.getObject(activity, User.class);
         orders.clear();
         pageIndex=0;
         initView();

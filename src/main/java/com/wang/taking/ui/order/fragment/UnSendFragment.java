@@ -26,7 +26,7 @@ import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.order.MyOrderActivity;
 import app.util.DateUtils;
 import com.wang.taking.utils.ToastUtil;
-import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
+import cache.UserCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class UnSendFragment extends Fragment {
         super.onResume();
         // The user is reloaded from preferences on every resume, so an updated token applies to
         // the next request.
-        user = SharedPrefUtils.getObject(activity, User.class);
+        user = UserCache.getObject(activity, User.class);
         orders.clear();
         pageIndex=0;
         initView();

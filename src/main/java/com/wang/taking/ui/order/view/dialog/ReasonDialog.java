@@ -38,26 +38,26 @@ public class ReasonDialog extends BaseDataBindingDialog<CommonViewModel> {
     public void init() {
         bind = (DialogInputReasonBinding) getViewDataBinding();
         if (type == 1) {
-            bind.title.setText(mContext.getString(R.string.please_input_refuse_reason));
-            bind.edtContent.setHint(mContext.getString(R.string.please_input_refuse_reason));
+            bind.firstTextView.setText(mContext.getString(R.string.please_input_refuse_reason));
+            bind.editText.setHint(mContext.getString(R.string.please_input_refuse_reason));
         } else if (type == 2) {
-            bind.title.setText(mContext.getString(R.string.please_input_apply_reason));
-            bind.edtContent.setHint(mContext.getString(R.string.please_input_apply_reason));
+            bind.firstTextView.setText(mContext.getString(R.string.please_input_apply_reason));
+            bind.editText.setHint(mContext.getString(R.string.please_input_apply_reason));
         } else if (type == 3) {
-            bind.title.setText(mContext.getString(R.string.please_input_appeal));
-            bind.edtContent.setHint(mContext.getString(R.string.please_input_appeal));
+            bind.firstTextView.setText(mContext.getString(R.string.please_input_appeal));
+            bind.editText.setHint(mContext.getString(R.string.please_input_appeal));
         }
         // mutate() gives this button its own drawable state, so the color change does not spread
         // to other views that share the same background resource.
-        GradientDrawable drawable8 = (GradientDrawable) bind.tvCommit.getBackground().mutate();
+        GradientDrawable drawable8 = (GradientDrawable) bind.secondTextView.getBackground().mutate();
         drawable8.setColor(Color.parseColor("#EB6100"));
 
-        bind.close.setOnClickListener(view -> {
+        bind.imageView.setOnClickListener(view -> {
             dismiss();
         });
 
-        bind.tvCommit.setOnClickListener(view -> {
-            String content = bind.edtContent.getText().toString();
+        bind.secondTextView.setOnClickListener(view -> {
+            String content = bind.editText.getText().toString();
             // TextUtils.isEmpty does not trim, so text made only of spaces passes and is
             // submitted. On empty input the dialog stays open.
             if (TextUtils.isEmpty(content)) {
