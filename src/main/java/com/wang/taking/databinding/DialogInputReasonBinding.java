@@ -12,13 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogInputReasonBinding extends ViewDataBinding {
     @NonNull
-    public final View close;
-
-    @NonNull
     public final EditText editText;
-
-    @NonNull
-    public final TextView edtContent;
 
     @NonNull
     public final TextView firstTextView;
@@ -29,21 +23,11 @@ public abstract class DialogInputReasonBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondTextView;
 
-    @NonNull
-    public final TextView title;
-
-    @NonNull
-    public final TextView tvCommit;
-
-    protected DialogInputReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, View close, EditText editText, TextView edtContent, TextView firstTextView, ImageView imageView, TextView secondTextView, TextView title, TextView tvCommit) {
+    protected DialogInputReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, TextView firstTextView, ImageView imageView, TextView secondTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.close = close;
         this.editText = editText;
-        this.edtContent = edtContent;
         this.firstTextView = firstTextView;
         this.imageView = imageView;
         this.secondTextView = secondTextView;
-        this.title = title;
-        this.tvCommit = tvCommit;
     }
 }

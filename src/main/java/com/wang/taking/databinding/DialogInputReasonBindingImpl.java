@@ -24,32 +24,24 @@ public class DialogInputReasonBindingImpl extends DialogInputReasonBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.close, 1);
-        sViewsWithIds.put(R.id.editText, 2);
-        sViewsWithIds.put(R.id.edtContent, 3);
-        sViewsWithIds.put(R.id.firstTextView, 4);
-        sViewsWithIds.put(R.id.imageView, 5);
-        sViewsWithIds.put(R.id.secondTextView, 6);
-        sViewsWithIds.put(R.id.title, 7);
-        sViewsWithIds.put(R.id.tvCommit, 8);
+        sViewsWithIds.put(R.id.editText, 1);
+        sViewsWithIds.put(R.id.firstTextView, 2);
+        sViewsWithIds.put(R.id.imageView, 3);
+        sViewsWithIds.put(R.id.secondTextView, 4);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public DialogInputReasonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogInputReasonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (EditText) bindings[2]
-            , (TextView) bindings[3]
+            , (EditText) bindings[1]
+            , (TextView) bindings[2]
+            , (ImageView) bindings[3]
             , (TextView) bindings[4]
-            , (ImageView) bindings[5]
-            , (TextView) bindings[6]
-            , (TextView) bindings[7]
-            , (TextView) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
