@@ -87,6 +87,7 @@ public class OrderStatesTest {
     }
 
     private static void type(EditText edit, String text) {
+        assertTrue(edit.isShown());
         edit.requestFocus();
         edit.setText(text);
     }
