@@ -25,7 +25,7 @@ final class OrderListApi {
 
     /** The list's status parameter → order_status_code; "all" (or anything else) lists every state. */
     private static final String[][] LIST_STATES = {
-            {"waitPayment", "1"}, {"waitShipping", "2"}, {"waitHarvest", "3"}, {"waitComment", "4"}};
+            {"waitPayment", "1"}, {"waitShipping", "2"}, {"waitHarvest", "3"}, {"waitComment", "4"}, {"refund", "5"}};
     /** order_status_string of the codes "1".."7". */
     private static final String[] STATE_TEXTS = {"待付款", "待发货", "待收货", "待评价", "已退款", "已取消", "已完成"};
     private static final int PAGE_SIZE = 10;
