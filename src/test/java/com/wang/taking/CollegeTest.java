@@ -122,4 +122,27 @@ public class CollegeTest {
         assertTrue(Screens.settleUntil(5000, () -> String.valueOf(Shadows.shadowOf(
                 (android.webkit.WebView) song.findViewById(R.id.web_view)).getLastLoadedUrl()).equals("/college/song/lyrics")));
     }
+
+    @Test
+    public void aSearchFindsTheCoursesWhoseTitleHoldsTheWords() throws Exception {
+        Activity main = collegeTab();
+        Screens.tap(main.findViewById(R.id.imageView));
+        Activity search = Screens.follow(main);
+        // nothing typed: refused
+        Screens.tap(search, "搜索");
+        assertEquals("搜索内容不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) search.findViewById(R.id.keywords)).setText("Pricing");
+        Screens.tap(search, "搜索");
+        Activity result = Screens.follow(search);
+        assertTrue(Screens.text(result), Screens.settleUntil(10000, () -> Screens.text(result).contains("Pricing for members")));
+        assertTrue(Screens.text(result), !Screens.text(result).contains("Opening a shop in a week"));
+        // the search is kept, and found again from the history
+        Activity search2 = Robolectric.buildActivity(search.getClass(), search.getIntent()).setup().get();
+        assertTrue(Screens.text(search2), Screens.text(search2).contains("历史搜索\n清除全部\nPricing"));
+        // words nothing holds: the empty notice
+        ((android.widget.EditText) search2.findViewById(R.id.keywords)).setText("Gardening");
+        Screens.tap(search2, "搜索");
+        Activity none = Screens.follow(search2);
+        assertTrue(Screens.text(none), Screens.settleUntil(10000, () -> Screens.text(none).contains("没有找到相关内容")));
+    }
 }
