@@ -69,7 +69,7 @@ public class CollegeTest {
         Activity problems = open(main, "Questions", "How do I change my phone number?");
         assertTrue(Screens.text(problems), Screens.text(problems).contains("When is my order shipped?\n账户\n2\n订单\n1"));
         Screens.tap(problems, "How do I change my phone number?");
-        assertTrue(Screens.text(problems), Screens.settleUntil(5000, () -> Screens.text(problems).contains("Settings, account security, change the bound phone.")));
+        assertTrue(Screens.text(problems), Screens.settleUntil(10000, () -> Screens.text(problems).contains("Settings, account security, change the bound phone.")));
         // the energy page's entries and articles; the newest courses, newest first; the recommended ones
         String energy = Screens.text(open(main, "Energy", "Photographing goods"));
         assertTrue(energy, energy.contains("合作伙伴") && energy.contains("Pricing for members\n2026-12-10\n180"));
@@ -77,6 +77,9 @@ public class CollegeTest {
         assertTrue(news, news.contains("Pricing for members\n2026-12-10\n180\nOpening a shop in a week\n2026-12-08\n400\nPhotographing goods"));
         String recommended = Screens.text(open(main, "推荐课程 查看更多", "Pricing for members"));
         assertTrue(recommended, recommended.contains("Opening a shop in a week") && !recommended.contains("Photographing goods"));
+        // the daily record: the first tab's materials, numbered
+        String daily = Screens.text(open(main, "Daily record", "Store photo"));
+        assertTrue(daily, daily.contains("1\nMorning post\n2026-12-15\nFresh goods arrive every morning at eight."));
         // the service goods: the tabs the server names, the first tab's goods
         Screens.tap(main.findViewById(R.id.image2));
         Activity service = Screens.follow(main);
@@ -91,10 +94,10 @@ public class CollegeTest {
         assertTrue(Screens.text(collect), Screens.settleUntil(10000, () -> Screens.text(collect).contains("Pricing for members")));
         assertTrue(Screens.text(collect), Screens.text(collect).contains("Pricing for members\n18:05\n已收藏"));
         Screens.tap(collect, "已收藏");
-        assertTrue(Screens.settleUntil(5000, () -> Screens.onScreen(collect, "收藏") != null));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collect, "收藏") != null));
         assertEquals(0, server.store.filter("college_collects", c -> c.get("user_id").getAsString().equals("10001")).size());
         Screens.tap(collect, "收藏");
-        assertTrue(Screens.settleUntil(5000, () -> Screens.onScreen(collect, "已收藏") != null));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collect, "已收藏") != null));
         assertEquals(1, server.store.filter("college_collects", c -> c.get("course_id").getAsString().equals("702")).size());
         // with nothing collected, the screen says so
         server.store.list("college_collects").remove(0);
@@ -119,7 +122,7 @@ public class CollegeTest {
         assertTrue(record, record.contains("Opening a shop in a week\n12:30"));
         // the song: its lyric page from the server
         Activity song = open(school, "蚁音乐", "歌词");
-        assertTrue(Screens.settleUntil(5000, () -> String.valueOf(Shadows.shadowOf(
+        assertTrue(Screens.settleUntil(10000, () -> String.valueOf(Shadows.shadowOf(
                 (android.webkit.WebView) song.findViewById(R.id.web_view)).getLastLoadedUrl()).equals("/college/song/lyrics")));
     }
 

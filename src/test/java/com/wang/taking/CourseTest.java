@@ -50,10 +50,10 @@ public class CourseTest {
         Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
         Activity main = Screens.follow(start);
         Screens.settle(300);
-        main.getWindow().getDecorView().findViewWithTag("02").performClick();
+        Screens.tap(main.getWindow().getDecorView().findViewWithTag("02"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains("Opening a shop in a week")));
         RecyclerView recommended = main.findViewById(R.id.rvRecommend);
-        recommended.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tap(recommended.findViewHolderForAdapterPosition(1).itemView);
         ActivityController<CollegeVideoPlayActivity> play = Robolectric.buildActivity(
                 CollegeVideoPlayActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         assertTrue(Screens.text(play.get()), Screens.settleUntil(10000,
@@ -72,9 +72,10 @@ public class CourseTest {
     @Test
     public void aWrittenCommentIsKeptAndListed() throws Exception {
         CollegeVideoPlayActivity play = openCourse().get();
-        play.findViewById(R.id.tv_share).performClick();
+        Screens.tap(play.findViewById(R.id.tv_share));
+        Screens.settle(300);
         ((EditText) Screens.dialog().findViewById(R.id.inputEdit)).setText("Clear and short, thanks");
-        Screens.dialog().findViewById(R.id.submitView).performClick();
+        Screens.tap(Screens.dialog().findViewById(R.id.submitView));
         assertTrue(Screens.settleUntil(5000, () -> Screens.text(play).contains("Test Buyer\nClear and short, thanks")));
         List<JsonObject> kept = server.store.filter("college_comments", c -> c.get("target_id").getAsString().equals("701"));
         assertEquals(1, kept.size());

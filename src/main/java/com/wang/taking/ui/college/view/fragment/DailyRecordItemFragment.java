@@ -101,9 +101,9 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         DailyRecordItemBean bean = (DailyRecordItemBean) adapter.getData().get(position);
-        if (view.getId() == R.id.ivPlayVideo || view.getId() == R.id.ivVideo) {
+        if (view.getId() == R.id.down_line) {
             startActivity(new Intent(context, DailyRecordVideoPlayerActivity.class).putExtra("cover", bean.getCover()));
-        } else if (view.getId() == R.id.share) {
+        } else if (view.getId() == R.id.share_line) {
             // Items of type "img" share their img path; all other items share cover_img. Either
             // path is appended to the image host prefix.
             String shareImg;
@@ -147,7 +147,7 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
     private boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
         // A long press on image or video only offers saving for "img" items. Other item types show
         // no dialog.
-        if (view.getId() == R.id.image || view.getId() == R.id.video) {
+        if (view.getId() == R.id.image1 || view.getId() == R.id.image2) {
             DailyRecordItemBean bean = (DailyRecordItemBean) adapter.getData().get(position);
             if (bean.getBottom_type().equals("img")) {
                 // The file name is everything after the last "/", so "a/b/c.jpg" gives "c.jpg".
@@ -157,7 +157,7 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
                 builder.setItems(saveItems, (dialog, which) -> startDownload(bean, fileName, dialog, which));
                 builder.show();
             }
-        } else if (view.getId() == R.id.tvContent) {
+        } else if (view.getId() == R.id.content) {
             try {
                 TextHelper.copyToClipboard((AppCompatActivity) context, ((TextView) view).getText().toString());
             } catch (Exception e) {
