@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.wang.taking.R;
 import com.wang.taking.adapter.MyMonthAdapter;
 import com.wang.taking.core.base.BaseActivity;
-import com.wang.taking.entity.MyDate;
+import com.wang.taking.entity.PickerBean;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Lets the user pick one of the last twelve months and returns it to the caller as the "month"
- * extra, a MyDate.
+ * extra, a PickerBean.
  */
 public class DatePickerActivity extends BaseActivity {
 
@@ -41,7 +41,7 @@ public class DatePickerActivity extends BaseActivity {
     private void initMonthList(){
         // Walk back twelve months from the current one, wrapping into the previous year
         for(int i=0;i<12;i++){
-            MyDate myDate = new MyDate();
+            PickerBean myDate = new PickerBean();
             // Worked example: starting from month 3 of year Y, the list reads Y/03, Y/02, Y/01.
             // Month then reaches 0, so the next entry is (Y-1)/12 and counting continues from 11.
             // The loop consumes year and month, so afterwards they no longer hold today's date.
@@ -68,7 +68,7 @@ public class DatePickerActivity extends BaseActivity {
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                MyDate date=(MyDate) monthList.get(position);
+                PickerBean date=(PickerBean) monthList.get(position);
                 Intent intent=new Intent();
                 intent.putExtra("month", date);
                 // "firm" returns result code 10019 and "yishang" returns 10020. Any other flag

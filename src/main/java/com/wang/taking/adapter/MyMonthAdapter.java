@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.taking.R;
-import com.wang.taking.entity.MyDate;
+import com.wang.taking.entity.PickerBean;
 
 import java.util.List;
 
 /**
- * Shows a year and a month per row from a list of MyDate. The list is kept by reference, and the
+ * Shows a year and a month per row from a list of PickerBean. The list is kept by reference, and the
  * adapter is not notified when it changes.
  */
 public class MyMonthAdapter extends RecyclerView.Adapter {
@@ -46,7 +46,7 @@ public class MyMonthAdapter extends RecyclerView.Adapter {
         MonthViewHolder viewHolder = (MonthViewHolder) holder;
         // Skips binding when the position is past the end of the list.
         if (position < months.size()) {
-            MyDate bean = (MyDate) months.get(position);
+            PickerBean bean = (PickerBean) months.get(position);
             viewHolder.yearView.setText(bean.getYear());
             viewHolder.monthView.setText(context.getString(R.string.month_item, bean.getMonth()));
         }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.wang.taking.R;
 import com.wang.taking.adapter.BankCardChoiceAdapter;
 import com.wang.taking.entity.BankCard;
-import com.wang.taking.ui.heart.servicecenter.ServiceCenterCashActivity;
+import com.wang.taking.ui.heart.jxmanager.JXCashActivity;
 import com.wang.taking.ui.settings.bankcard.BindCardActivity;
 
 import java.util.List;
@@ -39,8 +39,7 @@ public class ChoiceBankCardDialog extends Dialog {
     private List<BankCard> cards;
 
     /**
-     * The context must be a ServiceCenterCashActivity, because the click handlers cast it to that
-     * type.
+     * The click handlers write the chosen card and the open flag into JXCashActivity.
      */
     public ChoiceBankCardDialog(@NonNull Context context) {
         super(context, R.style.ActionSheetDialogStyle);
@@ -52,7 +51,7 @@ public class ChoiceBankCardDialog extends Dialog {
      */
     public void setCards(List<BankCard> cards) {
         this.cards = cards;
-        adapter.setData(cards);
+        adapter.setCards(cards);
     }
 
     @OnClick({R.id.layout_addCard, R.id.img_return})
@@ -61,11 +60,11 @@ public class ChoiceBankCardDialog extends Dialog {
             case R.id.layout_addCard:
                 Intent intent = new Intent(context, BindCardActivity.class);
                 context.startActivity(intent);
-                ((ServiceCenterCashActivity) context).isCardDialogShowing = false;
+                JXCashActivity.bankDialogShowing = false;
                 cancel();
                 break;
             case R.id.img_return:
-                ((ServiceCenterCashActivity) context).isCardDialogShowing = false;
+                JXCashActivity.bankDialogShowing = false;
                 cancel();
                 break;
         }
@@ -89,7 +88,7 @@ public class ChoiceBankCardDialog extends Dialog {
                     card.setSelected(false);
                 }
                 cards.get(position).setSelected(true);
-                ((ServiceCenterCashActivity) context).selectedCardIndex = position;
+                JXCashActivity.selectedCardIndex = position;
                 cancel();
             }
         });

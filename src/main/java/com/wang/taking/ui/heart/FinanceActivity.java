@@ -18,7 +18,7 @@ import com.wang.taking.adapter.LYFinanceAdapter;
 import com.wang.taking.api.InterfaceManager;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.IncomesBean;
-import com.wang.taking.entity.MyDate;
+import com.wang.taking.entity.PickerBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.view.RoundImageView;
 
@@ -159,7 +159,7 @@ public class FinanceActivity extends BaseActivity implements View.OnClickListene
         // 10020 matches the request code sent in onClick. The picker's month is used exactly as
         // returned, with no padding.
         if (requestCode == 10020 && data != null) {
-            MyDate mydate = (MyDate) data.getSerializableExtra("month");
+            PickerBean mydate = (PickerBean) data.getSerializableExtra("month");
             String month = mydate.getYear() + "-" + mydate.getMonth();
             dateText.setText(getString(R.string.mydate, mydate.getMonth()));
             loadingDialog.show();

@@ -49,7 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import dialog.BankCardDialog;
+import com.wang.taking.dialog.ChoiceBankCardDialog;
 
 /**
  * Withdrawal screen: the user enters an amount up to maxMoney, picks a bound bank card and
@@ -66,7 +66,7 @@ public class JXCashActivity extends BaseActivity {
     EditText branchPart1;
     EditText branchPart2;
     EditText branchPart3;
-    private BankCardDialog bankCardDialog;
+    private ChoiceBankCardDialog bankCardDialog;
     private List<BankCard> bankCards;
     private AlertDialog loadingDialog;
     private JXCashActivity activity;
@@ -123,7 +123,7 @@ public class JXCashActivity extends BaseActivity {
         if (loadingDialog == null) {
             loadingDialog = AppDialogs.createLoadingDialog(this);
         }
-        bankCardDialog = new BankCardDialog(activity);
+        bankCardDialog = new ChoiceBankCardDialog(activity);
         // Kept as a string. It is shown in maxMoneyText and parsed with Float.parseFloat only when
         // confirm is clicked.
         maxMoney = getIntent().getStringExtra("maxMoney");

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.wang.taking.R;
 import com.wang.taking.api.InterfaceManager;
-import com.wang.taking.common.adapter.TabAdapter;
+import com.wang.taking.common.adapter.TabNewAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.JXGoodsInfo;
 import com.wang.taking.entity.ResponseEntity;
@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class JXManagerActivity extends BaseActivity {
     TabLayout tabLayout;
     ViewPager viewPager;
-    private TabAdapter tabAdapter;
+    private TabNewAdapter tabAdapter;
     private List<String> titles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private AlertDialog loadingDialog;
@@ -118,7 +118,7 @@ public class JXManagerActivity extends BaseActivity {
 
 
 
-                    tabAdapter = new TabAdapter(getSupportFragmentManager(), fragments, titles);
+                    tabAdapter = new TabNewAdapter(getSupportFragmentManager(), fragments, titles, 0);
                     viewPager.setAdapter(tabAdapter);
                     tabLayout.setupWithViewPager(viewPager);
                     // goodsFragment is the same instance placed in the pager, so the goods are

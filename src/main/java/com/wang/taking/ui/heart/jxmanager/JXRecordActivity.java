@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.taking.R;
 import com.wang.taking.core.base.BaseActivity;
-import com.wang.taking.entity.CashRecordEntity;
+import com.wang.taking.entity.TotalMoneyInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.heart.servicecenter.adapter.CashRecordAdapter;
 
@@ -30,7 +30,7 @@ import retrofit2.Response;
 public class JXRecordActivity extends BaseActivity {
     RecyclerView recordList;
     LinearLayout emptyView;
-    private List<CashRecordEntity> records = new ArrayList<>();
+    private List<TotalMoneyInfo> records = new ArrayList<>();
     private AlertDialog loadingDialog;
 
     private CashRecordAdapter adapter;
@@ -51,9 +51,9 @@ public class JXRecordActivity extends BaseActivity {
         if (loadingDialog != null){
             loadingDialog.show();
         }
-        apiInterface.getWithDrawMoneyDataOfJX(user.getId(), user.getToken()).enqueue(new Callback<ResponseEntity<List<CashRecordEntity>>>() {
+        apiInterface.getWithDrawMoneyDataOfJX(user.getId(), user.getToken()).enqueue(new Callback<ResponseEntity<List<TotalMoneyInfo>>>() {
             @Override
-            public void onResponse(Call<ResponseEntity<List<CashRecordEntity>>> call, Response<ResponseEntity<List<CashRecordEntity>>> response) {
+            public void onResponse(Call<ResponseEntity<List<TotalMoneyInfo>>> call, Response<ResponseEntity<List<TotalMoneyInfo>>> response) {
                 if (activity.isFinishing()){
                     return;
                 }
@@ -83,7 +83,7 @@ public class JXRecordActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure(Call<ResponseEntity<List<CashRecordEntity>>> call, Throwable t) {
+            public void onFailure(Call<ResponseEntity<List<TotalMoneyInfo>>> call, Throwable t) {
                 if (activity.isFinishing()){
                     return;
                 }

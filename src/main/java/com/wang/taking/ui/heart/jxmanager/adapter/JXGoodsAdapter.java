@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.util.DensityUtil;
 import com.wang.taking.R;
 import com.wang.taking.entity.JXGoodsInfo;
-import com.wang.taking.view.CenteredImageSpan;
+import com.wang.taking.view.CenterAlignImageSpan;
 
 import image.RoundedCornersTransform;
 
@@ -96,7 +96,7 @@ public class JXGoodsAdapter extends RecyclerView.Adapter<JXGoodsAdapter.GoodsVie
         // Without bounds the drawable has zero size and the span shows nothing.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
-        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable);
+        CenterAlignImageSpan imageSpan = new CenterAlignImageSpan(drawable);
 
         word.setSpan(imageSpan, 0, " ".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return word;

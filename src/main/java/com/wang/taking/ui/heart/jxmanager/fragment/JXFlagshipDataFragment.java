@@ -33,7 +33,7 @@ import com.wang.taking.ui.heart.jxmanager.adapter.JXFlagShipAdapter;
 import com.wang.taking.ui.heart.model.JxShopInfo;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.recyclerview.SpacesItemDecoration;
-import com.wang.taking.view.CenteredImageSpan;
+import com.wang.taking.view.CenterAlignImageSpan;
 
 import io.reactivex.Observer;
 
@@ -300,7 +300,7 @@ public class JXFlagshipDataFragment extends Fragment {
         }
         // Bounds are in pixels and are not scaled to screen density.
         image.setBounds(0, 0, 20, 26);
-        sps.setSpan(new CenteredImageSpan(image), text.length()+1,
+        sps.setSpan(new CenterAlignImageSpan(image), text.length()+1,
                 sps.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return sps;
     }
