@@ -135,10 +135,10 @@ public class AgentCashPresenter extends BaseMediaPresenter {
             lp.dimAmount = 0.5f;
             window.setAttributes(lp);
 
-            PasswordInputView passwordInput = root.findViewById(R.id.passwordInput);
-            ImageView ivClose = root.findViewById(R.id.iv_close);
-            TextView tvFee = root.findViewById(R.id.tv_fee);
-            TextView tvTitle = root.findViewById(R.id.tv_title);
+            PasswordInputView passwordInput = root.findViewById(R.id.id_password_input_view);
+            ImageView ivClose = root.findViewById(R.id.id_payment_close);
+            TextView tvFee = root.findViewById(R.id.id_order_price_title);
+            TextView tvTitle = root.findViewById(R.id.id_payment_type);
 
             tvTitle.setText("转出到余额");
             ivClose.setOnClickListener(v -> cancelDialog(show, v));

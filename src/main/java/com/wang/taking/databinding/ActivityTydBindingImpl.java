@@ -33,13 +33,13 @@ public class ActivityTydBindingImpl extends ActivityTydBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.agreement, 3);
         sViewsWithIds.put(R.id.ivAvatar, 4);
-        sViewsWithIds.put(R.id.monthDate, 5);
+        sViewsWithIds.put(R.id.month_date, 5);
         sViewsWithIds.put(R.id.progressBar, 6);
         sViewsWithIds.put(R.id.ranking, 7);
         sViewsWithIds.put(R.id.tvCompleteRate, 8);
         sViewsWithIds.put(R.id.tvEndTime, 9);
-        sViewsWithIds.put(R.id.tvFullMonth, 10);
-        sViewsWithIds.put(R.id.tvFullYear, 11);
+        sViewsWithIds.put(R.id.tv_full_month, 10);
+        sViewsWithIds.put(R.id.tv_full_year, 11);
         sViewsWithIds.put(R.id.tvInviteCode, 12);
         sViewsWithIds.put(R.id.tvMonthTitle, 13);
         sViewsWithIds.put(R.id.tvNickname, 14);
@@ -51,7 +51,7 @@ public class ActivityTydBindingImpl extends ActivityTydBinding {
         sViewsWithIds.put(R.id.tvUsableMoney, 20);
         sViewsWithIds.put(R.id.tvYearTitle, 21);
         sViewsWithIds.put(R.id.withdraw, 22);
-        sViewsWithIds.put(R.id.yearDate, 23);
+        sViewsWithIds.put(R.id.year_date, 23);
     }
     // views
     @NonNull

@@ -53,10 +53,10 @@ public class CompanyListActivity extends BaseActivity<FactoryPresenter> implemen
     }
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // detailText opens the details screen; any other registered child opens the goods list.
+        // The status text opens the details screen; any other registered child opens the goods list.
         // Both pass factory_id as "fid".
         CompanyInfo info = (CompanyInfo) adapter.getData().get(position);
-        if (view.getId() == R.id.detailText) {
+        if (view.getId() == R.id.tvStatusShow) {
             startActivity(new Intent(activity, CompanyDetailActivity.class).putExtra("fid", info.getFactory_id()));
         } else {
             startActivity(new Intent(activity, CompanyGoodsActivity.class).putExtra("fid", info.getFactory_id()));
