@@ -139,6 +139,9 @@ public final class StubServer {
         TutorApi.register(server);
         AccountApi.register(server);
         MineApi.register(server);
+        ServiceCenterApi.register(server);
+        FlagshipApi.register(server);
+        FactoryApi.register(server);
         server.listen();
         return server;
     }

@@ -13,11 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import app.income.ServiceCenterPresenter;
 import com.wang.taking.BR;
 import com.wang.taking.R;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
  * The layout has no binding expressions; its views are found by id and the variable is only stored.
  */
-public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBinding {
+public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,9 +59,13 @@ public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBindi
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    // The tagged views binding_29 to binding_41 call presenter.navigateService(10) to (22).
+    @NonNull
+    private final View[] mboundJumpViews = new View[13];
+    private final View.OnClickListener[] mCallbacks = new View.OnClickListener[13];
 
     public ActivityServiceCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private ActivityServiceCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -95,6 +100,11 @@ public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBindi
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < mboundJumpViews.length; i++) {
+            mboundJumpViews[i] = (View) bindings[29 + i];
+            mboundJumpViews[i].setTag(null);
+            mCallbacks[i] = new OnClickListener(this, 10 + i);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -147,6 +157,19 @@ public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBindi
             mDirtyFlags = 0;
         }
         ServiceCenterPresenter presenter = mPresenter;
+        if ((dirtyFlags & 0x2L) != 0) {
+            for (int i = 0; i < mboundJumpViews.length; i++) {
+                mboundJumpViews[i].setOnClickListener(mCallbacks[i]);
+            }
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        ServiceCenterPresenter presenter = mPresenter;
+        if (presenter != null) {
+            presenter.navigateService(sourceId);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
