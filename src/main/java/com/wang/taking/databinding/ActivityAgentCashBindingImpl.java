@@ -12,12 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import app.income.AgentCashPresenter;
 import com.wang.taking.BR;
 import com.wang.taking.R;
+import com.wang.taking.generated.callback.OnClickListener;
 import com.wang.taking.databinding.LayoutTitleBarBinding;
 
 /**
  * The layout has no binding expressions; its views are found by id and the variable is only stored.
  */
-public class ActivityAgentCashBindingImpl extends ActivityAgentCashBinding {
+public class ActivityAgentCashBindingImpl extends ActivityAgentCashBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,6 +54,16 @@ public class ActivityAgentCashBindingImpl extends ActivityAgentCashBinding {
         setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
+    }
+
+    private final View.OnClickListener mCallback1 = new OnClickListener(this, 1);
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        AgentCashPresenter viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.checkAmount();
+        }
     }
 
     @Override
@@ -113,6 +124,10 @@ public class ActivityAgentCashBindingImpl extends ActivityAgentCashBinding {
             mDirtyFlags = 0;
         }
         AgentCashPresenter viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            // Confirm checks the amount and asks for the pay password.
+            this.tvConfirm.setOnClickListener(mCallback1);
+        }
         executeBindingsOn(titleBar);
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.wang.taking.databinding;
 
+import com.wang.taking.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ import com.wang.taking.databinding.LayoutTitleBarBinding;
 /**
  * The layout has no binding expressions; its views are found by id and the variable is only stored.
  */
-public class ActivityAgentSyBindingImpl extends ActivityAgentSyBinding {
+public class ActivityAgentSyBindingImpl extends ActivityAgentSyBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,9 +35,16 @@ public class ActivityAgentSyBindingImpl extends ActivityAgentSyBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    // binding_3 moves the balance out (openCash), binding_4 opens the yearly data (openYear).
+    @NonNull
+    private final View mboundView3;
+    @NonNull
+    private final View mboundView4;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
 
     public ActivityAgentSyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAgentSyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +53,12 @@ public class ActivityAgentSyBindingImpl extends ActivityAgentSyBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (View) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (View) bindings[4];
+        this.mboundView4.setTag(null);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
@@ -108,7 +122,24 @@ public class ActivityAgentSyBindingImpl extends ActivityAgentSyBinding {
             mDirtyFlags = 0;
         }
         AgentHomePresenter viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView3.setOnClickListener(mCallback1);
+            this.mboundView4.setOnClickListener(mCallback2);
+        }
         executeBindingsOn(titleBar);
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        AgentHomePresenter viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewModel.openCash();
+        } else if (sourceId == 2) {
+            viewModel.openYear();
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -61,8 +61,44 @@ public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBindi
     private final LinearLayout mboundView0;
     // The tagged views binding_29 to binding_41 call presenter.navigateService(10) to (22).
     @NonNull
-    private final View[] mboundJumpViews = new View[13];
-    private final View.OnClickListener[] mCallbacks = new View.OnClickListener[13];
+    private final View mboundView29;
+    @NonNull
+    private final View mboundView30;
+    @NonNull
+    private final View mboundView31;
+    @NonNull
+    private final View mboundView32;
+    @NonNull
+    private final View mboundView33;
+    @NonNull
+    private final View mboundView34;
+    @NonNull
+    private final View mboundView35;
+    @NonNull
+    private final View mboundView36;
+    @NonNull
+    private final View mboundView37;
+    @NonNull
+    private final View mboundView38;
+    @NonNull
+    private final View mboundView39;
+    @NonNull
+    private final View mboundView40;
+    @NonNull
+    private final View mboundView41;
+    private final View.OnClickListener mCallback10;
+    private final View.OnClickListener mCallback11;
+    private final View.OnClickListener mCallback12;
+    private final View.OnClickListener mCallback13;
+    private final View.OnClickListener mCallback14;
+    private final View.OnClickListener mCallback15;
+    private final View.OnClickListener mCallback16;
+    private final View.OnClickListener mCallback17;
+    private final View.OnClickListener mCallback18;
+    private final View.OnClickListener mCallback19;
+    private final View.OnClickListener mCallback20;
+    private final View.OnClickListener mCallback21;
+    private final View.OnClickListener mCallback22;
 
     public ActivityServiceCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
@@ -100,11 +136,45 @@ public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBindi
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        for (int i = 0; i < mboundJumpViews.length; i++) {
-            mboundJumpViews[i] = (View) bindings[29 + i];
-            mboundJumpViews[i].setTag(null);
-            mCallbacks[i] = new OnClickListener(this, 10 + i);
-        }
+        this.mboundView29 = (View) bindings[29];
+        this.mboundView29.setTag(null);
+        this.mboundView30 = (View) bindings[30];
+        this.mboundView30.setTag(null);
+        this.mboundView31 = (View) bindings[31];
+        this.mboundView31.setTag(null);
+        this.mboundView32 = (View) bindings[32];
+        this.mboundView32.setTag(null);
+        this.mboundView33 = (View) bindings[33];
+        this.mboundView33.setTag(null);
+        this.mboundView34 = (View) bindings[34];
+        this.mboundView34.setTag(null);
+        this.mboundView35 = (View) bindings[35];
+        this.mboundView35.setTag(null);
+        this.mboundView36 = (View) bindings[36];
+        this.mboundView36.setTag(null);
+        this.mboundView37 = (View) bindings[37];
+        this.mboundView37.setTag(null);
+        this.mboundView38 = (View) bindings[38];
+        this.mboundView38.setTag(null);
+        this.mboundView39 = (View) bindings[39];
+        this.mboundView39.setTag(null);
+        this.mboundView40 = (View) bindings[40];
+        this.mboundView40.setTag(null);
+        this.mboundView41 = (View) bindings[41];
+        this.mboundView41.setTag(null);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback11 = new OnClickListener(this, 11);
+        mCallback12 = new OnClickListener(this, 12);
+        mCallback13 = new OnClickListener(this, 13);
+        mCallback14 = new OnClickListener(this, 14);
+        mCallback15 = new OnClickListener(this, 15);
+        mCallback16 = new OnClickListener(this, 16);
+        mCallback17 = new OnClickListener(this, 17);
+        mCallback18 = new OnClickListener(this, 18);
+        mCallback19 = new OnClickListener(this, 19);
+        mCallback20 = new OnClickListener(this, 20);
+        mCallback21 = new OnClickListener(this, 21);
+        mCallback22 = new OnClickListener(this, 22);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,9 +228,19 @@ public class ActivityServiceCenterBindingImpl extends ActivityServiceCenterBindi
         }
         ServiceCenterPresenter presenter = mPresenter;
         if ((dirtyFlags & 0x2L) != 0) {
-            for (int i = 0; i < mboundJumpViews.length; i++) {
-                mboundJumpViews[i].setOnClickListener(mCallbacks[i]);
-            }
+            this.mboundView29.setOnClickListener(mCallback10);
+            this.mboundView30.setOnClickListener(mCallback11);
+            this.mboundView31.setOnClickListener(mCallback12);
+            this.mboundView32.setOnClickListener(mCallback13);
+            this.mboundView33.setOnClickListener(mCallback14);
+            this.mboundView34.setOnClickListener(mCallback15);
+            this.mboundView35.setOnClickListener(mCallback16);
+            this.mboundView36.setOnClickListener(mCallback17);
+            this.mboundView37.setOnClickListener(mCallback18);
+            this.mboundView38.setOnClickListener(mCallback19);
+            this.mboundView39.setOnClickListener(mCallback20);
+            this.mboundView40.setOnClickListener(mCallback21);
+            this.mboundView41.setOnClickListener(mCallback22);
         }
     }
 
