@@ -395,23 +395,7 @@ final class ServiceCenterApi {
             String period = !request.get("day").isEmpty() ? request.get("day")
                     : !request.get("month").isEmpty() ? request.get("month") : request.get("year");
             if (!request.get("type").isEmpty()) {
-                String id = Store.text(user, "user_id");
-                JsonArray out = new JsonArray();
-                for (JsonObject order : store.filter("tshop_orders", o -> Store.text(o, "shop_user_id").equals(id)
-                        && within(Store.text(o, "payment_time"), period))) {
-                    JsonObject item = order.deepCopy();
-                    item.remove("shop_user_id");
-                    JsonObject msg = new JsonObject();
-                    msg.add("order_sn", order.get("order_sn"));
-                    msg.add("pay_total", order.get("pay_total"));
-                    msg.add("user_id", order.get("buyer_id"));
-                    item.add("order_msg", msg);
-                    item.add("total_money", order.get("money"));
-                    item.addProperty("order_number", "1");
-                    item.addProperty("title_str", date(Store.text(order, "payment_time"), "yyyy-MM-dd"));
-                    out.add(item);
-                }
-                return out;
+                return shopRows(store, user, request, period);
             }
             JsonObject head = new JsonObject();
             head.add("shop_name", centre.get("tshop_name"));
@@ -500,6 +484,65 @@ final class ServiceCenterApi {
             data.add("list", list);
             return data;
         });
+    }
+
+    /**
+     * [TydInfo] of center/shopIncomIndex with a type. Type 2: the shops under the user by income of the
+     * year. Type 1: the shop's orders by month of a year, by day of a month, or those of a day.
+     */
+    private static JsonArray shopRows(Store store, JsonObject user, StubServer.Request request, String period) {
+        String id = Store.text(user, "user_id");
+        JsonArray out = new JsonArray();
+        if ("2".equals(request.get("type"))) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject shop : store.filter("tshops", t -> Store.text(t, "flagship_user_id").equals(id))) {
+                List<JsonObject> orders = store.filter("tshop_orders", o -> Store.text(o, "shop_user_id").equals(Store.text(shop, "user_id"))
+                        && within(Store.text(o, "payment_time"), period));
+                JsonObject row = new JsonObject();
+                row.add("shop_name", shop.get("shop_name"));
+                row.addProperty("total_money", OrderApi.money(sum(orders, "money")));
+                row.addProperty("subsidy_task_money", OrderApi.money(sum(orders, "subsidy_task_money")));
+                row.addProperty("order_number", String.valueOf(orders.size()));
+                rows.add(row);
+            }
+            rows.sort(Comparator.comparing((JsonObject r) -> new BigDecimal(Store.text(r, "total_money"))).reversed());
+            rows.forEach(out::add);
+            return out;
+        }
+        List<JsonObject> orders = store.filter("tshop_orders", o -> Store.text(o, "shop_user_id").equals(id)
+                && within(Store.text(o, "payment_time"), period));
+        orders.sort(Comparator.comparing((JsonObject o) -> Long.parseLong(Store.text(o, "payment_time"))));
+        if (!request.get("day").isEmpty()) {
+            for (JsonObject order : orders) {
+                JsonObject item = new JsonObject();
+                item.add("order_sn", order.get("order_sn"));
+                item.add("money", order.get("money"));
+                item.add("subsidy_task_money", order.get("subsidy_task_money"));
+                item.add("total_money", order.get("money"));
+                item.add("shop_name", order.get("shop_name"));
+                item.add("payment_time", order.get("payment_time"));
+                JsonObject msg = new JsonObject();
+                msg.add("order_sn", order.get("order_sn"));
+                msg.add("pay_total", order.get("pay_total"));
+                msg.add("user_id", order.get("buyer_id"));
+                item.add("order_msg", msg);
+                out.add(item);
+            }
+            return out;
+        }
+        String pattern = request.get("month").isEmpty() ? "yyyy-MM" : "yyyy-MM-dd";
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonObject order : orders) {
+            groups.computeIfAbsent(date(Store.text(order, "payment_time"), pattern), k -> new ArrayList<>()).add(order);
+        }
+        for (Map.Entry<String, List<JsonObject>> entry : groups.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("title_str", entry.getKey());
+            row.addProperty("order_number", String.valueOf(entry.getValue().size()));
+            row.addProperty("total_money", OrderApi.money(sum(entry.getValue(), "money")));
+            out.add(row);
+        }
+        return out;
     }
 
     /** [DataOutputBean{time, level, id, money, balance, name}]: by month of year_month, else the day's items. */
