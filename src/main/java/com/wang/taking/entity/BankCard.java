@@ -94,4 +94,10 @@ public class BankCard implements Serializable {
         this.is_agree = is_agree;
     }
 
+    /** The label the card chooser shows (BankCardChoiceAdapter): the bank and the card's last four digits. */
+    @Override
+    public String toString() {
+        String number = cardNumber == null ? "" : cardNumber;
+        return bankName + "(" + number.substring(Math.max(0, number.length() - 4)) + ")";
+    }
 }
