@@ -71,7 +71,7 @@ final class FactoryApi {
             }
             String select = request.get("select_id");
             JsonObject task = store.find("factory_tasks", "user_id", Store.text(user, "user_id"));
-            // TaskInfo{is_apply, list[{content}]}: the merchant task the user may claim.
+            // TaskInfo{is_apply, agreement_content[{content}]}: the merchant task the user may claim.
             if ("5".equals(select)) {
                 if (task == null) {
                     throw new StubServer.ApiError("400", "暂无任务");
