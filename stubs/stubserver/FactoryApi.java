@@ -139,7 +139,7 @@ final class FactoryApi {
             return out;
         });
         // [FactoryIncomeBean{factory_id, nickname, order_money, balance, payment_time}]: per merchant without
-        // factory_id; a merchant's months without year_month; else that month's orders.
+        // factory_id; a merchant's months (payment_time: one of the month's) without year_month; else that month's orders.
         server.on("center/factoryEarnings", request -> {
             JsonObject user = store.user(request);
             JsonArray out = new JsonArray();
@@ -162,7 +162,9 @@ final class FactoryApi {
                     && ServiceCenterApi.within(Store.text(o, "payment_time"), month));
             if (month.isEmpty()) {
                 Map<String, BigDecimal[]> months = new LinkedHashMap<>();
+                Map<String, String> times = new LinkedHashMap<>();
                 for (JsonObject order : orders) {
+                    times.putIfAbsent(ServiceCenterApi.date(Store.text(order, "payment_time"), "yyyy-MM"), Store.text(order, "payment_time"));
                     BigDecimal[] sums = months.computeIfAbsent(ServiceCenterApi.date(Store.text(order, "payment_time"), "yyyy-MM"),
                             k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
                     sums[0] = sums[0].add(new BigDecimal(Store.text(order, "order_money")));
@@ -172,7 +174,7 @@ final class FactoryApi {
                     JsonObject bean = new JsonObject();
                     bean.add("factory_id", factory.get("factory_id"));
                     bean.add("nickname", factory.get("factory_name"));
-                    bean.addProperty("payment_time", entry.getKey());
+                    bean.addProperty("payment_time", times.get(entry.getKey()));
                     bean.addProperty("order_money", OrderApi.money(entry.getValue()[0]));
                     bean.addProperty("balance", OrderApi.money(entry.getValue()[1]));
                     out.add(bean);

@@ -137,16 +137,21 @@ final class ServiceCenterApi {
         return page;
     }
 
-    /** Groups rows by year (unit "year") or by the months of the year in "time": [TotalMoneyInfo{unit, money, score, add_time}]. */
+    /**
+     * Groups rows by year (unit "year"), by the days of a month (unit "day") or by the months of the year in
+     * "time": [TotalMoneyInfo{unit, money, score, add_time}], add_time being the latest row's time.
+     */
     static JsonArray group(List<JsonObject> rows, String unit, String time) {
         Map<String, BigDecimal[]> groups = new LinkedHashMap<>();
+        Map<String, String> latest = new LinkedHashMap<>();
         rows.sort(Comparator.comparing((JsonObject r) -> Long.parseLong(Store.text(r, "add_time"))).reversed());
         for (JsonObject row : rows) {
             String epoch = Store.text(row, "add_time");
             if (!"year".equals(unit) && !within(epoch, time)) {
                 continue;
             }
-            String key = date(epoch, "year".equals(unit) ? "yyyy" : "yyyy-MM");
+            String key = date(epoch, "year".equals(unit) ? "yyyy" : "day".equals(unit) ? "yyyy-MM-dd" : "yyyy-MM");
+            latest.putIfAbsent(key, epoch);
             BigDecimal[] sums = groups.computeIfAbsent(key, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
             sums[0] = sums[0].add(new BigDecimal(Store.text(row, "money").isEmpty() ? "0" : Store.text(row, "money")));
             sums[1] = sums[1].add(new BigDecimal(Store.text(row, "score").isEmpty() ? "0" : Store.text(row, "score")));
@@ -158,7 +163,7 @@ final class ServiceCenterApi {
             item.addProperty("money", OrderApi.money(entry.getValue()[0]));
             item.addProperty("score", entry.getValue()[1].toPlainString());
             item.addProperty("shares_bt", entry.getValue()[0].toPlainString());
-            item.addProperty("add_time", entry.getKey());
+            item.addProperty("add_time", latest.get(entry.getKey()));
             item.addProperty("payment_status", "2");
             out.add(item);
         }
@@ -550,8 +555,10 @@ final class ServiceCenterApi {
         JsonObject user = store.user(request);
         centre(store, user);
         JsonArray out = new JsonArray();
-        if (!request.get("year_month_day").isEmpty()) {
-            for (JsonObject row : profits(store, user, kind, request.get("year_month_day"))) {
+        String day = !request.get("year_month_day").isEmpty() ? request.get("year_month_day")
+                : request.get("year_month").length() == 10 ? request.get("year_month") : "";
+        if (!day.isEmpty()) {
+            for (JsonObject row : profits(store, user, kind, day)) {
                 JsonObject item = new JsonObject();
                 item.add("time", row.get("add_time"));
                 item.add("level", row.get("level"));
@@ -563,11 +570,14 @@ final class ServiceCenterApi {
             }
             return out;
         }
-        for (JsonElement month : group(profits(store, user, kind, ""), "month", request.get("year_month"))) {
+        // By month without year_month, else by day of that month; each with a time of it.
+        String month = request.get("year_month");
+        for (JsonElement group : group(profits(store, user, kind, month), month.isEmpty() ? "month" : "day", month)) {
             JsonObject item = new JsonObject();
-            item.add("time", month.getAsJsonObject().get("unit"));
-            item.add("money", month.getAsJsonObject().get("money"));
-            item.add("balance", month.getAsJsonObject().get("money"));
+            JsonObject g = group.getAsJsonObject();
+            item.add("time", g.get("add_time"));
+            item.add("money", g.get("money"));
+            item.add("balance", g.get("money"));
             out.add(item);
         }
         return out;
