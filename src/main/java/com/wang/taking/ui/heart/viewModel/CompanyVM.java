@@ -51,13 +51,13 @@ public class CompanyVM extends BaseViewModel {
                         .putExtra("type", 3));
                 break;
             case 5:
-                ((GetTaskActivity) mContext).onGetClick();
+                ((GetTaskActivity) mContext).submitTask();
                 break;
             case 4:
-                ((GetTaskActivity) mContext).onStatusChange();
+                ((GetTaskActivity) mContext).toggleAgreed();
                 break;
             case 3:
-                ((MyCompanyActivity) mContext).gotoTaskDetail();
+                ((MyCompanyActivity) mContext).onTaskClick();
                 break;
             default:
                 break;
