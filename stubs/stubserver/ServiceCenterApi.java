@@ -76,6 +76,13 @@ final class ServiceCenterApi {
         return rows;
     }
 
+    /** Whole percent of the target (target_money, in ten thousands) that target_complete_money reached, at most 100. */
+    static String completeRate(JsonObject centre) {
+        BigDecimal target = new BigDecimal(Store.text(centre, "target_money")).multiply(new BigDecimal(10000));
+        BigDecimal done = new BigDecimal(Store.text(centre, "target_complete_money"));
+        return String.valueOf(Math.min(100, done.multiply(new BigDecimal(100)).divide(target, 0, java.math.RoundingMode.DOWN).intValue()));
+    }
+
     static String thisMonth() {
         return new SimpleDateFormat("yyyy-MM", Locale.ROOT).format(new Date());
     }
@@ -248,10 +255,7 @@ final class ServiceCenterApi {
             info.addProperty("history_money_already_sum", OrderApi.money(out));
             info.addProperty("history_yifen", sum(profits(store, user, "yifen", ""), "score").toPlainString());
             info.addProperty("month_yifen", sum(profits(store, user, "yifen", month), "score").toPlainString());
-            BigDecimal target = new BigDecimal(Store.text(centre, "target_money")).multiply(new BigDecimal(10000));
-            BigDecimal done = new BigDecimal(Store.text(centre, "target_complete_money"));
-            info.addProperty("target_complete_bl", String.valueOf(Math.min(100,
-                    done.multiply(new BigDecimal(100)).divide(target, 0, java.math.RoundingMode.DOWN).intValue())));
+            info.addProperty("target_complete_bl", completeRate(centre));
             return info;
         });
         server.on("serviceCenter/transferTo", request -> {
@@ -410,11 +414,11 @@ final class ServiceCenterApi {
             head.add("avatar", user.get("avatar"));
             head.add("usable_money", centre.get("tshop_balance"));
             head.add("agreement_url", centre.get("agreement_url"));
-            head.addProperty("is_agreement", "1");
-            head.addProperty("is_shop_ranking", "1");
+            head.add("is_agreement", centre.get("is_agreement"));
+            head.add("is_shop_ranking", centre.get("is_shop_ranking"));
             head.add("target_money", centre.get("target_money"));
             head.add("target_complete_money", centre.get("target_complete_money"));
-            head.addProperty("target_complete_bl", "45");
+            head.addProperty("target_complete_bl", completeRate(centre));
             head.add("start_time", centre.get("start_time"));
             head.add("end_time", centre.get("end_time"));
             JsonObject data = new JsonObject();
