@@ -14,8 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wang.taking.R;
-import com.wang.taking.entity.MemberInfo;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import com.wang.taking.entity.SubMember;
+
+import util.date.TimeUtil;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class SubSalesmanAdapter extends RecyclerView.Adapter {
        /**
         * Stays null until setMembers is called. getItemCount treats null as an empty list.
         */
-       private List<MemberInfo.MemberBean> members;
+       private List<SubMember> members;
        private Context context;
        private LayoutInflater inflater;
 
@@ -78,14 +79,14 @@ public class SubSalesmanAdapter extends RecyclerView.Adapter {
               });
               // The pattern gives a four-digit year, month and day joined by dots. add_time must
               // be parseable as a long.
-              viewHolder.time.setText(DateFormatUtil.formatDate("yyyy.MM.dd",Long.valueOf(members.get(position).getAdd_time())));
+              viewHolder.time.setText(TimeUtil.formatTimestamp("yyyy.MM.dd",Long.valueOf(members.get(position).getAdd_time())));
        }
 
        /**
         * Only swaps the reference. The caller must call notifyDataSetChanged for the list to
         * redraw.
         */
-       public void setMembers(List<MemberInfo.MemberBean> members) {
+       public void setMembers(List<SubMember> members) {
               this.members = members;
        }
 

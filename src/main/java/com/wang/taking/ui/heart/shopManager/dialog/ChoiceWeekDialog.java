@@ -104,7 +104,7 @@ public class ChoiceWeekDialog extends Dialog {
         //上个月
         layoutLastMonth.setOnClickListener(this::onLastMonthClick);
         //周的item点击
-        adapter.setOnItemClickListener((view, position) -> onWeekClick(view, position));
+        adapter.setListener((view, position) -> onWeekClick(view, position));
 
         // The first request uses the month just written to the header, so the header must be set
         // before this call.
@@ -212,7 +212,7 @@ public class ChoiceWeekDialog extends Dialog {
             }
             dateInfos.add(dateInfo);
         }
-        adapter.setList(dateInfos);
+        adapter.setDateList(dateInfos);
     }
 
     @Override
