@@ -144,6 +144,7 @@ public final class StubServer {
         ServiceCenterApi.register(server);
         FlagshipApi.register(server);
         FactoryApi.register(server);
+        UnionApi.register(server);
         server.listen();
         return server;
     }

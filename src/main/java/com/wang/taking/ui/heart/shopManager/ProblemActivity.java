@@ -85,12 +85,14 @@ public class ProblemActivity extends BaseActivity {
     }
 
     private void onItemClick(View view, int position) {
-        if (view.getId() == R.id.tv_item_title || view.getId() == R.id.tv_details) {
+        // After a search the list shows filteredProblems, so the position indexes that list.
+        List<NoticeInfo> shown = searchEdit.getText().length() > 0 ? filteredProblems : problems;
+        if (view.getId() == R.id.tv_title || view.getId() == R.id.tv_content) {
             startActivity(new Intent(activity, ProblemDetailActivity.class)
                     .putExtra("type", type)
-                    .putExtra("id", problems.get(position).getId()));
+                    .putExtra("id", shown.get(position).getId()));
         } else {
-            problems.get(position).setOpen(!problems.get(position).isOpen());
+            shown.get(position).setOpen(!shown.get(position).isOpen());
             adapter.notifyItemChanged(position);
         }
     }
