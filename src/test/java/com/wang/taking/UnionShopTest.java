@@ -1,0 +1,86 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.wang.taking.activity.OnSalesActivity;
+import com.wang.taking.activity.WarehouseManegerActivity;
+import com.wang.taking.ui.heart.shopManager.ShopManagerActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** J35: the union shop manager: goods taken off sale land in the warehouse and go back on sale from there. */
+@RunWith(RobolectricTestRunner.class)
+public class UnionShopTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        JsonObject user = Screens.loggedIn(server, "13800000001");
+        user.addProperty("union_old", true);
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    private String state(String goodsId) {
+        return Store.text(server.store.find("union_goods", "goods_id", goodsId), "state");
+    }
+
+    @Test
+    public void offSaleToWarehouseAndBackOnSale() throws Exception {
+        Activity main = SettingsTest.openMine();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "我的小店") != null));
+        Screens.tap(main, "我的小店");
+        Activity manager = Screens.follow(main);
+        assertTrue(manager instanceof ShopManagerActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(manager).contains("小店本周新增访客12人")));
+
+        Screens.tap(manager, "在售 ");
+        Activity onSales = Screens.follow(manager);
+        assertTrue(onSales instanceof OnSalesActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(onSales).contains("Wildflower Honey")));
+        assertTrue(Screens.text(onSales).contains("已上架商品数 2"));
+        Screens.tap(rowButton(onSales, "Wildflower Honey", R.id.onsale_goods_remove));
+        assertTrue(Screens.settleUntil(10000, () -> !Screens.text(onSales).contains("Wildflower Honey")));
+        assertEquals("unsale", state("302"));
+        assertTrue(Screens.text(onSales).contains("仓库中商品数 3"));
+
+        Screens.tap(manager, "仓库管理 已下架 ");
+        Activity warehouse = Screens.follow(manager);
+        assertTrue(warehouse instanceof WarehouseManegerActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(warehouse).contains("Cotton Bed Sheet Set")));
+        Screens.tap(warehouse, "已下架");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(warehouse).contains("Wildflower Honey")));
+        Screens.tap(rowButton(warehouse, "Wildflower Honey", R.id.warehouse_goods_item_left_button));
+        assertTrue(Screens.settleUntil(10000, () -> !Screens.text(warehouse).contains("Wildflower Honey")));
+        assertEquals("sale", state("302"));
+    }
+
+    /** The button of the list row that shows the given name. */
+    static android.view.View rowButton(Activity activity, String name, int button) {
+        android.view.View v = Screens.onScreen(activity, name);
+        while (v.findViewById(button) == null) {
+            v = (android.view.View) v.getParent();
+        }
+        return v.findViewById(button);
+    }
+}
