@@ -145,6 +145,7 @@ public final class StubServer {
         FlagshipApi.register(server);
         FactoryApi.register(server);
         UnionApi.register(server);
+        SalesmanApi.register(server);
         server.listen();
         return server;
     }
