@@ -75,6 +75,18 @@ public class UnionShopTest {
         assertEquals("sale", state("302"));
     }
 
+    /** A full shop takes no more goods on sale: the warehouse row stays and the server keeps it there. */
+    @Test
+    public void fullShopRefusesGoodsOnSale() {
+        server.store.find("union_shops", "user_id", "10001").addProperty("max_number", 2);
+        Activity warehouse = org.robolectric.Robolectric.buildActivity(WarehouseManegerActivity.class).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(warehouse).contains("Cotton Bed Sheet Set")));
+        Screens.tap(rowButton(warehouse, "Cotton Bed Sheet Set", R.id.warehouse_goods_item_left_button));
+        assertTrue(Screens.settleUntil(10000, () -> "小店上架商品已满".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.text(warehouse).contains("Cotton Bed Sheet Set"));
+        assertEquals("never", state("303"));
+    }
+
     /** The button of the list row that shows the given name. */
     static android.view.View rowButton(Activity activity, String name, int button) {
         android.view.View v = Screens.onScreen(activity, name);
