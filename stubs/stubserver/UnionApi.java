@@ -10,7 +10,8 @@ import java.util.List;
  * Stand-in endpoints of the union shop manager (J35) and its questions (J55): the shop's notices and
  * questions (union/noticeList by type, union/noticeDetail; store list "union_notices"), and the shop's goods
  * (store list "union_goods": one row per user and goods, state "sale" on sale, "never" in the warehouse never
- * put on sale, "unsale" taken off sale, "fdel" deleted to the bin) with the shop itself ("union_shops").
+ * put on sale, "unsale" taken off sale, "fdel" deleted to the bin) with the shop itself ("union_shops"); goods
+ * are chosen into the shop from the platform's (union/choiceGoodsList, addGoods, removeGoods).
  */
 final class UnionApi {
 
@@ -150,6 +151,81 @@ final class UnionApi {
             }
             return null;
         });
+        // PlatGoodInfo: the platform's goods on sale (of a category, holding the search), by price, sales or as
+        // listed, a page of them; hasAdd for those the shop already holds.
+        server.on("union/choiceGoodsList", request -> {
+            JsonObject user = store.user(request);
+            String cate = request.get("cate_id");
+            List<JsonObject> found = store.filter("goods", g -> "1".equals(Store.text(g, "is_sale"))
+                    && (cate.isEmpty() || cate.equals(Store.text(g, "cate_id")))
+                    && Store.text(g, "goods_name").contains(request.get("search")));
+            if ("price".equals(request.get("order_by"))) {
+                found.sort(Comparator.comparingDouble(g -> Double.parseDouble(Store.text(g, "price"))));
+            } else if ("sales".equals(request.get("order_by"))) {
+                found.sort(Comparator.comparingLong(g -> Long.parseLong(Store.text(g, "sales"))));
+            }
+            if (!"asc".equals(request.get("order_method")) && !"recom".equals(request.get("order_by"))) {
+                java.util.Collections.reverse(found);
+            }
+            int size = Math.max(1, request.getInt("page_size", 40));
+            int from = Math.max(0, request.getInt("page", 0)) * size;
+            JsonArray list = new JsonArray();
+            for (JsonObject g : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+                JsonObject item = new JsonObject();
+                for (String field : new String[]{"goods_id", "thumbnail", "goods_name", "price"}) {
+                    item.addProperty(field, Store.text(g, field));
+                }
+                item.addProperty("get_money", String.format("%.2f", Double.parseDouble(Store.text(g, "price")) * 0.05));
+                item.addProperty("hasAdd", held(store, user, Store.text(g, "goods_id")) != null);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("goods_list", list);
+            // All goods first (cate_id ""), then each category of the platform.
+            JsonArray cates = new JsonArray();
+            JsonObject all = new JsonObject();
+            all.addProperty("cate_id", "");
+            all.addProperty("title", "全部");
+            cates.add(all);
+            for (JsonObject c : store.filter("categories", c -> true)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("cate_id", Store.text(c, "cate_id"));
+                item.addProperty("title", Store.text(c, "title"));
+                cates.add(item);
+            }
+            data.add("cate_list", cates);
+            return data;
+        });
+        // A platform goods into the shop's warehouse (never on sale yet).
+        server.on("union/addGoods", request -> {
+            JsonObject user = store.user(request);
+            JsonObject goods = store.find("goods", "goods_id", request.get("goods_id"));
+            if (goods == null) {
+                throw new StubServer.ApiError("400", "商品不存在");
+            }
+            if (held(store, user, Store.text(goods, "goods_id")) != null) {
+                throw new StubServer.ApiError("400", "商品已在小店中");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", Store.text(user, "user_id"));
+            row.addProperty("goods_id", Store.text(goods, "goods_id"));
+            row.addProperty("state", "never");
+            row.addProperty("sort", 0);
+            row.addProperty("get_money", String.format("%.2f", Double.parseDouble(Store.text(goods, "price")) * 0.05));
+            row.addProperty("del_time", "");
+            row.addProperty("del_text", "");
+            store.list("union_goods").add(row);
+            return null;
+        });
+        // A goods out of the shop again, wherever it stood.
+        server.on("union/removeGoods", request -> {
+            JsonObject row = held(store, store.user(request), request.get("goods_id"));
+            if (row == null) {
+                throw new StubServer.ApiError("400", "商品不在小店中");
+            }
+            store.list("union_goods").remove(row);
+            return null;
+        });
         // The shop's background picture.
         server.on("union/setBgpic", request -> {
             shop(store, store.user(request)).addProperty("bg_index", request.getInt("bg_index", 0));
@@ -183,6 +259,15 @@ final class UnionApi {
             }
         }
         throw new StubServer.ApiError("400", "商品不存在");
+    }
+
+    /** The user's row of the goods in any state but the bin; null if none. */
+    static JsonObject held(Store store, JsonObject user, String goodsId) {
+        for (JsonObject row : store.filter("union_goods", r -> Store.text(r, "user_id").equals(Store.text(user, "user_id"))
+                && Store.text(r, "goods_id").equals(goodsId) && !"fdel".equals(Store.text(r, "state")))) {
+            return row;
+        }
+        return null;
     }
 
     /** A shop row as the lists show it: the goods' own fields with the shop's share of them. */

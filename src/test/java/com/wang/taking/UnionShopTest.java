@@ -42,7 +42,8 @@ public class UnionShopTest {
     }
 
     private String state(String goodsId) {
-        return Store.text(server.store.find("union_goods", "goods_id", goodsId), "state");
+        JsonObject row = server.store.find("union_goods", "goods_id", goodsId);
+        return row == null ? "" : Store.text(row, "state");
     }
 
     @Test
@@ -73,6 +74,18 @@ public class UnionShopTest {
         Screens.tap(rowButton(warehouse, "Wildflower Honey", R.id.warehouse_goods_item_left_button));
         assertTrue(Screens.settleUntil(10000, () -> !Screens.text(warehouse).contains("Wildflower Honey")));
         assertEquals("sale", state("302"));
+    }
+
+    /** Goods chosen from the platform's land in the shop's warehouse, and can be taken out again. */
+    @Test
+    public void chosenGoodsGoIntoWarehouse() {
+        Activity choose = org.robolectric.Robolectric.buildActivity(com.wang.taking.activity.ManagerGoodsActivity.class).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(choose).contains("Aloe Hand Cream")));
+        Screens.tap(rowButton(choose, "Aloe Hand Cream", R.id.add_goods_add));
+        assertTrue(Screens.settleUntil(10000, () -> "never".equals(state("305"))));
+        assertTrue(Screens.settleUntil(10000, () -> "一从仓库移出".equals(((android.widget.TextView) rowButton(choose, "Aloe Hand Cream", R.id.add_goods_add)).getText().toString())));
+        Activity warehouse = org.robolectric.Robolectric.buildActivity(WarehouseManegerActivity.class).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(warehouse).contains("Aloe Hand Cream")));
     }
 
     /** A full shop takes no more goods on sale: the warehouse row stays and the server keeps it there. */
