@@ -61,14 +61,14 @@ public class ActivityAreaRedBindingImpl extends ActivityAreaRedBinding
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
         (androidx.recyclerview.widget.RecyclerView) bindings[9],
         (androidx.appcompat.widget.AppCompatImageView) bindings[8],
-        (android.widget.TextView) bindings[4],
         (android.widget.TextView) bindings[7],
-        (android.widget.TextView) bindings[2],
-        (android.widget.TextView) bindings[3]);
+        (android.widget.TextView) bindings[4],
+        (android.widget.TextView) bindings[3],
+        (android.widget.TextView) bindings[2]);
     this.container.setTag(null);
     this.imageBack.setTag(null);
     this.headerLayout.setTag(null);
-    this.priceView.setTag(null);
+    this.newView.setTag(null);
     this.salesView.setTag(null);
     this.defaultView.setTag(null);
     setRootTag(root);
@@ -139,9 +139,9 @@ public class ActivityAreaRedBindingImpl extends ActivityAreaRedBinding
     if ((dirtyFlags & 0x2L) != 0) {
       this.container.setOnClickListener(mCallback5);
       this.imageBack.setOnClickListener(mCallback1);
-      this.priceView.setOnClickListener(mCallback4);
-      this.salesView.setOnClickListener(mCallback2);
-      this.defaultView.setOnClickListener(mCallback3);
+      this.newView.setOnClickListener(mCallback4);
+      this.salesView.setOnClickListener(mCallback3);
+      this.defaultView.setOnClickListener(mCallback2);
     }
   }
   // Listener Stub Implementations

@@ -1,0 +1,123 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wang.taking.activity.LatestGoodsActivity;
+import com.wang.taking.ui.good.view.GoodActivity;
+import com.wang.taking.ui.home.view.AreaRedActivity;
+import com.wang.taking.ui.home.view.BoutiqueActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** J08: the themed goods channels list what the server holds for them; a goods opens its product screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChannelsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    private static String names(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        Screens.settleUntil(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Screens.settle(300);
+        return Screens.text(activity);
+    }
+
+    /** Whether the screen comes to show first before then. */
+    private static boolean inOrder(Activity activity, String first, String then) {
+        return Screens.settleUntil(5000, () -> {
+            String shown = Screens.text(activity);
+            return shown.contains(first) && shown.indexOf(first) < shown.indexOf(then);
+        });
+    }
+
+    @Test
+    public void theHomeBoutiqueAreaListsTheBoutiqueGoodsAndOneOpensItsProductScreen() throws Exception {
+        Activity main = Screens.main();
+        Screens.settleUntil(10000, () -> main.findViewById(R.id.boutiqueLayout) != null
+                && main.findViewById(R.id.boutiqueLayout).isShown());
+        Screens.settle(300);
+        Screens.tap(main.findViewById(R.id.boutiqueLayout));
+        Activity boutique = Screens.follow(main);
+        assertTrue(String.valueOf(boutique), boutique instanceof BoutiqueActivity);
+        String shown = names(boutique, R.id.recyclerView);
+        assertTrue(shown, shown.contains("Organic Rice 5kg") && shown.contains("Cotton Bed Sheet Set"));
+        assertFalse(shown, shown.contains("Ceramic Mug"));
+
+        Screens.tap(boutique, "\u00A0 Cotton Bed Sheet Set"); // the name behind the boutique icon
+        Intent product = shadowOf(boutique).getNextStartedActivity();
+        assertEquals(GoodActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("303", product.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void theRedAreaSortsItsGoodsAsTapped() throws Exception {
+        Screens.loggedIn(server, "13800000001");
+        Activity main = Screens.main();
+        Screens.settleUntil(10000, () -> main.findViewById(R.id.redGoodsLayout) != null
+                && main.findViewById(R.id.redGoodsLayout).isShown());
+        Screens.settle(300);
+        Screens.tap(main.findViewById(R.id.redGoodsLayout));
+        Activity red = Screens.follow(main);
+        assertTrue(String.valueOf(red), red instanceof AreaRedActivity);
+        String shown = names(red, R.id.recyclerView);
+        // the red goods only, in the store's order
+        assertFalse(shown, shown.contains("Organic Rice 5kg"));
+        assertTrue(shown, shown.indexOf("Wildflower Honey") >= 0 && shown.indexOf("Wildflower Honey") < shown.indexOf("Ceramic Mug"));
+
+        // sales: the mug sold more
+        assertTrue(shown, shown.contains("红包可抵:6.00元"));
+        Screens.tap(red, "销量");
+        assertTrue(Screens.text(red), inOrder(red, "Ceramic Mug", "Wildflower Honey"));
+        assertEquals(red.getColor(R.color.theme_color), ((TextView) red.findViewById(R.id.salesView)).getCurrentTextColor());
+
+        // price: the first tap asks for the dearest first, the second for the cheapest first
+        Screens.tap(red, "价格");
+        assertTrue(Screens.text(red), inOrder(red, "Wildflower Honey", "Ceramic Mug"));
+        Screens.tap(red, "价格");
+        assertTrue(Screens.text(red), inOrder(red, "Ceramic Mug", "Wildflower Honey"));
+        assertEquals(red.getColor(R.color.theme_color), ((TextView) red.findViewById(R.id.tv_price)).getCurrentTextColor());
+    }
+
+    @Test
+    public void theLatestGoodsOpenWithTheGoodsTheNewsNamedFirst() throws Exception {
+        // as the news page builds it
+        Activity latest = Robolectric.buildActivity(LatestGoodsActivity.class,
+                new Intent().putExtra("goods_id", "302")).setup().get();
+        String shown = names(latest, R.id.recyclerView);
+        // 302 first, then the newest: 306 is off sale, 305 is newer than 304
+        assertTrue(shown, shown.indexOf("Wildflower Honey") < shown.indexOf("Aloe Hand Cream"));
+        assertTrue(shown, shown.indexOf("Aloe Hand Cream") < shown.indexOf("Ceramic Mug"));
+        assertFalse(shown, shown.contains("Winter Lip Balm"));
+    }
+}
