@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import utils.SpanUtils;
+import image.BitmapUtils;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -288,7 +288,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
         // and takes effect on the next layout pass.
         int textWidth = floatTvTitle.getLayoutParams().width;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)floatTvTitle.getLayoutParams();
-        layoutParams.leftMargin = (screenWidth - textWidth)/2 - SpanUtils.dp2px(activity,60);
+        layoutParams.leftMargin = (screenWidth - textWidth)/2 - BitmapUtils.dp2px(activity,60);
     }
 
 
@@ -314,7 +314,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
                 currentCategoryView = new TextView(this);
                 currentCategoryView.setTextColor(getResources().getColor(R.color.black));
                 currentCategoryView.setTextSize(14);
-                currentCategoryView.setPadding(0, SpanUtils.dp2px(activity, 14), SpanUtils.dp2px(activity, 20), SpanUtils.dp2px(activity, 14));
+                currentCategoryView.setPadding(0, BitmapUtils.dp2px(activity, 14), BitmapUtils.dp2px(activity, 20), BitmapUtils.dp2px(activity, 14));
                 currentCategoryView.setText(category.getTitle());
                 category.setIndext(i);
 

@@ -529,7 +529,7 @@ public class SalesActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTransparentStatusBar(this);
+        setupStatusBar();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rest_sales_charge);
 

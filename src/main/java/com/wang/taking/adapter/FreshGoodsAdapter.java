@@ -1,6 +1,6 @@
 package com.wang.taking.adapter;
 
-import utils.SpanUtils;
+import image.BitmapUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,8 +55,8 @@ public class FreshGoodsAdapter extends RecyclerView.Adapter {
         }
         // Only positions 0–2 get the icon, sized from 15dp and 25dp converted to pixels.
         if (position == 0 || position == 1 || position == 2) {
-            myViewHolder.tvName.setText(SpanUtils.getImageSpan(context, context.getResources(), R.mipmap.icon_fire, SpanUtils
-                    .dp2px(context, 15.0F), SpanUtils.dp2px(context, 25.0F)));
+            myViewHolder.tvName.setText(BitmapUtils.buildIconTitle(context, context.getResources(), R.mipmap.icon_fire, BitmapUtils
+                    .dp2px(context, 15.0F), BitmapUtils.dp2px(context, 25.0F)));
             // Appended after setText so the icon stays in front of the name.
             myViewHolder.tvName.append(goodsInfo.getGoods_name());
         } else {

@@ -94,7 +94,7 @@ public class RecordGoodsAdapter extends RecyclerView.Adapter {
                 // The fly-to-cart animation needs both the cart icon and the animation view. If
                 // either is null, the request is not sent and a failure toast is shown.
                 if (goView != null && thanosView != null){
-                    thanosView.animateToTarget(viewHolder.cartButton, goView, R.layout.ydshare_item_gw);
+                    thanosView.playAnimation(viewHolder.cartButton, goView, R.layout.ydshare_item_gw);
                     addToCart(item.getGoodsId());
                 }else {
                     AppDialogs.showToast(context, "添加失败");

@@ -100,7 +100,7 @@ public class RecordGoodsAdapter02 extends RecyclerView.Adapter {
                 // Both the cart icon and the animation view must exist. If either is missing,
                 // nothing is sent and a failure toast is shown.
                 if (goView != null && thanosView != null){
-                    thanosView.animateToTarget(viewHolder.cartButton, goView, R.layout.ydshare_item_gw);
+                    thanosView.playAnimation(viewHolder.cartButton, goView, R.layout.ydshare_item_gw);
                     addToCart(item.getGoodsId());
                 }else {
                     AppDialogs.showToast(context, "添加失败");

@@ -72,6 +72,15 @@ public class ProductGoodsFragment extends BaseFragment {
     NestedScrollView scrollView;
 
 
+    /** The fragment for a category: its id goes in as the "cateID" argument. */
+    public static ProductGoodsFragment newInstance(String cateId) {
+        ProductGoodsFragment fragment = new ProductGoodsFragment();
+        Bundle args = new Bundle();
+        args.putString("cateID", cateId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
