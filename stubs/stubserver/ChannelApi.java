@@ -9,7 +9,9 @@ import java.util.List;
 /**
  * Stand-in endpoints of the themed goods channels the home page opens: the boutique goods
  * (rareGoods/index, goods tagged "boutique"), the red-packet goods (goods/redGoodsList, tagged "red",
- * sorted as the app asks) and the newest goods (goodsNew/index, the asked goods first).
+ * sorted as the app asks), the newest goods (goodsNew/index, the asked goods first), the recommended
+ * goods of a category by its sub-categories (loveLife/details), the recommended stores
+ * (factory/goodShop) and the top stores with their goods (goodShopActivity/index).
  */
 final class ChannelApi {
 
@@ -58,5 +60,127 @@ final class ChannelApi {
             info.add("recommendList", GoodsApi.page(goods, request));
             return info;
         });
+        // LifeCateSubBean: the sub-categories of the category cate_content as tabs, the goods of the tab
+        // cate_id (of the whole category while none is given) and the user's cart count.
+        server.on("loveLife/details", request -> {
+            JsonObject user = store.user(request);
+            String parent = request.get("cate_content");
+            String tab = request.get("cate_id");
+            JsonArray navs = new JsonArray();
+            for (JsonObject sub : store.filter("subcategories", c -> Store.text(c, "parent_id").equals(parent))) {
+                JsonObject nav = new JsonObject();
+                nav.add("cateId", sub.get("cate_id"));
+                nav.add("title", sub.get("title"));
+                navs.add(nav);
+            }
+            JsonArray goods = new JsonArray();
+            for (JsonObject g : store.filter("goods", g -> GoodsApi.onSale(g) && (tab.isEmpty()
+                    ? Store.text(g, "cate_id").equals(parent) : Store.text(g, "sub_cate_id").equals(tab)))) {
+                JsonObject item = new JsonObject();
+                item.add("goodsId", g.get("goods_id"));
+                item.add("goodsName", g.get("goods_name"));
+                item.add("url", g.get("thumbnail"));
+                item.add("price", g.get("price"));
+                item.add("comment_total", g.get("sales"));
+                goods.add(item);
+            }
+            JsonObject info = new JsonObject();
+            info.add("navigation", navs);
+            info.addProperty("cart_num", CartApi.count(store, user));
+            info.add("goods_msg", goods);
+            return info;
+        });
+        // RecommendStoreBean: the sub-categories as tabs and the stores selling goods of cate_id2 (all
+        // stores while none is given), the store factory_id first, with whether the user follows each.
+        server.on("factory/goodShop", request -> {
+            JsonObject user = store.user(request);
+            String tab = request.get("cate_id2");
+            JsonArray navs = new JsonArray();
+            for (JsonObject sub : store.filter("subcategories", c -> true)) {
+                JsonObject msg = new JsonObject();
+                msg.add("cate_id", sub.get("cate_id"));
+                msg.add("title", sub.get("title"));
+                JsonObject nav = new JsonObject();
+                nav.add("cate_id2", sub.get("cate_id"));
+                nav.add("category_msg", msg);
+                navs.add(nav);
+            }
+            JsonArray stores = new JsonArray();
+            for (JsonObject shop : stores(store, request.get("factory_id"))) {
+                String id = Store.text(shop, "factory_id");
+                List<JsonObject> goods = store.filter("goods", g -> GoodsApi.onSale(g) && Store.text(g, "factory_id").equals(id)
+                        && (tab.isEmpty() || Store.text(g, "sub_cate_id").equals(tab)));
+                if (goods.isEmpty()) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.add("factory_id", shop.get("factory_id"));
+                item.add("nickname", shop.get("nickname"));
+                item.add("follow", shop.get("follow"));
+                item.add("shop_logo_pic", shop.get("factory_logo_pic"));
+                String[] pics = {"shop_max_pic", "shop_right_on_pic", "shop_right_down_pic"};
+                for (int i = 0; i < pics.length; i++) {
+                    item.add(pics[i], goods.get(i % goods.size()).get("thumbnail"));
+                }
+                item.add("app_interface", shop.get("notice"));
+                item.addProperty("collect", store.filter("collects", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                        && Store.text(c, "factory_id").equals(id)).isEmpty() ? "0" : "1");
+                stores.add(item);
+            }
+            JsonObject info = new JsonObject();
+            info.add("navigation", navs);
+            info.add("love_life", stores);
+            return info;
+        });
+        // TopStoreInfo: the stores' banners and one page (from 0) of the stores, factory_id first, each
+        // with its three best-selling goods on sale.
+        server.on("goodShopActivity/index", request -> {
+            List<JsonObject> shops = stores(store, request.get("factory_id"));
+            JsonArray flash = new JsonArray();
+            JsonArray list = new JsonArray();
+            int size = Math.max(1, request.getInt("page_size", 20));
+            int from = Math.max(0, request.getInt("page", 0)) * size;
+            for (int i = 0; i < shops.size(); i++) {
+                JsonObject shop = shops.get(i);
+                String id = Store.text(shop, "factory_id");
+                JsonObject banner = new JsonObject();
+                banner.add("factory_id", shop.get("factory_id"));
+                banner.add("banner_pic", shop.get("factory_logo_pic"));
+                banner.add("app_interface", shop.get("notice"));
+                flash.add(banner);
+                if (i < from || i >= from + size) {
+                    continue;
+                }
+                JsonArray goods = new JsonArray();
+                List<JsonObject> sold = store.filter("goods", g -> GoodsApi.onSale(g) && Store.text(g, "factory_id").equals(id));
+                sold.sort(Comparator.comparingInt((JsonObject g) -> Integer.parseInt(Store.text(g, "sales"))).reversed());
+                for (JsonObject g : sold.subList(0, Math.min(3, sold.size()))) {
+                    JsonObject item = new JsonObject();
+                    item.add("factory_id", g.get("factory_id"));
+                    for (String field : new String[]{"goods_id", "thumbnail", "price", "goods_name"}) {
+                        item.add(field, g.get(field));
+                    }
+                    goods.add(item);
+                }
+                JsonObject item = new JsonObject();
+                item.add("factory_id", shop.get("factory_id"));
+                item.add("nickname", shop.get("nickname"));
+                item.add("shop_logo_pic", shop.get("factory_logo_pic"));
+                item.add("shop_max_pic", shop.get("factory_logo_pic"));
+                item.add("goods", goods);
+                list.add(item);
+            }
+            JsonObject info = new JsonObject();
+            info.add("flash", request.getInt("page", 0) == 0 ? flash : new JsonArray());
+            info.add("shopList", list);
+            return info;
+        });
+    }
+
+    /** The stores, the one of that id first. */
+    private static List<JsonObject> stores(Store store, String first) {
+        List<JsonObject> shops = store.filter("stores", f -> true);
+        shops.sort(Comparator.comparing((JsonObject f) -> !Store.text(f, "factory_id").equals(first)));
+        return shops;
     }
 }

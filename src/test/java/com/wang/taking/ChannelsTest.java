@@ -11,8 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.wang.taking.activity.LatestGoodsActivity;
+import com.wang.taking.activity.RecomendGoodsActivity;
+import com.wang.taking.activity.TopStoreActivity;
 import com.wang.taking.ui.good.view.GoodActivity;
+import com.wang.taking.ui.good.view.StoreActivity;
 import com.wang.taking.ui.home.view.AreaRedActivity;
 import com.wang.taking.ui.home.view.BoutiqueActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
@@ -59,6 +63,17 @@ public class ChannelsTest {
             String shown = Screens.text(activity);
             return shown.contains(first) && shown.indexOf(first) < shown.indexOf(then);
         });
+    }
+
+    /** Lets a page slide in: the frames a display would draw over a second. */
+    private static void slide(Activity activity) {
+        android.view.View decor = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
     }
 
     @Test
@@ -119,5 +134,52 @@ public class ChannelsTest {
         assertTrue(shown, shown.indexOf("Wildflower Honey") < shown.indexOf("Aloe Hand Cream"));
         assertTrue(shown, shown.indexOf("Aloe Hand Cream") < shown.indexOf("Ceramic Mug"));
         assertFalse(shown, shown.contains("Winter Lip Balm"));
+    }
+
+    @Test
+    public void aRecommendedGoodsGoesToTheCartFromItsTab() throws Exception {
+        Screens.loggedIn(server, "13800000001");
+        // list mode, the food category's sub-categories as tabs
+        Activity recommended = Robolectric.buildActivity(RecomendGoodsActivity.class, new Intent()
+                .putExtra("title", "Food").putExtra("searchId", "11").putExtra("rangeType", "1")).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(recommended).contains("Honey & jam")
+                && Screens.text(recommended).contains("Organic Rice 5kg")));
+        // the cart holds 4 pieces already
+        assertEquals("4", ((TextView) recommended.findViewById(R.id.cartCountView3)).getText().toString());
+
+        Screens.tap(recommended, "Honey & jam");
+        slide(recommended);
+        assertTrue(Screens.settleUntil(5000, () -> Screens.text(recommended).contains("Wildflower Honey")));
+        // the honey has specs: it can't go to the cart without one
+        Screens.tap(((android.view.View) Screens.find(recommended.getWindow().getDecorView(), "Wildflower Honey").getParent()).findViewById(R.id.goods_cart));
+        Screens.settle(1000);
+        assertEquals("please choose a spec", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.store.filter("carts", c -> c.get("user_id").getAsString().equals("10001")).size());
+
+        Screens.tap(recommended, "Rice & grains");
+        slide(recommended);
+        assertTrue(Screens.settleUntil(5000, () -> Screens.find(recommended.getWindow().getDecorView(), "Organic Rice 5kg") != null));
+        Screens.settle(300);
+        Screens.tap(((android.view.View) Screens.find(recommended.getWindow().getDecorView(), "Organic Rice 5kg").getParent()).findViewById(R.id.goods_cart));
+        assertTrue(Screens.settleUntil(5000, () -> "5".contentEquals(((TextView) recommended.findViewById(R.id.cartCountView3)).getText())));
+        JsonObject row = server.store.find("carts", "cart_id", "101");
+        assertEquals(3, row.get("goods_num").getAsInt());
+    }
+
+    @Test
+    public void theTopStoresShowTheAskedStoreFirstAndAStoreWithThreeGoodsOpens() throws Exception {
+        Activity top = Robolectric.buildActivity(TopStoreActivity.class,
+                new Intent().putExtra("storeId", "202")).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(top).contains("Green Farm")));
+        String shown = Screens.text(top);
+        assertTrue(shown, shown.indexOf("Cosy Home") < shown.indexOf("Green Farm"));
+        // Cosy Home has two goods on sale: its row has no links; Green Farm's three do
+        android.view.View cosy = (android.view.View) Screens.find(top.getWindow().getDecorView(), "Cosy Home").getParent();
+        assertFalse(cosy.findViewById(R.id.txt_store).hasOnClickListeners());
+        android.view.View farm = (android.view.View) Screens.find(top.getWindow().getDecorView(), "Green Farm").getParent();
+        Screens.tap(farm.findViewById(R.id.txt_store));
+        Intent store = shadowOf(top).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("201", store.getStringExtra("storeId"));
     }
 }
