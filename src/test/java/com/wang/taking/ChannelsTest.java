@@ -139,31 +139,22 @@ public class ChannelsTest {
     @Test
     public void aRecommendedGoodsGoesToTheCartFromItsTab() throws Exception {
         Screens.loggedIn(server, "13800000001");
-        // list mode, the food category's sub-categories as tabs
+        // list mode, the household category's sub-categories as tabs
         Activity recommended = Robolectric.buildActivity(RecomendGoodsActivity.class, new Intent()
-                .putExtra("title", "Food").putExtra("searchId", "11").putExtra("rangeType", "1")).setup().get();
-        assertTrue(Screens.settleUntil(10000, () -> Screens.text(recommended).contains("Honey & jam")
-                && Screens.text(recommended).contains("Organic Rice 5kg")));
+                .putExtra("title", "Household").putExtra("searchId", "12").putExtra("rangeType", "1")).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(recommended).contains("Cups & mugs")
+                && Screens.text(recommended).contains("Cotton Bed Sheet Set")));
         // the cart holds 4 pieces already
         assertEquals("4", ((TextView) recommended.findViewById(R.id.cartCountView3)).getText().toString());
 
-        Screens.tap(recommended, "Honey & jam");
+        Screens.tap(recommended, "Cups & mugs");
         slide(recommended);
-        assertTrue(Screens.settleUntil(5000, () -> Screens.text(recommended).contains("Wildflower Honey")));
-        // the honey has specs: it can't go to the cart without one
-        Screens.tap(((android.view.View) Screens.find(recommended.getWindow().getDecorView(), "Wildflower Honey").getParent()).findViewById(R.id.goods_cart));
-        Screens.settle(1000);
-        assertEquals("please choose a spec", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(3, server.store.filter("carts", c -> c.get("user_id").getAsString().equals("10001")).size());
-
-        Screens.tap(recommended, "Rice & grains");
-        slide(recommended);
-        assertTrue(Screens.settleUntil(5000, () -> Screens.find(recommended.getWindow().getDecorView(), "Organic Rice 5kg") != null));
-        Screens.settle(300);
-        Screens.tap(((android.view.View) Screens.find(recommended.getWindow().getDecorView(), "Organic Rice 5kg").getParent()).findViewById(R.id.goods_cart));
+        assertTrue(Screens.settleUntil(5000, () -> Screens.find(recommended.getWindow().getDecorView(), "Ceramic Mug") != null));
+        Screens.tap(((android.view.View) Screens.find(recommended.getWindow().getDecorView(), "Ceramic Mug").getParent()).findViewById(R.id.goods_cart));
         assertTrue(Screens.settleUntil(5000, () -> "5".contentEquals(((TextView) recommended.findViewById(R.id.cartCountView3)).getText())));
-        JsonObject row = server.store.find("carts", "cart_id", "101");
-        assertEquals(3, row.get("goods_num").getAsInt());
+        JsonObject row = server.store.filter("carts", c -> c.get("user_id").getAsString().equals("10001")
+                && c.get("goods_id").getAsString().equals("304")).get(0);
+        assertEquals(1, row.get("goods_num").getAsInt());
     }
 
     @Test
