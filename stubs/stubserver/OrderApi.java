@@ -128,11 +128,11 @@ final class OrderApi {
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
             String cartId = Store.text(line, "cart_id");
-            if (!cartId.isEmpty() && CartApi.own(store, user, cartId) == null) {
+            if (!cartId.isEmpty() && !cartId.equals("0") && CartApi.own(store, user, cartId) == null) { // "0": bought at once
                 throw new StubServer.ApiError("400", "no such cart item");
             }
             JsonObject goods = GoodsApi.goods(store, Store.text(line, "goods_id"));
-            String key = Store.text(line, "spec_key");
+            String key = GoodsApi.specKey(Store.text(line, "spec_key"));
             int num;
             try {
                 num = Integer.parseInt(Store.text(line, "goods_num"));

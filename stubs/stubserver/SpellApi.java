@@ -44,9 +44,12 @@ final class SpellApi {
             }
             JsonObject info = new JsonObject();
             info.add("id", spell.get("spell_id"));
-            for (String field : new String[]{"status", "status_text", "id_code", "end_time"}) {
+            for (String field : new String[]{"status", "status_text", "id_code"}) {
                 info.add(field, spell.get(field));
             }
+            // The end as the app reads it: seconds since 1970.
+            info.addProperty("end_time", String.valueOf(java.time.LocalDateTime.parse(Store.text(spell, "end_time").replace(' ', 'T'))
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond()));
             info.add("memberBeanList", members);
             JsonObject data = new JsonObject();
             data.add("orderInfo", order);

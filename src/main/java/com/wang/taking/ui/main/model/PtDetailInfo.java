@@ -6,7 +6,7 @@ import java.util.List;
 public class PtDetailInfo implements Serializable {
     private OrderInfo orderInfo;
     private PtDetailInfo.SpellInfo spellInfo;
-    private List ptGoods;
+    private List<PtGoods> ptGoods;
 
     public OrderInfo getOrderInfo() {
         return orderInfo;
@@ -185,7 +185,7 @@ public class PtDetailInfo implements Serializable {
         private String pintuanPath;
         private String id;
         private String status;
-        private List memberBeanList;
+        private List<MemberBean> memberBeanList;
         private String status_text;
         private String id_code;
         private String end_time;
