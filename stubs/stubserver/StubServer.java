@@ -140,6 +140,7 @@ public final class StubServer {
         AccountApi.register(server);
         MineApi.register(server);
         ChannelApi.register(server);
+        WebPageApi.register(server);
         server.listen();
         return server;
     }
