@@ -141,6 +141,7 @@ public final class StubServer {
         MineApi.register(server);
         ChannelApi.register(server);
         WebPageApi.register(server);
+        LiveApi.register(server);
         server.listen();
         return server;
     }

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import me.panpf.sketch.Sketch;
 import me.panpf.sketch.SketchImageView;
 
-import dialog.SaveImageDialog;
+import com.wang.taking.dialog.PosterDialog;
 
 import com.wang.taking.utils.DensityUtils;
 
@@ -92,7 +92,7 @@ public class OnLiveActivity extends BaseActivity {
     private AlertDialog loadingDialog;
 
     private String dialogTitle;
-    private SaveImageDialog saveImageDialog;
+    private PosterDialog saveImageDialog;
 
     /**
      * Filled only by a successful goods load, so it stays null until then.
@@ -472,7 +472,7 @@ public class OnLiveActivity extends BaseActivity {
                 Bitmap bitmap = Bitmap.createBitmap(pm.getDrawingCache());
                 // The bitmap is copied before the drawing cache is disabled below, which releases
                 // the cached bitmap.
-                saveImageDialog = new SaveImageDialog(activity, bitmap, dialogTitle);
+                saveImageDialog = new PosterDialog(activity, bitmap, dialogTitle);
                 pm.setDrawingCacheEnabled(false);
                 saveImageDialog.setCanceledOnTouchOutside(true);
                 saveImageDialog.show();

@@ -174,9 +174,9 @@ public class OnLiveListActivity extends BaseActivity {
         }
         InterfaceManager.getInstance().getApiInterface()
                 .getLiveGivNum(liveId)
-                .enqueue(new Callback<ResponseEntity<Object>>() {
+                .enqueue(new Callback<ResponseEntity>() {
                     @Override
-                    public void onResponse(Call<ResponseEntity<Object>> call, Response<ResponseEntity<Object>> response) {
+                    public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -199,7 +199,7 @@ public class OnLiveListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<ResponseEntity<Object>> call, Throwable t) {
+                    public void onFailure(Call<ResponseEntity> call, Throwable t) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -209,12 +209,12 @@ public class OnLiveListActivity extends BaseActivity {
     }
 
     private void init() {
-        super.initTitleBar();
+        super.initViews();
         setTitleText("直播福利");
         // mutate() keeps the alpha change from reaching other views that share the same drawable.
-        titleBar.getBackground().mutate().setAlpha(0);
+        titleBarLayout.getBackground().mutate().setAlpha(0);
         statusBar.getBackground().mutate().setAlpha(0);
-        titleView.setTextColor(Color.WHITE);
+        titleText.setTextColor(Color.WHITE);
         Glide.with(this).load(2131689755).into(leftIcon);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         BezierLayout headerView = new BezierLayout(this);
@@ -323,7 +323,7 @@ public class OnLiveListActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(2131298033);
         toTopButton = (ImageView) findViewById(2131298035);
 
-        setShowStatusBar(false);
+        setStatusBarLightMode(false);
         // loadingDialog and activity must both exist before init(), which starts the first request
         // and registers listeners that use them.
         loadingDialog = createLoadingDialog();

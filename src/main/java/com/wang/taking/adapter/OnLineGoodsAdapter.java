@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import com.wang.taking.utils.DensityUtils;
 
-import format.PriceSpanUtil;
+import app.util.TextHelper;
 
 import com.wang.taking.baseInterface.OnItemClickListener;
 
@@ -74,7 +74,7 @@ public class OnLineGoodsAdapter extends RecyclerView.Adapter {
 		viewHolder.indexText.setText(String.valueOf(position + 1));
 		viewHolder.indexText.getBackground().setAlpha(100);
 		viewHolder.nameText.setText(item.getGoods_name());
-		viewHolder.priceText.setText(PriceSpanUtil.getPriceSpan(context, item.getPrice(), 12, 18));
+		viewHolder.priceText.setText(TextHelper.buildPriceSpan(context, item.getPrice(), 12, 18));
 
 		// The rebate line is hidden when the amount is empty. Its text is still set, so a recycled
 		// row never keeps an old amount.

@@ -161,14 +161,14 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 					// The context must be OnLiveListActivity. The reported position counts the
 					// header, so it is the room index plus one.
 					context.startActivity(new Intent(context, OnLiveActivity.class).putExtra("data", (Serializable) items.get(position - 1)));
-					((OnLiveListActivity) context).setClickPosition(position);
+					((OnLiveListActivity) context).setSelectedPosition(position);
 				}
 			});
 			viewHolder.coverImage.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					context.startActivity(new Intent(context, OnLiveActivity.class).putExtra("data", (Serializable) items.get(position - 1)));
-					((OnLiveListActivity) context).setClickPosition(position);
+					((OnLiveListActivity) context).setSelectedPosition(position);
 				}
 			});
 		}

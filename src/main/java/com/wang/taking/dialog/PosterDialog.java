@@ -36,10 +36,7 @@ public class PosterDialog extends Dialog {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.WHITE);
         TextView save = createItem("保存图片");
-        save.setOnClickListener(v -> {
-            MediaFileUtils.saveBitmapToGallery(getContext(), bitmap, fileName);
-            dismiss();
-        });
+        save.setOnClickListener(v -> saveImage());
         TextView cancel = createItem("取消");
         cancel.setOnClickListener(v -> dismiss());
         layout.addView(save);
@@ -50,6 +47,12 @@ public class PosterDialog extends Dialog {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+    }
+
+    /** Stores the picture in the gallery under fileName and closes. */
+    public void saveImage() {
+        MediaFileUtils.saveBitmapToGallery(getContext(), bitmap, fileName);
+        dismiss();
     }
 
     private TextView createItem(String text) {

@@ -4,13 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.wang.taking.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,8 +37,109 @@ public class BannerViewPagerTwoPage extends RelativeLayout implements ViewPager.
     private List images;// 一个List，用于填充图片资源
     private boolean indicatorEnabled = false;// 是否添加了指示点
 
+    private int pageMargin;// 页间距(dp)
+    private int offscreenPages = 1;
+    private int indicatorOffsetX, indicatorOffsetY;// 指示点偏移(dp)
+    private int indicatorRadius = 4, indicatorWidth = 8, indicatorSpacing = 4;// 指示点(dp)
+    private OnBannerClickListener onBannerClickListener;
+
+    public interface OnBannerClickListener {
+        void onBannerClick(int position);
+    }
+
     public BannerViewPagerTwoPage(Context context) {
         super(context);
+    }
+
+    public BannerViewPagerTwoPage setPageMargin(int margin) {
+        pageMargin = margin;
+        return this;
+    }
+
+    /**
+     * The pictures, padded with a copy of the last before and of the first after, and how many pages
+     * stay built on each side.
+     */
+    public BannerViewPagerTwoPage setImageUrls(List urls, int offscreenPages) {
+        images = new ArrayList();
+        images.add(urls.get(urls.size() - 1));
+        images.addAll(urls);
+        images.add(urls.get(0));
+        this.offscreenPages = offscreenPages;
+        return this;
+    }
+
+    public BannerViewPagerTwoPage setIndicatorOffset(int x, int y) {
+        indicatorOffsetX = x;
+        indicatorOffsetY = y;
+        return this;
+    }
+
+    public BannerViewPagerTwoPage setIndicatorRadius(int radius) {
+        indicatorRadius = radius;
+        return this;
+    }
+
+    public BannerViewPagerTwoPage setIndicatorWidth(int width) {
+        indicatorWidth = width;
+        return this;
+    }
+
+    public BannerViewPagerTwoPage setIndicatorSpacing(int spacing) {
+        indicatorSpacing = spacing;
+        return this;
+    }
+
+    /** Builds the pager of the pictures set and its dots, starting on the first real picture. */
+    public BannerViewPagerTwoPage build() {
+        removeAllViews();
+        float density = getResources().getDisplayMetrics().density;
+        List pages = new ArrayList();
+        for (Object url : images) {
+            View page = LayoutInflater.from(getContext()).inflate(R.layout.item_viewpager, null);
+            Glide.with(getContext()).load(url).into((ImageView) page.findViewById(R.id.img));
+            pages.add(page);
+        }
+        BannerPagerAdapter adapter = new BannerPagerAdapter(images, getContext(), pages);
+        adapter.setOnItemClickListener(position -> {
+            if (onBannerClickListener != null) {
+                onBannerClickListener.onBannerClick(position);
+            }
+        });
+        viewPager = new ViewPager(getContext());
+        viewPager.setAdapter(adapter);
+        viewPager.setPageMargin((int) (pageMargin * density));
+        viewPager.setOffscreenPageLimit(offscreenPages);
+        viewPager.setCurrentItem(startPosition);
+        viewPager.addOnPageChangeListener(this);
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+
+        LinearLayout dotLayout = new LinearLayout(getContext());
+        LayoutParams dotParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        dotParams.addRule(ALIGN_PARENT_BOTTOM);
+        dotParams.addRule(CENTER_HORIZONTAL);
+        dotParams.setMargins((int) (indicatorOffsetX * density), 0, 0, (int) ((indicatorOffsetY + indicatorRadius) * density));
+        dots = new ImageView[images.size()];
+        for (int i = 0; i < images.size(); i++) {
+            ImageView dot = new ImageView(getContext());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (indicatorWidth * density),
+                    (int) (2 * indicatorRadius * density));
+            params.setMargins((int) (indicatorSpacing * density / 2), 0, (int) (indicatorSpacing * density / 2), 0);
+            dot.setLayoutParams(params);
+            // the padding copies at both ends have no dot
+            dot.setVisibility(i == 0 || i == images.size() - 1 ? GONE : VISIBLE);
+            dot.setImageResource(i == startPosition ? selectedDotRes : unselectedDotRes);
+            dots[i] = dot;
+            dotLayout.addView(dot);
+        }
+        addView(dotLayout, dotParams);
+        indicatorEnabled = true;
+        return this;
+    }
+
+    public BannerViewPagerTwoPage setOnBannerClickListener(OnBannerClickListener listener) {
+        onBannerClickListener = listener;
+        return this;
     }
 
     /**
