@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.LatestGoodsActivity;
 import com.wang.taking.activity.RecomendGoodsActivity;
+import com.wang.taking.activity.SalesActivity;
 import com.wang.taking.activity.TopStoreActivity;
 import com.wang.taking.ui.good.view.GoodActivity;
 import com.wang.taking.ui.good.view.StoreActivity;
@@ -172,5 +173,20 @@ public class ChannelsTest {
         Intent store = shadowOf(top).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("201", store.getStringExtra("storeId"));
+    }
+
+    @Test
+    public void theSaleListsTheGoodsOfTheChosenPriceTier() throws Exception {
+        Activity sale = Robolectric.buildActivity(SalesActivity.class, new Intent().putExtra("goods_id", "")).setup().get();
+        assertTrue(Screens.text(sale), Screens.settleUntil(10000, () -> Screens.text(sale).contains("29.9元")));
+        Screens.settle(500);
+        // nothing on sale costs 9.9 or less
+        assertFalse(Screens.text(sale), Screens.text(sale).contains("Aloe Hand Cream"));
+        Screens.tap(sale, "19.9元");
+        assertTrue(Screens.text(sale), Screens.settleUntil(5000, () -> Screens.text(sale).contains("Aloe Hand Cream")));
+        assertFalse(Screens.text(sale), Screens.text(sale).contains("Ceramic Mug"));
+        Screens.tap(sale, "29.9元");
+        assertTrue(Screens.text(sale), Screens.settleUntil(5000, () -> Screens.text(sale).contains("Ceramic Mug")));
+        assertFalse(Screens.text(sale), Screens.text(sale).contains("Wildflower Honey"));
     }
 }

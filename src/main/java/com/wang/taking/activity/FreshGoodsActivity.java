@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -111,6 +112,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fresh_goods_layout);
+        ButterKnife.bind(this);
         initStatusBar(true);
         activity = this;
         // The screen width in pixels is kept for centring the floating title in bindHomeData.
