@@ -78,6 +78,7 @@ final class OrderApi {
                 order.add("factory_id", shop.get("factory_id"));
                 order.add("nickname", shop.get("nickname"));
                 order.addProperty("order_status_code", "1");
+                order.addProperty("spell_id", request.get("spell_id")); // the group buy it joins, if any
                 JsonArray goods = new JsonArray();
                 for (JsonElement line : shop.getAsJsonArray("cartlist")) {
                     JsonObject item = line.getAsJsonObject().deepCopy();

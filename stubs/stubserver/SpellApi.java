@@ -35,8 +35,17 @@ final class SpellApi {
             order.add("min_price", spell.get("spell_price"));
             order.add("avatar", captain.get("avatar"));
             order.add("nickname", captain.get("nickname"));
+            // The captain and whoever has paid an order joining this group buy; two make the group.
+            JsonArray joined = spell.getAsJsonArray("members").deepCopy();
+            for (JsonObject o : store.filter("orders", o -> Store.text(o, "spell_id").equals(Store.text(spell, "spell_id"))
+                    && !"1".equals(Store.text(o, "order_status_code")))) {
+                if (!joined.contains(o.get("user_id"))) {
+                    joined.add(o.get("user_id"));
+                }
+            }
+            boolean complete = joined.size() >= 2 && "1".equals(Store.text(spell, "status"));
             JsonArray members = new JsonArray();
-            for (JsonElement m : spell.getAsJsonArray("members")) {
+            for (JsonElement m : joined) {
                 JsonObject member = new JsonObject();
                 member.add("user_id", m);
                 member.add("avatar", store.find("users", "user_id", m.getAsString()).get("avatar"));
@@ -46,6 +55,12 @@ final class SpellApi {
             info.add("id", spell.get("spell_id"));
             for (String field : new String[]{"status", "status_text", "id_code"}) {
                 info.add(field, spell.get(field));
+            }
+            // The page of the shop's group buys, which "更多拼团" opens.
+            info.addProperty("pintuanPath", System.getProperty(StubServer.BASE_URL_PROPERTY) + "page/pintuan");
+            if (complete) {
+                info.addProperty("status", "2");
+                info.addProperty("status_text", "拼团成功");
             }
             // The end as the app reads it: seconds since 1970.
             info.addProperty("end_time", String.valueOf(java.time.LocalDateTime.parse(Store.text(spell, "end_time").replace(' ', 'T'))

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.wang.taking.activity.PinTuanActivity;
 import com.wang.taking.activity.PintuanDetailActivity;
 import com.wang.taking.ui.order.view.OrderActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
@@ -83,5 +85,24 @@ public class GroupBuyTest {
         assertTrue(Screens.settleUntil(5000, () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
         assertEquals(null, shadowOf(detail).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aPaidJoinCompletesTheGroupAndItsButtonLeadsToMoreGroupBuys() throws Exception {
+        // the buyer's order joining group buy 501, paid
+        JsonObject order = new JsonObject();
+        order.addProperty("order_sn", "S9001");
+        order.addProperty("user_id", "10001");
+        order.addProperty("spell_id", "501");
+        order.addProperty("order_status_code", "2");
+        server.store.list("orders").add(order);
+        Screens.loggedIn(server, "13800000002");
+        Activity detail = detail();
+        assertEquals("拼团成功", ((TextView) detail.findViewById(R.id.status_tv)).getText().toString());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.countdown_tv).getVisibility());
+        Screens.tap(detail, "更多拼团");
+        Intent more = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PinTuanActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "page/pintuan", more.getStringExtra("url"));
     }
 }
