@@ -39,9 +39,11 @@ final class LiveApi {
             for (int i = from; i < lives.size() && i < from + size; i++) {
                 JsonObject live = lives.get(i).getAsJsonObject();
                 JsonObject item = new JsonObject();
-                for (String field : new String[]{"id", "title", "cover", "url", "qrcode", "online"}) {
+                for (String field : new String[]{"id", "title", "cover", "qrcode", "online"}) {
                     item.add(field, live.get(field));
                 }
+                // The room's page, answered by the stand-in's plain pages.
+                item.addProperty("url", System.getProperty(StubServer.BASE_URL_PROPERTY) + "page" + Store.text(live, "url"));
                 item.addProperty("like", String.valueOf(live.get("like").getAsInt()));
                 JsonArray goods = new JsonArray();
                 for (JsonElement id : live.getAsJsonArray("goods")) {

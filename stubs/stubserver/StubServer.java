@@ -210,6 +210,15 @@ public final class StubServer {
             }
             return;
         }
+        if (path.startsWith("page/")) {
+            byte[] page = WebPageApi.page(path).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(page);
+            }
+            return;
+        }
         path = path.startsWith("api/v1/") ? path.substring("api/v1/".length()) : path;
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);

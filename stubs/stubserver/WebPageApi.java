@@ -5,12 +5,20 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Stand-in endpoint of the in-app web pages: a goods reminder that a page sets or clears
+ * Stand-in of the in-app web pages: the plain page each page/... address answers (the addresses the
+ * stand-in's data hands out for pages), and a goods reminder that a page sets or clears
  * (UserGoodremind/addEditGoodremind), kept per device (mobile_id) and goods.
  */
 final class WebPageApi {
 
     private WebPageApi() {
+    }
+
+    /** A plain page naming the address it stands for. */
+    static String page(String path) {
+        String name = path.replace('&', ' ').replace('<', ' ');
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
+                + "<body><h1>" + name + "</h1></body></html>";
     }
 
     static void register(StubServer server) {

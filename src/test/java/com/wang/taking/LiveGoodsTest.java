@@ -57,7 +57,7 @@ public class LiveGoodsTest {
         Activity live = Screens.follow(list);
         assertTrue(String.valueOf(live), live instanceof OnLiveActivity);
         assertTrue(Screens.settleUntil(5000, () -> "3".contentEquals(((TextView) live.findViewById(R.id.liveGoodsCount)).getText())));
-        assertEquals("/live/1/play", shadowOf((android.webkit.WebView) live.findViewById(R.id.liveWebView)).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "page/live/1/play", shadowOf((android.webkit.WebView) live.findViewById(R.id.liveWebView)).getLastLoadedUrl());
 
         Screens.tap(live.findViewById(R.id.liveLikeButton));
         assertTrue(Screens.settleUntil(5000, () -> server.store.find("lives", "id", "1").get("like").getAsInt() == 121));
