@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.wang.taking.activity.MyWebViewNoTitleActivity;
 import com.wang.taking.activity.MyWebViewShareActivity;
+import com.wang.taking.ui.web.MyWebViewActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -82,5 +83,17 @@ public class WebPagesTest {
         Screens.tap(Screens.dialog().findViewById(R.id.dialog_close));
         Screens.settle(300);
         assertTrue(Screens.dialog() == null || !Screens.dialog().isShowing());
+    }
+
+    @Test
+    public void anAgreementPageShowsItsTitleAndGoesBack() throws Exception {
+        String url = server.baseUrl() + "page/agreement";
+        // as the service centre opens its agreement
+        Activity page = Robolectric.buildActivity(MyWebViewActivity.class, new Intent()
+                .putExtra("title", "运营中心协议").putExtra("url", url)).setup().get();
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_content)).getLastLoadedUrl());
+        assertEquals("运营中心协议", ((android.widget.TextView) page.findViewById(R.id.web_title)).getText().toString());
+        Screens.tap(page.findViewById(R.id.back));
+        assertTrue(page.isFinishing());
     }
 }
