@@ -78,6 +78,7 @@ final class OrderApi {
                 order.add("factory_id", shop.get("factory_id"));
                 order.add("nickname", shop.get("nickname"));
                 order.addProperty("order_status_code", "1");
+                order.addProperty("spell_id", request.get("spell_id")); // the group buy it joins, if any
                 JsonArray goods = new JsonArray();
                 for (JsonElement line : shop.getAsJsonArray("cartlist")) {
                     JsonObject item = line.getAsJsonObject().deepCopy();
@@ -128,11 +129,11 @@ final class OrderApi {
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
             String cartId = Store.text(line, "cart_id");
-            if (!cartId.isEmpty() && CartApi.own(store, user, cartId) == null) {
+            if (!cartId.isEmpty() && !cartId.equals("0") && CartApi.own(store, user, cartId) == null) { // "0": bought at once
                 throw new StubServer.ApiError("400", "no such cart item");
             }
             JsonObject goods = GoodsApi.goods(store, Store.text(line, "goods_id"));
-            String key = Store.text(line, "spec_key");
+            String key = GoodsApi.specKey(Store.text(line, "spec_key"));
             int num;
             try {
                 num = Integer.parseInt(Store.text(line, "goods_num"));

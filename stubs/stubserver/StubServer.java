@@ -144,6 +144,9 @@ public final class StubServer {
         ServiceCenterApi.register(server);
         FlagshipApi.register(server);
         FactoryApi.register(server);
+        ChannelApi.register(server);
+        WebPageApi.register(server);
+        LiveApi.register(server);
         server.listen();
         return server;
     }
@@ -209,6 +212,15 @@ public final class StubServer {
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(png);
+            }
+            return;
+        }
+        if (path.startsWith("page/")) {
+            byte[] page = WebPageApi.page(path).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(page);
             }
             return;
         }
