@@ -51,24 +51,24 @@ public class GoodsCartTest {
     public void aHomeGoodsWithItsSpecGoesIntoTheCart() throws Exception {
         Activity main = Screens.main();
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Wildflower Honey") != null));
-        rowOf(Screens.onScreen(main, "Wildflower Honey")).performClick();
+        Screens.tap(rowOf(Screens.onScreen(main, "Wildflower Honey")));
         Screens.settle(300);
         Activity good = Screens.follow(main);
         assertTrue(good instanceof GoodActivity);
         assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.text(good).contains("45.00")));
         assertTrue(Screens.text(good).contains("Wildflower Honey"));
-        Screens.onScreen(good, "加入购物车").performClick();
+        Screens.tap(good, "加入购物车");
         assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.onScreen(good, "500g") != null));
-        Screens.onScreen(good, "500g").performClick();
+        Screens.tap(good, "500g");
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(good).contains("82.00")));
-        Screens.onScreen(good, "确认").performClick();
+        Screens.tap(good, "确认");
         assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() == null));
         JsonObject row = server.store.filter("carts", r -> Store.text(r, "goods_id").equals("302")).get(0);
         assertEquals("22", Store.text(row, "spec_key"));
         assertEquals(1, row.get("goods_num").getAsInt());
         // the user has collected it: the heart shows so, and a tap takes it out of the collection
         assertTrue(good.findViewById(R.id.imgCollect).isSelected());
-        good.findViewById(R.id.layoutCollect).performClick();
+        Screens.tap(good.findViewById(R.id.layoutCollect));
         assertTrue(Screens.settleUntil(10000, () -> !good.findViewById(R.id.imgCollect).isSelected()));
         assertTrue(server.store.filter("collects", c -> Store.text(c, "goods_id").equals("302")).isEmpty());
     }

@@ -580,13 +580,13 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
                     if (selectedItemIds != null && selectedItemIds.length >= 1) {
                         specKeys = buildSpecKeys();
                     }
-                    // The third argument is the quantity text shown in tvNum, passed in the slot
-                    // the interface names cartId. The last argument is the comma-joined id list
-                    // from buildSpecKeys.
+                    // The third argument is the chosen quantity (shown in quantityText), passed in
+                    // the slot the interface names cartId. The last argument is the comma-joined id
+                    // list from buildSpecKeys.
                     confirmListener.onConfirm(
                             keys,
                             selectedBuilder.toString().trim().substring(0, selectedBuilder.toString().trim().length() - 1),
-                            ((ActivityTkBinding) binding).tvNum.getText().toString().trim(),
+                            String.valueOf(getViewModel().quantity.get()),
                             specKeys);
                 }
             }
