@@ -140,6 +140,7 @@ public final class StubServer {
         AccountApi.register(server);
         MineApi.register(server);
         LeagueApi.register(server);
+        ReportApi.register(server);
         server.listen();
         return server;
     }

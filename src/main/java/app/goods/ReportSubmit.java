@@ -75,11 +75,11 @@ public class ReportSubmit extends BaseMediaPresenter {
     private void openImagePicker() {
         ImagePicker.initBuilder(activity)
                 .setShowCamera(true)
-                .setMode(1)
+                .setSelectMode(1)
                 .setMaxSelectCount(maxImageCount)
-                .setType(1)
-                .setSelectedPaths(imageBean.getUrlList())
-                .setOnResultListener(list -> onUrlsSelected(list))
+                .setMediaType(1)
+                .setDefaultList(imageBean.getUrlList())
+                .setListener(list -> onUrlsSelected(list))
                 .start();
     }
 
@@ -288,10 +288,10 @@ public class ReportSubmit extends BaseMediaPresenter {
                 Toast.makeText(activity, 2131887226, 0).show();
             } else {
                 // Strip the storage host and join the relative paths with "#a#a"
-                StringBuilder builder = new StringBuilder(urls[0].replace("https://image-bucket.cos.example", "").trim());
+                StringBuilder builder = new StringBuilder(urls[0].replace(com.wang.taking.api.InterfaceManager.imageHost("https://image-bucket.cos.example"), "").trim());
                 for (; urlLength < urls.length; urlLength++) {
                     builder.append("#a#a");
-                    builder.append(urls[urlLength].replace("https://image-bucket.cos.example", "").trim());
+                    builder.append(urls[urlLength].replace(com.wang.taking.api.InterfaceManager.imageHost("https://image-bucket.cos.example"), "").trim());
                 }
                 uploadedImageUrls = builder.toString();
                 // selectedReasonIndex is at least 0 here because submit is enabled only after a

@@ -54,6 +54,8 @@ import com.wang.taking.databinding.ActivityNewUserHdDetailBindingImpl;
 import com.wang.taking.databinding.ActivityNotifyBindingImpl;
 import com.wang.taking.databinding.ActivityOneClickLoginBindingImpl;
 import com.wang.taking.databinding.ActivityTutorStoreBindingImpl;
+import com.wang.taking.databinding.ActivityReportBindingImpl;
+import com.wang.taking.databinding.ActivityStoreSettingBindingImpl;
 import com.wang.taking.databinding.ActivityOrderCommentBindingImpl;
 import com.wang.taking.databinding.ActivityOrderDetailBindingImpl;
 import com.wang.taking.databinding.ActivityPersonalBigDataBindingImpl;
@@ -251,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYONECLICKLOGIN = 46;
 
   private static final int LAYOUT_ACTIVITYTUTORSTORE = 3001;
+  private static final int LAYOUT_ACTIVITYREPORT = 5001;
+  private static final int LAYOUT_ACTIVITYSTORESETTING = 5002;
 
   private static final int LAYOUT_ACTIVITYORDERCOMMENT = 47;
 
@@ -468,6 +472,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_notify, LAYOUT_ACTIVITYNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_one_click_login, LAYOUT_ACTIVITYONECLICKLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_tutor_store, LAYOUT_ACTIVITYTUTORSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_store_setting, LAYOUT_ACTIVITYSTORESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_comment, LAYOUT_ACTIVITYORDERCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_personal_big_data, LAYOUT_ACTIVITYPERSONALBIGDATA);
@@ -864,6 +870,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityTutorStoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tutor_store is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREPORT: {
+          if ("layout/activity_report_0".equals(tag)) {
+            return new ActivityReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTORESETTING: {
+          if ("layout/activity_store_setting_0".equals(tag)) {
+            return new ActivityStoreSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_store_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERCOMMENT: {
           if ("layout/activity_order_comment_0".equals(tag)) {
@@ -1508,6 +1526,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_notify_0", com.wang.taking.R.layout.activity_notify);
       sKeys.put("layout/activity_one_click_login_0", com.wang.taking.R.layout.activity_one_click_login);
       sKeys.put("layout/activity_tutor_store_0", com.wang.taking.R.layout.activity_tutor_store);
+      sKeys.put("layout/activity_report_0", com.wang.taking.R.layout.activity_report);
+      sKeys.put("layout/activity_store_setting_0", com.wang.taking.R.layout.activity_store_setting);
       sKeys.put("layout/activity_order_comment_0", com.wang.taking.R.layout.activity_order_comment);
       sKeys.put("layout/activity_order_detail_0", com.wang.taking.R.layout.activity_order_detail);
       sKeys.put("layout/activity_personal_big_data_0", com.wang.taking.R.layout.activity_personal_big_data);

@@ -150,7 +150,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
         // 0x6 is viewModel or full rebind. A change reported only by activityBase (0x1) just
         // re-executes the included binding.
         if ((dirtyFlags & 0x6L) != 0) {
-            activityBase.setViewModel(viewModel);
+            activityBase.setHandler(viewModel);
         }
         executeBindingsOn(activityBase);
     }
