@@ -58,17 +58,17 @@ public class StoreFavouritesTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Screens.tap(row);
         Screens.settle(300);
         Activity good = Screens.follow(main);
         assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.onScreen(good, "Green Farm") != null));
-        Screens.onScreen(good, "Green Farm").performClick();
+        Screens.tap(good, "Green Farm");
         Activity store = Screens.follow(good);
         assertTrue(store instanceof StoreActivity);
         assertTrue(Screens.text(store), Screens.settleUntil(10000, () -> Screens.text(store).contains("Aloe Hand Cream")));
         String text = Screens.text(store);
         assertTrue(text, text.contains("Green Farm") && text.contains("Organic Rice 5kg") && !text.contains("Ceramic Mug"));
-        Screens.onScreen(store, "关注").performClick();
+        Screens.tap(store, "关注");
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(store, "已关注") != null));
         assertTrue(collected("factory_id", "201"));
     }
@@ -77,18 +77,51 @@ public class StoreFavouritesTest {
     public void theMineTabsFavouritesShowTheUsersGoodsAndDeleteOne() throws Exception {
         Activity main = Screens.main();
         Screens.settle(300);
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
+        Screens.tap((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent());
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "我的收藏") != null));
-        View label = Screens.onScreen(main, "我的收藏");
-        (label.hasOnClickListeners() ? label : (View) label.getParent()).performClick();
+        Screens.tap(main, "我的收藏");
         Activity favourites = Screens.follow(main);
         assertTrue(Screens.text(favourites), Screens.settleUntil(10000, () -> Screens.text(favourites).contains("Wildflower Honey")));
-        favourites.findViewById(R.id.editButton).performClick();
+        Screens.tap(favourites.findViewById(R.id.editButton));
         Screens.settle(300);
-        favourites.findViewById(R.id.check_box).performClick();
-        favourites.findViewById(R.id.select_delete).performClick();
-        Screens.onScreen(favourites, "删除").performClick();
+        Screens.tap(favourites.findViewById(R.id.check_box));
+        Screens.tap(favourites.findViewById(R.id.select_delete));
+        Screens.settle(100);
+        Screens.tap(favourites, "删除");
         assertTrue(Screens.text(favourites), Screens.settleUntil(10000, () -> !Screens.text(favourites).contains("Wildflower Honey")));
         assertTrue(!collected("goods_id", "302"));
+    }
+
+    @Test
+    public void aGoodsOpenedShowsInTheFootprintsAndIsDeletedThere() throws Exception {
+        Activity main = Screens.main();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Wildflower Honey") != null));
+        View row = Screens.onScreen(main, "Wildflower Honey");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Screens.tap(row);
+        Screens.settle(300);
+        Activity good = Screens.follow(main);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(good).contains("45.00")));
+        good.finish();
+        Screens.tap((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent());
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "我的足迹") != null));
+        Screens.tap(main, "我的足迹");
+        Activity footprints = Screens.follow(main);
+        assertTrue(Screens.text(footprints), Screens.settleUntil(10000, () -> Screens.text(footprints).contains("Wildflower Honey")));
+        Screens.tap(footprints, "编辑");
+        Screens.settle(100);
+        // nothing ticked: deleting asks to tick first
+        Screens.tap(footprints, "删除");
+        assertTrue(Screens.text(footprints), Screens.text(footprints).contains("请先选择要删除的足迹"));
+        Screens.dialog().dismiss();
+        Screens.tap(footprints.findViewById(R.id.checkbox));
+        Screens.tap(footprints, "删除");
+        Screens.settle(100);
+        assertTrue(Screens.text(footprints).contains("确定删除全部足迹？"));
+        Screens.tap(footprints, "删除");
+        assertTrue(Screens.text(footprints), Screens.settleUntil(10000, () -> Screens.text(footprints).contains("您还没有浏览过商品")));
+        assertTrue(server.store.filter("history", h -> Store.text(h, "user_id").equals("10001")).isEmpty());
     }
 }
