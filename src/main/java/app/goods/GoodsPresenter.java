@@ -19,8 +19,8 @@ import com.wang.taking.ui.main.view.MainActivity;
 /**
  * Presenter of the goods detail screen (GoodsActivity). Results reach the screen with a code:
  * 0 detail, 100 goods no longer available (status 600), 1 recommended goods, 2 addresses,
- * 4 collect toggled, 6 added to the warehouse, 8 order help done. The detail load chains the
- * recommended goods and then the addresses.
+ * 4 collect toggled, 5 coupon claimed, 6 added to the warehouse, 8 order help done, 9 member
+ * subsidy explanation. The detail load chains the recommended goods and then the addresses.
  */
 public class GoodsPresenter extends BasePresenter {
     private final ResultCallback callback;
@@ -184,6 +184,28 @@ public class GoodsPresenter extends BasePresenter {
                     @Override
                     protected void onSuccess(ResponseEntity entity) {
                         showToast(entity.getInfo());
+                    }
+                });
+    }
+
+    /** Claims a coupon of the goods for the user (code 5). */
+    public void drawCoupon(int couponId) {
+        applySchedulers(apiService.getCoupon(user.getId(), user.getToken(), couponId), false)
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    protected void onSuccess(ResponseEntity entity) {
+                        handleResponse(entity, callback, 5);
+                    }
+                });
+    }
+
+    /** The member subsidy's explanation: league/buyExplain of type "7" (code 9). */
+    public void loadSubsidyInfo() {
+        applySchedulers(apiService.getBuyAgentInfo(user.getId(), user.getToken(), "7", "", ""), true)
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    protected void onSuccess(ResponseEntity entity) {
+                        handleResponse(entity, callback, 9);
                     }
                 });
     }

@@ -56,6 +56,8 @@ import com.wang.taking.databinding.ActivityOneClickLoginBindingImpl;
 import com.wang.taking.databinding.ActivityTutorStoreBindingImpl;
 import com.wang.taking.databinding.ActivityReportBindingImpl;
 import com.wang.taking.databinding.ActivityStoreSettingBindingImpl;
+import com.wang.taking.databinding.DialogGetCouponsBindingImpl;
+import com.wang.taking.databinding.DialogMemberSubsidyBindingImpl;
 import com.wang.taking.databinding.ActivityOrderCommentBindingImpl;
 import com.wang.taking.databinding.ActivityOrderDetailBindingImpl;
 import com.wang.taking.databinding.ActivityPersonalBigDataBindingImpl;
@@ -255,6 +257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTUTORSTORE = 3001;
   private static final int LAYOUT_ACTIVITYREPORT = 5001;
   private static final int LAYOUT_ACTIVITYSTORESETTING = 5002;
+  private static final int LAYOUT_DIALOGGETCOUPONS = 5003;
+  private static final int LAYOUT_DIALOGMEMBERSUBSIDY = 5004;
 
   private static final int LAYOUT_ACTIVITYORDERCOMMENT = 47;
 
@@ -474,6 +478,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_tutor_store, LAYOUT_ACTIVITYTUTORSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_store_setting, LAYOUT_ACTIVITYSTORESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_get_coupons, LAYOUT_DIALOGGETCOUPONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_member_subsidy, LAYOUT_DIALOGMEMBERSUBSIDY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_comment, LAYOUT_ACTIVITYORDERCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_personal_big_data, LAYOUT_ACTIVITYPERSONALBIGDATA);
@@ -882,6 +888,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityStoreSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_store_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGETCOUPONS: {
+          if ("layout/dialog_get_coupons_0".equals(tag)) {
+            return new DialogGetCouponsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_get_coupons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMEMBERSUBSIDY: {
+          if ("layout/dialog_member_subsidy_0".equals(tag)) {
+            return new DialogMemberSubsidyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_member_subsidy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERCOMMENT: {
           if ("layout/activity_order_comment_0".equals(tag)) {
@@ -1528,6 +1546,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_tutor_store_0", com.wang.taking.R.layout.activity_tutor_store);
       sKeys.put("layout/activity_report_0", com.wang.taking.R.layout.activity_report);
       sKeys.put("layout/activity_store_setting_0", com.wang.taking.R.layout.activity_store_setting);
+      sKeys.put("layout/dialog_get_coupons_0", com.wang.taking.R.layout.dialog_get_coupons);
+      sKeys.put("layout/dialog_member_subsidy_0", com.wang.taking.R.layout.dialog_member_subsidy);
       sKeys.put("layout/activity_order_comment_0", com.wang.taking.R.layout.activity_order_comment);
       sKeys.put("layout/activity_order_detail_0", com.wang.taking.R.layout.activity_order_detail);
       sKeys.put("layout/activity_personal_big_data_0", com.wang.taking.R.layout.activity_personal_big_data);

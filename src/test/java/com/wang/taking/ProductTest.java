@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.ui.good.view.GoodActivity;
+import com.wang.taking.ui.good.view.dialog.SubsidyDialog;
 import com.wang.taking.ui.heart.view.PersonalBigDataActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -47,9 +49,13 @@ public class ProductTest {
 
     /** The home tab's honey opens its product screen, its price shown. */
     private static Activity honey() throws Exception {
+        return goods("Wildflower Honey", "45.00");
+    }
+
+    private static Activity goods(String name, String price) throws Exception {
         Activity main = Screens.main();
-        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Wildflower Honey") != null));
-        View v = Screens.onScreen(main, "Wildflower Honey");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, name) != null));
+        View v = Screens.onScreen(main, name);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -57,7 +63,7 @@ public class ProductTest {
         Screens.settle(300);
         Activity good = Screens.follow(main);
         assertTrue(good instanceof GoodActivity);
-        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.text(good).contains("45.00")));
+        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.text(good).contains(price)));
         return good;
     }
 
@@ -99,5 +105,38 @@ public class ProductTest {
         assertTrue(Screens.text(bigData), Screens.settleUntil(10000, () -> Screens.text(bigData).contains("￥120")));
         // the membership's discount: total 120 less 100
         assertTrue(Screens.text(bigData), Screens.text(bigData).contains("立减20元"));
+    }
+
+    @Test
+    public void theCouponRowsCouponLandsInTheUsersCoupons() throws Exception {
+        Activity good = honey();
+        Screens.tap(good, "领取 ›");
+        Screens.settle(100);
+        assertTrue(Screens.text(good), Screens.text(good).contains("领取优惠券"));
+        Screens.tap(good, "点击领取");
+        assertTrue(Screens.settleUntil(10000, () -> !server.store.filter("user_coupons",
+                c -> Store.text(c, "user_id").equals("10001") && Store.text(c, "status").equals("unuse")).isEmpty()));
+        JsonObject claim = server.store.filter("user_coupons", c -> Store.text(c, "status").equals("unuse")).get(0);
+        assertTrue(Store.text(claim, "coupon_id"), Store.text(claim, "coupon_id").matches("50[12]"));
+        // the row drawn no longer offers itself
+        Screens.settle(100);
+        assertEquals(1, Screens.text(good).split("点击领取", -1).length - 1);
+    }
+
+    @Test
+    public void theMemberSubsidyShowsWhatAMemberPaysAndLeadsToTheService() throws Exception {
+        // the rice shows on the home tab with a tag icon before its name; its screen opens as the home tab opens it
+        Activity good = org.robolectric.Robolectric.buildActivity(GoodActivity.class, new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), GoodActivity.class).putExtra("goodsId", "301")).setup().get();
+        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.text(good).contains("59.90")));
+        Screens.tap(good, "会员补贴：5元");
+        // its loading dialog was shown last, under it: the subsidy dialog is the one showing on top
+        View sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SubsidyDialog && d.isShowing())
+                .findFirst().get().getWindow().getDecorView();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.find(sheet, "会员购物每件商品可享会员补贴") != null));
+        assertTrue(Screens.find(sheet, "¥54.90") != null);
+        assertTrue(Screens.find(sheet, "专属客服优先响应\n每月数据报告") != null);
+        Screens.tap(Screens.find(sheet, "认购个人大数据服务，成为会员"));
+        assertTrue(Screens.follow(good) instanceof PersonalBigDataActivity);
     }
 }

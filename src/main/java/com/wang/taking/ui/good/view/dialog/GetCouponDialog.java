@@ -10,16 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.taking.R;
 import com.wang.taking.api.ExceptionHandle;
-import com.wang.taking.base.BaseDataBindingDialog;
-import com.wang.taking.base.BaseViewModel;
 import com.wang.taking.databinding.DialogGetCouponsBinding;
-import com.wang.taking.ui.good.viewModel.GoodsViewModel;
 import com.wang.taking.ui.heart.model.CouponInfo;
 import com.wang.taking.ui.heart.view.adapter.CouponAdapter;
 
 import java.util.List;
 
-public class GetCouponDialog extends BaseDataBindingDialog<GoodsViewModel> implements BaseViewModel.onNetListener5 {
+import app.contract.BaseDataBindingDialog;
+import app.contract.BasePresenter;
+import app.goods.GoodsPresenter;
+
+public class GetCouponDialog extends BaseDataBindingDialog<DialogGetCouponsBinding> implements BasePresenter.ResultCallback {
 
     private CouponAdapter adapter;
     private final List<CouponInfo> list;
@@ -36,10 +37,9 @@ public class GetCouponDialog extends BaseDataBindingDialog<GoodsViewModel> imple
     }
 
     @Override
-    public void init() {
-        DialogGetCouponsBinding binding = (DialogGetCouponsBinding) getViewDataBinding();
-        adapter = new CouponAdapter(mContext, list, "get");
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+    public void initView() {
+        adapter = new CouponAdapter(context, list, "get");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
 
 
@@ -47,37 +47,37 @@ public class GetCouponDialog extends BaseDataBindingDialog<GoodsViewModel> imple
         // reply overwrites it, so only the later row gets marked.
         adapter.setOnItemChildClickListener((adapter, view, position1) -> {
             position = position1;
-            getViewModel().getCoupon(list.get(position1).getCoupon_id());
+            goodsPresenter().drawCoupon(list.get(position1).getCoupon_id());
         });
         binding.imgClose.setOnClickListener(v -> cancel());
     }
 
-    @Override
-    protected GoodsViewModel getViewModel() {
-        if (vm == null) {
-            vm = new GoodsViewModel(mContext, this);
+    /** The product screen's presenter; the context is the product screen. */
+    private GoodsPresenter goodsPresenter() {
+        if (presenter == null) {
+            presenter = new GoodsPresenter(context, this);
         }
-        return vm;
+        return (GoodsPresenter) presenter;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.dialog_get_coupons;
     }
 
     /**
-     * The flag is not checked: any success reported by this dialog's view model marks the
-     * remembered row as drawn. Here only getCoupon is called, which reports flag 5.
+     * The flag is not checked: any answer reported by this dialog's presenter marks the
+     * remembered row as drawn. Here only drawCoupon is called, which reports flag 5.
      */
     @Override
-    public void onSuccess(Object object, int flag) {
+    public void onSuccess2(Object object, int flag) {
         list.get(position).setHas_draw(true);
         adapter.notifyItemChanged(position);
 
     }
 
     @Override
-    public void onField(ExceptionHandle.ERROR error) {
+    public void onError2(ExceptionHandle.ERROR error) {
 
     }
 

@@ -10,21 +10,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.wang.taking.R;
 import com.wang.taking.api.ExceptionHandle;
-import com.wang.taking.base.BaseDataBindingDialog;
-import com.wang.taking.base.BaseViewModel;
 import com.wang.taking.databinding.DialogMemberSubsidyBinding;
 import com.wang.taking.entity.AntAgentDeclare;
-import com.wang.taking.ui.good.viewModel.GoodsViewModel;
 import com.wang.taking.ui.heart.view.PersonalBigDataActivity;
 import com.wang.taking.ui.heart.view.adapter.Qy2Adapter;
-import com.wang.taking.utils.NumberUtils;
-import com.wang.taking.utils.TextUtil;
 import com.wang.taking.utils.DensityUtils;
 
+import app.contract.BaseDataBindingDialog;
+import app.contract.BasePresenter;
+import app.goods.GoodsPresenter;
+import app.util.PriceUtil;
+import app.util.TextHelper;
+
 /**
- * The context must be a GoodsActivity, because GoodsViewModel casts it in its constructor.
+ * The context must be a GoodsActivity, because GoodsPresenter casts it.
  */
-public class SubsidyDialog extends BaseDataBindingDialog<GoodsViewModel> implements BaseViewModel.onNetListener5 {
+public class SubsidyDialog extends BaseDataBindingDialog<DialogMemberSubsidyBinding> implements BasePresenter.ResultCallback {
 
     private final String price1;
     private final String subsidy;
@@ -38,43 +39,43 @@ public class SubsidyDialog extends BaseDataBindingDialog<GoodsViewModel> impleme
     }
 
     @Override
-    public void init() {
-        bind = (DialogMemberSubsidyBinding) getViewDataBinding();
+    public void initView() {
+        bind = binding;
         bind.imgClose.setOnClickListener(v -> dismiss());
         bind.tvNext.setOnClickListener(v -> {
-            mContext.startActivity(new Intent(mContext, PersonalBigDataActivity.class));
+            context.startActivity(new Intent(context, PersonalBigDataActivity.class));
             dismiss();
         });
         // Both strings must parse as floats, or init throws NumberFormatException. For example,
         // "100.00" and "12.5" give "87.5", which is then formatted.
-        String price = NumberUtils.DecimalFormat2Size(Float.parseFloat(price1)-Float.parseFloat(subsidy) + "");
+        String price = PriceUtil.formatPrice(Float.parseFloat(price1)-Float.parseFloat(subsidy) + "");
 
         // tvPrice1 and tvPrice2 both show the original price. tvPrice3 shows the subsidy and
         // tvPrice4 shows the difference.
-        bind.tvPrice1.setText(TextUtil.setPrice(mContext, price1, 10, 16));
-        bind.tvPrice2.setText(TextUtil.setPrice(mContext, price1, 10, 16));
-        bind.tvPrice3.setText(TextUtil.setPrice(mContext, subsidy, 10, 16));
-        bind.tvPrice4.setText(TextUtil.setPrice(mContext, price, 10, 16));
+        bind.tvPrice1.setText(TextHelper.buildPriceSpan(context, price1, 10, 16));
+        bind.tvPrice2.setText(TextHelper.buildPriceSpan(context, price1, 10, 16));
+        bind.tvPrice3.setText(TextHelper.buildPriceSpan(context, subsidy, 10, 16));
+        bind.tvPrice4.setText(TextHelper.buildPriceSpan(context, price, 10, 16));
         bind.recyclerView.setNestedScrollingEnabled(true);
-        bind.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        bind.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new Qy2Adapter();
         bind.recyclerView.setAdapter(adapter);
 
         // The reply arrives in onSuccess with flag 9.
-        getViewModel().getSubsidyInformation();
+        goodsPresenter().loadSubsidyInfo();
 
     }
 
-    @Override
-    protected GoodsViewModel getViewModel() {
-        if (vm == null) {
-            vm = new GoodsViewModel(mContext, this);
+    /** The product screen's presenter; the context is the product screen. */
+    private GoodsPresenter goodsPresenter() {
+        if (presenter == null) {
+            presenter = new GoodsPresenter(context, this);
         }
-        return vm;
+        return (GoodsPresenter) presenter;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.dialog_member_subsidy;
     }
 
@@ -89,7 +90,7 @@ public class SubsidyDialog extends BaseDataBindingDialog<GoodsViewModel> impleme
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Height is the screen height minus 100dp, so the top 100dp of the screen stays
             // uncovered.
-            params.height = DensityUtils.getScreenHeight(mContext) - DensityUtils.dip2px(mContext, 100);
+            params.height = DensityUtils.getScreenHeight(context) - DensityUtils.dip2px(context, 100);
             // Clearing the decor view padding lets the MATCH_PARENT width reach both screen edges.
             getWindow().getDecorView().setPadding(0, 0, 0, 0);
             window.setAttributes(params);
@@ -99,7 +100,7 @@ public class SubsidyDialog extends BaseDataBindingDialog<GoodsViewModel> impleme
     }
 
     @Override
-    public void onSuccess(Object object, int flag) {
+    public void onSuccess2(Object object, int flag) {
         // Only the subsidy reply (flag 9) is handled; other flags are ignored.
         if (flag == 9) {
             AntAgentDeclare declare = (AntAgentDeclare) object;
@@ -137,7 +138,7 @@ public class SubsidyDialog extends BaseDataBindingDialog<GoodsViewModel> impleme
     }
 
     @Override
-    public void onField(ExceptionHandle.ERROR error) {
+    public void onError2(ExceptionHandle.ERROR error) {
 
     }
 }

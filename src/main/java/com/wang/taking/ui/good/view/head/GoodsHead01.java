@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.login.LoginUtils;
-import com.wang.taking.dialog.CouponDialog;
-import com.wang.taking.dialog.RareMoneyDialog;
+import com.wang.taking.ui.good.view.dialog.GetCouponDialog;
+import com.wang.taking.ui.good.view.dialog.SubsidyDialog;
 
 import app.util.TextHelper;
 
@@ -88,7 +88,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
     }
 
     private void showCouponDialog(View v) {
-        new CouponDialog(context, goodsDetail.getCoupon_list()).show();
+        new GetCouponDialog(context, goodsDetail.getCoupon_list()).show();
     }
 
     //优惠券
@@ -584,7 +584,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
         } else if (binding.layoutBigData.equals(v)) {
             context.startActivity(new Intent(context, PersonalBigDataActivity.class));
         } else if (binding.tvTimeSubsidy.equals(v) || binding.tvMemberSubsidy.equals(v)) {
-            new RareMoneyDialog(context, activePrice, goodsDetail.getRare_user_money()).show();
+            new SubsidyDialog(context, activePrice, goodsDetail.getRare_user_money()).show();
         }
     }
 
