@@ -74,6 +74,7 @@ final class StoreApi {
             detail.addProperty("goods_number", store.filter("goods",
                     g -> GoodsApi.onSale(g) && Store.text(g, "factory_id").equals(factoryId)).size());
             detail.addProperty("add_time", "2025-01-01");
+            detail.add("certificate_msg", store.find("store_certificates", "factory_id", factoryId));
             return detail;
         });
     }

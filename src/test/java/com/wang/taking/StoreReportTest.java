@@ -17,6 +17,10 @@ import com.wang.taking.ui.good.view.ReportActivity;
 import com.wang.taking.ui.good.view.ReportRecordListActivity;
 import com.wang.taking.ui.good.view.ReportSubmitActivity;
 import com.wang.taking.ui.good.view.StoreSettingActivity;
+import com.wang.taking.ui.good.view.GoodActivity;
+import com.wang.taking.ui.good.view.ShowPicturesActivity;
+import com.wang.taking.ui.good.view.StoreCertificationActivity;
+import com.wang.taking.ui.good.view.StoreDetailActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -34,7 +38,7 @@ import java.nio.file.Files;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J13: reporting a store from its settings screen (reason, text, a picture), then the report history. */
+/** J13: a store's details, certificate and follow from a goods page; reporting a store from its settings screen (reason, text, a picture), then the report history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StoreReportTest {
@@ -101,5 +105,29 @@ public class StoreReportTest {
         assertTrue(Screens.text(records), Screens.settleUntil(10000, () -> Screens.text(records).contains("Says it is the best honey in the world")));
         assertTrue(Screens.text(records).contains("Green Farm"));
         assertTrue(Screens.text(records).contains("待处理"));
+    }
+
+    @Test
+    public void aGoodsPagesStoreDetailShowsItsCertificateAndFollowsTheStore() throws Exception {
+        Activity good = Robolectric.buildActivity(GoodActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GoodActivity.class).putExtra("goodsId", "302")).setup().get();
+        assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.onScreen(good, "店铺详情") != null));
+        Screens.tap(good, "店铺详情");
+        Activity detail = Screens.follow(good);
+        assertTrue(detail instanceof StoreDetailActivity);
+        assertTrue(Screens.text(detail), Screens.settleUntil(10000, () -> Screens.text(detail).contains("综合评分 4.9")));
+        assertTrue(Screens.text(detail).contains("Green Farm") && Screens.text(detail).contains("Hangzhou"));
+        Screens.tap(detail, "关注");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(detail, "已关注") != null));
+        assertTrue(!server.store.filter("collects", c -> Store.text(c, "user_id").equals("10001")
+                && Store.text(c, "factory_id").equals("201")).isEmpty());
+        Screens.tap(detail, "店铺证照信息 ›");
+        Activity certificate = Screens.follow(detail);
+        assertTrue(certificate instanceof StoreCertificationActivity);
+        Screens.settle(200);
+        assertTrue(Screens.text(certificate), Screens.text(certificate).contains("企业名称：绿色农场食品有限公司"));
+        assertTrue(Screens.text(certificate).contains("营业执照注册号：91330100MA2000201X"));
+        Screens.tap(certificate.findViewById(R.id.iv_license));
+        assertTrue(Screens.follow(certificate) instanceof ShowPicturesActivity);
     }
 }

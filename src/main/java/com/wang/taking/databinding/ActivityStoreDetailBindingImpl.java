@@ -15,7 +15,8 @@ import com.wang.taking.BR;
 import com.wang.taking.R;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * Views found by id; the view model is the included title bar's handler (back, title), and the
+ * follow button and the certificate row (binding_16) call its handleAction 0 and 1.
  */
 public class ActivityStoreDetailBindingImpl extends ActivityStoreDetailBinding {
 
@@ -24,7 +25,11 @@ public class ActivityStoreDetailBindingImpl extends ActivityStoreDetailBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0,
+            new String[] {"activity_base"},
+            new int[] {17},
+            new int[] {R.layout.activity_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addTimeText, 1);
         sViewsWithIds.put(R.id.addressText, 2);
@@ -45,9 +50,13 @@ public class ActivityStoreDetailBindingImpl extends ActivityStoreDetailBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final ActivityBaseBinding activityBase;
+    @NonNull
+    private final TextView certificateRow;
 
     public ActivityStoreDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityStoreDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -69,6 +78,10 @@ public class ActivityStoreDetailBindingImpl extends ActivityStoreDetailBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.certificateRow = (TextView) bindings[16];
+        this.certificateRow.setTag(null);
+        this.activityBase = (ActivityBaseBinding) bindings[17];
+        setContainedBinding(this.activityBase);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,6 +91,7 @@ public class ActivityStoreDetailBindingImpl extends ActivityStoreDetailBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        activityBase.invalidateAll();
         requestRebind();
     }
 
@@ -106,6 +120,10 @@ public class ActivityStoreDetailBindingImpl extends ActivityStoreDetailBinding {
     @Override
     public void setViewModel(@Nullable StoreDetailPresenter ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -121,6 +139,13 @@ public class ActivityStoreDetailBindingImpl extends ActivityStoreDetailBinding {
             mDirtyFlags = 0;
         }
         StoreDetailPresenter viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            activityBase.setHandler(viewModel);
+            // The model is read at click time.
+            this.collectButton.setOnClickListener(v -> { if (mViewModel != null) mViewModel.handleAction(0); });
+            this.certificateRow.setOnClickListener(v -> { if (mViewModel != null) mViewModel.handleAction(1); });
+        }
+        executeBindingsOn(activityBase);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
