@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityMainBinding;
 import com.wang.taking.ui.good.view.StoreActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +46,14 @@ public class StoreFavouritesTest {
     public void tearDown() {
         server.stop();
         SharePref.destroy();
+    }
+
+    /** Draws the screen once, as the next frame would: the pager and the swiped row scroll to where their animation ends. */
+    private static void frame(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        Screens.settle(100);
     }
 
     private boolean collected(String field, String id) {
@@ -123,5 +134,35 @@ public class StoreFavouritesTest {
         Screens.tap(footprints, "删除");
         assertTrue(Screens.text(footprints), Screens.settleUntil(10000, () -> Screens.text(footprints).contains("您还没有浏览过商品")));
         assertTrue(server.store.filter("history", h -> Store.text(h, "user_id").equals("10001")).isEmpty());
+    }
+
+    @Test
+    public void aFollowedStoreIsUnfollowedFromItsSwipeMenu() throws Exception {
+        JsonObject follow = new JsonObject();
+        follow.addProperty("user_id", "10001");
+        follow.addProperty("factory_id", "201");
+        server.store.list("collects").add(follow);
+        Activity main = Screens.main();
+        Screens.settle(300);
+        Screens.tap((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent());
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "我的收藏") != null));
+        Screens.tap(main, "我的收藏");
+        Activity favourites = Screens.follow(main);
+        Screens.settle(300);
+        Screens.tap(favourites, "店铺");
+        Screens.settle(500);
+        frame(favourites);
+        assertTrue(Screens.text(favourites), Screens.settleUntil(10000, () -> Screens.onScreen(favourites, "Green Farm") != null));
+        View row = Screens.onScreen(favourites, "Green Farm");
+        while (!(row instanceof SwipeMenuLayout)) {
+            row = (View) row.getParent();
+        }
+        // a swipe to the left opens the row's menu
+        ((SwipeMenuLayout) row).smoothOpenRightMenu();
+        Screens.settle(500);
+        frame(favourites);
+        Screens.tap(favourites, "取消关注");
+        assertTrue(Screens.settleUntil(10000, () -> !collected("factory_id", "201")));
+        assertTrue(Screens.text(favourites), Screens.settleUntil(10000, () -> Screens.onScreen(favourites, "Green Farm") == null));
     }
 }
