@@ -147,6 +147,8 @@ public final class StubServer {
         ChannelApi.register(server);
         WebPageApi.register(server);
         LiveApi.register(server);
+        LeagueApi.register(server);
+        ReportApi.register(server);
         server.listen();
         return server;
     }
