@@ -25,6 +25,7 @@ unpack() { # $1 aar, $2 classes dir
   echo "$d"
 }
 RES=(-S "$B/src/main/res"); PKGS=()
+[ -d "$B/src/main/assets" ] && RES+=(-A "$B/src/main/assets")
 for aar in $(tr ':' ' ' < "$T/aar-compile.txt"); do
   d=$(unpack "$aar" "$T/classes")
   [ -d "$d/res" ] && RES+=(-S "$d/res")
@@ -36,6 +37,7 @@ for aar in $(tr ':' ' ' < "$T/aar-test.txt"); do
 done
 STAMP="$T/aapt.stamp"
 NEW=$( (find "$B/src/main/res" "$B/src/main/AndroidManifest.xml" -type f -printf '%p %T@\n' | sort; cat "$T/aar-compile.txt") | md5sum)
+[ -d "$B/src/main/assets" ] && NEW=$( (echo "$NEW"; find "$B/src/main/assets" -type f -printf '%p %T@\n' | sort) | md5sum)
 if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$NEW" ] && [ -f "$T/resources.ap_" ]; then exit 0; fi
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" "${RES[@]}" \

@@ -7,9 +7,12 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in endpoints under api/v1/order/ that make an order: the confirmation of the chosen goods
@@ -27,11 +30,14 @@ final class OrderApi {
         server.on("order/confirmOrder", request -> {
             JsonObject user = store.user(request);
             Map<String, JsonObject> shops = shops(store, user, lines(request.get("goods_info")));
+            Set<String> chosen = new HashSet<>(Arrays.asList(request.get("coupon_ids").split(",")));
             BigDecimal total = BigDecimal.ZERO;
+            BigDecimal decr = BigDecimal.ZERO;
             BigDecimal rare = BigDecimal.ZERO;
             JsonArray goodsInfo = new JsonArray();
             for (JsonObject shop : shops.values()) {
                 total = total.add(new BigDecimal(Store.text(shop, "total_price")));
+                decr = decr.add(coupons(store, user, shop, chosen));
                 rare = rare.add(new BigDecimal(Store.text(shop, "rare_user_money")));
                 shop.remove("rare_user_money");
                 goodsInfo.add(shop);
@@ -41,8 +47,8 @@ final class OrderApi {
             info.addProperty("total_price", money(total));
             info.addProperty("postage_price", "0.00");
             info.addProperty("platform_decr", "0.00");
-            info.addProperty("shop_decr", "0.00");
-            info.addProperty("total_pay", money(total));
+            info.addProperty("shop_decr", money(decr));
+            info.addProperty("total_pay", money(total.subtract(decr)));
             info.addProperty("rare_user_money", money(rare));
             info.addProperty("redpack_balance", "0");
             info.addProperty("usable", "0");
@@ -61,14 +67,25 @@ final class OrderApi {
             }
             JsonObject address = AddressApi.mine(store, user, request.get("address_id"));
             JsonArray lines = new JsonArray();
+            Map<String, Set<String>> chosen = new LinkedHashMap<>();
             for (JsonElement shop : JsonParser.parseString(request.get("goods_info")).getAsJsonArray()) {
                 lines.addAll(shop.getAsJsonObject().getAsJsonArray("cartlist"));
+                chosen.put(Store.text(shop.getAsJsonObject(), "factory_id"),
+                        new HashSet<>(Arrays.asList(Store.text(shop.getAsJsonObject(), "coupon_ids").split(","))));
             }
             Map<String, JsonObject> shops = shops(store, user, lines);
             String paymentSn = "P" + store.nextId("order");
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             JsonObject town = AddressApi.bean(store, address);
             for (JsonObject shop : shops.values()) {
+                BigDecimal decr = coupons(store, user, shop, chosen.getOrDefault(Store.text(shop, "factory_id"), new HashSet<>()));
+                for (JsonElement coupon : shop.getAsJsonArray("shop_coupon")) {
+                    if (coupon.getAsJsonObject().get("selected").getAsBoolean()) {
+                        String id = Store.text(coupon.getAsJsonObject(), "coupon_id");
+                        store.filter("user_coupons", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                                && Store.text(c, "coupon_id").equals(id)).get(0).addProperty("status", "used");
+                    }
+                }
                 JsonObject order = new JsonObject();
                 int orderId = store.nextId("order");
                 order.addProperty("order_sn", "S" + orderId);
@@ -88,9 +105,9 @@ final class OrderApi {
                 order.add("total_num", shop.get("total_num"));
                 order.add("original_total", shop.get("total_price"));
                 order.addProperty("postage_price", "0.00");
-                order.addProperty("coupon_decr", "0");
+                order.addProperty("coupon_decr", money(decr));
                 order.addProperty("redpack_decr", "0");
-                order.add("pay_total", shop.get("total_price"));
+                order.add("pay_total", shop.get("total_pay"));
                 order.addProperty("is_remind", 0);
                 order.add("address_id", address.get("id"));
                 order.add("consignee", address.get("consignee"));
@@ -109,6 +126,38 @@ final class OrderApi {
             sn.addProperty("payment_sn", paymentSn);
             return new StubServer.Reply("order submitted", sn);
         });
+    }
+
+    /**
+     * Offers the shop the user's unused coupons of its store whose condition (cond) its total meets
+     * (shop_coupon); the first of them named in chosen is taken off: total_decr, total_shop_decr and
+     * total_pay follow. Answers the amount taken off.
+     */
+    private static BigDecimal coupons(Store store, JsonObject user, JsonObject shop, Set<String> chosen) {
+        BigDecimal total = new BigDecimal(Store.text(shop, "total_price"));
+        BigDecimal decr = BigDecimal.ZERO;
+        JsonArray offered = new JsonArray();
+        for (JsonObject claim : store.filter("user_coupons", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                && "unuse".equals(Store.text(c, "status")))) {
+            JsonObject coupon = store.find("coupons", "coupon_id", Store.text(claim, "coupon_id"));
+            if (coupon == null || !"coupon".equals(Store.text(coupon, "kind"))
+                    || !Store.text(coupon, "factory_id").equals(Store.text(shop, "factory_id"))
+                    || total.compareTo(new BigDecimal(Store.text(coupon, "cond"))) < 0) {
+                continue;
+            }
+            JsonObject info = CouponApi.info(coupon, true);
+            boolean selected = decr.signum() == 0 && chosen.contains(Store.text(coupon, "coupon_id"));
+            info.addProperty("selected", selected);
+            if (selected) {
+                decr = new BigDecimal(Store.text(coupon, "coupon_amount"));
+            }
+            offered.add(info);
+        }
+        shop.add("shop_coupon", offered);
+        shop.addProperty("total_decr", money(decr));
+        shop.addProperty("total_shop_decr", money(decr));
+        shop.addProperty("total_pay", money(total.subtract(decr)));
+        return decr;
     }
 
     private static JsonArray lines(String goodsInfo) throws StubServer.ApiError {

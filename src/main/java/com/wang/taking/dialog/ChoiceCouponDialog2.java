@@ -81,7 +81,7 @@ public class ChoiceCouponDialog2 extends Dialog {
             }
         }
         selectedPosition = position;
-        adapter.refreshData(coupons);
+        adapter.setCoupons(coupons);
     }
 
     @OnClick({R.id.img_cancel, R.id.tv_ok})

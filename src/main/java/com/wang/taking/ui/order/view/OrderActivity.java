@@ -130,11 +130,11 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
     }
 
     private void onOrderChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.accountCart) {
+        if (view.getId() == R.id.iv_reduce) {
             decreaseQuantity();
-        } else if (view.getId() == R.id.shopCart) {
+        } else if (view.getId() == R.id.tv_goods_number) {
             showQuantityDialog();
-        } else if (view.getId() == R.id.addCart) {
+        } else if (view.getId() == R.id.iv_add) {
             increaseQuantity();
         }
     }
@@ -158,7 +158,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
      */
     private void onShopCouponClick(BaseQuickAdapter adapter, View view, int position) {
         List<CouponInfo> coupons = orderInfo.getOrderBeanList().get(position).getShopCouponList();
-        if (view.getId() == R.id.tvShopCouponRemover) {
+        if (view.getId() == R.id.llCoupon) {
             if (coupons != null && coupons.size() > 0) {
                 shopIndex = position;
                 couponDialog = new CouponChoiceDialog(this, orderInfo.getOrderBeanList().get(position).getShopCouponList(), handler, "store");
