@@ -148,6 +148,7 @@ final class OrderApi {
             JsonObject info = CouponApi.info(coupon, true);
             boolean selected = decr.signum() == 0 && chosen.contains(Store.text(coupon, "coupon_id"));
             info.addProperty("selected", selected);
+            info.add("decr_amount", coupon.get("coupon_amount"));
             if (selected) {
                 decr = new BigDecimal(Store.text(coupon, "coupon_amount"));
             }

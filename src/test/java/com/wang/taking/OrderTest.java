@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -28,13 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
+import java.time.Duration;
 
 import cache.UserCache;
 
 import stubserver.StubServer;
 
-/** J15 + J19: from the cart tab, confirm an order, add a delivery address on the way, submit and pay from the balance. */
+/**
+ * J15 + J19: from the cart tab, confirm an order, add a delivery address on the way, submit and pay from the
+ * balance; delete an address and choose another for the order; a chosen store coupon lowers what the server charges.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -61,53 +64,52 @@ public class OrderTest {
         SharePref.destroy();
     }
 
-    @Test
-    public void cartGoodsBecomeAnOrderToANewAddressPaidFromTheBalance() throws Exception {
+    /** From the start to the cart tab, the rice ticked and settled: the order screen showing its total. */
+    private Activity riceOrder() throws Exception {
         Activity start = Screens.launch();
         Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
         Activity main = Screens.follow(start);
         Screens.settle(300);
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart.getParent()).performClick();
+        Screens.tap(((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains("Organic Rice 5kg")));
-
-        // Tick the rice row and settle the cart.
         View row = find(main.getWindow().getDecorView(), "Organic Rice 5kg");
         while (row.findViewById(R.id.iv_item_rv_cart_good_checked) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_item_rv_cart_good_checked).performClick();
+        Screens.tap(row.findViewById(R.id.iv_item_rv_cart_good_checked));
         Screens.settle(100);
-        main.findViewById(R.id.tvSubmit).performClick();
+        Screens.tap(main.findViewById(R.id.tvSubmit));
         Activity order = Screens.follow(main);
         assertNotNull(order);
         assertTrue(Screens.text(order), Screens.settleUntil(10000, () -> Screens.text(order).contains("¥119.80")));
+        return order;
+    }
+
+    @Test
+    public void cartGoodsBecomeAnOrderToANewAddressPaidFromTheBalance() throws Exception {
+        Activity order = riceOrder();
         String shown = Screens.text(order);
         assertTrue(shown, shown.contains("Organic Rice 5kg") && shown.contains("尚未添加收货地址"));
 
         // The address list, and there a new address.
         ActivityQrddBinding orderViews = (ActivityQrddBinding) ((BaseActivity<?>) order).binding;
-        orderViews.option0Layout.performClick();
+        Screens.tap(orderViews.option0Layout);
         Intent toManager = shadowOf(order).peekNextStartedActivityForResult().intent;
         Activity manager = Screens.follow(order);
         Screens.settle(300);
-        find(manager.getWindow().getDecorView(), "新增收货地址").performClick();
+        Screens.tap(manager, "新增收货地址");
         Activity add = Screens.follow(manager);
         ActivityAddAddressBinding form = (ActivityAddAddressBinding) ((BaseActivity<?>) add).binding;
         form.nameText.setText("Li Lei");
         form.phoneText.setText("13900000002");
         form.addressText.setText("1 Wensan Road");
-        ((View) form.areaText.getParent()).performClick();
+        Screens.tap(form.areaText);
         for (String area : new String[]{"浙江省", "杭州市", "西湖区"}) {
             assertTrue(area, Screens.settleUntil(5000, () -> Screens.dialog() != null && Screens.text(add).contains(area)));
-            ListView list = find(Screens.dialog().getWindow().getDecorView(), ListView.class);
-            List<String> items = new java.util.ArrayList<>();
-            for (int i = 0; i < list.getCount(); i++) {
-                items.add(((com.wang.taking.entity.Area) list.getItemAtPosition(i)).getName());
-            }
-            list.performItemClick(null, items.indexOf(area), 0);
+            Screens.tap(Screens.onScreen(add, area));
         }
         assertEquals("浙江省杭州市西湖区", form.areaText.getText().toString());
-        find(add.getWindow().getDecorView(), "保存").performClick();
+        Screens.tap(add, "保存");
         assertTrue(Screens.settleUntil(5000, add::isFinishing));
         JsonObject saved = server.store.find("addresses", "consignee", "Li Lei");
         assertEquals("10001", saved.get("user_id").getAsString());
@@ -121,7 +123,7 @@ public class OrderTest {
         while (shadowOf(order).getNextStartedActivityForResult() != null) {
             // The screens started so far are behind us.
         }
-        find(order.getWindow().getDecorView(), "提交订单").performClick();
+        Screens.tap(order, "提交订单");
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(order).peekNextStartedActivityForResult() != null));
         Intent toPay = shadowOf(order).peekNextStartedActivityForResult().intent;
         assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
@@ -134,13 +136,99 @@ public class OrderTest {
         // Pay from the balance with the pay password.
         Activity pay = Screens.follow(order);
         Screens.settle(500);
-        pay.findViewById(R.id.id_payment_balance).performClick();
+        Screens.tap(pay.findViewById(R.id.id_payment_balance));
         Dialog sheet = Screens.dialog();
         assertTrue(Screens.text(pay), Screens.text(pay).contains("¥ 119.80\n蚁商-余额支付"));
         ((TextView) sheet.findViewById(R.id.id_password_input_view)).setText("246810");
         assertTrue(Screens.settleUntil(10000, pay::isFinishing));
         assertEquals("2", made.get("order_status_code").getAsString());
         assertEquals("8.70", buyer().get("balance").getAsString());
+    }
+
+    /** An address of the buyer's in Hangzhou, West Lake. */
+    private void address(String id, String consignee, String isDefault) {
+        JsonObject address = new JsonObject();
+        address.addProperty("id", id);
+        address.addProperty("user_id", "10001");
+        address.addProperty("is_default", isDefault);
+        address.addProperty("consignee", consignee);
+        address.addProperty("phone", "1390000000" + id.charAt(id.length() - 1));
+        address.addProperty("province", "11");
+        address.addProperty("city", "1101");
+        address.addProperty("district", "110101");
+        address.addProperty("address", id + " Wensan Road");
+        server.store.list("addresses").add(address);
+    }
+
+    @Test
+    public void anAddressIsDeletedAndAnotherChosenForTheOrder() throws Exception {
+        address("71", "Han Mei", "1");
+        address("72", "Wei Hua", "2");
+        address("73", "Lin Tao", "2");
+        Activity order = riceOrder();
+        assertTrue(Screens.settleUntil(5000, () -> Screens.text(order).contains("Han Mei")));
+        while (shadowOf(order).getNextStartedActivityForResult() != null) {
+            // The screens started so far are behind us.
+        }
+        Screens.tap(((ActivityQrddBinding) ((BaseActivity<?>) order).binding).option0Layout);
+        Intent toManager = shadowOf(order).getNextStartedActivityForResult().intent;
+        Activity manager = Screens.follow(order);
+        assertTrue(Screens.settleUntil(5000, () -> Screens.text(manager).contains("Lin Tao")));
+
+        // Delete Lin Tao's, after the question the list asks.
+        View row = find(manager.getWindow().getDecorView(), "Lin Tao");
+        while (row.findViewById(R.id.tv_lyt_delete_address) == null) {
+            row = (View) row.getParent();
+        }
+        Screens.tap(row.findViewById(R.id.tv_lyt_delete_address));
+        Screens.settle(200);
+        assertTrue(Screens.text(manager), Screens.text(manager).contains("[dialog]\n提示"));
+        Screens.tap(Screens.find(Screens.dialog().getWindow().getDecorView(), "删除"));
+        assertTrue(Screens.settleUntil(5000, () -> !Screens.text(manager).contains("Lin Tao")));
+        assertTrue(server.store.find("addresses", "id", "73") == null);
+        assertTrue(server.store.find("addresses", "id", "72") != null);
+
+        // Choose Wei Hua's for the order.
+        Screens.tap(manager, "Wei Hua");
+        assertTrue(manager.isFinishing());
+        shadowOf(order).receiveResult(toManager, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+        assertTrue(Screens.settleUntil(5000, () -> Screens.text(order).contains("Wei Hua")));
+        Screens.tap(order, "提交订单");
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(order).peekNextStartedActivityForResult() != null));
+        JsonObject made = server.store.find("orders", "payment_sn",
+                shadowOf(order).peekNextStartedActivityForResult().intent.getStringExtra("order"));
+        assertEquals("72", made.get("address_id").getAsString());
+        assertEquals("Wei Hua", made.get("consignee").getAsString());
+    }
+
+    @Test
+    public void aChosenCouponLowersWhatTheServerCharges() throws Exception {
+        address("71", "Han Mei", "1");
+        JsonObject claim = new JsonObject();
+        claim.addProperty("user_id", "10001");
+        claim.addProperty("coupon_id", "501");
+        claim.addProperty("status", "unuse");
+        server.store.list("user_coupons").add(claim);
+        Activity order = riceOrder();
+        assertTrue(Screens.text(order), Screens.text(order).contains("1张优惠券可选"));
+
+        Screens.tap(order, "1张优惠券可选");
+        Screens.settle(200);
+        Screens.tap(order, "满99减10");
+        Screens.tap(order, "确定");
+        // The dialog hands the choice on a tenth of a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(Screens.text(order), Screens.settleUntil(5000, () -> Screens.text(order).contains("¥109.80")));
+        assertTrue(Screens.text(order), Screens.text(order).contains("-¥10.00"));
+
+        Screens.tap(order, "提交订单");
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(order).peekNextStartedActivityForResult() != null));
+        Intent toPay = shadowOf(order).peekNextStartedActivityForResult().intent;
+        JsonObject made = server.store.find("orders", "payment_sn", toPay.getStringExtra("order"));
+        assertEquals("109.80", made.get("pay_total").getAsString());
+        assertEquals("10.00", made.get("coupon_decr").getAsString());
+        assertEquals("used", claim.get("status").getAsString());
+        assertEquals("109.80", toPay.getStringExtra("order_price"));
     }
 
     private JsonObject buyer() {
@@ -154,21 +242,6 @@ public class OrderTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T hit = find(((ViewGroup) v).getChildAt(i), type);
                 if (hit != null) {
                     return hit;
                 }

@@ -121,10 +121,12 @@ public class PayWaysTest {
 
         code.setText(sent);
         Screens.tap(sms, "确认支付");
-        assertTrue(Screens.settleUntil(5000, () -> "2".equals(Store.text(order, "order_status_code"))));
-        // The screen tells the result three seconds later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(sms.isFinishing());
+        // The screen tells the result three seconds after the answer.
+        assertTrue(Screens.settleUntil(5000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return sms.isFinishing();
+        }));
+        assertEquals("2", Store.text(order, "order_status_code"));
         assertEquals("bank_card", Store.text(order, "payment_method"));
         shadowOf(pay).receiveResult(toCode, shadowOf(sms).getResultCode(), shadowOf(sms).getResultIntent());
         assertTrue(pay.isFinishing());
