@@ -11,13 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogUpdateNumBinding extends ViewDataBinding {
     @NonNull
-    public final View cancel;
-
-    @NonNull
     public final TextView closeButton;
-
-    @NonNull
-    public final View confirm;
 
     @NonNull
     public final TextView confirmButton;
@@ -26,31 +20,17 @@ public abstract class DialogUpdateNumBinding extends ViewDataBinding {
     public final TextView decreaseButton;
 
     @NonNull
-    public final EditText etNum;
-
-    @NonNull
     public final TextView increaseButton;
-
-    @NonNull
-    public final View minus;
 
     @NonNull
     public final EditText numberEdit;
 
-    @NonNull
-    public final View plus;
-
-    protected DialogUpdateNumBinding(Object _bindingComponent, View _root, int _localFieldCount, View cancel, TextView closeButton, View confirm, TextView confirmButton, TextView decreaseButton, EditText etNum, TextView increaseButton, View minus, EditText numberEdit, View plus) {
+    protected DialogUpdateNumBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView closeButton, TextView confirmButton, TextView decreaseButton, TextView increaseButton, EditText numberEdit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancel = cancel;
         this.closeButton = closeButton;
-        this.confirm = confirm;
         this.confirmButton = confirmButton;
         this.decreaseButton = decreaseButton;
-        this.etNum = etNum;
         this.increaseButton = increaseButton;
-        this.minus = minus;
         this.numberEdit = numberEdit;
-        this.plus = plus;
     }
 }

@@ -23,36 +23,26 @@ public class DialogUpdateNumBindingImpl extends DialogUpdateNumBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel, 1);
-        sViewsWithIds.put(R.id.closeButton, 2);
-        sViewsWithIds.put(R.id.confirm, 3);
-        sViewsWithIds.put(R.id.confirmButton, 4);
-        sViewsWithIds.put(R.id.decreaseButton, 5);
-        sViewsWithIds.put(R.id.etNum, 6);
-        sViewsWithIds.put(R.id.increaseButton, 7);
-        sViewsWithIds.put(R.id.minus, 8);
-        sViewsWithIds.put(R.id.numberEdit, 9);
-        sViewsWithIds.put(R.id.plus, 10);
+        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.confirmButton, 2);
+        sViewsWithIds.put(R.id.decreaseButton, 3);
+        sViewsWithIds.put(R.id.increaseButton, 4);
+        sViewsWithIds.put(R.id.numberEdit, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public DialogUpdateNumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogUpdateNumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (View) bindings[3]
+            , (TextView) bindings[3]
             , (TextView) bindings[4]
-            , (TextView) bindings[5]
-            , (EditText) bindings[6]
-            , (TextView) bindings[7]
-            , (View) bindings[8]
-            , (EditText) bindings[9]
-            , (View) bindings[10]
+            , (EditText) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

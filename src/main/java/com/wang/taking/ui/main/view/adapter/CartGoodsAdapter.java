@@ -33,7 +33,7 @@ public class CartGoodsAdapter extends BaseSectionQuickAdapter<ShoppingCartSectio
         setNormalLayout(R.layout.item_rv_cart_good);
         // Only views listed here report child clicks to the adapter's child-click listener; add
         // new clickable views here too.
-        addChildClickViewIds(R.id.iv_item_rv_header_cart_good_check, R.id.tv_item_rv_cart_good_add, R.id.ll_item_rv_cart_good_spec, R.id.iv_item_rv_cart_good_checked, R.id.tv_item_rv_cart_good_subtract, R.id.rl_item_rv_header_cart_good_store);
+        addChildClickViewIds(R.id.iv_item_rv_header_cart_good_check, R.id.tv_item_rv_cart_good_add, R.id.ll_item_rv_cart_good_spec, R.id.iv_item_rv_cart_good_checked, R.id.tv_item_rv_cart_good_subtract, R.id.tv_item_rv_cart_good_plus, R.id.rl_item_rv_header_cart_good_store);
     }
 
     @Override
