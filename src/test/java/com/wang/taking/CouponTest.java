@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.wang.taking.activity.GetCouponCenterActivity;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityMainBinding;
 import com.wang.taking.ui.good.view.StoreActivity;
@@ -22,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -30,7 +34,10 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J11: a coupon claimed on a store page is the user's on the server and shows under the mine tab's coupons. */
+/**
+ * J11: a coupon claimed on a store page is the user's on the server and shows under the mine tab's coupons; the
+ * coupon centre claims one too and then leads to its store.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CouponTest {
@@ -60,31 +67,55 @@ public class CouponTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Screens.tap(row);
         Screens.settle(300);
         Activity good = Screens.follow(main);
         assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.onScreen(good, "Green Farm") != null));
-        Screens.onScreen(good, "Green Farm").performClick();
+        Screens.tap(good, "Green Farm");
         Activity store = Screens.follow(good);
         assertTrue(store instanceof StoreActivity);
         // the store's coupon, not the other store's
         assertTrue(Screens.text(store), Screens.settleUntil(10000, () -> Screens.onScreen(store, "Orders from 99") != null));
         assertTrue(Screens.onScreen(store, "Orders from 199") == null);
         View coupon = (View) Screens.onScreen(store, "Orders from 99").getParent();
-        coupon.findViewById(R.id.iv_click_target).performClick();
+        Screens.tap(coupon.findViewById(R.id.iv_click_target));
         assertTrue(held(), Screens.settleUntil(10000, () -> held().equals("[501:unuse, 503:used]")));
         Screens.settle(300);
         assertEquals(View.VISIBLE, ((View) Screens.onScreen(store, "Orders from 99").getParent()).findViewById(R.id.iv_locked).getVisibility());
         store.finish();
         good.finish();
 
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
+        Screens.tap(((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine);
         assertTrue(Screens.settleUntil(10000, () -> Screens.find(main.getWindow().getDecorView(), "优惠券") != null));
-        Screens.find(main.getWindow().getDecorView(), "优惠券").performClick();
+        Screens.tap(main, "优惠券");
         Activity coupons = Screens.follow(main);
         assertTrue(coupons instanceof CouponActivity);
         assertTrue(Screens.text(coupons), Screens.settleUntil(10000, () -> Screens.text(coupons).contains("Green Farm 10 off 99")));
         assertTrue(Screens.text(coupons), Screens.text(coupons).contains("未使用(1)"));
+    }
+
+    @Test
+    public void theCouponCentreClaimsAStoresCouponAndThenLeadsToTheStore() {
+        // Nothing in the app opens the coupon centre; its intent names the store.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetCouponCenterActivity.class).putExtra("storeID", "201");
+        Activity centre = Robolectric.buildActivity(GetCouponCenterActivity.class, intent).setup().get();
+        assertTrue(Screens.text(centre), Screens.settleUntil(10000, () -> Screens.onScreen(centre, "Green Farm 10 off 99") != null));
+        assertTrue(Screens.text(centre).contains("Green Farm 5 off 50") && !Screens.text(centre).contains("Cosy Home"));
+
+        View row = Screens.onScreen(centre, "Green Farm 10 off 99");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View action = row.findViewById(R.id.text_action);
+        assertEquals("立即领取", ((TextView) action).getText().toString());
+        Screens.tap(action);
+        assertTrue(held(), Screens.settleUntil(10000, () -> held().equals("[501:unuse, 503:used]")));
+        assertTrue(Screens.settleUntil(5000, () -> Screens.onScreen(centre, "去使用") != null));
+
+        Screens.tap(centre, "去使用");
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("201", next.getStringExtra("storeId"));
     }
 
     /** The user's coupons on the server, as coupon_id:status, sorted. */
