@@ -129,6 +129,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
         getPresenter().loadConfirmOrderData(cartData, couponIds, redpackAmount, ptId, source);
     }
 
+    /** Child clicks of a goods row of ConfirmOrderGoodsAdapter (−, the count, +). */
     private void onOrderChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_reduce) {
             decreaseQuantity();

@@ -139,7 +139,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Bas
 
     //VIP优惠券点击
     private void onVipItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.tv_go) {
+        if (view.getId() == R.id.tv_look) {
             //个人大数据
             startActivity(new Intent(context, PersonalBigDataActivity.class));
         } else {
