@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 import cache.UserCache;
 
@@ -229,6 +230,30 @@ public class OrderTest {
         assertEquals("10.00", made.get("coupon_decr").getAsString());
         assertEquals("used", claim.get("status").getAsString());
         assertEquals("109.80", toPay.getStringExtra("order_price"));
+    }
+
+    @Test
+    public void theAreaScreenGivesProvinceCityAndDistrict() {
+        // Nothing in the app opens AddressCheckActivity; its areas come from the bundled area.json.
+        Activity check = org.robolectric.Robolectric.buildActivity(com.wang.taking.address.AddressCheckActivity.class).setup().get();
+        for (String area : new String[]{"浙江省", "杭州市", "滨江区"}) {
+            assertTrue(area + Screens.text(check), Screens.settleUntil(5000, () -> Screens.onScreen(check, area) != null));
+            // The list's page slides in, frame by frame as the screen is drawn.
+            View decor = check.getWindow().getDecorView();
+            android.graphics.Canvas frame = new android.graphics.Canvas(
+                    android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 60; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                decor.draw(frame);
+            }
+            Screens.tap(Screens.onScreen(check, area));
+        }
+        assertTrue(Screens.text(check), Screens.text(check).contains("选择地区"));
+        assertTrue(check.isFinishing());
+        List<com.wang.taking.address.City> chosen = shadowOf(check).getResultIntent()
+                .getParcelableArrayListExtra("KEY_OUTPUT_PROVINCE_CITY_DISTRICT");
+        assertEquals("浙江省 杭州市 滨江区 110102", chosen.get(0).getName() + " " + chosen.get(1).getName() + " "
+                + chosen.get(2).getName() + " " + chosen.get(2).getCode());
     }
 
     private JsonObject buyer() {
