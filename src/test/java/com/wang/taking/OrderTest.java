@@ -83,14 +83,17 @@ public class OrderTest {
         Activity order = Screens.follow(main);
         assertNotNull(order);
         assertTrue(Screens.text(order), Screens.settleUntil(10000, () -> Screens.text(order).contains("¥119.80")));
+        while (shadowOf(order).getNextStartedActivityForResult() != null) {
+            // The screens started so far are behind us.
+        }
         return order;
     }
 
     @Test
     public void cartGoodsBecomeAnOrderToANewAddressPaidFromTheBalance() throws Exception {
         Activity order = riceOrder();
-        String shown = Screens.text(order);
-        assertTrue(shown, shown.contains("Organic Rice 5kg") && shown.contains("尚未添加收货地址"));
+        assertTrue(Screens.text(order), Screens.settleUntil(5000, () -> Screens.text(order).contains("尚未添加收货地址")));
+        assertTrue(Screens.text(order).contains("Organic Rice 5kg"));
 
         // The address list, and there a new address.
         ActivityQrddBinding orderViews = (ActivityQrddBinding) ((BaseActivity<?>) order).binding;
@@ -168,9 +171,6 @@ public class OrderTest {
         address("73", "Lin Tao", "2");
         Activity order = riceOrder();
         assertTrue(Screens.settleUntil(5000, () -> Screens.text(order).contains("Han Mei")));
-        while (shadowOf(order).getNextStartedActivityForResult() != null) {
-            // The screens started so far are behind us.
-        }
         Screens.tap(((ActivityQrddBinding) ((BaseActivity<?>) order).binding).option0Layout);
         Intent toManager = shadowOf(order).getNextStartedActivityForResult().intent;
         Activity manager = Screens.follow(order);
