@@ -59,8 +59,8 @@ final class CartApi {
             info.add("recommed", recommend);
             return info;
         });
-        // CartCountBean{count}: with cart_id, type "add" raises that row by goods_num and
-        // "delete_num" lowers it; without, goods_num (1 if not sent) of goods_id/spec_key go in.
+        // CartCountBean{count}: with cart_id, type "add" raises that row by goods_num,
+        // "delete_num" lowers it and "spec" gives it the spec spec_key; without, goods_num (1 if not sent) of goods_id/spec_key go in.
         server.on("cart/addCart", request -> {
             JsonObject user = store.user(request);
             int num = request.get("goods_num").isEmpty() ? 1 : request.getInt("goods_num", -1);
@@ -77,6 +77,20 @@ final class CartApi {
                 }
                 goods = GoodsApi.goods(store, Store.text(row, "goods_id"));
                 key = Store.text(row, "spec_key");
+                if ("spec".equals(request.get("type"))) {
+                    // Another spec of the same goods for the row, its quantity kept.
+                    String chosen = GoodsApi.specKey(request.get("spec_key"));
+                    if (GoodsApi.spec(goods, chosen) == null) {
+                        throw new StubServer.ApiError("400", "please choose a spec");
+                    }
+                    if (row.get("goods_num").getAsInt() > GoodsApi.stock(goods, chosen)) {
+                        throw new StubServer.ApiError("400", "not enough stock");
+                    }
+                    row.addProperty("spec_key", chosen);
+                    JsonObject data = new JsonObject();
+                    data.addProperty("count", count(store, user));
+                    return new StubServer.Reply("spec changed", data);
+                }
                 if ("delete_num".equals(request.get("type"))) {
                     num = -num;
                 }
@@ -156,6 +170,19 @@ final class CartApi {
         return rows(store, user).stream().mapToInt(r -> r.get("goods_num").getAsInt()).sum();
     }
 
+    /** A spec key in the form the app reads and sends back: "21_31" as "Size:21|||Colour:31". */
+    static String appKey(JsonObject goods, String key) {
+        StringBuilder out = new StringBuilder();
+        for (String id : key.isEmpty() ? new String[0] : key.split("_")) {
+            for (java.util.Map.Entry<String, java.util.Map<String, String>> group : GoodsApi.groups(goods).entrySet()) {
+                if (group.getValue().containsKey(id)) {
+                    out.append(out.length() == 0 ? "" : "|||").append(group.getKey()).append(':').append(id);
+                }
+            }
+        }
+        return out.toString();
+    }
+
     /** A cart row as the app reads it (ShoppingCart.CartItem); status "1" when it can be bought. */
     static JsonObject item(JsonObject goods, JsonObject row) {
         JsonObject spec = GoodsApi.spec(goods, Store.text(row, "spec_key"));
@@ -164,7 +191,7 @@ final class CartApi {
         item.add("cart_id", row.get("cart_id"));
         item.add("user_id", row.get("user_id"));
         item.add("goods_num", row.get("goods_num"));
-        item.add("spec_key", row.get("spec_key"));
+        item.addProperty("spec_key", appKey(goods, Store.text(row, "spec_key")));
         item.addProperty("key_name", spec == null ? "" : Store.text(spec, "key_name"));
         item.add("price", spec == null ? goods.get("price") : spec.get("price"));
         for (String field : new String[]{"goods_id", "thumbnail", "goods_name", "factory_id", "is_sale", "rare_user_money"}) {

@@ -182,7 +182,7 @@ final class OrderApi {
                 throw new StubServer.ApiError("400", "no such cart item");
             }
             JsonObject goods = GoodsApi.goods(store, Store.text(line, "goods_id"));
-            String key = Store.text(line, "spec_key");
+            String key = GoodsApi.specKey(Store.text(line, "spec_key"));
             int num;
             try {
                 num = Integer.parseInt(Store.text(line, "goods_num"));

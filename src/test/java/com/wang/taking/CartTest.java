@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J14: a cart row's "+" and its number dialog change the quantity the server holds, and the total. */
+/** J14: a cart row's "+" and its number dialog change the quantity the server holds, and the total; its spec dialog its spec. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CartTest {
@@ -82,5 +82,21 @@ public class CartTest {
         Screens.tap(main, "确定");
         assertTrue(Screens.text(main), Screens.settleUntil(10000, () -> Screens.text(main).contains("合计：¥299.50")));
         assertEquals(5, riceInCart());
+    }
+
+    @Test
+    public void theSpecDialogGivesTheRowAnotherSpec() throws Exception {
+        Activity main = Screens.main();
+        Screens.tap(((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Cotton Bed Sheet Set") != null));
+        Screens.tap(inRow(main, "Cotton Bed Sheet Set", "spec"));
+        assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() != null && Screens.text(main).contains("White")));
+        Screens.settle(100);
+        Screens.tap(main, "White");
+        assertTrue(Screens.text(main), Screens.settleUntil(5000, () -> Screens.text(main).contains("¥199.00")));
+        Screens.tap(main, "确定");
+        assertTrue(Screens.settleUntil(5000, () -> "31".equals(server.store.find("carts", "cart_id", "102").get("spec_key").getAsString())));
+        assertEquals(1, server.store.find("carts", "cart_id", "102").get("goods_num").getAsInt());
+        assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() == null));
     }
 }
