@@ -142,6 +142,9 @@ public final class StubServer {
         AccountApi.register(server);
         MineApi.register(server);
         ScanPayApi.register(server);
+        ServiceCenterApi.register(server);
+        FlagshipApi.register(server);
+        FactoryApi.register(server);
         server.listen();
         return server;
     }
