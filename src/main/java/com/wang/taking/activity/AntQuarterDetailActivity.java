@@ -92,7 +92,7 @@ public class AntQuarterDetailActivity extends BaseActivity{
     }
 
     private void loadDetailData(){
-        apiInterface.getAntDetailListData(user.getId(),user.getToken(),"jdjx_details",level,time,pageIndex,"")
+        ((Call) apiInterface.getAntDetailListData(user.getId(),user.getToken(),"jdjx_details",level,time,pageIndex,""))
                 .enqueue(new Callback<ResponseEntity>() {
                     @Override
                     public void onFailure(Call<ResponseEntity> call, Throwable t) {

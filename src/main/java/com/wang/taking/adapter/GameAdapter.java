@@ -23,6 +23,19 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
     private OnItemClickListener listener;
     private GameViewHolder holder;
 
+    public GameAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setData(List items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         View view = LayoutInflater.from(context).inflate(2131493392,viewGroup,false);

@@ -186,6 +186,15 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseAct
     /**
      * Signs out (chat and cached user) and opens the login screen.
      */
+    /**
+     * Shows or hides the shared title bar, where the content view has one.
+     */
+    public void showTitleBar(boolean show) {
+        if (titleBarLayout != null) {
+            titleBarLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void logout2() {
         AppDialogs.logout2(this, "");
     }

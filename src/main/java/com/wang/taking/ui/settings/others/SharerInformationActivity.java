@@ -20,7 +20,7 @@ import com.wang.taking.R;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.SharerInformationInfo;
-import com.wang.taking.utils.ClipboardUtils;
+import app.util.CopyTextHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -88,10 +88,10 @@ public class SharerInformationActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_weChatCopy:
                 // 点击复制微信号
-                ClipboardUtils.copyText(activity, tvWeChat.getText().toString());
+                new CopyTextHelper(activity, tvWeChat).copyText();
                 break;
             case R.id.tv_phoneNumber:
-                callPhone(tvPhoneNumber.getText().toString());
+                showCallDialog(tvPhoneNumber.getText().toString());
                 break;
             default:
                 break;
@@ -125,8 +125,8 @@ public class SharerInformationActivity extends BaseActivity {
                     SharerInformationInfo sharerInformationInfo = response.body().getData();
                     RequestOptions options = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(false);
-                    Glide.with(getActivityContext())
-                            .load("https://assets.example" + sharerInformationInfo.getAvatar())
+                    Glide.with(getContext())
+                            .load(com.wang.taking.api.InterfaceManager.imageHost("https://assets.example") + sharerInformationInfo.getAvatar())
                             .centerCrop().apply(options).placeholder(R.drawable.header_icon)
                             .into(ivAvatar);
                     tvName.setText(sharerInformationInfo.getNickname());
@@ -141,12 +141,12 @@ public class SharerInformationActivity extends BaseActivity {
                         tvWeChat.setText("暂无信息");
                         tvWeChatCopy.setBackgroundResource(R.drawable.background_round_30dp_gray);
                         tvWeChatCopy.setEnabled(false);
-                        tvWeChatCopy.setTextColor(activity.getResColor(R.color.tv_gray_999999));
+                        tvWeChatCopy.setTextColor(activity.getCompatColor(R.color.tv_gray_999999));
                     }else{
                         tvWeChat.setText(sharerInformationInfo.getWx());
                         tvWeChatCopy.setBackgroundResource(R.drawable.background_round_30dp_red);
                         tvWeChatCopy.setEnabled(true);
-                        tvWeChatCopy.setTextColor(activity.getResColor(R.color.white));
+                        tvWeChatCopy.setTextColor(activity.getCompatColor(R.color.white));
                     }
                 }
 
