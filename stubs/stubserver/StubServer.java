@@ -140,6 +140,7 @@ public final class StubServer {
         AccountApi.register(server);
         MineApi.register(server);
         ScoreApi.register(server);
+        IncomeApi.register(server);
         server.listen();
         return server;
     }

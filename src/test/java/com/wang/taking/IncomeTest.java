@@ -1,0 +1,75 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.wang.taking.ui.heart.IncomeActivity;
+import com.wang.taking.ui.heart.view.IncomeHistoryMonthActivity;
+import com.wang.taking.ui.heart.view.IncomeMonthDetailActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** J30: the income from share points, as the server reckons it from the points and their paid shares. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        Screens.loggedIn(server, "13800000001");
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    @Test
+    public void incomeShowsPaidAndComingSharesAndTheMonthsReckoning() throws Exception {
+        // one more share of the October point paid out: 10.00 + 5.00 of its 120.00, and 2.50 of November's 60.00
+        JsonObject share = new JsonObject();
+        share.addProperty("share_number", "3");
+        share.addProperty("get_money", "5.00");
+        share.addProperty("profit_time", "1765000000");
+        ((JsonArray) server.store.list("fenrun").get(0).getAsJsonObject().get("shares")).add(share);
+
+        Activity income = SettingsTest.open(SettingsTest.openMine(), "消费明细");
+        assertTrue(income instanceof IncomeActivity);
+        assertTrue(Screens.text(income), Screens.settleUntil(10000, () -> Screens.text(income).contains("已分润\n￥17.50\n待分润\n￥162.50")));
+        String months = Screens.text(income);
+        assertTrue(months, months.contains("2026-10") && months.contains("3次") && months.contains("2026-11") && months.contains("1次"));
+
+        Screens.tap(income, "累积分润");
+        assertTrue(Screens.text(income), Screens.settleUntil(10000, () -> Screens.text(income).contains("分润金额：")));
+        assertTrue(Screens.text(income), Screens.text(income).contains("￥15.00"));
+
+        // the months of income, and how one of them is reckoned
+        Activity history = Robolectric.buildActivity(IncomeHistoryMonthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IncomeHistoryMonthActivity.class)).setup().get();
+        assertTrue(Screens.text(history), Screens.settleUntil(10000, () -> Screens.onScreen(history, "2026-10") != null));
+        Screens.tap(history, "2026-10");
+        Activity month = Screens.follow(history);
+        assertTrue(month instanceof IncomeMonthDetailActivity);
+        assertTrue(Screens.text(month), Screens.settleUntil(10000, () -> Screens.text(month).contains("我的本月分润\n120.00元")));
+        String text = Screens.text(month);
+        assertTrue(text, text.contains("本月商城营业额\n100000.00元") && text.contains("本月让利金额\n24000.00元")
+                && text.contains("每个分润点金额\n60.00元") && text.contains("我的分润点\n2"));
+    }
+}
