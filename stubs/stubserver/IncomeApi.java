@@ -213,8 +213,8 @@ final class IncomeApi {
             data.add("list", list);
             return data;
         });
-        // The team. Without a type: SubMemberInfo of the members under current_user_id (level 1 its direct
-        // members, 2 theirs), only VIPs with is_vip "1", found by phone or name with search_content.
+        // The team. Without a type: SubMemberInfo of the direct members of current_user_id (the user, or a member
+        // the user went down to), only VIPs with is_vip "1", found by phone or name with search_content.
         // jdjx_details: the members of a level who joined in a quarter (time_str "2026-4" is its 4th quarter).
         server.on("myant/ants", request -> {
             JsonObject user = store.user(request);
@@ -240,7 +240,7 @@ final class IncomeApi {
             List<JsonObject> direct = members(store, root);
             List<JsonObject> shown = new ArrayList<>();
             String search = request.get("search_content");
-            for (JsonObject m : request.get("level").equals("2") ? second(store, direct) : direct) {
+            for (JsonObject m : direct) {
                 boolean vip = Store.text(m, "is_vip").equals("1");
                 boolean found = search.isEmpty() || Store.text(m, "phone").contains(search) || Store.text(m, "name").contains(search);
                 if ((!request.get("is_vip").equals("1") || vip) && found) {

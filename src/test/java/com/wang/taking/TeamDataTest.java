@@ -1,0 +1,80 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.wang.taking.ui.heart.view.MyDataActivity;
+import com.wang.taking.ui.heart.view.MyDataSearchActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** J37: the user's team: its counts and members, going down a level, and finding a member by phone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TeamDataTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        Screens.loggedIn(server, "13800000001");
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    private Activity openTeam() throws Exception {
+        Activity team = SettingsTest.open(SettingsTest.openMine(), "我的蚁族");
+        assertTrue(team instanceof MyDataActivity);
+        assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "Qian Hui") != null));
+        return team;
+    }
+
+    @Test
+    public void teamShowsItsMembersLevelsAndFindsOneByPhone() throws Exception {
+        Activity team = openTeam();
+        String text = Screens.text(team);
+        // two direct members (one a VIP) and one under them
+        assertTrue(text, text.contains("3\n团队总人数\n1\n直属VIP\n1\n间属人数") && text.contains("Zhao Lei"));
+
+        Screens.tap(team, "Zhao Lei");
+        assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "Sun Mei") != null));
+        assertNull(Screens.onScreen(team, "Qian Hui"));
+        Screens.tap(team, "返回上一级");
+        assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "Qian Hui") != null));
+
+        SettingsTest.type(team, R.id.edtSearch, "13800000004");
+        Screens.tap(team.findViewById(R.id.tvReturnUpper));
+        Activity found = Screens.follow(team);
+        assertTrue(found instanceof MyDataSearchActivity);
+        assertTrue(Screens.text(found), Screens.settleUntil(10000, () -> Screens.onScreen(found, "Qian Hui") != null));
+        assertNull(Screens.text(found), Screens.onScreen(found, "Zhao Lei"));
+    }
+
+    @Test
+    public void anEmptySearchOpensNothing() throws Exception {
+        Activity team = openTeam();
+        ShadowToast.reset();
+        Screens.tap(team.findViewById(R.id.tvReturnUpper));
+        assertEquals("请输入搜索内容", SettingsTest.toast());
+        assertNull(shadowOf(team).getNextStartedActivity());
+    }
+}
