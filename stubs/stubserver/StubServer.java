@@ -141,6 +141,7 @@ public final class StubServer {
         MineApi.register(server);
         ScoreApi.register(server);
         IncomeApi.register(server);
+        ShareApi.register(server);
         server.listen();
         return server;
     }
