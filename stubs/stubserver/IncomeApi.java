@@ -258,7 +258,7 @@ final class IncomeApi {
         server.on("consume/homepage", request -> {
             store.user(request);
             JsonObject data = new JsonObject();
-            data.add("list", store.object("income_rules").get("consume"));
+            data.add("rule_point", store.object("income_rules").get("consume"));
             return data;
         });
     }

@@ -75,6 +75,9 @@ final class IndexApi {
         // TeamInfo of a sign-in team: group_id views that team; without it the user's own team of
         // the day, made when missing. invite_user_id is the member who shared the team.
         server.on("index/groupSign", request -> {
+            if (SignTeamApi.handles(request)) {
+                return SignTeamApi.groupSign(store, request);
+            }
             JsonObject user = store.user(request);
             JsonObject group;
             if (!request.get("group_id").isEmpty()) {

@@ -86,7 +86,7 @@ final class ScoreApi {
             JsonObject user = store.user(request);
             JsonObject shop = store.object("score_shop");
             JsonObject data = new JsonObject();
-            data.add("bg_pic", shop.get("bg_pic"));
+            data.add("background_img", shop.get("bg_pic"));
             JsonArray prizes = new JsonArray();
             JsonArray wheel = shop.getAsJsonArray("dial_prizes");
             for (int i = 0; i < wheel.size(); i++) {
@@ -96,11 +96,11 @@ final class ScoreApi {
                 prizes.add(prize);
             }
             data.add("list", prizes);
-            data.add("lottList", tickets(store, user));
+            data.add("lottlist", tickets(store, user));
             data.add("projec", openProject(store));
             data.add("score", user.get("score"));
-            data.add("scoreDesc", shop.get("score_desc"));
-            data.add("scoreList", new JsonArray());
+            data.add("explain", shop.get("score_desc"));
+            data.add("scorelist", new JsonArray());
             return data;
         });
         // PrizeBean of one turn of the wheel: it costs dial_price score and lands, turn after turn, on the

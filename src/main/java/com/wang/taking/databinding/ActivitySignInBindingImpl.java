@@ -16,9 +16,11 @@ import com.wang.taking.R;
 import com.wang.taking.view.marqueeview.MarqueeView;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * The layout's views are found by id; its five entries (tags binding_18 to binding_22: the score's record, the
+ * rules, the seckill goods, the team and the shared orders) send their clicks to the presenter's
+ * navigateByCode (4, 0, 1, 2, 3).
  */
-public class ActivitySignInBindingImpl extends ActivitySignInBinding {
+public class ActivitySignInBindingImpl extends ActivitySignInBinding implements com.wang.taking.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,9 +50,12 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    // the entries, in the order of their codes' clicks: record, rules, seckill, team, shared orders
+    private final View[] entries = new View[5];
+    private static final int[] ENTRY_CODES = {4, 0, 1, 2, 3};
 
     public ActivitySignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivitySignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -74,6 +79,10 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < entries.length; i++) {
+            entries[i] = (View) bindings[18 + i];
+            entries[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -126,6 +135,19 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             mDirtyFlags = 0;
         }
         SignRequestViewModel presenter = mPresenter;
+        if ((dirtyFlags & 0x2L) != 0) {
+            for (int i = 0; i < entries.length; i++) {
+                entries[i].setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, ENTRY_CODES[i]));
+            }
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        SignRequestViewModel presenter = mPresenter;
+        if (presenter != null) {
+            presenter.navigateByCode(sourceId);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,9 +15,10 @@ import com.wang.taking.BR;
 import com.wang.taking.R;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * The layout's views are found by id; the invite button and the entries tagged binding_7 to binding_9 (the
+ * rules, the team record, the strategy) send their clicks to the view model's navigateByCode (13, 11, 12, 14).
  */
-public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding {
+public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding implements com.wang.taking.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,9 +37,12 @@ public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    // the invite button, then the rules, the team record and the strategy entries, with their codes
+    private final View[] entries = new View[4];
+    private static final int[] ENTRY_CODES = {13, 11, 12, 14};
 
     public ActivitySignTeamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySignTeamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +55,11 @@ public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        entries[0] = this.tvInvite;
+        for (int i = 1; i < entries.length; i++) {
+            entries[i] = (View) bindings[6 + i];
+            entries[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +112,20 @@ public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding {
             mDirtyFlags = 0;
         }
         SignRequestViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            for (int n = 0; n < entries.length; n++) {
+                entries[n].setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, ENTRY_CODES[n]));
+            }
+        }
     }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        SignRequestViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.navigateByCode(sourceId);
+        }
+    }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
