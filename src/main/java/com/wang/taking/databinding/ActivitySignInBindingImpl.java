@@ -50,9 +50,16 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
     // views
     @NonNull
     private final LinearLayout mboundView0;
-    // the entries, in the order of their codes' clicks: record, rules, seckill, team, shared orders
-    private final View[] entries = new View[5];
-    private static final int[] ENTRY_CODES = {4, 0, 1, 2, 3};
+    @NonNull
+    private final TextView mboundView18;
+    @NonNull
+    private final TextView mboundView19;
+    @NonNull
+    private final LinearLayout mboundView20;
+    @NonNull
+    private final TextView mboundView21;
+    @NonNull
+    private final TextView mboundView22;
 
     public ActivitySignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
@@ -79,10 +86,16 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        for (int i = 0; i < entries.length; i++) {
-            entries[i] = (View) bindings[18 + i];
-            entries[i].setTag(null);
-        }
+        this.mboundView18 = (TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (LinearLayout) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (TextView) bindings[22];
+        this.mboundView22.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,9 +149,12 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
         }
         SignRequestViewModel presenter = mPresenter;
         if ((dirtyFlags & 0x2L) != 0) {
-            for (int i = 0; i < entries.length; i++) {
-                entries[i].setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, ENTRY_CODES[i]));
-            }
+            // the source ids are the codes navigateByCode takes
+            this.mboundView18.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 4));
+            this.mboundView19.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 0));
+            this.mboundView20.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 1));
+            this.mboundView21.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 2));
+            this.mboundView22.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 3));
         }
     }
 

@@ -37,9 +37,12 @@ public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding impleme
     // views
     @NonNull
     private final LinearLayout mboundView0;
-    // the invite button, then the rules, the team record and the strategy entries, with their codes
-    private final View[] entries = new View[4];
-    private static final int[] ENTRY_CODES = {13, 11, 12, 14};
+    @NonNull
+    private final TextView mboundView7;
+    @NonNull
+    private final TextView mboundView8;
+    @NonNull
+    private final TextView mboundView9;
 
     public ActivitySignTeamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -55,11 +58,12 @@ public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding impleme
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        entries[0] = this.tvInvite;
-        for (int i = 1; i < entries.length; i++) {
-            entries[i] = (View) bindings[6 + i];
-            entries[i].setTag(null);
-        }
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,9 +117,11 @@ public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding impleme
         }
         SignRequestViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x2L) != 0) {
-            for (int n = 0; n < entries.length; n++) {
-                entries[n].setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, ENTRY_CODES[n]));
-            }
+            // the source ids are the codes navigateByCode takes
+            this.tvInvite.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 13));
+            this.mboundView7.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 11));
+            this.mboundView8.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 12));
+            this.mboundView9.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 14));
         }
     }
     @Override
