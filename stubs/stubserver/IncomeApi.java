@@ -230,7 +230,7 @@ final class IncomeApi {
                         for (String field : new String[]{"user_id", "name", "phone", "merchant_level"}) {
                             line.add(field, m.get(field));
                         }
-                        line.addProperty("payment_time", joined.toString());
+                        line.addProperty("payment_time", Store.text(m, "add_time"));
                         list.add(line);
                     }
                 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import butterknife.ButterKnife;
 import com.wang.taking.R;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.ui.heart.model.YiFenBean;
@@ -97,6 +98,7 @@ public class YiFenScoreActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cost_list);
+        ButterKnife.bind(this);
         // initView runs before loadData, so hasMore and the adapter exist when the first page is
         // requested.
         initView();

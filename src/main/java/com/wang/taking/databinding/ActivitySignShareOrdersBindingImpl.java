@@ -16,7 +16,7 @@ import com.wang.taking.R;
 /**
  * The layout has no binding expressions; its views are found by id and the variable is only stored.
  */
-public class ActivitySignShareOrdersBindingImpl extends ActivitySignShareOrdersBinding {
+public class ActivitySignShareOrdersBindingImpl extends ActivitySignShareOrdersBinding implements com.wang.taking.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,6 +94,18 @@ public class ActivitySignShareOrdersBindingImpl extends ActivitySignShareOrdersB
             mDirtyFlags = 0;
         }
         SignRequestViewModel handler = mHandler;
+        if ((dirtyFlags & 0x2L) != 0) {
+            // the rules button: code 21 of navigateByCode
+            this.submitText.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 21));
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        SignRequestViewModel handler = mHandler;
+        if (handler != null) {
+            handler.navigateByCode(sourceId);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
