@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.wang.taking.ui.heart.view.AntScoreIncomeActivity;
 import com.wang.taking.ui.heart.view.PrizeActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -14,7 +16,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -73,6 +77,15 @@ public class ScoreTest {
         assertEquals(1, exchanges());
         Screens.tap(prize, "知道了");
         assertTrue(Screens.text(prize), Screens.onScreen(prize, "5000") != null);
+
+        // the score's page (the sign-in's 蚁分明细) lists what was gained and, on its other tab, the exchange
+        Activity income = Robolectric.buildActivity(AntScoreIncomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AntScoreIncomeActivity.class).putExtra("score", "5000")).setup().get();
+        assertTrue(Screens.text(income), Screens.settleUntil(10000, () -> Screens.text(income).contains("购物评价")));
+        assertTrue(Screens.text(income), Screens.text(income).contains("我的蚁分\n5000") && Screens.text(income).contains("+ 20"));
+        Screens.tap(income, "兑换记录");
+        assertTrue(Screens.text(income), Screens.settleUntil(10000, () -> Screens.text(income).contains("兑换红包40元")));
+        assertTrue(Screens.text(income), Screens.text(income).contains("- 20000"));
     }
 
     @Test

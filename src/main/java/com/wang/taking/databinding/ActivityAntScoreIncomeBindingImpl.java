@@ -14,9 +14,10 @@ import com.wang.taking.BR;
 import com.wang.taking.R;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * The layout's views are found by id; the exchange button (tag binding_8) and the two tabs send their clicks to
+ * the view model's navigate (0, 1 the score records, 2 the exchanges).
  */
-public class ActivityAntScoreIncomeBindingImpl extends ActivityAntScoreIncomeBinding {
+public class ActivityAntScoreIncomeBindingImpl extends ActivityAntScoreIncomeBinding implements com.wang.taking.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,9 +37,11 @@ public class ActivityAntScoreIncomeBindingImpl extends ActivityAntScoreIncomeBin
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView8;
 
     public ActivityAntScoreIncomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityAntScoreIncomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +55,8 @@ public class ActivityAntScoreIncomeBindingImpl extends ActivityAntScoreIncomeBin
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +109,21 @@ public class ActivityAntScoreIncomeBindingImpl extends ActivityAntScoreIncomeBin
             mDirtyFlags = 0;
         }
         PrizePresenter viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            // the source ids are the types navigate takes
+            this.mboundView8.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 0));
+            this.tvScoreTab.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 1));
+            this.tvExchangeTab.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 2));
+        }
     }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        PrizePresenter viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.navigate(sourceId);
+        }
+    }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
