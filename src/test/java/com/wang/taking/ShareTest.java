@@ -101,7 +101,8 @@ public class ShareTest {
         // without a WeChat number there is nothing to copy
         server.store.find("users", "user_id", "10002").addProperty("wx", "");
         Activity noWx = Robolectric.buildActivity(SharerInformationActivity.class, intent).setup().get();
-        assertTrue(Screens.text(noWx), Screens.settleUntil(10000, () -> Screens.text(noWx).contains("暂无信息\n复制")));
+        assertTrue(Screens.text(noWx), Screens.settleUntil(10000, () -> Screens.text(noWx).contains("编号:10002")));
+        assertTrue(Screens.text(noWx), Screens.text(noWx).contains("暂无信息\n复制"));
         assertFalse(noWx.findViewById(R.id.tv_weChatCopy).isEnabled());
     }
 }

@@ -72,7 +72,8 @@ public class SignTeamTest {
         assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> Screens.onScreen(sign, "签  到") != null));
         Activity team = SettingsTest.open(sign, "组队瓜分蚁分 ›");
         assertTrue(team instanceof SignTeamActivity);
-        assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "我要当队长") != null));
+        // the empty places of a team that isn't there yet
+        assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "邀请好友") != null));
         Screens.tap(team, "我要当队长");
         assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "立即邀请") != null));
         assertTrue(Screens.text(team), Screens.text(team).contains("Test Buyer"));
