@@ -7,7 +7,8 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Stand-in endpoints of the daily sign-in (api/v1/index/userSignMsg, signDay, orderHelp). Each sign is kept in the
+ * Stand-in endpoints of the daily sign-in (api/v1/index/userSignMsg, signDay) and of the orders friends help with
+ * (orderHelp). Each sign is kept in the
  * store's "signs" list as {user_id, day (yyyy-MM-dd), day_num (1-7 of the running week), score}; a sign on the day
  * after the last one goes on with the week, any other starts it again. The score of day n is the seed's
  * sign_scores[n-1] and is added to the user's score.
@@ -100,18 +101,103 @@ final class SignApi {
             data.add("gift", new JsonArray());
             return new StubServer.Reply("签到成功", data);
         });
-        // OrderHelpInfo: the user's orders that friends can help with (store list "order_helps").
+        // OrderHelpInfo of the orders friends help with. Type "": the user's paid orders, which can be shared;
+        // "1" with an order_id starts the help of that order for a day (store list "order_helps"); "3" the helps
+        // still running, the ended ones and their counts, with the rules.
         server.on("index/orderHelp", request -> {
             JsonObject user = store.user(request);
-            JsonArray orders = new JsonArray();
-            for (JsonObject order : store.filter("order_helps", o -> Store.text(o, "user_id").equals(Store.text(user, "user_id")))) {
-                orders.add(order);
-            }
+            String userId = Store.text(user, "user_id");
+            JsonObject rules = store.object("order_help");
             JsonObject data = new JsonObject();
-            data.add("help_order", orders);
+            JsonArray orders = new JsonArray();
+            long now = System.currentTimeMillis() / 1000;
+            if (request.get("type").equals("1")) {
+                JsonObject order = store.find("orders", "order_id", request.get("order_id"));
+                if (order == null || !Store.text(order, "user_id").equals(userId) || Store.text(order, "payment_time").isEmpty()) {
+                    throw new StubServer.ApiError("400", "该订单不能分享");
+                }
+                JsonObject help = store.find("order_helps", "order_id", Store.text(order, "order_id"));
+                if (help == null) {
+                    help = new JsonObject();
+                    help.addProperty("user_id", userId);
+                    help.add("order_id", order.get("order_id"));
+                    help.addProperty("add_time", String.valueOf(now));
+                    help.addProperty("end_time", String.valueOf(now + rules.get("hours").getAsLong() * 3600));
+                    help.add("helpers", new JsonArray());
+                    store.list("order_helps").add(help);
+                }
+                orders.add(orderLine(store, order, help));
+                data.add("help_order", orders);
+            } else if (request.get("type").equals("3")) {
+                JsonArray history = new JsonArray();
+                int helpers = 0;
+                int got = 0;
+                List<JsonObject> helps = store.filter("order_helps", h -> Store.text(h, "user_id").equals(userId));
+                for (JsonObject help : helps) {
+                    JsonObject line = orderLine(store, store.find("orders", "order_id", Store.text(help, "order_id")), help);
+                    helpers += help.getAsJsonArray("helpers").size();
+                    got += Integer.parseInt(Store.text(line, "group_get_score"));
+                    (Long.parseLong(Store.text(help, "end_time")) > now ? orders : history).add(line);
+                }
+                JsonObject counts = new JsonObject();
+                counts.addProperty("group_num", String.valueOf(helps.size()));
+                counts.addProperty("group_number_num", String.valueOf(history.size()));
+                counts.addProperty("in_group_num", String.valueOf(helpers));
+                counts.addProperty("order_num", String.valueOf(helps.size()));
+                counts.addProperty("score_num", String.valueOf(got));
+                data.add("help_order", orders);
+                data.add("history_msg", history);
+                data.add("history_num", counts);
+                data.add("the_rules", rules.get("rulers"));
+            } else {
+                for (JsonObject order : store.filter("orders", o -> Store.text(o, "user_id").equals(userId)
+                        && !Store.text(o, "payment_time").isEmpty())) {
+                    orders.add(orderLine(store, order, store.find("order_helps", "order_id", Store.text(order, "order_id"))));
+                }
+                data.add("help_order", orders);
+            }
             data.add("score", user.get("score"));
+            data.add("share_bg_img", rules.get("share_bg_img"));
             return data;
         });
+    }
+
+    /** An order as the help pages show it; each friend who helped brings the owner help_score score. */
+    private static JsonObject orderLine(Store store, JsonObject order, JsonObject help) {
+        JsonObject rules = store.object("order_help");
+        JsonObject line = new JsonObject();
+        line.add("order_id", order.get("order_id"));
+        line.add("order_pay_total", order.get("pay_total"));
+        line.addProperty("order_harvest_time", Store.text(order, "receive_time").isEmpty() ? Store.text(order, "payment_time") : Store.text(order, "receive_time"));
+        JsonArray goods = new JsonArray();
+        int count = 0;
+        for (com.google.gson.JsonElement g : order.getAsJsonArray("goods")) {
+            JsonObject item = g.getAsJsonObject().deepCopy();
+            item.add("order_id", order.get("order_id"));
+            item.addProperty("goods_num", Store.text(g.getAsJsonObject(), "goods_num"));
+            count += g.getAsJsonObject().get("goods_num").getAsInt();
+            goods.add(item);
+        }
+        line.addProperty("order_goods_num", String.valueOf(count));
+        line.add("list", goods);
+        line.add("order_msg", goods);
+        line.addProperty("order_help_link", Store.text(rules, "link") + Store.text(order, "order_id") + "&user_id=" + Store.text(order, "user_id"));
+        line.add("group_score_num", rules.get("score"));
+        JsonArray helpers = new JsonArray();
+        if (help != null) {
+            for (com.google.gson.JsonElement h : help.getAsJsonArray("helpers")) {
+                JsonObject info = new JsonObject();
+                info.addProperty("user_id", h.getAsString());
+                info.add("user", IndexApi.face(store.find("users", "user_id", h.getAsString())));
+                helpers.add(info);
+            }
+            line.add("add_time", help.get("add_time"));
+            line.add("end_time", help.get("end_time"));
+        }
+        line.addProperty("group_get_score", String.valueOf(helpers.size() * rules.get("help_score").getAsInt()));
+        line.add("group_msg", helpers);
+        line.add("share_bg_img", rules.get("share_bg_img"));
+        return line;
     }
 
     /** The user's latest sign, or null. */

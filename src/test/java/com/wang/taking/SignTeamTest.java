@@ -100,6 +100,24 @@ public class SignTeamTest {
     }
 
     @Test
+    public void sharingAnOrderStartsItsHelp() throws Exception {
+        Activity sign = SettingsTest.open(SettingsTest.openMine(), "签到");
+        assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> Screens.onScreen(sign, "分享") != null));
+        Screens.tap(sign, "分享");
+        // the dialog to send the order's help link
+        assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> Screens.onScreen(sign, "邀请好友助力") != null));
+        assertTrue(Screens.text(sign), Screens.text(sign).contains("https://h5.example/help.html?order_id=998&user_id=10001"));
+        JsonObject help = server.store.find("order_helps", "order_id", "998");
+        assertEquals("10001", Store.text(help, "user_id"));
+        assertEquals(24 * 3600, Long.parseLong(Store.text(help, "end_time")) - Long.parseLong(Store.text(help, "add_time")));
+        Screens.dialog().dismiss();
+
+        Activity orders = SettingsTest.open(sign, "分享订单赚蚁分 ›");
+        assertTrue(Screens.text(orders), Screens.settleUntil(10000, () -> Screens.text(orders).contains("您当前获得0蚁分")));
+        assertTrue(Screens.text(orders), Screens.text(orders).contains("50蚁分"));
+    }
+
+    @Test
     public void aFullTeamTakesNoOneMore() throws Exception {
         String groupId = createTeam();
         openInvited("13800000002", groupId);
