@@ -66,17 +66,17 @@ public class SignInTest {
         Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null);
         Activity main = Screens.follow(start);
         Screens.settle(300);
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent()).performClick();
+        Screens.tap((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivMine.getParent());
         View root = main.getWindow().getDecorView();
         assertTrue(Screens.text(main), Screens.settleUntil(10000, () -> Screens.find(root, "签到") != null));
-        rowOf(Screens.find(root, "签到")).performClick();
+        Screens.tap(rowOf(Screens.find(root, "签到")));
         Activity sign = Screens.follow(main);
         assertTrue(sign instanceof SignInActivity);
         View screen = sign.getWindow().getDecorView();
         assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> Screens.find(screen, "签  到") != null));
         assertTrue(Screens.text(sign), Screens.text(sign).contains("我的蚁分 \n120") && Screens.text(sign).contains("已连续签到0天"));
 
-        ((View) Screens.find(screen, "签  到").getParent()).performClick();
+        Screens.tap((View) Screens.find(screen, "签  到").getParent());
         assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> Screens.text(sign).contains("签到成功\n获得5蚁分")));
         assertEquals(1, signs().size());
         assertEquals(LocalDate.now().toString(), Store.text(signs().get(0), "day"));
@@ -86,7 +86,7 @@ public class SignInTest {
 
         // today's cell now says it is signed, and tapping it again signs nothing more
         Screens.settleUntil(3000, () -> Screens.dialog() == null);
-        ((View) Screens.find(screen, "已签到").getParent()).performClick();
+        Screens.tap((View) Screens.find(screen, "已签到").getParent());
         Screens.settle(500);
         assertEquals(1, signs().size());
         assertEquals("125", Store.text(server.store.find("users", "user_id", "10001"), "score"));
