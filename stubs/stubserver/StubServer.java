@@ -116,6 +116,8 @@ public final class StubServer {
         MessageApi.register(server);
         CollegeApi.register(server);
         CourseApi.register(server);
+        CollegeListApi.register(server);
+        CollegeListApi.registerOrders(server);
         SpellApi.register(server);
         SignApi.register(server);
         ChatApi.register(server);
@@ -142,6 +144,9 @@ public final class StubServer {
         ScoreApi.register(server);
         IncomeApi.register(server);
         ShareApi.register(server);
+        ServiceCenterApi.register(server);
+        FlagshipApi.register(server);
+        FactoryApi.register(server);
         server.listen();
         return server;
     }
