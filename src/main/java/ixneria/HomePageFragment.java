@@ -337,6 +337,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
             protected void onSuccess(ResponseEntity entity) {
                 binding.refreshLayout.setRefreshing(false);
                 BannerAndMsg banner = (BannerAndMsg) entity.getData();
+                ((MainActivity) context).setBannerAndMsg(banner);
                 // This is cleared even when the response data is null.
                 firstLoad = false;
                 if (banner != null) {
@@ -545,7 +546,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
     /**
      * 下拉加载
      */
-    private void refreshData() {
+    public void refreshData() {
         // A refresh always starts again from page 0, whichever tab is active.
         pageIndex = 0;
         if (TextUtils.isEmpty(cateId) || cateId.equals("0")) {

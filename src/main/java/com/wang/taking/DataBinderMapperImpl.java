@@ -8,6 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.wang.taking.databinding.ActivityAddAddressBindingImpl;
+import com.wang.taking.databinding.ItemHomeHeadFirstBindingImpl;
+import com.wang.taking.databinding.ItemHomeCateTopBindingImpl;
+import com.wang.taking.databinding.ViewRecyclerviewBindingImpl;
+import com.wang.taking.databinding.ViewRefreshRecyclerviewBindingImpl;
+import com.wang.taking.databinding.Banner3goodsLayoutBindingImpl;
+import com.wang.taking.databinding.FragmentTutorGoodsBindingImpl;
 import com.wang.taking.databinding.ActivityAddressManagerBindingImpl;
 import com.wang.taking.databinding.ActivityAdpageBindingImpl;
 import com.wang.taking.databinding.ActivityAgentCashBindingImpl;
@@ -324,6 +330,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYXFDBUY = 82;
 
+  private static final int LAYOUT_BANNER3GOODSLAYOUT = 3302;
+
   private static final int LAYOUT_DIALOGEXCHANGESCORE = 83;
 
   private static final int LAYOUT_DIALOGEXCHANGESUCCESS = 84;
@@ -372,6 +380,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSHOPPINGCART = 106;
 
+  private static final int LAYOUT_FRAGMENTTUTORGOODS = 3301;
+
   private static final int LAYOUT_HEADTEAMRECORD = 107;
 
   private static final int LAYOUT_ITEMGOODSPART1 = 108;
@@ -381,6 +391,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMGOODSPART3 = 110;
 
   private static final int LAYOUT_ITEMGOODSPART4 = 111;
+
+  private static final int LAYOUT_ITEMHOMECATETOP = 3305;
+
+  private static final int LAYOUT_ITEMHOMEHEADFIRST = 3306;
 
   private static final int LAYOUT_ITEMSIGNSHAREING = 112;
 
@@ -409,6 +423,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * INTERNAL_LAYOUT_ID_LOOKUP and to InnerLayoutIdLookup.sKeys.
    */
   private static final int LAYOUT_TOPSHOPPINGCAR02 = 123;
+
+  private static final int LAYOUT_VIEWRECYCLERVIEW = 3304;
+
+  private static final int LAYOUT_VIEWREFRESHRECYCLERVIEW = 3303;
 
   // Maps R.layout ids to the local indices used by getDataBinder.
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
@@ -504,6 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_wjmm, LAYOUT_ACTIVITYWJMM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_xfd, LAYOUT_ACTIVITYXFD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_xfd_buy, LAYOUT_ACTIVITYXFDBUY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.banner_3goods_layout, LAYOUT_BANNER3GOODSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_score, LAYOUT_DIALOGEXCHANGESCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_input_pay_pwd, LAYOUT_DIALOGINPUTPAYPWD);
@@ -528,11 +547,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_shopping_cart, LAYOUT_FRAGMENTSHOPPINGCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_tutor_goods, LAYOUT_FRAGMENTTUTORGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.head_team_record, LAYOUT_HEADTEAMRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part1, LAYOUT_ITEMGOODSPART1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part_2, LAYOUT_ITEMGOODSPART2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part_3, LAYOUT_ITEMGOODSPART3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part_4, LAYOUT_ITEMGOODSPART4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_home_cate_top, LAYOUT_ITEMHOMECATETOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_home_head_first, LAYOUT_ITEMHOMEHEADFIRST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_sign_shareing, LAYOUT_ITEMSIGNSHAREING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_tyd_data, LAYOUT_LAYOUTTYDDATA);
@@ -547,6 +569,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Last of the 123 puts. Any new layout needs a put here, a LAYOUT_ constant, a case in
     // getDataBinder and an entry in InnerLayoutIdLookup.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_shopping_car_02, LAYOUT_TOPSHOPPINGCAR02);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_recyclerview, LAYOUT_VIEWRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_refresh_recyclerview, LAYOUT_VIEWREFRESHRECYCLERVIEW);
   }
 
   /**
@@ -1081,6 +1105,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_xfd_buy is invalid. Received: " + tag);
         }
+        case  LAYOUT_BANNER3GOODSLAYOUT: {
+          if ("layout/banner_3goods_layout_0".equals(tag)) {
+            return new Banner3goodsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_3goods_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGEXCHANGESCORE: {
           if ("layout/dialog_exchange_score_0".equals(tag)) {
             return new DialogExchangeScoreBindingImpl(component, view);
@@ -1225,6 +1255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_shopping_cart is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTUTORGOODS: {
+          if ("layout/fragment_tutor_goods_0".equals(tag)) {
+            return new FragmentTutorGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutor_goods is invalid. Received: " + tag);
+        }
         case  LAYOUT_HEADTEAMRECORD: {
           if ("layout/head_team_record_0".equals(tag)) {
             return new HeadTeamRecordBindingImpl(component, view);
@@ -1254,6 +1290,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemGoodsPart4BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_part_4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMECATETOP: {
+          if ("layout/item_home_cate_top_0".equals(tag)) {
+            return new ItemHomeCateTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_cate_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEHEADFIRST: {
+          if ("layout/item_home_head_first_0".equals(tag)) {
+            return new ItemHomeHeadFirstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_head_first is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSHAREING: {
           if ("layout/item_sign_shareing_0".equals(tag)) {
@@ -1327,6 +1375,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TopShoppingCar02BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for top_shopping_car_02 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWRECYCLERVIEW: {
+          if ("layout/view_recyclerview_0".equals(tag)) {
+            return new ViewRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWREFRESHRECYCLERVIEW: {
+          if ("layout/view_refresh_recyclerview_0".equals(tag)) {
+            return new ViewRefreshRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_refresh_recyclerview is invalid. Received: " + tag);
         }
       }
     }
@@ -1544,6 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_wjmm_0", com.wang.taking.R.layout.activity_wjmm);
       sKeys.put("layout/activity_xfd_0", com.wang.taking.R.layout.activity_xfd);
       sKeys.put("layout/activity_xfd_buy_0", com.wang.taking.R.layout.activity_xfd_buy);
+      sKeys.put("layout/banner_3goods_layout_0", com.wang.taking.R.layout.banner_3goods_layout);
       sKeys.put("layout/dialog_exchange_score_0", com.wang.taking.R.layout.dialog_exchange_score);
       sKeys.put("layout/dialog_exchange_success_0", com.wang.taking.R.layout.dialog_exchange_success);
       sKeys.put("layout/dialog_input_pay_pwd_0", com.wang.taking.R.layout.dialog_input_pay_pwd);
@@ -1568,11 +1629,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_0", com.wang.taking.R.layout.fragment_home);
       sKeys.put("layout/fragment_list_0", com.wang.taking.R.layout.fragment_list);
       sKeys.put("layout/fragment_shopping_cart_0", com.wang.taking.R.layout.fragment_shopping_cart);
+      sKeys.put("layout/fragment_tutor_goods_0", com.wang.taking.R.layout.fragment_tutor_goods);
       sKeys.put("layout/head_team_record_0", com.wang.taking.R.layout.head_team_record);
       sKeys.put("layout/item_goods_part1_0", com.wang.taking.R.layout.item_goods_part1);
       sKeys.put("layout/item_goods_part_2_0", com.wang.taking.R.layout.item_goods_part_2);
       sKeys.put("layout/item_goods_part_3_0", com.wang.taking.R.layout.item_goods_part_3);
       sKeys.put("layout/item_goods_part_4_0", com.wang.taking.R.layout.item_goods_part_4);
+      sKeys.put("layout/item_home_cate_top_0", com.wang.taking.R.layout.item_home_cate_top);
+      sKeys.put("layout/item_home_head_first_0", com.wang.taking.R.layout.item_home_head_first);
       sKeys.put("layout/item_sign_shareing_0", com.wang.taking.R.layout.item_sign_shareing);
       sKeys.put("layout/layout_title_bar_0", com.wang.taking.R.layout.layout_title_bar);
       sKeys.put("layout/layout_tyd_data_0", com.wang.taking.R.layout.layout_tyd_data);
@@ -1587,6 +1651,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last of the 123 entries, matching the requested capacity. A layout added elsewhere without
       // a key here makes getLayoutId return 0 for its tag.
       sKeys.put("layout/top_shopping_car_02_0", com.wang.taking.R.layout.top_shopping_car_02);
+      sKeys.put("layout/view_recyclerview_0", com.wang.taking.R.layout.view_recyclerview);
+      sKeys.put("layout/view_refresh_recyclerview_0", com.wang.taking.R.layout.view_refresh_recyclerview);
     }
   }
 }

@@ -870,6 +870,34 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         }
     }
 
+    private BannerAndMsg bannerAndMsg;
+
+    /** The home data the home tab last loaded, for a home list opened after it. */
+    public BannerAndMsg getBannerAndMsg() {
+        return bannerAndMsg;
+    }
+
+    public void setBannerAndMsg(BannerAndMsg bannerAndMsg) {
+        this.bannerAndMsg = bannerAndMsg;
+    }
+
+    /** The theme of the home data, as applyTheme last set it. */
+    public BannerAndMsg.Theme getThemeInfo() {
+        return theme;
+    }
+
+    /** Shows the theme of the home data again (a home list that comes into view). */
+    public void refreshTheme() {
+        applyTheme(themed, theme);
+    }
+
+    /** Loads the home data again (the home head's countdown has ended). */
+    public void refreshData() {
+        if (homeFragment != null) {
+            homeFragment.refreshData();
+        }
+    }
+
     public void onUnreadStateChanged() {
 
     }

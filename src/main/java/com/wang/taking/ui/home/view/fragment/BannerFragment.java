@@ -2,6 +2,7 @@ package com.wang.taking.ui.home.view.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import viewmodel.HdDetailData;
@@ -129,6 +130,15 @@ public class BannerFragment extends BaseFragment<HdDetailData> implements View.O
             binding.j.setOnClickListener(this);
         }
 
+    }
+
+    /** One banner page of up to three goods, handed over as the "data" argument. */
+    public static BannerFragment newInstance(BoutiqueInfo.BoutiqueGoods[] goods) {
+        Bundle args = new Bundle();
+        args.putSerializable("data", goods);
+        BannerFragment fragment = new BannerFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -69,8 +69,9 @@ public class HomeCateHotGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVie
         helper.setText(R.id.tv_goods_money, String.format("会员补贴：%s元", item.getRare_user_money()));
     }
 
-    protected HomeCateHotGoodsAdapter() {
-        super(0);
+    public HomeCateHotGoodsAdapter(Context context) {
+        super(R.layout.item_rv_home_cate_good);
+        this.context = context;
     }
 
     private int dpToPx(int dp) {

@@ -61,7 +61,7 @@ public class CateIndex extends BaseFragment<HomeViewModel> implements ViewContra
             public void onScrollDistance(RecyclerView recyclerView, int dy) {
                 // Shows the back-to-top button (0, VISIBLE) once the scroll distance passes 10000,
                 // and hides it (8, GONE) below that.
-                mainActivity.setBackTopVisibility(dy > 10000 ? 0 : 8);
+                mainActivity.scrollHomeTo(dy > 10000 ? 0 : 8);
             }
         });
 
@@ -95,11 +95,11 @@ public class CateIndex extends BaseFragment<HomeViewModel> implements ViewContra
     protected void initView(View view) {
         binding = (ViewRecyclerviewBinding) getBinding();
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        adapter = new HomeAdapter(mContext, null);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        adapter = new HomeAdapter();
         binding.recyclerView.setAdapter(adapter);
         /*初始化headview并绑定*/
-        headView = new CateHeadView(mContext);
+        headView = new CateHeadView(context);
 
         // The header starts empty; bindInfo fills it when the category info arrives.
         headView.setData(null);
@@ -115,7 +115,7 @@ public class CateIndex extends BaseFragment<HomeViewModel> implements ViewContra
 
     protected HomeViewModel getPresenter() {
         if (presenter == null) {
-            presenter = new HomeViewModel(mContext, this);
+            presenter = new HomeViewModel(context, this);
         }
         return (HomeViewModel) presenter;
     }
@@ -174,7 +174,7 @@ public class CateIndex extends BaseFragment<HomeViewModel> implements ViewContra
             // A page with fewer than 20 items is the last one, and load-more ends.
             if (list.size() < pageSize) {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
-                ToastUtil.show(mContext, "没有更多数据了");
+                ToastUtil.show(context, "没有更多数据了");
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();
             }

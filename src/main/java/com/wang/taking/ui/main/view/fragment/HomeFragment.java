@@ -33,6 +33,10 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, HomeP
         presenter.setPlaceholderVisible(value);
     }
 
+    public void refreshData() {
+        presenter.refreshData();
+    }
+
     /**
      * Expects a View visibility constant: VISIBLE, INVISIBLE or GONE.
      */

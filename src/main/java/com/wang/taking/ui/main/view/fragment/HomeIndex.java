@@ -1,6 +1,6 @@
 package com.wang.taking.ui.main.view.fragment;
 
-import dialog.ReturnShowDialog;
+import app.ui.dialog.NewUserSubsidyDialog;
 
 import contract.ViewContract;
 
@@ -41,7 +41,7 @@ import com.wang.taking.ui.main.view.adapter.HomeAdapter;
 import com.wang.taking.ui.main.view.head.HomeHeadView;
 import com.wang.taking.ui.start.model.FlagFirst;
 
-import alert.FlashAlertDialog;
+import app.dialog3.ImageAdDialog;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -138,13 +138,13 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
 
     private void onRedPacketClick(DialogInterface dialog, int id) {
         dialog.dismiss();
-        startActivity(new Intent(mContext, RedPacketActivity.class));
+        startActivity(new Intent(context, RedPacketActivity.class));
         showNextAlert();
     }
 
     private void onCouponClick(DialogInterface dialog, int id) {
         dialog.dismiss();
-        startActivity(new Intent(mContext, CouponActivity.class).putExtra("type", 1));
+        startActivity(new Intent(context, CouponActivity.class).putExtra("type", 1));
         showNextAlert();
     }
 
@@ -153,7 +153,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
      * dialog if there is one, otherwise to the normal alerts.
      */
     private void onSignInConfirm(DialogInterface dialog, int id) {
-        mainActivity.getUser().setUserSignFlag(true);
+        mainActivity.getUser2().setUserSignFlag(true);
         dialog.cancel();
         if (returnShowInfo != null) {
             showSignInDialog();
@@ -234,9 +234,9 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
 
     private void updateHeader() {
         if (bannerMsg.getTheme() != null) {
-            mainActivity.setTheme(true, bannerMsg.getTheme());
+            mainActivity.applyTheme(true, bannerMsg.getTheme());
         } else {
-            mainActivity.setTheme(false, null);
+            mainActivity.applyTheme(false, null);
         }
         mainActivity.refreshTheme();
         binding.refreshLayout.setImg("https://image-host.example" + bannerMsg.getPull_pic());
@@ -246,16 +246,16 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
      * Shows the alert at alertIndex. Callers reset or advance alertIndex before calling.
      */
     private void showAlertDialog(List<BannerAndMsg.Alert> alertList,String from) {
-        new FlashAlertDialog.Builder(mainActivity, alertList.get(alertIndex))
-                .setOnCloseListener((dialog, which) -> onAlertNext(from,alertList, dialog, which))
-                .setOnActionListener((dialog, alert) -> onAlertAction(dialog, alert))
+        new ImageAdDialog.Builder(mainActivity, alertList.get(alertIndex))
+                .setCancelListener((dialog, which) -> onAlertNext(from,alertList, dialog, which))
+                .setConfirmListener((dialog, alert) -> onAlertAction(dialog, alert))
                 .show();
     }
 
     private void showSignInDialog() {
         // With no return-show info, the chain goes straight to the normal alerts.
         if (returnShowInfo != null) {
-            new ReturnShowDialog(mContext,
+            new NewUserSubsidyDialog(context,
                     returnShowInfo.getImg_1(),//1,弹出窗图片地址，
                     (dialog, which) -> dismissAndNext(dialog, which),
                     (dialog, which) -> onRedPacketClick(dialog, which),
@@ -267,9 +267,9 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
     }
 
     private void showOneTimeAlert(List<BannerAndMsg.Alert> alerts) {
-        new FlashAlertDialog.Builder(mainActivity, alerts.get(alertIndex))
-                .setOnCloseListener((dialog, id) -> onSignInConfirm(dialog, id))
-                .setOnActionListener((dialog, alert) -> onSignInAlertAction(dialog, alert))
+        new ImageAdDialog.Builder(mainActivity, alerts.get(alertIndex))
+                .setCancelListener((dialog, id) -> onSignInConfirm(dialog, id))
+                .setConfirmListener((dialog, alert) -> onSignInAlertAction(dialog, alert))
                 .show();
     }
 
@@ -285,7 +285,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
         binding.recyclerView.addOnScrollListener(new RecyclerViewScrollListener() {
             @Override
             public void onScrollDistance(RecyclerView recyclerView, int dy) {
-                mainActivity.setBackTopVisibility(dy > 10000 ? 0 : 8);
+                mainActivity.scrollHomeTo(dy > 10000 ? 0 : 8);
             }
         });
         binding.refreshLayout.setPtrHandler(new RefreshHandler() {
@@ -340,12 +340,12 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
         binding.refreshLayout.setPullToRefresh(false);
         binding.refreshLayout.setKeepHeaderWhenRefresh(true);
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        adapter = new HomeAdapter(mContext, this);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        adapter = new HomeAdapter();
         binding.recyclerView.setAdapter(adapter);
 
         /*初始化headview并绑定*/
-        headView = new HomeHeadView(mContext);
+        headView = new HomeHeadView(context);
 
         page = 0;
         // bannerMsg may already come from MainActivity in onAttach. It is requested only when it
@@ -469,7 +469,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
 
     protected HomeViewModel getPresenter() {
         if (presenter == null) {
-            presenter = new HomeViewModel(mContext, this);
+            presenter = new HomeViewModel(context, this);
         }
         return (HomeViewModel) presenter;
     }

@@ -95,7 +95,7 @@ public class MyStoreGoodsFragment extends BaseFragment<TutorGoodsPresenter> impl
         super.onAttach(context);
         // The host must be a TutorActivity. Any other context fails this cast.
         this.tutorActivity = (TutorActivity) context;
-        user = tutorActivity.getUser();
+        user = tutorActivity.getUser2();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MyStoreGoodsFragment extends BaseFragment<TutorGoodsPresenter> impl
             if (null != goodsAdapter && goodsList.size() >= 1) {
                 // The sort type is handed over before the list, so the rows bind with the current
                 // tab.
-                goodsAdapter.setSortType(sortType);
+                goodsAdapter.setTabType(sortType);
                 goodsAdapter.setList(goodsList);
             }
         }

@@ -98,7 +98,7 @@ public class MyTutorGoodsFragment extends BaseFragment<TutorGoodsPresenter> impl
             // goodsList is now empty.
             if (null != goodsAdapter && goodsList.size() >= 1) {
                 // The sort type must reach the adapter before the list, so the rows bind with it.
-                goodsAdapter.setSortType(sortType);
+                goodsAdapter.setTabType(sortType);
                 goodsAdapter.setList(goodsList);
             }
         }

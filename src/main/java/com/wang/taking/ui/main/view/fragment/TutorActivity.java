@@ -5,6 +5,7 @@ import ixneria.TutorStorePresenter;
 import com.wang.taking.R;
 import com.wang.taking.base.BaseBindingActivity;
 import com.wang.taking.databinding.ActivityTutorStoreBinding;
+import com.wang.taking.ui.login.model.User;
 
 /**
  * Screen whose layout is bound to a TutorStorePresenter built from the same binding.
@@ -18,6 +19,11 @@ public class TutorActivity extends BaseBindingActivity<ActivityTutorStoreBinding
     @Override
     public TutorStorePresenter createPresenter() {
         return new TutorStorePresenter(activity, binding);
+    }
+
+    /** The logged-in user, as the store's goods fragments read it. */
+    public User getUser2() {
+        return presenter.user;
     }
 
     @Override

@@ -45,14 +45,14 @@ import com.wang.taking.ui.main.view.MainActivity;
 import com.wang.taking.ui.main.view.fragment.TutorActivity;
 import com.wang.taking.ui.web.MyWebViewActivity;
 
-import dialog.TipDialog;
+import app.dialog3.InviteCodeDialog2;
 
 import com.wang.taking.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.wang.taking.ui.login.util.LoginUtil;
+import app.login.LoginUtils;
 
 import me.panpf.sketch.Sketch;
 
@@ -60,7 +60,7 @@ import cache.UserCache;
 
 import image.RoundedCornersTransform;
 
-import web.JsBridgeUtil;
+import app.webview.WebViewSetup;
 
 /**
  * Header of the home page. Content is built only by setData, so the binding stays null until then,
@@ -295,8 +295,9 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             for (AdBanner adBanner : flashList) {
                 images.add(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + adBanner.getPic());
             }
-            binding.banner.s(10).q(images, false, 1).k(0, 0).l(5).m(7).n(3).p().j(position -> onBannerClick(flashList, position))
-                    .i(new ViewPager.OnPageChangeListener() {
+            binding.banner.setCornerRadius(10).setImages(images, false, 1).setPageMargins(0, 0).initIndicators(5).setIndicatorPadding(7)
+                    .startAutoPlay(3).addRootView().setOnBannerClickListener(position -> onBannerClick(flashList, position))
+                    .setPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int i, float v, int i1) {
                         }
@@ -320,7 +321,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
      */
     public void resetBannerPage() {
         if (binding != null) {
-            binding.banner.n(3);
+            binding.banner.startAutoPlay(3);
         }
     }
 
@@ -335,7 +336,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
 
     public void startBannerAutoPlay() {
         if (binding != null) {
-            binding.banner.t();
+            binding.banner.stopAutoPlay();
         }
     }
 
@@ -354,7 +355,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
 
     public void stopCountDown() {
         if (binding != null) {
-            binding.countdownView.g();
+            binding.countdownView.stop();
         }
     }
 
@@ -422,7 +423,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             binding.webView.setBackgroundColor(0); // 设置背景色
             binding.webView.getBackground().mutate().setAlpha(0); // 设置填充透明度 范围：0-255
 
-            JsBridgeUtil.addJsInterface(binding.webView, ((MainActivity) context).getUser2(), HomeHeadView::emptyCallback, "android_js");
+            WebViewSetup.setup(binding.webView, ((MainActivity) context).getUser2(), HomeHeadView::emptyCallback, "android_js");
             binding.webView.loadUrl(jifu);
         } else {
             binding.webView.setVisibility(View.GONE);
@@ -530,7 +531,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
                 String nickName = data.getNickname();
                 contents.add("#E83228" + nickName.replace(nickName.substring(1), "***") + "  购买了  #010101" + data.getGoods_name());
             }
-            binding.marqueeView.o(contents);
+            binding.marqueeView.showNoticesDefault(contents);
         }
     }
 
@@ -601,13 +602,13 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             User user = UserCache.getObject(context, User.class);
             if (user != null && !TextUtils.isEmpty(user.getId()) && !TextUtils.isEmpty(user.getToken())) {
                 if (TextUtils.isEmpty(user.getFatherUserID())) {
-                    new TipDialog(context, "#FEBF32", this::openTutor, "1").show();
+                    new InviteCodeDialog2(context, "#FEBF32", this::openTutor, "1").show();
                 } else {
                     Intent intent = new Intent(context, TutorActivity.class);
                     context.startActivity(intent);
                 }
             } else {
-                LoginUtil.goToLogin((MainActivity) context, "");
+                LoginUtils.startLoginActivity((MainActivity) context, "");
             }
 
         } else if (view == binding.goodsNewLayout) {
@@ -645,7 +646,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
                     if (((MainActivity) context).getUser2() != null && !TextUtils.isEmpty(((MainActivity) context).getUser2().getId())) {
                         context.startActivity(new Intent(context, NewYearCollectionCardActivity.class));
                     } else {
-                        LoginUtil.goToLogin((MainActivity) context, "");
+                        LoginUtils.startLoginActivity((MainActivity) context, "");
                     }
                 } else {
                     context.startActivity(
