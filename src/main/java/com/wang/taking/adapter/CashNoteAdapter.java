@@ -19,7 +19,7 @@ import com.wang.taking.entity.NoteListBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
 import app.util.DateUtils;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.TimeUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,8 +63,8 @@ public class CashNoteAdapter extends ArrayAdapter<NoteListBean<CashNoteBean>> {
         viewHolder.tvTrader.setHint(noteBean.getContent().getBank_name());
         // add_time and payment_time must be numeric strings. Long.valueOf throws
         // NumberFormatException otherwise.
-        viewHolder.tradeTime.setHint(DateFormatUtil.format("yy-MM-dd HH:mm:ss", Long.valueOf(noteBean.getContent().getAdd_time())));
-        viewHolder.finishTime.setHint(DateFormatUtil.format("yy-MM-dd HH:mm:ss", Long.valueOf(noteBean.getContent().getPayment_time())));
+        viewHolder.tradeTime.setHint(TimeUtil.formatTimestamp("yy-MM-dd HH:mm:ss", Long.valueOf(noteBean.getContent().getAdd_time())));
+        viewHolder.finishTime.setHint(TimeUtil.formatTimestamp("yy-MM-dd HH:mm:ss", Long.valueOf(noteBean.getContent().getPayment_time())));
         viewHolder.orderSn.setHint(noteBean.getContent().getOrder_sn());
         // The listener is replaced on every getView so it carries the position this view now
         // shows.

@@ -16,7 +16,7 @@ import com.wang.taking.entity.NoNoteBean;
 import com.wang.taking.entity.NoteListBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.TimeUtil;
 
 import retrofit2.Call;
 
@@ -83,7 +83,7 @@ public class NoNoteListAdapter extends ArrayAdapter<NoteListBean<NoNoteBean>> {
         holder.tvTitle.setText(msgBody.getContent().getContent());
         // add_time must be a numeric string, or Long.valueOf throws NumberFormatException. The
         // year is shown with two digits.
-        holder.tvDate.setText(DateFormatUtil.format("yy-MM-dd HH:mm:ss", Long.valueOf(msgBody.getAdd_time()).longValue()));
+        holder.tvDate.setText(TimeUtil.formatTimestamp("yy-MM-dd HH:mm:ss", Long.valueOf(msgBody.getAdd_time()).longValue()));
         // Set on every bind because a recycled view now shows a different position.
         view.setOnLongClickListener(new NoNoteDeleteDialogListener(this, position));
         return view;

@@ -16,7 +16,7 @@ import com.wang.taking.entity.NoteBean;
 import com.wang.taking.entity.NoteListBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.TimeUtil;
 
 import retrofit2.Call;
 
@@ -81,7 +81,7 @@ public class NoteListAdapter extends ArrayAdapter<NoteListBean<NoteBean>> {
         holder.tvTitle.setText(msgBody.getContent().getContent());
         // add_time must be a numeric string, or Long.valueOf throws NumberFormatException. The
         // year is shown with four digits.
-        holder.tvDate.setText(DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", Long.valueOf(msgBody.getAdd_time()).longValue()));
+        holder.tvDate.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.valueOf(msgBody.getAdd_time()).longValue()));
         // Set on every bind because a recycled view now shows a different position.
         view.setOnLongClickListener(new NoteDeleteDialogListener(this, position));
         return view;

@@ -15,7 +15,7 @@ import com.wang.taking.api.InterfaceManager;
 import com.wang.taking.entity.NoteListBean;
 import com.wang.taking.entity.PayNoteBean;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.TimeUtil;
 
 /**
  * List adapter for payment notices. Long-pressing a row asks to delete it, and the row is removed
@@ -52,7 +52,7 @@ public class PayNoteAdapter extends ArrayAdapter<NoteListBean<PayNoteBean>> {
         holder.tvFee.setText("¥"+item.getContent().getMoney());
         // add_time must be a numeric string, because Long.valueOf throws NumberFormatException on
         // null or non-digit text.
-        holder.tvDate.setText(DateFormatUtil.format("yy-MM-dd HH:mm:ss", Long.valueOf(item.getAdd_time())));
+        holder.tvDate.setText(TimeUtil.formatTimestamp("yy-MM-dd HH:mm:ss", Long.valueOf(item.getAdd_time())));
         // Payment method and order number are set as hints, so they show only while these fields
         // hold no text.
         holder.tvPayWay.setHint(item.getContent().getPayment_method());
