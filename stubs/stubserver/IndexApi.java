@@ -61,6 +61,52 @@ final class IndexApi {
                 fresh.add(item);
             }
             data.add("goods_new", area(Store.text(home, "goods_new_title"), fresh));
+            // The areas the home head of the other version (HomeHeadView) shows too: the goods tutors
+            // picked for their stores, goods at 9.9 or less, the best sellers against the end of the day,
+            // the open group buys at their group price, and who bought what in the paid orders.
+            JsonArray mentor = new JsonArray();
+            JsonArray price9 = new JsonArray();
+            for (JsonObject g : store.filter("goods", GoodsApi::onSale)) {
+                if (!store.filter("users", u -> u.has("union_goods") && u.getAsJsonArray("union_goods").contains(g.get("goods_id"))).isEmpty()) {
+                    mentor.add(pic(g));
+                }
+                if (new java.math.BigDecimal(Store.text(g, "price")).compareTo(new java.math.BigDecimal("9.9")) <= 0) {
+                    price9.add(pic(g));
+                }
+            }
+            data.add("mentor_shop", area(Store.text(home, "mentor_shop_title"), mentor));
+            data.add("price9", area(Store.text(home, "price9_title"), price9));
+            List<JsonObject> best = store.filter("goods", GoodsApi::onSale);
+            best.sort(Comparator.comparing((JsonObject g) -> -Long.parseLong(Store.text(g, "sales"))));
+            JsonArray hot = new JsonArray();
+            best.subList(0, Math.min(2, best.size())).forEach(g -> hot.add(pic(g)));
+            JsonObject countDown = area(Store.text(home, "count_down_title"), hot);
+            countDown.addProperty("time", java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+            countDown.add("url", home.get("count_down_url"));
+            data.add("countDown", countDown);
+            JsonArray spells = new JsonArray();
+            for (JsonObject spell : store.filter("spells", sp -> "1".equals(Store.text(sp, "status")))) {
+                JsonObject g = GoodsApi.goods(store, Store.text(spell, "goods_id"));
+                JsonObject item = new JsonObject();
+                for (String field : new String[] {"goods_id", "thumbnail", "price", "rare_user_money"}) {
+                    item.add(field, g.get(field));
+                }
+                item.add("spell_price", spell.get("spell_price"));
+                spells.add(item);
+            }
+            JsonObject ptInfo = new JsonObject();
+            ptInfo.add("list", spells);
+            ptInfo.add("url", home.get("pt_url"));
+            data.add("ptInfo", ptInfo);
+            JsonArray bulletin = new JsonArray();
+            for (JsonObject order : store.filter("orders", o -> !Store.text(o, "payment_time").isEmpty())) {
+                JsonObject buyer = store.find("users", "user_id", Store.text(order, "user_id"));
+                JsonObject line = new JsonObject();
+                line.add("nickname", buyer.get("nickname"));
+                line.add("goods_name", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_name"));
+                bulletin.add(line);
+            }
+            data.add("ys_bulletin", bulletin);
             return data;
         });
         // ShouyeRecommendGoodsInfo: one page of the recommended goods on sale, of one category if cate_id is sent.
@@ -125,6 +171,13 @@ final class IndexApi {
         cate.addProperty("cate_id", id);
         cate.addProperty("title", title);
         return cate;
+    }
+
+    private static JsonObject pic(JsonObject goods) {
+        JsonObject item = new JsonObject();
+        item.add("goods_id", goods.get("goods_id"));
+        item.add("pic", goods.get("thumbnail"));
+        return item;
     }
 
     private static JsonObject area(String titleExplain, JsonArray goods) {
