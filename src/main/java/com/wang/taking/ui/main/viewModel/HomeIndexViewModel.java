@@ -27,7 +27,7 @@ public class HomeIndexViewModel extends BaseViewModel {
         this.listener = listener;
         // The context must be a MainActivity or this cast throws. The user is read once here and
         // not refreshed afterwards.
-        user = ((MainActivity) mContext).getUser_2();
+        user = ((MainActivity) mContext).getUser2();
     }
 
     public void getReturnShowData(int position, int dataSize){
@@ -69,7 +69,7 @@ public class HomeIndexViewModel extends BaseViewModel {
     }
 
     public void getCateData(String cateId) {
-        requestHandler(API_INSTANCE.getCateData(cateId), true)
+        requestHandler(API_INSTANCE.getCateData(cateId, 0, 20), true)
                 .subscribe(new BaseObserver<HomeCateInfo>(HomeIndexViewModel.this) {
                     @Override
                     protected void onSuccess(ResponseEntity<HomeCateInfo> rsp) {

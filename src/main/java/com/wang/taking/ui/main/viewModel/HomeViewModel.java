@@ -14,7 +14,9 @@ import com.wang.taking.api.ExceptionHandle;
 import com.wang.taking.base.BaseViewModel;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.home.view.SignInActivity;
-import com.wang.taking.ui.login.util.LoginUtil;
+import app.login.LoginUtils;
+
+import com.wang.taking.baseInterface.CustomPermissionCallback;
 import com.wang.taking.ui.main.model.BannerAndMsg;
 import com.wang.taking.ui.main.view.MainActivity;
 import com.wang.taking.utils.CodeUtil;
@@ -40,13 +42,13 @@ public class HomeViewModel extends BaseViewModel {
         } else if ("2".equals(tag)) {//扫码
             // The scanner opens only once camera permission is granted. Its result returns to
             // MainActivity with request code 1.
-            requestPermissions(() ->
+            requestPermissions((CustomPermissionCallback) () ->
                             ((MainActivity) mContext).startActivityForResult(new Intent(mContext, CaptureActivity.class), 1),
                     Manifest.permission.CAMERA);
         } else if ("3".equals(tag)) {//签到
             // Sign-in needs a user id, so an empty id sends the user to login instead.
             if (TextUtils.isEmpty(user.getId()))
-                LoginUtil.goToLogin(((MainActivity) mContext), "");
+                LoginUtils.startLoginActivity(((MainActivity) mContext), "");
             else
                 mContext.startActivity(new Intent(mContext, SignInActivity.class));
         } else if ("4".equals(tag)) {
@@ -55,10 +57,10 @@ public class HomeViewModel extends BaseViewModel {
             // Code 0 carries null data, so the listener must not dereference it for this code. The
             // scroll-to-top button is then hidden.
             listener.onSuccess(null, 0);
-            ((MainActivity) mContext).setScrollToTopVisible(View.GONE);
+            ((MainActivity) mContext).scrollHomeTo(View.GONE);
         }
         else if ("6".equals(tag)) {
-            LoginUtil.goToLogin(((MainActivity) mContext), "");
+            LoginUtils.startLoginActivity(((MainActivity) mContext), "");
         }
     }
 
