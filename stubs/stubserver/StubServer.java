@@ -141,9 +141,18 @@ public final class StubServer {
         TutorApi.register(server);
         AccountApi.register(server);
         MineApi.register(server);
+        ScanPayApi.register(server);
+        ScoreApi.register(server);
+        IncomeApi.register(server);
+        ShareApi.register(server);
         ServiceCenterApi.register(server);
         FlagshipApi.register(server);
         FactoryApi.register(server);
+        ChannelApi.register(server);
+        WebPageApi.register(server);
+        LiveApi.register(server);
+        LeagueApi.register(server);
+        ReportApi.register(server);
         server.listen();
         return server;
     }
@@ -209,6 +218,15 @@ public final class StubServer {
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(png);
+            }
+            return;
+        }
+        if (path.startsWith("page/")) {
+            byte[] page = WebPageApi.page(path).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(page);
             }
             return;
         }

@@ -60,6 +60,10 @@ import com.wang.taking.databinding.ActivityNewUserHdDetailBindingImpl;
 import com.wang.taking.databinding.ActivityNotifyBindingImpl;
 import com.wang.taking.databinding.ActivityOneClickLoginBindingImpl;
 import com.wang.taking.databinding.ActivityTutorStoreBindingImpl;
+import com.wang.taking.databinding.ActivityReportBindingImpl;
+import com.wang.taking.databinding.ActivityStoreSettingBindingImpl;
+import com.wang.taking.databinding.DialogGetCouponsBindingImpl;
+import com.wang.taking.databinding.DialogMemberSubsidyBindingImpl;
 import com.wang.taking.databinding.ActivityOrderCommentBindingImpl;
 import com.wang.taking.databinding.ActivityOrderDetailBindingImpl;
 import com.wang.taking.databinding.ActivityPersonalBigDataBindingImpl;
@@ -132,6 +136,7 @@ import com.wang.taking.databinding.MarqueItemBindingImpl;
 import com.wang.taking.databinding.RedPacketPopuLayoutBindingImpl;
 import com.wang.taking.databinding.ShowGoodsImageLayoutBindingImpl;
 import com.wang.taking.databinding.SignToastLayoutBindingImpl;
+import com.wang.taking.databinding.DialogSignCopyBindingImpl;
 import com.wang.taking.databinding.SignWelfareStep1LayoutBindingImpl;
 import com.wang.taking.databinding.SignWelfareStep2LayoutBindingImpl;
 import com.wang.taking.databinding.TopCollegeBindingImpl;
@@ -257,6 +262,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYONECLICKLOGIN = 46;
 
   private static final int LAYOUT_ACTIVITYTUTORSTORE = 3001;
+  private static final int LAYOUT_ACTIVITYREPORT = 5001;
+  private static final int LAYOUT_ACTIVITYSTORESETTING = 5002;
+  private static final int LAYOUT_DIALOGGETCOUPONS = 5003;
+  private static final int LAYOUT_DIALOGMEMBERSUBSIDY = 5004;
 
   private static final int LAYOUT_ACTIVITYORDERCOMMENT = 47;
 
@@ -428,6 +437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWREFRESHRECYCLERVIEW = 3303;
 
+  private static final int LAYOUT_DIALOGSIGNCOPY = 124;
+
   // Maps R.layout ids to the local indices used by getDataBinder.
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
@@ -486,6 +497,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_notify, LAYOUT_ACTIVITYNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_one_click_login, LAYOUT_ACTIVITYONECLICKLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_tutor_store, LAYOUT_ACTIVITYTUTORSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_store_setting, LAYOUT_ACTIVITYSTORESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_get_coupons, LAYOUT_DIALOGGETCOUPONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_member_subsidy, LAYOUT_DIALOGMEMBERSUBSIDY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_comment, LAYOUT_ACTIVITYORDERCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_personal_big_data, LAYOUT_ACTIVITYPERSONALBIGDATA);
@@ -562,6 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.red_packet_popu_layout, LAYOUT_REDPACKETPOPULAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.show_goods_image_layout, LAYOUT_SHOWGOODSIMAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_toast_layout, LAYOUT_SIGNTOASTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_sign_copy, LAYOUT_DIALOGSIGNCOPY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_welfare_step1_layout, LAYOUT_SIGNWELFARESTEP1LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_welfare_step2_layout, LAYOUT_SIGNWELFARESTEP2LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_college, LAYOUT_TOPCOLLEGE);
@@ -888,6 +904,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityTutorStoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tutor_store is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREPORT: {
+          if ("layout/activity_report_0".equals(tag)) {
+            return new ActivityReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTORESETTING: {
+          if ("layout/activity_store_setting_0".equals(tag)) {
+            return new ActivityStoreSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_store_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGETCOUPONS: {
+          if ("layout/dialog_get_coupons_0".equals(tag)) {
+            return new DialogGetCouponsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_get_coupons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMEMBERSUBSIDY: {
+          if ("layout/dialog_member_subsidy_0".equals(tag)) {
+            return new DialogMemberSubsidyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_member_subsidy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERCOMMENT: {
           if ("layout/activity_order_comment_0".equals(tag)) {
@@ -1339,6 +1379,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for show_goods_image_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSIGNCOPY: {
+          if ("layout/dialog_sign_copy_0".equals(tag)) {
+            return new DialogSignCopyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_sign_copy is invalid. Received: " + tag);
+        }
         case  LAYOUT_SIGNTOASTLAYOUT: {
           if ("layout/sign_toast_layout_0".equals(tag)) {
             return new SignToastLayoutBindingImpl(component, view);
@@ -1568,6 +1614,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_notify_0", com.wang.taking.R.layout.activity_notify);
       sKeys.put("layout/activity_one_click_login_0", com.wang.taking.R.layout.activity_one_click_login);
       sKeys.put("layout/activity_tutor_store_0", com.wang.taking.R.layout.activity_tutor_store);
+      sKeys.put("layout/activity_report_0", com.wang.taking.R.layout.activity_report);
+      sKeys.put("layout/activity_store_setting_0", com.wang.taking.R.layout.activity_store_setting);
+      sKeys.put("layout/dialog_get_coupons_0", com.wang.taking.R.layout.dialog_get_coupons);
+      sKeys.put("layout/dialog_member_subsidy_0", com.wang.taking.R.layout.dialog_member_subsidy);
       sKeys.put("layout/activity_order_comment_0", com.wang.taking.R.layout.activity_order_comment);
       sKeys.put("layout/activity_order_detail_0", com.wang.taking.R.layout.activity_order_detail);
       sKeys.put("layout/activity_personal_big_data_0", com.wang.taking.R.layout.activity_personal_big_data);
@@ -1644,6 +1694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/red_packet_popu_layout_0", com.wang.taking.R.layout.red_packet_popu_layout);
       sKeys.put("layout/show_goods_image_layout_0", com.wang.taking.R.layout.show_goods_image_layout);
       sKeys.put("layout/sign_toast_layout_0", com.wang.taking.R.layout.sign_toast_layout);
+      sKeys.put("layout/dialog_sign_copy_0", com.wang.taking.R.layout.dialog_sign_copy);
       sKeys.put("layout/sign_welfare_step1_layout_0", com.wang.taking.R.layout.sign_welfare_step1_layout);
       sKeys.put("layout/sign_welfare_step2_layout_0", com.wang.taking.R.layout.sign_welfare_step2_layout);
       sKeys.put("layout/top_college_0", com.wang.taking.R.layout.top_college);

@@ -1,6 +1,6 @@
 package com.wang.taking.activity;
 
-import utils.SpanUtils;
+import image.BitmapUtils;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -111,6 +112,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fresh_goods_layout);
+        ButterKnife.bind(this);
         initStatusBar(true);
         activity = this;
         // The screen width in pixels is kept for centring the floating title in bindHomeData.
@@ -288,7 +290,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
         // and takes effect on the next layout pass.
         int textWidth = floatTvTitle.getLayoutParams().width;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)floatTvTitle.getLayoutParams();
-        layoutParams.leftMargin = (screenWidth - textWidth)/2 - SpanUtils.dp2px(activity,60);
+        layoutParams.leftMargin = (screenWidth - textWidth)/2 - BitmapUtils.dp2px(activity,60);
     }
 
 
@@ -314,7 +316,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
                 currentCategoryView = new TextView(this);
                 currentCategoryView.setTextColor(getResources().getColor(R.color.black));
                 currentCategoryView.setTextSize(14);
-                currentCategoryView.setPadding(0, SpanUtils.dp2px(activity, 14), SpanUtils.dp2px(activity, 20), SpanUtils.dp2px(activity, 14));
+                currentCategoryView.setPadding(0, BitmapUtils.dp2px(activity, 14), BitmapUtils.dp2px(activity, 20), BitmapUtils.dp2px(activity, 14));
                 currentCategoryView.setText(category.getTitle());
                 category.setIndext(i);
 

@@ -16,9 +16,11 @@ import com.wang.taking.R;
 import com.wang.taking.view.marqueeview.MarqueeView;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * The layout's views are found by id; its five entries (tags binding_18 to binding_22: the score's record, the
+ * rules, the seckill goods, the team and the shared orders) send their clicks to the presenter's
+ * navigateByCode (4, 0, 1, 2, 3).
  */
-public class ActivitySignInBindingImpl extends ActivitySignInBinding {
+public class ActivitySignInBindingImpl extends ActivitySignInBinding implements com.wang.taking.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,9 +50,19 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView18;
+    @NonNull
+    private final TextView mboundView19;
+    @NonNull
+    private final LinearLayout mboundView20;
+    @NonNull
+    private final TextView mboundView21;
+    @NonNull
+    private final TextView mboundView22;
 
     public ActivitySignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivitySignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -74,6 +86,16 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView18 = (TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (LinearLayout) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (TextView) bindings[22];
+        this.mboundView22.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,6 +148,22 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             mDirtyFlags = 0;
         }
         SignRequestViewModel presenter = mPresenter;
+        if ((dirtyFlags & 0x2L) != 0) {
+            // the source ids are the codes navigateByCode takes
+            this.mboundView18.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 4));
+            this.mboundView19.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 0));
+            this.mboundView20.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 1));
+            this.mboundView21.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 2));
+            this.mboundView22.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 3));
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        SignRequestViewModel presenter = mPresenter;
+        if (presenter != null) {
+            presenter.navigateByCode(sourceId);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

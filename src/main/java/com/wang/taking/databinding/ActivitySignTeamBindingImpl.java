@@ -15,9 +15,10 @@ import com.wang.taking.BR;
 import com.wang.taking.R;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * The layout's views are found by id; the invite button and the entries tagged binding_7 to binding_9 (the
+ * rules, the team record, the strategy) send their clicks to the view model's navigateByCode (13, 11, 12, 14).
  */
-public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding {
+public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding implements com.wang.taking.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,9 +37,15 @@ public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView7;
+    @NonNull
+    private final TextView mboundView8;
+    @NonNull
+    private final TextView mboundView9;
 
     public ActivitySignTeamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySignTeamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +58,12 @@ public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +116,22 @@ public class ActivitySignTeamBindingImpl extends ActivitySignTeamBinding {
             mDirtyFlags = 0;
         }
         SignRequestViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            // the source ids are the codes navigateByCode takes
+            this.tvInvite.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 13));
+            this.mboundView7.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 11));
+            this.mboundView8.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 12));
+            this.mboundView9.setOnClickListener(new com.wang.taking.generated.callback.OnClickListener(this, 14));
+        }
     }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        SignRequestViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.navigateByCode(sourceId);
+        }
+    }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
