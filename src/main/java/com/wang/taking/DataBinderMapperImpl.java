@@ -61,6 +61,7 @@ import com.wang.taking.databinding.ActivityPrizeBindingImpl;
 import com.wang.taking.databinding.ActivityProfileModifyBindingImpl;
 import com.wang.taking.databinding.ActivityQrddBindingImpl;
 import com.wang.taking.databinding.ActivityRechargeAwardBindingImpl;
+import com.wang.taking.databinding.ActivityRechargeBindingImpl;
 import com.wang.taking.databinding.ActivityRechargeRecordBindingImpl;
 import com.wang.taking.databinding.ActivityRefundApplyingBindingImpl;
 import com.wang.taking.databinding.ActivityRefundDetailBindingImpl;
@@ -265,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYQRDD = 52;
 
   private static final int LAYOUT_ACTIVITYRECHARGEAWARD = 53;
+
+  private static final int LAYOUT_ACTIVITYRECHARGE = 3091;
 
   private static final int LAYOUT_ACTIVITYRECHARGERECORD = 54;
 
@@ -475,6 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_profile_modify, LAYOUT_ACTIVITYPROFILEMODIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_qrdd, LAYOUT_ACTIVITYQRDD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_recharge_award, LAYOUT_ACTIVITYRECHARGEAWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_recharge, LAYOUT_ACTIVITYRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_recharge_record, LAYOUT_ACTIVITYRECHARGERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_refund_applying, LAYOUT_ACTIVITYREFUNDAPPLYING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_refund_detail, LAYOUT_ACTIVITYREFUNDDETAIL);
@@ -906,6 +910,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityRechargeAwardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_recharge_award is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECHARGE: {
+          if ("layout/activity_recharge_0".equals(tag)) {
+            return new ActivityRechargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECHARGERECORD: {
           if ("layout/activity_recharge_record_0".equals(tag)) {
@@ -1515,6 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_profile_modify_0", com.wang.taking.R.layout.activity_profile_modify);
       sKeys.put("layout/activity_qrdd_0", com.wang.taking.R.layout.activity_qrdd);
       sKeys.put("layout/activity_recharge_award_0", com.wang.taking.R.layout.activity_recharge_award);
+      sKeys.put("layout/activity_recharge_0", com.wang.taking.R.layout.activity_recharge);
       sKeys.put("layout/activity_recharge_record_0", com.wang.taking.R.layout.activity_recharge_record);
       sKeys.put("layout/activity_refund_applying_0", com.wang.taking.R.layout.activity_refund_applying);
       sKeys.put("layout/activity_refund_detail_0", com.wang.taking.R.layout.activity_refund_detail);

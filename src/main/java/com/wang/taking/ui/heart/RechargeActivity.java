@@ -56,7 +56,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> {
         binding.balanceText.setText(info.getXf_money());
         // The award button shows only when the last entry of the money list has is_bt equal to
         // "0".
-        setViewVisible(binding.awardButton, info.getMoney_arr().get(info.getMoney_arr().size() - 1).getIs_bt().equals("0"));
+        setViewHidden(binding.awardButton, !info.getMoney_arr().get(info.getMoney_arr().size() - 1).getIs_bt().equals("0"));
         // The input is cleared on every refresh, so a reload after payment leaves no stale amount.
         binding.amountInput.setText("");
     }
