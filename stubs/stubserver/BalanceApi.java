@@ -10,14 +10,16 @@ import java.util.List;
 
 /**
  * Stand-in endpoints of the wallet balance: the balance (api/v1/myBalance/balance), the real-name state
- * the balance screen asks for (api/v1/setting/bankReal) and the balance records (api/v1/myBalance/detail).
+ * the balance screen asks for (api/v1/setting/bankReal), the balance records (api/v1/myBalance/detail),
+ * the withdrawal to a bound card (api/v1/myBalance/withdrawal) and the top-up order
+ * (api/v1/myBalance/rechargeOrder, kept unpaid in "balance_recharges" until a payment service pays it).
  * The balance is the user's "balance"; records are the store's "balance_records" {user_id, type, explain,
  * money with its sign, paymentTime in seconds}, written by the transfers (TransferApi).
  */
 final class BalanceApi {
 
     /** The kinds of balance records, offered as the record screen's filter. */
-    static final String[] TYPES = {"转账", "收款"};
+    static final String[] TYPES = {"转账", "收款", "提现"};
 
     private BalanceApi() {
     }
@@ -53,6 +55,57 @@ final class BalanceApi {
                 throw new StubServer.ApiError("602", "您当前尚未完成实名认证");
             }
             return null;
+        });
+        // Withdraws money (yuan) to the user's bound card bank_id once the pay password matches; more than 1 yuan
+        // and no more than the balance. The balance goes down and a record is written.
+        server.on("myBalance/withdrawal", request -> {
+            JsonObject user = store.user(request);
+            JsonObject card = store.find("bank_cards", "cardId", request.get("bank_id"));
+            if (card == null || !Store.text(card, "user_id").equals(Store.text(user, "user_id"))) {
+                throw new StubServer.ApiError("400", "请选择提现银行卡");
+            }
+            BigDecimal money;
+            try {
+                money = new BigDecimal(request.get("money").trim());
+            } catch (NumberFormatException e) {
+                throw new StubServer.ApiError("400", "提现金额有误");
+            }
+            if (money.compareTo(BigDecimal.ONE) <= 0) {
+                throw new StubServer.ApiError("400", "提现金额需大于1元");
+            }
+            if (!Store.text(user, "pay_password").equals(request.get("payment_password")) || Store.text(user, "pay_password").isEmpty()) {
+                throw new StubServer.ApiError("400", "支付密码错误");
+            }
+            BigDecimal balance = new BigDecimal(Store.text(user, "balance"));
+            if (balance.compareTo(money) < 0) {
+                throw new StubServer.ApiError("400", "余额不足");
+            }
+            user.addProperty("balance", OrderApi.money(balance.subtract(money)));
+            String number = Store.text(card, "cardNumber");
+            record(store, user, "提现", "提现到" + Store.text(card, "bankName") + "（" + number.substring(Math.max(0, number.length() - 4)) + "）",
+                    "-" + OrderApi.money(money));
+            return new StubServer.Reply("提现申请已提交", null);
+        });
+        // The number of a new top-up order of money yuan (1 to 14999), unpaid until a payment service pays it.
+        server.on("myBalance/rechargeOrder", request -> {
+            JsonObject user = store.user(request);
+            BigDecimal money;
+            try {
+                money = new BigDecimal(request.get("money").trim());
+            } catch (NumberFormatException e) {
+                throw new StubServer.ApiError("400", "充值金额有误");
+            }
+            if (money.compareTo(BigDecimal.ONE) < 0 || money.compareTo(new BigDecimal("14999")) > 0) {
+                throw new StubServer.ApiError("400", "充值金额需在1至14999元之间");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("order_sn", "CZ" + System.currentTimeMillis() + store.nextId("balance_recharge"));
+            order.addProperty("user_id", Store.text(user, "user_id"));
+            order.addProperty("money", OrderApi.money(money));
+            order.addProperty("status", "unpaid");
+            order.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            store.list("balance_recharges").add(order);
+            return Store.text(order, "order_sn");
         });
         // BalanceInfo{type[], list[BalanceCostRecord]}: newest first, filtered by type (comma list),
         // date (yyyy-MM-dd) and amount, pages from 0.

@@ -129,6 +129,55 @@ public class BalanceTest {
         assertEquals(0, server.store.list("balance_records").size());
     }
 
+    /** From the balance screen to the withdrawal, with a bound card of the user on the server. */
+    private Activity openWithdraw(Activity balance) {
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", "10001");
+        card.addProperty("cardId", "31");
+        card.addProperty("bankName", "招商银行");
+        card.addProperty("cardNumber", "6225880012345678");
+        card.addProperty("status", "1");
+        server.store.list("bank_cards").add(card);
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setHasBankCard(1);
+        Screens.tap(balance.findViewById(R.id.withdraw_button));
+        Activity withdraw = Screens.follow(balance);
+        assertTrue(Screens.text(withdraw), Screens.settleUntil(10000, () -> Screens.text(withdraw).contains("招商银行（5678）")));
+        return withdraw;
+    }
+
+    @Test
+    public void withdrawalToABoundCardLowersTheBalanceAndShowsInTheRecords() throws Exception {
+        Activity balance = openBalance();
+        Activity withdraw = openWithdraw(balance);
+        ((EditText) withdraw.findViewById(R.id.withdraw_amount_edit)).setText("28.5");
+        Screens.tap(withdraw.findViewById(R.id.btn_withdraw));
+        assertTrue(Screens.text(withdraw), Screens.text(withdraw).contains("[dialog]\n￥1.00\n提现金额：￥27.50"));
+        ((TextView) Screens.dialog().findViewById(R.id.passwordView)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(withdraw).contains("提现申请已提交，1-3个工作日到账")));
+        assertEquals("100.00", buyer.get("balance").getAsString());
+
+        Screens.tap(withdraw, "Confirm");
+        assertTrue(withdraw.isFinishing());
+        Screens.tap(balance.findViewById(R.id.trade_record_button));
+        Activity records = Screens.follow(balance);
+        assertTrue(Screens.text(records), Screens.settleUntil(10000, () -> Screens.text(records).contains("提现到招商银行（5678）")));
+        assertTrue(Screens.text(records).contains("-28.50"));
+    }
+
+    @Test
+    public void withdrawalOfOneYuanOrAboveTheBalanceIsRefused() throws Exception {
+        Activity withdraw = openWithdraw(openBalance());
+        EditText amount = withdraw.findViewById(R.id.withdraw_amount_edit);
+        amount.setText("1");
+        assertTrue(!withdraw.findViewById(R.id.btn_withdraw).isEnabled());
+        amount.setText("300");
+        Screens.tap(withdraw.findViewById(R.id.btn_withdraw));
+        assertEquals("提现金额不能大于可提现余额", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.dialog());
+        assertEquals("128.50", buyer.get("balance").getAsString());
+        assertEquals(0, server.store.list("balance_records").size());
+    }
+
     private static View shown(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
