@@ -107,6 +107,26 @@ final class BalanceApi {
             store.list("balance_recharges").add(order);
             return Store.text(order, "order_sn");
         });
+        // Paying a top-up order: it goes through a payment service (WeChat, Alipay, a bank), none of which is
+        // here, so the order stays unpaid; the balance can't pay its own top-up. Other orders go on to PaymentApi.
+        StubServer.Handler payOrders = server.handler("payment/payment");
+        server.on("payment/payment", request -> {
+            JsonObject recharge = store.find("balance_recharges", "order_sn", request.get("order_sn"));
+            if (recharge == null) {
+                return payOrders.handle(request);
+            }
+            JsonObject user = store.user(request);
+            if (!Store.text(recharge, "user_id").equals(Store.text(user, "user_id")) || !"unpaid".equals(Store.text(recharge, "status"))) {
+                throw new StubServer.ApiError("400", "订单不存在或已支付");
+            }
+            if ("3".equals(request.get("payment_method"))) {
+                throw new StubServer.ApiError("400", "余额充值不能使用余额支付");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("order_sn", Store.text(recharge, "order_sn"));
+            data.addProperty("amount", Store.text(recharge, "money"));
+            return new StubServer.Reply("等待支付", data);
+        });
         // BalanceInfo{type[], list[BalanceCostRecord]}: newest first, filtered by type (comma list),
         // date (yyyy-MM-dd) and amount, pages from 0.
         server.on("myBalance/detail", request -> {

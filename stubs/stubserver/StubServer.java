@@ -103,6 +103,11 @@ public final class StubServer {
         handlers.put(path, handler);
     }
 
+    /** The handler registered for a path, so that an area can hand on the calls it doesn't answer. */
+    Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     /** Starts a server over a fresh store from seed.json and points the app at it. */
     public static StubServer start() throws IOException {
         StubServer server = new StubServer(Store.load());

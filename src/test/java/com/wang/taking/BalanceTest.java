@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.base.BaseActivity;
+import com.wang.taking.PaymentActivity;
 import com.wang.taking.databinding.ActivityMainBinding;
 import com.wang.taking.ui.heart.TransferDoneActivity;
 import com.wang.taking.ui.login.model.User;
@@ -176,6 +177,43 @@ public class BalanceTest {
         assertNull(Screens.dialog());
         assertEquals("128.50", buyer.get("balance").getAsString());
         assertEquals(0, server.store.list("balance_records").size());
+    }
+
+    @Test
+    public void topUpMakesAnUnpaidOrderThatThePaymentScreenTakes() throws Exception {
+        Activity balance = openBalance();
+        Screens.tap(balance.findViewById(R.id.recharge_button));
+        Activity charge = Screens.follow(balance);
+        while (shadowOf(charge).getNextStartedActivityForResult() != null) {
+            // The screens started so far are behind us.
+        }
+        ((EditText) charge.findViewById(R.id.chargeAmountInput)).setText("50");
+        Screens.tap(charge.findViewById(R.id.btn_ok));
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(charge).peekNextStartedActivityForResult() != null));
+        android.content.Intent toPay = shadowOf(charge).peekNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        JsonObject order = server.store.find("balance_recharges", "order_sn", toPay.getStringExtra("order"));
+        assertEquals("50.00", order.get("money").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+        assertEquals("128.50", buyer.get("balance").getAsString());
+    }
+
+    @Test
+    public void topUpWithoutAnAmountOrAboveTheLimitMakesNoOrder() throws Exception {
+        Activity balance = openBalance();
+        Screens.tap(balance.findViewById(R.id.recharge_button));
+        Activity charge = Screens.follow(balance);
+        while (shadowOf(charge).getNextStartedActivityForResult() != null) {
+            // The screens started so far are behind us.
+        }
+        Screens.tap(charge.findViewById(R.id.btn_ok));
+        assertEquals("请输入充值金额！", ShadowToast.getTextOfLatestToast());
+        ((EditText) charge.findViewById(R.id.chargeAmountInput)).setText("15000");
+        Screens.tap(charge.findViewById(R.id.btn_ok));
+        assertEquals("充值金额超过单笔充值最大金额！", ShadowToast.getTextOfLatestToast());
+        Screens.settle(300);
+        assertNull(shadowOf(charge).peekNextStartedActivityForResult());
+        assertEquals(0, server.store.list("balance_recharges").size());
     }
 
     private static View shown(Activity activity, String text) {

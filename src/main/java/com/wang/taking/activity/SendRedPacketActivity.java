@@ -248,7 +248,7 @@ public class SendRedPacketActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_red_packet);
+        setContentView(R.layout.activity_send_red_packet);
         rootLayout = (LinearLayout)findViewById(R.id.rl_red_root);
         receiverInput = (EditText)findViewById(R.id.red_input_phone);
         amountInput = (EditText)findViewById(R.id.red_input_money);
