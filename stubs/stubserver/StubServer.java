@@ -138,6 +138,7 @@ public final class StubServer {
         CollectApi.register(server);
         BankApi.register(server);
         BalanceApi.register(server);
+        CoinApi.register(server);
         TransferApi.register(server);
         CouponApi.register(server);
         RecoverApi.register(server);

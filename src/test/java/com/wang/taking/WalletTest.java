@@ -132,6 +132,66 @@ public class WalletTest {
         assertEquals("128.50", buyer.get("balance").getAsString());
     }
 
+    /** From the 消费金 tile to the gift's amount for 13800000002. */
+    private Activity openGift(Activity coins) {
+        assertTrue(Screens.text(coins), Screens.settleUntil(10000, () -> Screens.text(coins).contains("可用消费金\n200.00")));
+        Screens.tap(coins.findViewById(R.id.tvGiftCheck));
+        Activity check = Screens.follow(coins);
+        ((EditText) check.findViewById(R.id.searchBox)).setText("13800000002");
+        Screens.tap(check.findViewById(R.id.editText));
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(check).peekNextStartedActivity() != null));
+        Activity gift = Screens.follow(check);
+        assertTrue(Screens.text(gift), Screens.text(gift).contains("Team Captain(邀请码：10002)\n13800000002\n转赠金额(可用金额:200.00)"));
+        return gift;
+    }
+
+    @Test
+    public void givingConsumptionCoinsMovesThemToTheReceiver() throws Exception {
+        Activity coins = openTile("消费金");
+        Activity gift = openGift(coins);
+        ((EditText) gift.findViewById(R.id.descriptionText)).setText("30");
+        Screens.tap(gift.findViewById(R.id.confirmButton));
+        assertTrue(Screens.text(gift), Screens.text(gift).contains("[dialog]\n消费金支付"));
+        ((TextView) Screens.dialog().findViewById(R.id.password_input_view)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(gift).contains("转赠成功")));
+        assertEquals("170.00", buyer.get("xf_money").getAsString());
+        assertEquals("80.00", server.store.find("users", "user_id", "10002").get("xf_money").getAsString());
+
+        Screens.tap(gift, "我知道了");
+        assertTrue(Screens.settleUntil(5000, gift::isFinishing));
+        // The coins screen again, as its tile opens it.
+        Activity again = org.robolectric.Robolectric.buildActivity(coins.getClass(), new android.content.Intent(coins, coins.getClass())).setup().get();
+        assertTrue(Screens.text(again), Screens.settleUntil(10000, () -> Screens.text(again).contains("可用消费金\n170.00")));
+        assertTrue(Screens.text(again).contains("转赠给Team Captain"));
+        assertTrue(Screens.text(again).contains("-30.0"));
+    }
+
+    @Test
+    public void coinsAboveWhatIsAtHandOrWithAWrongPayPasswordStay() throws Exception {
+        Activity gift = openGift(openTile("消费金"));
+        EditText amount = gift.findViewById(R.id.descriptionText);
+        amount.setText("300");
+        Screens.tap(gift.findViewById(R.id.confirmButton));
+        assertTrue(Screens.settleUntil(5000, () -> "转赠金额不能大于可用金额".equals(toast())));
+        assertNull(Screens.dialog());
+        amount.setText("30");
+        Screens.tap(gift.findViewById(R.id.confirmButton));
+        ((TextView) Screens.dialog().findViewById(R.id.password_input_view)).setText("135790");
+        assertTrue(Screens.settleUntil(10000, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("200.00", buyer.get("xf_money").getAsString());
+        assertEquals(0, server.store.list("xf_gifts").size());
+    }
+
+    /** The text of the latest toast, also of one that shows it in a view of its own (ToastUtils). */
+    private static String toast() {
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || latest.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View message = latest.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     private static View shown(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
