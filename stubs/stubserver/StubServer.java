@@ -139,6 +139,7 @@ public final class StubServer {
         BankApi.register(server);
         BalanceApi.register(server);
         CoinApi.register(server);
+        SubsidyApi.register(server);
         TransferApi.register(server);
         CouponApi.register(server);
         RecoverApi.register(server);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.base.BaseActivity;
+import com.wang.taking.PaymentActivity;
 import com.wang.taking.databinding.ActivityMainBinding;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.sharePrefrence.SharePref;
@@ -69,6 +70,7 @@ public class WalletTest {
             tile = (View) tile.getParent();
         }
         Screens.tap(tile);
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(main).peekNextStartedActivity() != null));
         return Screens.follow(main);
     }
 
@@ -180,6 +182,48 @@ public class WalletTest {
         assertTrue(Screens.settleUntil(10000, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("200.00", buyer.get("xf_money").getAsString());
         assertEquals(0, server.store.list("xf_gifts").size());
+    }
+
+    /** The subsidy tile, shown to a user who may subscribe to it, opens the application (no subsidy yet). */
+    private Activity openSubsidy() throws Exception {
+        buyer.addProperty("is_subsidy_subscription", "1");
+        Activity apply = openTile("拉新补贴");
+        assertTrue(Screens.text(apply), Screens.settleUntil(10000, () -> Screens.text(apply).contains("拉新补贴\n99元")));
+        while (shadowOf(apply).getNextStartedActivityForResult() != null) {
+            // The screens started so far are behind us.
+        }
+        return apply;
+    }
+
+    @Test
+    public void subscribingToTheSubsidyAfterReadingTheAgreementMakesAnOrderToPay() throws Exception {
+        Activity apply = openSubsidy();
+        Screens.tap(apply.findViewById(R.id.agreeIcon));
+        android.content.Intent toRules = shadowOf(apply).getNextStartedActivityForResult().intent;
+        Activity rules = org.robolectric.Robolectric.buildActivity(com.wang.taking.ui.heart.view.SubsidyRulersActivity.class, toRules).setup().get();
+        assertTrue(Screens.text(rules), Screens.settleUntil(10000, () -> Screens.text(rules).contains("认购费用支付后不予退还")));
+        Screens.tap(rules.findViewById(R.id.backButton));
+        assertEquals(Activity.RESULT_OK, shadowOf(rules).getResultCode());
+        shadowOf(apply).receiveResult(toRules, Activity.RESULT_OK, null);
+
+        Screens.tap(apply, "立即认购");
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(apply).peekNextStartedActivityForResult() != null));
+        android.content.Intent toPay = shadowOf(apply).peekNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("99", toPay.getStringExtra("order_price"));
+        JsonObject order = server.store.find("subsidy_orders", "order_sn", toPay.getStringExtra("order"));
+        assertEquals("10001", order.get("user_id").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    @Test
+    public void theSubsidyIsNotSubscribedWithoutTheAgreement() throws Exception {
+        Activity apply = openSubsidy();
+        Screens.tap(apply, "立即认购");
+        assertEquals("请认真阅读相关协议，并勾选阅读并同意该协议!", ShadowToast.getTextOfLatestToast());
+        Screens.settle(300);
+        assertNull(shadowOf(apply).peekNextStartedActivityForResult());
+        assertEquals(0, server.store.list("subsidy_orders").size());
     }
 
     /** The text of the latest toast, also of one that shows it in a view of its own (ToastUtils). */

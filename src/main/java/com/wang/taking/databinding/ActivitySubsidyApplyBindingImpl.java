@@ -12,11 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import app.income.SubsidyPresenter;
 import com.wang.taking.BR;
 import com.wang.taking.R;
+import com.wang.taking.generated.callback.OnClickListener;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * Its views are found by id; the back icon, the agreement tick and link and the submit button (tags
+ * binding_8 to binding_10 and agreeIcon) call the view model: goBack and navigate 0 to 2.
  */
-public class ActivitySubsidyApplyBindingImpl extends ActivitySubsidyApplyBinding {
+public class ActivitySubsidyApplyBindingImpl extends ActivitySubsidyApplyBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,9 +38,19 @@ public class ActivitySubsidyApplyBindingImpl extends ActivitySubsidyApplyBinding
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView8;
+    @NonNull
+    private final TextView mboundView9;
+    @NonNull
+    private final TextView mboundView10;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
 
     public ActivitySubsidyApplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivitySubsidyApplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,7 +64,17 @@ public class ActivitySubsidyApplyBindingImpl extends ActivitySubsidyApplyBinding
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (ImageView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -103,7 +125,25 @@ public class ActivitySubsidyApplyBindingImpl extends ActivitySubsidyApplyBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView8.setOnClickListener(mCallback1);
+            this.agreeIcon.setOnClickListener(mCallback2);
+            this.mboundView9.setOnClickListener(mCallback3);
+            this.mboundView10.setOnClickListener(mCallback4);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SubsidyPresenter viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewModel.goBack();
+        } else {
+            viewModel.navigate(sourceId - 2);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,7 +79,19 @@ public class ActivityXfdBuyBindingImpl extends ActivityXfdBuyBinding {
     @Override
     public void setViewModel(@Nullable XfdBuyPresenter ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
+
+    // The two-way binding of etNum's text to viewModel.amount: what is typed goes into amount.
+    private final androidx.databinding.InverseBindingListener etNumandroidTextAttrChanged = () -> {
+        XfdBuyPresenter viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.amount.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNum));
+        }
+    };
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -93,7 +105,9 @@ public class ActivityXfdBuyBindingImpl extends ActivityXfdBuyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        XfdBuyPresenter viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNum, null, null, null, etNumandroidTextAttrChanged);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

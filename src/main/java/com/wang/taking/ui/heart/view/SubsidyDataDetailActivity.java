@@ -112,9 +112,9 @@ public class SubsidyDataDetailActivity extends BaseActivity<SubsidyPresenter> im
     private void onChildClick(View view) {
         // Both clickable children are cast to TextView. The phone view copies its text, and the
         // call view passes its text to the call dialog.
-        if (view.getId() == R.id.phone) {
+        if (view.getId() == R.id.tvWx) {
             TextHelper.copyToClipboard(this, ((TextView) view).getText().toString());
-        } else if (view.getId() == R.id.call) {
+        } else if (view.getId() == R.id.tvPhone) {
             getPresenter().showCallDialog(((TextView) view).getText().toString());
         }
     }
