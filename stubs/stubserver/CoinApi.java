@@ -12,7 +12,10 @@ import java.util.List;
  * rules and the movements (api/v1/ebMoney/consumeList), the gift rules (ebMoney/transferExplain), the gifts
  * made and received (ebMoney/turnXfList), looking up whom to give to (ebMoney/userVerify), the gift itself
  * (ebMoney/turnXfMoney, with the pay password or the SMS code last sent to the giver) and the coin top-up
- * (ebMoney/topUp: its amounts with "type", else an unpaid top-up order that goes through a payment service).
+ * (ebMoney/topUp: its amounts with "type", else an unpaid top-up order that goes through a payment service),
+ * the coin top-ups and award top-ups paid (ebMoney/topupList, awardTopUpList), and the beans (先分豆, the
+ * user's "xfd_money"): what the user has with the rules, or with money an unpaid bean order
+ * (ebMoney/beanTopUp, "xfd_recharges"), and the beans' movements (ebMoney/beanLog, "xfd_records").
  * Movements are "xf_records" {user_id, title, money, add_time, is_refund 1 when coins went out}; gifts are
  * "xf_gifts" {user_id, payee_user_id, money, explain, add_time}; the rules and top-up amounts are "xf_rules".
  */
@@ -167,6 +170,81 @@ final class CoinApi {
             record(store, user, "转赠给" + Store.text(to, "nickname"), amount, true);
             record(store, to, "收到" + Store.text(user, "nickname") + "的转赠", amount, false);
             return new StubServer.Reply("转赠成功", null);
+        });
+        // [CookRecharge{money, order_sn, pay_time}] of the paid coin top-ups; awardTopUpList: those with the award.
+        for (String path : new String[]{"ebMoney/topupList", "ebMoney/awardTopUpList"}) {
+            boolean award = path.endsWith("awardTopUpList");
+            server.on(path, request -> {
+                JsonObject user = store.user(request);
+                List<JsonObject> paid = store.filter("xf_recharges", r -> "paid".equals(Store.text(r, "status"))
+                        && Store.text(r, "user_id").equals(Store.text(user, "user_id")) && (!award || "1".equals(Store.text(r, "is_bt"))));
+                Collections.reverse(paid);
+                int size = Math.max(1, request.getInt("pageSize", 10));
+                int first = Math.max(0, request.getInt("page", 0)) * size;
+                JsonArray list = new JsonArray();
+                for (int i = first; i < Math.min(paid.size(), first + size); i++) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("money", Store.text(paid.get(i), "money"));
+                    item.addProperty("order_sn", Store.text(paid.get(i), "order_sn"));
+                    item.addProperty("pay_time", paid.get(i).get("pay_time").getAsLong());
+                    list.add(item);
+                }
+                if (!award) {
+                    return list;
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return data;
+            });
+        }
+        // Without money: ConsumeRecordEntity{xfd_money, use_rule}; with money: CookRecharge{order_sn, money} of a
+        // new unpaid bean order of 1 to 14999.
+        server.on("ebMoney/beanTopUp", request -> {
+            JsonObject user = store.user(request);
+            if (request.get("money").isEmpty()) {
+                JsonObject data = new JsonObject();
+                data.addProperty("xf_money", OrderApi.money(coins(user)));
+                data.addProperty("xfd_money", Store.text(user, "xfd_money").isEmpty() ? "0.00" : Store.text(user, "xfd_money"));
+                data.add("use_rule", contents(store, "bean"));
+                data.add("xf_list", new JsonArray());
+                return data;
+            }
+            int count;
+            try {
+                count = Integer.parseInt(request.get("money").trim());
+            } catch (NumberFormatException e) {
+                throw new StubServer.ApiError("400", "请输入购买数量");
+            }
+            if (count < 1 || count > 14999) {
+                throw new StubServer.ApiError("400", "购买数量需在1至14999之间");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("order_sn", "XFD" + System.currentTimeMillis() + store.nextId("xfd_recharge"));
+            order.addProperty("user_id", Store.text(user, "user_id"));
+            order.addProperty("money", OrderApi.money(new BigDecimal(count)));
+            order.addProperty("status", "unpaid");
+            store.list("xfd_recharges").add(order);
+            JsonObject data = new JsonObject();
+            data.addProperty("order_sn", Store.text(order, "order_sn"));
+            data.addProperty("money", Store.text(order, "money"));
+            return data;
+        });
+        // XfdRecordListBean{list[{title_tag, money, status "1" in, payment_time}]}, newest first.
+        server.on("ebMoney/beanLog", request -> {
+            JsonObject user = store.user(request);
+            List<JsonObject> mine = store.filter("xfd_records", r -> Store.text(r, "user_id").equals(Store.text(user, "user_id")));
+            Collections.reverse(mine);
+            int size = Math.max(1, request.getInt("page_size", 10));
+            int first = Math.max(0, request.getInt("page", 0)) * size;
+            JsonArray list = new JsonArray();
+            for (int i = first; i < Math.min(mine.size(), first + size); i++) {
+                JsonObject item = mine.get(i).deepCopy();
+                item.remove("user_id");
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
         });
         // With type: RechargeInfo{xf_money, money_arr[{money, is_bt}], use_rule[{content}], ...}. With money:
         // CookRecharge{order_sn, money} of a new unpaid top-up ("xf_recharges") of 1 to 14999 yuan.

@@ -26,7 +26,7 @@ final class PaymentApi {
             JsonObject info = new JsonObject();
             info.add("switch", store.object("pay_switch").deepCopy());
             for (String field : new String[]{"balance", "redpack_balance", "xf_money", "xfd_money"}) {
-                String value = Store.text(user, field);
+                String value = Store.text(user, "redpack_balance".equals(field) ? "redpack" : field);
                 info.addProperty(field, value.isEmpty() ? "0.00" : value);
             }
             return info;

@@ -10,7 +10,8 @@ import java.math.BigDecimal;
  * (api/v1/transfer/transferList), looking up a payee by phone (api/v1/transfer/checkPayee) and the
  * transfer with the pay password (api/v1/transfer/transferSubmit). A transfer moves "balance" from
  * the payer to the payee, writes a balance record for each (BalanceApi) and is kept in "transfers";
- * the payee sees it among the transfers received (api/v1/transfer/recordList).
+ * the payee sees it among the transfers received (api/v1/transfer/recordList). api/v1/transfer/qrCode gives
+ * the payee card that the user's receipt QR code carries.
  */
 final class TransferApi {
 
@@ -100,6 +101,16 @@ final class TransferApi {
             BalanceApi.record(store, user, "转账", "转账给" + Store.text(payee, "nickname"), "-" + amount);
             BalanceApi.record(store, payee, "收款", "收到" + Store.text(user, "nickname") + "的转账", "+" + amount);
             return new StubServer.Reply("转账成功", null);
+        });
+        // The user's payee card that the receipt QR code carries: id, phone, nickname, avatar.
+        server.on("transfer/qrCode", request -> {
+            JsonObject user = store.user(request);
+            JsonObject card = new JsonObject();
+            card.addProperty("user_id", Store.text(user, "user_id"));
+            card.addProperty("phone", Store.text(user, "phone"));
+            card.addProperty("nickname", Store.text(user, "nickname"));
+            card.addProperty("avatar", Store.text(user, "avatar"));
+            return card;
         });
         // [MoneyReceiptGroup{group, group_list}]: the transfers the user received, latest first, ten a page,
         // grouped by month; each with the payer's nickname and avatar.

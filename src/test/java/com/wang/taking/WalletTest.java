@@ -118,6 +118,32 @@ public class WalletTest {
     }
 
     @Test
+    public void scanningAnEventRedPacketCodeGivesTheUserAPacketToOpen() throws Exception {
+        // The home page opens the scanner with this intent; the camera can't run here, so the decoded text
+        // goes straight into the scanner's handling. The user let the app use the camera before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // The phone is on silent, so the scanner doesn't beep.
+        ((android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE))
+                .setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT);
+        com.wang.taking.activity.CaptureActivity capture = org.robolectric.Robolectric.buildActivity(
+                com.wang.taking.activity.CaptureActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), com.wang.taking.activity.CaptureActivity.class)).setup().get();
+        capture.handleDecodeResult(new com.google.zxing.Result("/api/v1/redpack/getActiveRedpack?id=1", null, null, null), null);
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(capture).peekNextStartedActivity() != null));
+        JsonObject packet = server.store.find("redpacks", "active_id", "1");
+        assertEquals("10001", packet.get("user_id").getAsString());
+        assertEquals("8.88", packet.get("money").getAsString());
+        Activity red = Screens.follow(capture);
+        assertEquals("success", red.getIntent().getStringExtra("type"));
+        assertEquals(packet.get("id").getAsString(), red.getIntent().getStringExtra("id"));
+
+        // A second scan finds the packet given before, not yet opened.
+        capture.handleDecodeResult(new com.google.zxing.Result("/api/v1/redpack/getActiveRedpack?id=1", null, null, null), null);
+        assertTrue(Screens.settleUntil(10000, () -> "您已领取活动红包，请前往收红包".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, server.store.filter("redpacks", p -> "1".equals(p.has("active_id") ? p.get("active_id").getAsString() : "")).size());
+    }
+
+    @Test
     public void aRedPacketOfNothingOrToNoOneIsRefused() throws Exception {
         Activity send = openSend("");
         Screens.settle(100);

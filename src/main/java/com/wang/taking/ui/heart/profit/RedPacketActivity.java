@@ -318,11 +318,11 @@ public class RedPacketActivity extends BaseActivity {
         if (!TextUtils.isEmpty(type)) {
             mode = "activity";
             if ("success".equals(type) || "receiving".equals(type)) {
-                // A missing "id" defaults to 0 and is sent as the note "0".
-                int id = getIntent().getIntExtra("id", 0);
+                // The scanner passes the packet's "id" as text.
+                String id = getIntent().getStringExtra("id");
                 // Cleared before loading, so a later resume falls through to the normal branch.
                 type = "";
-                loadRedPacket("3", String.valueOf(id));
+                loadRedPacket("3", id);
             } else if ("received".equals(type)) {
                 String logo = getIntent().getStringExtra("logo");
                 String title = getIntent().getStringExtra("title");
