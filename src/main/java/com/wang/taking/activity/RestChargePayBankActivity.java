@@ -276,14 +276,17 @@ public class RestChargePayBankActivity extends AppCompatActivity {
     }
 
     class BankCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        ImageView logoView = (ImageView) findViewById(R.id.item_bank_logo_view);
-        TextView numberView = (TextView) findViewById(R.id.item_card_number_view);
-        ImageView selectedView = (ImageView) findViewById(R.id.item_selected_view);
+        ImageView logoView;
+        TextView numberView;
+        ImageView selectedView;
 
         private OnItemClickListener listener;
 
         public BankCardViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
+            logoView = itemView.findViewById(R.id.item_bank_logo_view);
+            numberView = itemView.findViewById(R.id.item_card_number_view);
+            selectedView = itemView.findViewById(R.id.item_selected_view);
             this.listener = listener;
             itemView.setOnClickListener(this);
         }
