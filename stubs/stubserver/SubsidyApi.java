@@ -117,7 +117,7 @@ final class SubsidyApi {
             subsidy.addProperty("left_money", OrderApi.money(money));
             subsidy.addProperty("get_money", "0.00");
             subsidy.addProperty("get_shares", "0");
-            subsidy.addProperty("start_time", java.time.LocalDate.now().toString());
+            subsidy.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000));
             subsidy.addProperty("status", "1");
             store.list("subsidies").add(subsidy);
             return new StubServer.Reply("支付成功", data);
