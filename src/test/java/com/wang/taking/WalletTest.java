@@ -195,6 +195,26 @@ public class WalletTest {
     }
 
     @Test
+    public void buyingBeansMakesAnUnpaidOrderThatThePaymentScreenTakes() throws Exception {
+        Activity beans = openTile("先分豆");
+        assertTrue(Screens.text(beans), Screens.settleUntil(10000, () -> Screens.text(beans).contains("可用先分豆")));
+        Screens.tap(beans, "购买先分豆");
+        Activity buy = Screens.follow(beans);
+        while (shadowOf(buy).getNextStartedActivityForResult() != null) {
+            // The screens started so far are behind us.
+        }
+        ((EditText) buy.findViewById(R.id.etNum)).setText("20");
+        Screens.tap(buy.findViewById(R.id.btnBuy));
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(buy).peekNextStartedActivityForResult() != null));
+        android.content.Intent toPay = shadowOf(buy).peekNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals("20", toPay.getStringExtra("order_price"));
+        JsonObject order = server.store.find("xfd_recharges", "order_sn", toPay.getStringExtra("order"));
+        assertEquals("20.00", order.get("money").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    @Test
     public void coinsAboveWhatIsAtHandOrWithAWrongPayPasswordStay() throws Exception {
         Activity gift = openGift(openTile("消费金"));
         EditText amount = gift.findViewById(R.id.descriptionText);

@@ -89,7 +89,19 @@ public class ActivityRechargeAwardBindingImpl extends ActivityRechargeAwardBindi
     @Override
     public void setPresenter(@Nullable RechargeAwardPresenter Presenter) {
         this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
+
+    // The two-way binding of c's text to presenter.amountLiveData: what is typed goes into the amount.
+    private final androidx.databinding.InverseBindingListener candroidTextAttrChanged = () -> {
+        RechargeAwardPresenter presenter = mPresenter;
+        if (presenter != null) {
+            presenter.amountLiveData.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(c));
+        }
+    };
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -104,6 +116,12 @@ public class ActivityRechargeAwardBindingImpl extends ActivityRechargeAwardBindi
             mDirtyFlags = 0;
         }
         RechargeAwardPresenter presenter = mPresenter;
+        if ((dirtyFlags & 0x3L) != 0 && presenter != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.c, (CharSequence) presenter.amountLiveData.getValue());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.c, null, null, null, candroidTextAttrChanged);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

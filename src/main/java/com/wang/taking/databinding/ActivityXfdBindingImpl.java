@@ -14,9 +14,9 @@ import com.wang.taking.BR;
 import com.wang.taking.R;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * Its views are found by id; the buy button (tag binding_5) calls the view model's openBuy.
  */
-public class ActivityXfdBindingImpl extends ActivityXfdBinding {
+public class ActivityXfdBindingImpl extends ActivityXfdBinding implements com.wang.taking.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,9 +33,12 @@ public class ActivityXfdBindingImpl extends ActivityXfdBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView5;
+    private final View.OnClickListener mCallback1;
 
     public ActivityXfdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityXfdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,7 +49,10 @@ public class ActivityXfdBindingImpl extends ActivityXfdBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.wang.taking.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -97,7 +103,17 @@ public class ActivityXfdBindingImpl extends ActivityXfdBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView5.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         XfdRecordPresenter viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.openBuy();
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
