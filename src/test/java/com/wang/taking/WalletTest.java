@@ -215,6 +215,34 @@ public class WalletTest {
     }
 
     @Test
+    public void aCoinTopUpOutsideOneTo14999YuanIsRefusedAndOneWithinMakesAnOrder() throws Exception {
+        // Nothing in the program opens the coin top-up; the system opens it by its intent.
+        Activity top = org.robolectric.Robolectric.buildActivity(com.wang.taking.ui.heart.RechargeActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), com.wang.taking.ui.heart.RechargeActivity.class)).setup().get();
+        assertTrue(Screens.text(top), Screens.settleUntil(10000, () -> Screens.text(top).contains("消费金余额\n200.00")));
+        while (shadowOf(top).getNextStartedActivityForResult() != null) {
+            // The screens started so far are behind us.
+        }
+        EditText amount = top.findViewById(R.id.amountInput);
+        amount.setText("0.5");
+        Screens.tap(top.findViewById(R.id.rechargeButton));
+        assertEquals("单笔充值最小金额为1元！", ShadowToast.getTextOfLatestToast());
+        amount.setText("15000");
+        Screens.tap(top.findViewById(R.id.rechargeButton));
+        assertEquals("充值金额超过单笔充值最大金额！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.list("xf_recharges").size());
+
+        amount.setText("100");
+        Screens.tap(top.findViewById(R.id.rechargeButton));
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(top).peekNextStartedActivityForResult() != null));
+        android.content.Intent toPay = shadowOf(top).peekNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        JsonObject order = server.store.find("xf_recharges", "order_sn", toPay.getStringExtra("order"));
+        assertEquals("100.00", order.get("money").getAsString());
+        assertEquals("200.00", buyer.get("xf_money").getAsString());
+    }
+
+    @Test
     public void coinsAboveWhatIsAtHandOrWithAWrongPayPasswordStay() throws Exception {
         Activity gift = openGift(openTile("消费金"));
         EditText amount = gift.findViewById(R.id.descriptionText);
