@@ -243,6 +243,32 @@ public class WalletTest {
     }
 
     @Test
+    public void givingCoinsWithTheSmsCodeMovesThem() throws Exception {
+        // The code screen opened with the intent the enterprise gift screen builds (type 25, the coins' gift).
+        com.wang.taking.entity.TransferUser to = new com.wang.taking.entity.TransferUser();
+        to.setId("10002");
+        to.setPhone("13800000002");
+        to.setAvatar("/avatar/10002.png");
+        com.wang.taking.entity.TransferUser.TransferDetailsBean details = new com.wang.taking.entity.TransferUser.TransferDetailsBean();
+        details.setName("Team Captain");
+        to.setDetails(details);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.wang.taking.ui.heart.TransferVerifyCodeActivity.class)
+                .putExtra("toUser", to).putExtra("title", "消费金转赠").putExtra("fee", "15").putExtra("msg", "").putExtra("type", 25);
+        Activity code = org.robolectric.Robolectric.buildActivity(com.wang.taking.ui.heart.TransferVerifyCodeActivity.class, intent).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("sms_codes", "phone", "13800000001") != null));
+        assertTrue(Screens.text(code), Screens.text(code).contains("消费金转赠\nTeam Captain(10002)\n13800000002"));
+        String sent = server.store.find("sms_codes", "phone", "13800000001").get("code").getAsString();
+        int[] boxes = {R.id.vertification_code_first_input, R.id.vertification_code_second_input,
+                R.id.vertification_code_third_input, R.id.vertification_code_fourth_input};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) code.findViewById(boxes[i])).setText(sent.substring(i, i + 1));
+        }
+        assertTrue(Screens.settleUntil(10000, code::isFinishing));
+        assertEquals("185.00", buyer.get("xf_money").getAsString());
+        assertEquals("65.00", server.store.find("users", "user_id", "10002").get("xf_money").getAsString());
+    }
+
+    @Test
     public void coinsAboveWhatIsAtHandOrWithAWrongPayPasswordStay() throws Exception {
         Activity gift = openGift(openTile("消费金"));
         EditText amount = gift.findViewById(R.id.descriptionText);

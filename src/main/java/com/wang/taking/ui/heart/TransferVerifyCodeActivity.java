@@ -181,6 +181,7 @@ public class TransferVerifyCodeActivity extends BaseActivity {
         phoneView = findViewById(R.id.tv_phone);
         codeView = findViewById(R.id.verificationCodeView);
         context = this;
+        title = getIntent().getStringExtra("title");
         initViews();
         setBackClickListener();
         // The dialog stays up until getVerifyCode answers, and it is dismissed on both outcomes.
@@ -189,7 +190,6 @@ public class TransferVerifyCodeActivity extends BaseActivity {
         isScanTransfer = getIntent().getBooleanExtra("isScanTransfer", false);
         toUser = (TransferUser) getIntent().getSerializableExtra("toUser");
         type = getIntent().getIntExtra("type", 0);
-        title = getIntent().getStringExtra("title");
         msg = getIntent().getStringExtra("msg");
         fee = getIntent().getStringExtra("fee");
         // Type 0 means the extra was absent. It defaults to 2 for a scanned transfer and 1
