@@ -317,6 +317,32 @@ public class WalletTest {
     }
 
     @Test
+    public void aSubscribedSubsidyShowsItsDataAndThePeopleBroughtIn() throws Exception {
+        JsonObject subsidy = new JsonObject();
+        subsidy.addProperty("user_id", "10001");
+        subsidy.addProperty("cycle", "1");
+        subsidy.addProperty("price", "9.90");
+        subsidy.addProperty("already_money", "9.90");
+        subsidy.addProperty("left_money", "89.10");
+        subsidy.addProperty("get_money", "9.90");
+        subsidy.addProperty("get_shares", "0");
+        subsidy.addProperty("start_time", "1796090400");
+        subsidy.addProperty("status", "1");
+        server.store.list("subsidies").add(subsidy);
+        buyer.addProperty("is_subsidy_subscription", "1");
+        Activity mine = openTile("拉新补贴");
+        assertTrue(Screens.text(mine), Screens.settleUntil(10000, () -> Screens.text(mine).contains("已获补贴\n9.90元")));
+        assertTrue(Screens.text(mine).contains("已补贴金额\n9.90元"));
+
+        Screens.tap(mine, "补贴数据明细 ›");
+        Activity people = Screens.follow(mine);
+        assertTrue(Screens.text(people), Screens.settleUntil(10000, () -> Screens.text(people).contains("Li Wei")));
+        assertTrue(Screens.text(people).contains("XD202612020001"));
+        Screens.tap(people, "待首购");
+        assertTrue(Screens.text(people), Screens.settleUntil(10000, () -> !Screens.text(people).contains("Li Wei")));
+    }
+
+    @Test
     public void theSubsidyIsNotSubscribedWithoutTheAgreement() throws Exception {
         Activity apply = openSubsidy();
         Screens.tap(apply, "立即认购");
