@@ -121,6 +121,8 @@ public final class StubServer {
         MessageApi.register(server);
         CollegeApi.register(server);
         CourseApi.register(server);
+        CollegeListApi.register(server);
+        CollegeListApi.registerOrders(server);
         SpellApi.register(server);
         SignApi.register(server);
         ChatApi.register(server);
@@ -146,6 +148,9 @@ public final class StubServer {
         TutorApi.register(server);
         AccountApi.register(server);
         MineApi.register(server);
+        ServiceCenterApi.register(server);
+        FlagshipApi.register(server);
+        FactoryApi.register(server);
         server.listen();
         return server;
     }
