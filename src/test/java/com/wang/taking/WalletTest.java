@@ -85,8 +85,8 @@ public class WalletTest {
         return send;
     }
 
-    @Test
-    public void sendingARedPacketPaysItFromTheBalanceAndTheReceiverGetsIt() throws Exception {
+    /** Sends 6.6 to 13800000002 up to the red packet's pay sheet (the packet made, unpaid). */
+    private Activity openRedPayment() throws Exception {
         Activity send = openSend("6.6");
         ((EditText) send.findViewById(R.id.red_input_content)).setText("新年快乐");
         assertTrue(Screens.text(send).contains("¥6.6"));
@@ -97,9 +97,15 @@ public class WalletTest {
         Screens.tap(check.findViewById(R.id.tv_confirm));
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(send).peekNextStartedActivity() != null));
         Activity pay = Screens.follow(send);
+        assertTrue(Screens.text(pay), Screens.settleUntil(10000, () -> Screens.text(pay).contains("余额（¥128.5）")));
+        return pay;
+    }
+
+    @Test
+    public void sendingARedPacketPaysItFromTheBalanceAndTheReceiverGetsIt() throws Exception {
+        Activity pay = openRedPayment();
         JsonObject packet = server.store.find("redpacks", "order_sn", pay.getIntent().getStringExtra("orderSn"));
         assertEquals("0", packet.get("payment_status").getAsString());
-        assertTrue(Screens.text(pay), Screens.settleUntil(10000, () -> Screens.text(pay).contains("余额（¥128.5）")));
 
         Screens.tap(pay.findViewById(R.id.ll_balance_pay));
         assertTrue(Screens.text(pay), Screens.text(pay).contains("[dialog]\n星铺-余额支付\n¥ 6.6"));
@@ -141,6 +147,20 @@ public class WalletTest {
         capture.handleDecodeResult(new com.google.zxing.Result("/api/v1/redpack/getActiveRedpack?id=1", null, null, null), null);
         assertTrue(Screens.settleUntil(10000, () -> "您已领取活动红包，请前往收红包".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, server.store.filter("redpacks", p -> "1".equals(p.has("active_id") ? p.get("active_id").getAsString() : "")).size());
+    }
+
+    @Test
+    public void aRedPacketPaidWithAlipayStaysUnpaid() throws Exception {
+        Activity pay = openRedPayment();
+        JsonObject packet = server.store.find("redpacks", "order_sn", pay.getIntent().getStringExtra("orderSn"));
+        Screens.tap(pay, "支付宝支付");
+        Screens.tap(pay.findViewById(R.id.tv_pay));
+        // Alipay isn't here: its SDK answers without the 9000 of a payment, and the screen says so.
+        String failed = pay.getString(R.string.alipay_pay_result_failed);
+        assertTrue(Screens.settleUntil(20000, () -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!pay.isFinishing());
+        assertEquals("0", packet.get("payment_status").getAsString());
+        assertEquals("128.50", buyer.get("balance").getAsString());
     }
 
     @Test
