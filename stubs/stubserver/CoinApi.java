@@ -15,7 +15,8 @@ import java.util.List;
  * (ebMoney/topUp: its amounts with "type", else an unpaid top-up order that goes through a payment service),
  * the coin top-ups and award top-ups paid (ebMoney/topupList, awardTopUpList), and the beans (先分豆, the
  * user's "xfd_money"): what the user has with the rules, or with money an unpaid bean order
- * (ebMoney/beanTopUp, "xfd_recharges"), and the beans' movements (ebMoney/beanLog, "xfd_records").
+ * (ebMoney/beanTopUp, "xfd_recharges"), and the beans' movements (ebMoney/beanLog, "xfd_records"). Paying
+ * a coin top-up or bean order (api/v1/payment/payment) from the balance moves the balance into them.
  * Movements are "xf_records" {user_id, title, money, add_time, is_refund 1 when coins went out}; gifts are
  * "xf_gifts" {user_id, payee_user_id, money, explain, add_time}; the rules and top-up amounts are "xf_rules".
  */
@@ -245,6 +246,58 @@ final class CoinApi {
             JsonObject data = new JsonObject();
             data.add("list", list);
             return data;
+        });
+        // Paying a coin top-up or bean order (api/v1/payment/payment): from the balance ("3") with the pay
+        // password the coins or beans go up; WeChat and Alipay aren't here, so they leave it unpaid. Other
+        // orders go on to the earlier handler.
+        StubServer.Handler payOthers = server.handler("payment/payment");
+        server.on("payment/payment", request -> {
+            JsonObject order = store.find("xf_recharges", "order_sn", request.get("order_sn"));
+            String field = "xf_money";
+            if (order == null) {
+                order = store.find("xfd_recharges", "order_sn", request.get("order_sn"));
+                field = "xfd_money";
+            }
+            if (order == null) {
+                return payOthers.handle(request);
+            }
+            JsonObject user = store.user(request);
+            if (!Store.text(order, "user_id").equals(Store.text(user, "user_id")) || !"unpaid".equals(Store.text(order, "status"))) {
+                throw new StubServer.ApiError("400", "订单不存在或已支付");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("order_sn", Store.text(order, "order_sn"));
+            data.addProperty("amount", Store.text(order, "money"));
+            if (!"3".equals(request.get("payment_method"))) {
+                return new StubServer.Reply("等待支付", data);
+            }
+            if (Store.text(user, "pay_password").isEmpty() || !Store.text(user, "pay_password").equals(request.get("payment_password"))) {
+                throw new StubServer.ApiError("400", "支付密码错误");
+            }
+            BigDecimal money = new BigDecimal(Store.text(order, "money"));
+            BigDecimal balance = new BigDecimal(Store.text(user, "balance"));
+            if (balance.compareTo(money) < 0) {
+                throw new StubServer.ApiError("400", "余额不足");
+            }
+            user.addProperty("balance", OrderApi.money(balance.subtract(money)));
+            BigDecimal had = new BigDecimal(Store.text(user, field).isEmpty() ? "0" : Store.text(user, field));
+            user.addProperty(field, OrderApi.money(had.add(money)));
+            order.addProperty("status", "paid");
+            order.addProperty("pay_time", System.currentTimeMillis() / 1000);
+            boolean coins = "xf_money".equals(field);
+            BalanceApi.record(store, user, coins ? "消费金" : "先分豆", coins ? "消费金充值" : "购买先分豆", "-" + OrderApi.money(money));
+            if (coins) {
+                record(store, user, "充值", OrderApi.money(money), false);
+            } else {
+                JsonObject item = new JsonObject();
+                item.addProperty("user_id", Store.text(user, "user_id"));
+                item.addProperty("title_tag", "购买先分豆");
+                item.addProperty("money", OrderApi.money(money));
+                item.addProperty("status", "1");
+                item.addProperty("payment_time", String.valueOf(System.currentTimeMillis() / 1000));
+                store.list("xfd_records").add(item);
+            }
+            return new StubServer.Reply("支付成功", data);
         });
         // With type: RechargeInfo{xf_money, money_arr[{money, is_bt}], use_rule[{content}], ...}. With money:
         // CookRecharge{order_sn, money} of a new unpaid top-up ("xf_recharges") of 1 to 14999 yuan.
