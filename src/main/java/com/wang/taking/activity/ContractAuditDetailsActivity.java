@@ -156,7 +156,7 @@ public class ContractAuditDetailsActivity extends BaseActivity {
         doneIcon.setVisibility(View.GONE);
         tipText.setText(getResources().getString(R.string.download_tip4));
         downloadDialog.show();
-        downloadDialog.getWindow().setLayout(BaseActivity.getScreenWidth() / 3, BaseActivity.getScreenWidth() / 3);
+        downloadDialog.getWindow().setLayout(screenWidth / 3, screenWidth / 3);
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         final Request request = new Request.Builder().url(url).get().build();
         final okhttp3.Call call = okHttpClient.newCall(request);

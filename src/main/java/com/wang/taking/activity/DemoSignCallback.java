@@ -79,9 +79,9 @@ class DemoSignCallback implements Callback {
 			// Shared by the later stages: index 0 holds the getOnly_fr_sign_url image, index 1 the
 			// getOnly_yz_url image.
 			Bitmap[] bitmaps = new Bitmap[2];
-			b
-					.x(activity.activityRef)
-					.f().load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + demoSignBean
+			Glide
+					.with(activity.activityRef)
+					.asBitmap().load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + demoSignBean
 					.getBottom_sign_img())
 					.into(new BottomSignTarget(this, demoSignBean, bitmaps, paint1, paint));
 		} else {

@@ -30,7 +30,7 @@ public class YSStockActivity extends BaseActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_stock);
-    initBase(this);
+    initViews();
     activity = this;
     dialog = createLoadingDialog();
     init();

@@ -16,6 +16,8 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DateUtils;
 import com.wang.taking.utils.ToastUtil;
@@ -50,7 +52,8 @@ public class AgentSubscribeNoteActivity extends BaseActivity {
         loadingDialog.show();
         // An empty code is sent on the first load. Status "200" means success; any other status
         // goes to DateUtils. The loading dialog is dismissed on every outcome.
-        bindLifecycle(InterfaceManager.getInstance().getApiInterface().getBuyAgentInfo(UserSession.getId(), UserSession.getToken(), type, code,"0"))
+        InterfaceManager.getInstance().getApiInterface().getBuyAgentInfo(UserSession.getId(), UserSession.getToken(), type, code,"0")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         loadingDialog.dismiss();

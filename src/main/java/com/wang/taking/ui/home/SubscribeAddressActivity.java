@@ -21,6 +21,8 @@ import com.wang.taking.entity.BuyInfo;
 import com.wang.taking.entity.ResponseEntity;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -69,7 +71,7 @@ public class SubscribeAddressActivity extends BaseActivity {
             }
         });
         // Uses the type from the intent, an empty tag and "0".
-        applySchedulers(InterfaceManager.getInstance().getApiInterface().getBuyAgentInfo(user.getId(), user.getToken(), type, "", "0")).subscribe(new ResponseObserver() {
+        InterfaceManager.getInstance().getApiInterface().getBuyAgentInfo(user.getId(), user.getToken(), type, "", "0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             @Override
             public void onComplete() {
             }
