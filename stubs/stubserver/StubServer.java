@@ -139,6 +139,7 @@ public final class StubServer {
         TutorApi.register(server);
         AccountApi.register(server);
         MineApi.register(server);
+        PartnerApi.register(server);
         server.listen();
         return server;
     }

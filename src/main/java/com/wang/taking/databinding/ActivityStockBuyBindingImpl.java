@@ -8,14 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.wang.taking.generated.callback.OnClickListener;
 import app.income.StockBuyPresenter;
 import com.wang.taking.BR;
 import com.wang.taking.R;
 
 /**
- * The layout has no binding expressions; its views are found by id and the variable is only stored.
+ * Binding of activity_stock_buy: the quota detail (binding_9) calls viewModel.navigate(2), the records
+ * (binding_10) navigate(3), the rules (binding_11) navigate(5), the buy button (n) navigate(4).
  */
-public class ActivityStockBuyBindingImpl extends ActivityStockBuyBinding {
+public class ActivityStockBuyBindingImpl extends ActivityStockBuyBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,9 +38,19 @@ public class ActivityStockBuyBindingImpl extends ActivityStockBuyBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView9;
+    @NonNull
+    private final TextView mboundView10;
+    @NonNull
+    private final TextView mboundView11;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback4;
 
     public ActivityStockBuyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityStockBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +65,16 @@ public class ActivityStockBuyBindingImpl extends ActivityStockBuyBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +126,34 @@ public class ActivityStockBuyBindingImpl extends ActivityStockBuyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView9.setOnClickListener(mCallback1);
+            this.mboundView10.setOnClickListener(mCallback2);
+            this.mboundView11.setOnClickListener(mCallback3);
+            this.n.setOnClickListener(mCallback4);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         StockBuyPresenter viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                viewModel.navigate(2);
+                break;
+            case 2:
+                viewModel.navigate(3);
+                break;
+            case 3:
+                viewModel.navigate(5);
+                break;
+            case 4:
+                viewModel.navigate(4);
+                break;
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
