@@ -140,6 +140,7 @@ public final class StubServer {
         AccountApi.register(server);
         MineApi.register(server);
         PartnerApi.register(server);
+        ContractApi.register(server);
         server.listen();
         return server;
     }

@@ -1,0 +1,116 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.wang.taking.activity.AutographActivity;
+import com.wang.taking.activity.ContractSignStatusActivity;
+import com.wang.taking.activity.SigningRecordActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** J39: signing an e-contract on the pad; the signed contract goes under review and shows in the records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ContractTest {
+
+    private StubServer server;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        user = Screens.loggedIn(server, "13800000001");
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    /** The signing screen for the junior agent's contract (template 3, level 9), paid already. */
+    private static Activity openSigning() {
+        Activity signing = Robolectric.buildActivity(AutographActivity.class, new Intent()
+                .putExtra("type", "9").putExtra("template", "3").putExtra("isPay", "2").putExtra("isSign", "1"))
+                .setup().get();
+        Screens.settle(2500);
+        return signing;
+    }
+
+    /** A finger writes a stroke over the pad. */
+    private static void write(Activity signing) {
+        View pad = signing.findViewById(R.id.paintView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 90, 70, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 140, 50, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 160, 60, 0));
+    }
+
+    @Test
+    public void signsTheContractAndSeesItUnderReview() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity signing = openSigning();
+        assertTrue(Screens.text(signing), Screens.text(signing).contains("手写签名"));
+        write(signing);
+        Screens.tap(signing, "提交签名");
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("contracts").size() == 1));
+        Screens.settle(500);
+
+        JsonObject contract = server.store.list("contracts").get(0).getAsJsonObject();
+        assertEquals("3", Store.text(contract, "templates_id"));
+        assertEquals("9", Store.text(contract, "level"));
+        assertEquals("0", Store.text(contract, "status"));
+        assertTrue(Store.text(contract, "pic").startsWith("uploads/sign/"));
+        assertTrue(Store.text(contract, "top_pic").startsWith("uploads/sign/"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        Activity status = Screens.follow(signing);
+        assertEquals(ContractSignStatusActivity.class, status.getClass());
+        assertTrue(Screens.text(status), Screens.text(status).contains("审核中"));
+
+        Activity records = Robolectric.buildActivity(SigningRecordActivity.class, new Intent()).setup().get();
+        Screens.settle(800);
+        assertTrue(Screens.text(records), Screens.text(records).contains("初级代理认购协议"));
+        assertTrue(Screens.text(records).contains("审核中"));
+        Screens.tap(records, "初级代理认购协议");
+        Activity details = Screens.follow(records);
+        Screens.settle(800);
+        assertTrue(Screens.text(details), Screens.text(details).contains("审核中"));
+    }
+
+    @Test
+    public void refusesAnEmptyPadOrNoStorage() {
+        Activity signing = openSigning();
+        Screens.tap(signing, "提交签名");
+        assertEquals("没有写入任何文字", ShadowToast.getTextOfLatestToast());
+        write(signing);
+        Screens.tap(signing, "提交签名");
+        assertEquals("没有读写存储的权限", ShadowToast.getTextOfLatestToast());
+        Screens.settle(300);
+        assertEquals(0, server.store.list("contracts").size());
+    }
+}
