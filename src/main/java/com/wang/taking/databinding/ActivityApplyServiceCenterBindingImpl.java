@@ -41,8 +41,6 @@ public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceC
         sViewsWithIds.put(2131297684, 16);
         sViewsWithIds.put(2131298839, 17);
         sViewsWithIds.put(2131298882, 18);
-        sViewsWithIds.put(com.wang.taking.R.id.checkImage, 19);
-        sViewsWithIds.put(com.wang.taking.R.id.submitButton, 20);
         sViewsWithIds.put(com.wang.taking.R.id.titleText, 21);
     }
     // views
@@ -80,8 +78,8 @@ public class ActivityApplyServiceCenterBindingImpl extends ActivityApplyServiceC
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.ImageView) bindings[19]
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[21]
             );
         // Views found through their layout tag have that tag cleared once they are bound.
