@@ -141,6 +141,7 @@ public final class StubServer {
         MineApi.register(server);
         PartnerApi.register(server);
         ContractApi.register(server);
+        SubscribeApi.register(server);
         server.listen();
         return server;
     }

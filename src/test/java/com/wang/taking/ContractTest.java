@@ -1,6 +1,7 @@
 package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import com.google.gson.JsonObject;
 import com.wang.taking.activity.AutographActivity;
 import com.wang.taking.activity.ContractSignStatusActivity;
 import com.wang.taking.activity.SigningRecordActivity;
+import com.wang.taking.ui.home.ReadSubscribeActivity;
+import com.wang.taking.ui.home.SubscribeOperationActivity;
+import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -27,10 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J39: signing an e-contract on the pad; the signed contract goes under review and shows in the records. */
+/** J39: subscribing as an agent from the grades the server offers; signing an e-contract on the pad, which goes under review and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContractTest {
@@ -112,5 +117,55 @@ public class ContractTest {
         assertEquals("没有读写存储的权限", ShadowToast.getTextOfLatestToast());
         Screens.settle(300);
         assertEquals(0, server.store.list("contracts").size());
+    }
+
+    /** The user as the app keeps him after logging in: his merchant level, real-name state and apply type. */
+    private static void cached(String role, int authStatus) {
+        User cached = UserCache.get(RuntimeEnvironment.getApplication(), User.class);
+        cached.setRole(role);
+        cached.setAuthStatus(authStatus);
+        cached.setApplyType("agent");
+    }
+
+    @Test
+    public void subscribesAsAnAgentFromTheGradesOffered() {
+        user.addProperty("merchant_level", "8");
+        cached("8", 3);
+        Activity grades = Robolectric.buildActivity(SubscribeOperationActivity.class, new Intent()).setup().get();
+        Screens.settle(800);
+        assertTrue(Screens.text(grades), Screens.text(grades).contains("成为初级代理"));
+        assertFalse(Screens.text(grades).contains("成为见习代理"));
+
+        Screens.tap(grades, "成为初级代理");
+        Activity note = Screens.follow(grades);
+        Screens.settle(800);
+        assertTrue(Screens.text(note), Screens.text(note).contains("初级代理：认购后可推广个人大数据服务"));
+        Screens.tap(note, "下一步");
+        Intent read = shadowOf(note).getNextStartedActivity();
+        assertEquals(ReadSubscribeActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("9", read.getStringExtra("type"));
+        assertEquals("Agreement/agent9", read.getStringExtra("url"));
+    }
+
+    @Test
+    public void refusesWithoutRealNameOrAboveTheGrade() {
+        user.addProperty("merchant_level", "8");
+        cached("8", 2);
+        Activity grades = Robolectric.buildActivity(SubscribeOperationActivity.class, new Intent()).setup().get();
+        Screens.settle(800);
+        Screens.tap(grades, "成为中级代理");
+        assertTrue(Screens.text(grades), Screens.text(grades).contains("您当前尚未完成实名认证"));
+        assertEquals(null, shadowOf(grades).getNextStartedActivity());
+        Screens.dialog().dismiss();
+
+        cached("11", 3);
+        grades = Robolectric.buildActivity(SubscribeOperationActivity.class, new Intent()).setup().get();
+        Screens.settle(800);
+        Screens.tap(grades, "成为中级代理");
+        Activity note = Screens.follow(grades);
+        Screens.settle(800);
+        Screens.tap(note, "下一步");
+        assertEquals("当前选项无认购权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(note).getNextStartedActivity());
     }
 }
