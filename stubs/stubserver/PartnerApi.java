@@ -10,7 +10,10 @@ import java.math.RoundingMode;
  * Stand-in endpoints partner/getIncentiveShare, partner/incentiveShareOrder, partner/incentiveShareDetails:
  * the incentive shares. A VIP member (is_vip "1") may buy, in steps of 10, up to the per-user limit less
  * what he holds; the shares are paid from his red packet balance (user "redpack") at the seed's price,
- * and each order shows in his records. Also league/verifyServiceCenter: the service unit of a number.
+ * and each order shows in his records. Also league/verifyServiceCenter: the service unit of a number;
+ * partner/serviceOrder, partner/experienceShopOrder: the operation-centre and experience-shop
+ * authorisations, whose levels (seed "center_levels") type "1" lists and whose order (unpaid, for the
+ * payment screen) a level_tag makes.
  */
 final class PartnerApi {
 
@@ -38,6 +41,9 @@ final class PartnerApi {
             data.addProperty("phone", Store.text(keeper, "phone"));
             return data;
         });
+
+        server.on("partner/serviceOrder", request -> authorisation(store, request, "yy"));
+        server.on("partner/experienceShopOrder", request -> authorisation(store, request, "ty"));
 
         // StockInfo: the user's quota and red packet balance and the totals of all holders.
         server.on("partner/getIncentiveShare", request -> {
@@ -139,6 +145,41 @@ final class PartnerApi {
     /** The date of a time in seconds, as "2026-12-17". */
     private static String day(String seconds) {
         return java.time.Instant.ofEpochSecond(Long.parseLong(seconds)).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+    }
+
+    /** CenterBuyInfo: type "1" the user and the levels of that authorisation; else an unpaid order of level_tag. */
+    private static JsonObject authorisation(Store store, StubServer.Request request, String kind) throws StubServer.ApiError {
+        JsonObject user = store.user(request);
+        JsonArray levels = store.object("center_levels").getAsJsonArray(kind);
+        JsonObject data = new JsonObject();
+        if (request.get("type").equals("1")) {
+            data.addProperty("avatar", Store.text(user, "avatar"));
+            data.addProperty("merchant_level", Store.text(user, "level_alias"));
+            data.addProperty("user_id", Store.text(user, "user_id"));
+            data.add("service_msg", levels);
+            return data;
+        }
+        JsonObject level = null;
+        for (int i = 0; i < levels.size(); i++) {
+            if (Store.text(levels.get(i).getAsJsonObject(), "level_tag").equals(request.get("level_tag"))) {
+                level = levels.get(i).getAsJsonObject();
+            }
+        }
+        if (level == null) {
+            throw new StubServer.ApiError("400", "请选择认购等级");
+        }
+        JsonObject order = new JsonObject();
+        int id = store.nextId("center_order");
+        order.addProperty("order_sn", (kind.equals("yy") ? "YY" : "TY") + (100000 + id));
+        order.addProperty("order_price", Store.text(level, "order_price"));
+        order.addProperty("user_id", Store.text(user, "user_id"));
+        order.addProperty("kind", kind);
+        order.addProperty("level_tag", Store.text(level, "level_tag"));
+        order.addProperty("pay_status", "0");
+        store.list("center_orders").add(order);
+        data.addProperty("order_sn", Store.text(order, "order_sn"));
+        data.addProperty("order_price", Store.text(order, "order_price"));
+        return data;
     }
 
     private static boolean vip(JsonObject user) {

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.wang.taking.ui.heart.view.CenterBuyActivity;
 import com.wang.taking.ui.heart.view.StockBuyActivity;
+import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.heart.view.StockBuyingActivity;
 import com.wang.taking.ui.home.ReadSubscribeActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
@@ -20,13 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J38: buying incentive shares through a service unit, paid from the red packet balance; the records show them. */
+/** J38: buying incentive shares through a service unit, paid from the red packet balance, the records show them; buying an operation-centre authorisation goes to the payment screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SharesTest {
@@ -150,5 +154,37 @@ public class SharesTest {
         Screens.tap(shares, "申购激励股");
         assertTrue(Screens.text(shares), Screens.text(shares).contains("您当前的可申购额度不足10股，暂时无法申购"));
         assertEquals(null, shadowOf(shares).getNextStartedActivity());
+    }
+
+    @Test
+    public void ordersAnOperationCentreAuthorisationForPayment() {
+        User cached = UserCache.get(RuntimeEnvironment.getApplication(), User.class);
+        cached.setRole("0");
+        // The mine tab's operation-centre entry.
+        Activity centre = Robolectric.buildActivity(CenterBuyActivity.class, new Intent().putExtra("type", "yy")).setup().get();
+        Screens.settle(800);
+        assertTrue(Screens.text(centre), Screens.text(centre).contains("市级运营中心"));
+        Screens.tap(centre, "市级运营中心");
+        assertTrue(Screens.text(centre).contains("市级运营中心：负责一个城市的服务单位发展。"));
+
+        Screens.tap(centre, "立即申请");
+        assertEquals("请认真阅读相关协议，并勾选阅读并同意该协议!", ShadowToast.getTextOfLatestToast());
+        Screens.tap(centre.findViewById(R.id.imageFirstService));
+        Intent read = shadowOf(centre).getNextStartedActivityForResult().intent;
+        assertEquals("20", read.getStringExtra("type"));
+        assertEquals("Agreement/center2", read.getStringExtra("url"));
+        shadowOf(centre).receiveResult(read, Activity.RESULT_OK, null);
+        Screens.settle(200);
+        Screens.tap(centre, "立即申请");
+        Screens.settle(800);
+
+        JsonObject order = server.store.list("center_orders").get(0).getAsJsonObject();
+        assertEquals("2", Store.text(order, "level_tag"));
+        assertEquals("0", Store.text(order, "pay_status"));
+        Intent pay = shadowOf(centre).getNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(Store.text(order, "order_sn"), pay.getStringExtra("order"));
+        assertEquals("200000.00", pay.getStringExtra("order_price"));
+        assertEquals("service", pay.getStringExtra("mode"));
     }
 }
