@@ -8,7 +8,10 @@ import com.google.gson.JsonObject;
  * subscribing as an agent or a VIP member. The agent grades (seed "agent_types") above the user's
  * merchant_level may be subscribed; each has its notes, agreement and the company's account (seed
  * "agent_declares", "subscribe_bank"). A subscription by bank transfer is an application for review; a
- * VIP purchase is an unpaid order that the payment screen then pays.
+ * VIP purchase is an unpaid order that the payment screen then pays. Also the partner (cooperation)
+ * application: partner/buyExplain and league/bankExplain (the account to transfer to, the user's
+ * applications), partner/getSharenumber (price, choices, ways to pay, limit), partner/buyOrder (an
+ * application for review), partner/partnerapplydetails (one application).
  */
 final class SubscribeApi {
 
@@ -17,6 +20,56 @@ final class SubscribeApi {
 
     static void register(StubServer server) {
         Store store = server.store;
+
+        server.on("partner/buyExplain", request -> firm(store, store.user(request)));
+        server.on("league/bankExplain", request -> firm(store, store.user(request)));
+
+        // SharesInfo: the partner share's price and choices, the ways to pay and the limit.
+        server.on("partner/getSharenumber", request -> {
+            store.user(request);
+            return store.object("partner_shares").deepCopy();
+        });
+
+        // A partner application paid by transfer: kept for review.
+        server.on("partner/buyOrder", request -> {
+            JsonObject user = store.user(request);
+            JsonObject shares = store.object("partner_shares");
+            int number;
+            try {
+                number = Integer.parseInt(request.get("shares_number"));
+            } catch (NumberFormatException e) {
+                throw new StubServer.ApiError("400", "请输入认购股数");
+            }
+            int max = Integer.parseInt(Store.text(shares.getAsJsonObject("limit_note"), "max_buy"));
+            if (number <= 0 || number > max) {
+                throw new StubServer.ApiError("400", "认购股数超出限额");
+            }
+            if (request.get("move_pic").isEmpty() || request.get("payment_time").isEmpty()) {
+                throw new StubServer.ApiError("400", "请上传转账凭证并选择转账时间");
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("id", String.valueOf(store.nextId("partner_apply")));
+            apply.addProperty("user_id", Store.text(user, "user_id"));
+            apply.addProperty("shares_number", String.valueOf(number));
+            apply.addProperty("money", new java.math.BigDecimal(Store.text(shares, "price")).multiply(java.math.BigDecimal.valueOf(number)).toPlainString());
+            for (String field : new String[]{"bank", "bank_number", "bank_user_name", "phone", "move_pic", "payment_time", "service_sn", "partner_price_id", "payment_method"}) {
+                apply.addProperty(field, request.get(field));
+            }
+            apply.addProperty("status", "审核中");
+            apply.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            store.list("partner_applies").add(apply);
+            return null;
+        });
+
+        // CoorpDeatailInfo: one of the user's partner applications.
+        server.on("partner/partnerapplydetails", request -> {
+            JsonObject user = store.user(request);
+            JsonObject apply = store.find("partner_applies", "id", request.get("id"));
+            if (apply == null || !Store.text(apply, "user_id").equals(Store.text(user, "user_id"))) {
+                throw new StubServer.ApiError("400", "没有该申请");
+            }
+            return apply.deepCopy();
+        });
 
         // AgentTypeInfo list: the grades the user may still subscribe to.
         server.on("center/subscriptionDisplay", request -> {
@@ -94,6 +147,32 @@ final class SubscribeApi {
             data.addProperty("order_price", Store.text(order, "order_price"));
             return data;
         });
+    }
+
+    /** CoorperationFirmInfo: the company's account and the user's partner applications. */
+    private static JsonObject firm(Store store, JsonObject user) {
+        JsonObject data = store.object("subscribe_bank").deepCopy();
+        data.addProperty("contact_phone", Store.text(store.root, "service_phone"));
+        JsonArray rules = new JsonArray();
+        JsonArray content = data.getAsJsonArray("bank_explain_content");
+        for (int i = 0; i < content.size(); i++) {
+            JsonObject rule = content.get(i).getAsJsonObject().deepCopy();
+            rule.addProperty("code", i + 1);
+            rules.add(rule);
+        }
+        data.add("bank_explain_content", rules);
+        JsonArray list = new JsonArray();
+        for (JsonObject apply : store.filter("partner_applies", a -> Store.text(a, "user_id").equals(Store.text(user, "user_id")))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Integer.parseInt(Store.text(apply, "id")));
+            item.addProperty("shares_number", Store.text(apply, "shares_number"));
+            item.addProperty("status", Store.text(apply, "status"));
+            item.addProperty("add_time", Store.text(apply, "add_time"));
+            item.addProperty("payment_method", Store.text(apply, "payment_method"));
+            list.add(item);
+        }
+        data.add("list", list);
+        return data;
     }
 
     private static int level(JsonObject user) {
