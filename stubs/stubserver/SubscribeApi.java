@@ -11,7 +11,8 @@ import com.google.gson.JsonObject;
  * VIP purchase is an unpaid order that the payment screen then pays. Also the partner (cooperation)
  * application: partner/buyExplain and league/bankExplain (the account to transfer to, the user's
  * applications), partner/getSharenumber (price, choices, ways to pay, limit), partner/buyOrder (an
- * application for review), partner/partnerapplydetails (one application).
+ * application for review), partner/partnerapplydetails (one application); Merchant/addOrder: the
+ * merchant subscription with the address its materials go to, an unpaid order for the payment screen.
  */
 final class SubscribeApi {
 
@@ -20,6 +21,28 @@ final class SubscribeApi {
 
     static void register(StubServer server) {
         Store store = server.store;
+
+        server.on("Merchant/addOrder", request -> {
+            JsonObject user = store.user(request);
+            for (String field : new String[]{"addressee", "phone", "address"}) {
+                if (request.get(field).trim().isEmpty()) {
+                    throw new StubServer.ApiError("400", "请填写完整的收货信息");
+                }
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("orderSn", "MS" + (100000 + store.nextId("subscribe")));
+            order.addProperty("order_price", Store.text(store.object("vip_price"), "merchant_price"));
+            order.addProperty("user_id", Store.text(user, "user_id"));
+            for (String field : new String[]{"type", "addressee", "phone", "address"}) {
+                order.addProperty(field, request.get(field));
+            }
+            order.addProperty("pay_status", "0");
+            store.list("merchant_orders").add(order);
+            JsonObject data = new JsonObject();
+            data.addProperty("orderSn", Store.text(order, "orderSn"));
+            data.addProperty("order_price", Store.text(order, "order_price"));
+            return data;
+        });
 
         server.on("partner/buyExplain", request -> firm(store, store.user(request)));
         server.on("league/bankExplain", request -> firm(store, store.user(request)));
@@ -131,7 +154,9 @@ final class SubscribeApi {
         // SubscribeApply: an unpaid VIP order through the service unit service_sn.
         server.on("league/buyVip", request -> {
             JsonObject user = store.user(request);
-            if (store.find("service_centers", "service_sn", request.get("service_sn")) == null) {
+            // The app sends the unit's service_id (from league/verifyServiceCenter) under this name.
+            if (store.find("service_centers", "service_sn", request.get("service_sn")) == null
+                    && store.find("service_centers", "service_id", request.get("service_sn")) == null) {
                 throw new StubServer.ApiError("400", "服务单位编号不存在");
             }
             JsonObject order = new JsonObject();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.AutographActivity;
@@ -19,6 +20,7 @@ import com.wang.taking.activity.SigningRecordActivity;
 import com.wang.taking.ui.home.ReadSubscribeActivity;
 import com.wang.taking.ui.home.SubscribeOperationActivity;
 import com.wang.taking.ui.login.model.User;
+import com.wang.taking.ui.settings.coorperation.VerificationActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -167,5 +169,27 @@ public class ContractTest {
         Screens.tap(note, "下一步");
         assertEquals("当前选项无认购权限", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(note).getNextStartedActivity());
+    }
+
+    @Test
+    public void subscribesAsVipThroughTheServiceUnitToAnUnpaidOrder() {
+        // The mine tab's VIP subscription verifies the service unit first (type "0").
+        Activity verify = Robolectric.buildActivity(VerificationActivity.class, new Intent().putExtra("type", "0")).setup().get();
+        ((EditText) verify.findViewById(R.id.tv_num)).setText("C001");
+        Screens.tap(verify, "下一步");
+        Screens.settle(800);
+        Activity unit = Screens.follow(verify);
+        Screens.settle(300);
+        assertTrue(Screens.text(unit), Screens.text(unit).contains("西湖服务中心"));
+        Screens.tap(unit, "确认");
+        Screens.settle(800);
+
+        JsonObject order = server.store.list("vip_orders").get(0).getAsJsonObject();
+        assertEquals("0", Store.text(order, "pay_status"));
+        Intent pay = shadowOf(unit).getNextStartedActivity();
+        assertEquals(RedPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(Store.text(order, "orderSn"), pay.getStringExtra("orderSn"));
+        assertEquals("vip", pay.getStringExtra("mode"));
+        assertEquals("399.00", pay.getStringExtra("fee"));
     }
 }
