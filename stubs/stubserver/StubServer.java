@@ -160,6 +160,9 @@ public final class StubServer {
         LiveApi.register(server);
         LeagueApi.register(server);
         ReportApi.register(server);
+        PartnerApi.register(server);
+        ContractApi.register(server);
+        SubscribeApi.register(server);
         server.listen();
         return server;
     }
