@@ -58,12 +58,18 @@ final class CollegeListApi {
             data.addProperty("charity_bg", "/college/energy.png");
             return data;
         });
-        // YSPower: the articles of one entry of the energy page (cate_id), a page at a time.
+        // YSPower: the articles of one entry of the energy page (cate_id, college.articles), a page at a time, and the banners.
         server.on("college/articleList", request -> {
             store.user(request);
             JsonObject data = new JsonObject();
-            data.add("list", articles(page(courses(store, c -> Store.text(c, "cate_type").equals(request.get("cate_id"))),
-                    request.getInt("page", 0), request.getInt("page_size", 10))));
+            List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonElement a : store.object("college").getAsJsonArray("articles")) {
+                if (Store.text(a.getAsJsonObject(), "cate_type").equals(request.get("cate_id"))) {
+                    list.add(a.getAsJsonObject());
+                }
+            }
+            data.add("list", articles(page(list, request.getInt("page", 0), request.getInt("page_size", 10))));
+            data.add("banner", store.object("college").getAsJsonArray("banners").deepCopy());
             return data;
         });
         // List<CollectEntity>: the user's collected courses, each as {msg: course}, with the

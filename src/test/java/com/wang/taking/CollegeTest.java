@@ -71,8 +71,12 @@ public class CollegeTest {
         Screens.tap(problems, "How do I change my phone number?");
         assertTrue(Screens.text(problems), Screens.settleUntil(10000, () -> Screens.text(problems).contains("Settings, account security, change the bound phone.")));
         // the energy page's entries and articles; the newest courses, newest first; the recommended ones
-        String energy = Screens.text(open(main, "Energy", "Photographing goods"));
+        Activity energyPage = open(main, "Energy", "Photographing goods");
+        String energy = Screens.text(energyPage);
         assertTrue(energy, energy.contains("合作伙伴") && energy.contains("Pricing for members\n2026-12-10\n180"));
+        // its fifth entry lists that entry's articles
+        String articles = Screens.text(open(energyPage, "团队风采", "Our first charity run"));
+        assertTrue(articles, articles.contains("Our first charity run\n2026-12-01\n100"));
         String news = Screens.text(open(main, "最新课程 查看更多", "Photographing goods"));
         assertTrue(news, news.contains("Pricing for members\n2026-12-10\n180\nOpening a shop in a week\n2026-12-08\n400\nPhotographing goods"));
         String recommended = Screens.text(open(main, "推荐课程 查看更多", "Pricing for members"));
@@ -110,6 +114,9 @@ public class CollegeTest {
     public void theSchoolListsTheStudiedCoursesAndPlaysTheSong() throws Exception {
         Activity main = collegeTab();
         Activity school = open(main, "Empowerment", "Photographing goods");
+        // all the primary courses
+        String primary = Screens.text(open(school, "查看更多", "Pricing for members"));
+        assertTrue(primary, primary.contains("Opening a shop in a week") && !primary.contains("Photographing goods"));
         assertTrue(Screens.text(open(school, "学习记录", "暂无学习记录")).contains("暂无学习记录"));
         // a course watched from the school is on the record, with its length
         Screens.tap(school, "Opening a shop in a week");
@@ -147,5 +154,17 @@ public class CollegeTest {
         Screens.tap(search2, "搜索");
         Activity none = Screens.follow(search2);
         assertTrue(Screens.text(none), Screens.settleUntil(10000, () -> Screens.text(none).contains("没有找到相关内容")));
+    }
+
+    @Test
+    public void aFamousPersonsTalkTakesALikeThatTheServerCounts() throws Exception {
+        Activity main = collegeTab();
+        Activity fame = open(main, "Hall of fame", "A store owner's year");
+        Activity talk = open(fame, "A store owner's year", "写评论");
+        android.widget.TextView likes = talk.findViewById(R.id.tv_famous_detail_like_count);
+        assertTrue(Screens.settleUntil(10000, () -> likes.getText().toString().equals("5")));
+        Screens.tap(talk.findViewById(R.id.ll_famous_detail_like));
+        assertTrue(Screens.settleUntil(10000, () -> likes.getText().toString().equals("6")));
+        assertEquals("6", server.store.object("college").getAsJsonArray("famous").get(1).getAsJsonObject().get("like").getAsString());
     }
 }
