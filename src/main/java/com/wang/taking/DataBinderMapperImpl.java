@@ -131,6 +131,7 @@ import com.wang.taking.databinding.RedPacketPopuLayoutBindingImpl;
 import com.wang.taking.databinding.ShowGoodsImageLayoutBindingImpl;
 import com.wang.taking.databinding.SignToastLayoutBindingImpl;
 import com.wang.taking.databinding.DialogSignCopyBindingImpl;
+import com.wang.taking.databinding.DialogSaveBindingImpl;
 import com.wang.taking.databinding.SignWelfareStep1LayoutBindingImpl;
 import com.wang.taking.databinding.SignWelfareStep2LayoutBindingImpl;
 import com.wang.taking.databinding.TopCollegeBindingImpl;
@@ -421,6 +422,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSIGNCOPY = 124;
 
+  private static final int LAYOUT_DIALOGSAVE = 125;
+
   // Maps R.layout ids to the local indices used by getDataBinder.
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
@@ -556,6 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.show_goods_image_layout, LAYOUT_SHOWGOODSIMAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_toast_layout, LAYOUT_SIGNTOASTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_sign_copy, LAYOUT_DIALOGSIGNCOPY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_save, LAYOUT_DIALOGSAVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_welfare_step1_layout, LAYOUT_SIGNWELFARESTEP1LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_welfare_step2_layout, LAYOUT_SIGNWELFARESTEP2LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_college, LAYOUT_TOPCOLLEGE);
@@ -1337,6 +1341,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_sign_copy is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSAVE: {
+          if ("layout/dialog_save_0".equals(tag)) {
+            return new DialogSaveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_save is invalid. Received: " + tag);
+        }
         case  LAYOUT_SIGNTOASTLAYOUT: {
           if ("layout/sign_toast_layout_0".equals(tag)) {
             return new SignToastLayoutBindingImpl(component, view);
@@ -1631,6 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/show_goods_image_layout_0", com.wang.taking.R.layout.show_goods_image_layout);
       sKeys.put("layout/sign_toast_layout_0", com.wang.taking.R.layout.sign_toast_layout);
       sKeys.put("layout/dialog_sign_copy_0", com.wang.taking.R.layout.dialog_sign_copy);
+      sKeys.put("layout/dialog_save_0", com.wang.taking.R.layout.dialog_save);
       sKeys.put("layout/sign_welfare_step1_layout_0", com.wang.taking.R.layout.sign_welfare_step1_layout);
       sKeys.put("layout/sign_welfare_step2_layout_0", com.wang.taking.R.layout.sign_welfare_step2_layout);
       sKeys.put("layout/top_college_0", com.wang.taking.R.layout.top_college);

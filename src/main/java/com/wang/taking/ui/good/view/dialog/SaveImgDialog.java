@@ -11,7 +11,7 @@ import com.wang.taking.R;
 import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogSaveBinding;
-import com.wang.taking.utils.FileUtil;
+import app.util.MediaFileUtils;
 
 /**
  * 保存bitmap到本地
@@ -55,7 +55,7 @@ public class SaveImgDialog extends BaseDataBindingDialog<CommonViewModel> {
 
     public void ToDoSave() {
 
-        FileUtil.saveBitmap(mContext, bitmap, name);
+        MediaFileUtils.saveBitmap(mContext, bitmap, name);
     }
 
     @Override
