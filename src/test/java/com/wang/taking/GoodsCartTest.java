@@ -110,18 +110,20 @@ public class GoodsCartTest {
     @Test
     public void theCartsQuantityAndDeleteChangeTheServersCartAndTheTotal() throws Exception {
         Activity main = Screens.main();
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart.getParent()).performClick();
+        Screens.tap((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart.getParent());
         assertTrue(Screens.settleUntil(10000, () -> rows(main).contains("Organic Rice 5kg")));
-        inRow(main, "Organic Rice 5kg", "check_child").performClick();
+        Screens.tap(inRow(main, "Organic Rice 5kg", "check_child"));
         assertTrue(Screens.text(main), Screens.text(main).contains("合计：¥119.80"));
-        inRow(main, "Organic Rice 5kg", "minus").performClick();
+        Screens.tap(inRow(main, "Organic Rice 5kg", "minus"));
         assertTrue(server.store.find("carts", "cart_id", "101") + Screens.text(main),
                 Screens.settleUntil(10000, () -> Screens.text(main).contains("合计：¥59.90")));
         assertEquals(1, server.store.find("carts", "cart_id", "101").get("goods_num").getAsInt());
 
-        Screens.onScreen(main, "编辑").performClick();
-        Screens.onScreen(main, "删除").performClick();
-        Screens.onScreen(main, "确定").performClick();
+        Screens.tap(Screens.onScreen(main, "编辑"));
+        Screens.settle(100);
+        Screens.tap(Screens.onScreen(main, "删除"));
+        Screens.settle(100);
+        Screens.tap(Screens.onScreen(main, "确定"));
         assertTrue(Screens.settleUntil(10000, () -> !rows(main).contains("Organic Rice 5kg")));
         assertEquals(null, server.store.find("carts", "cart_id", "101"));
         assertTrue(rows(main), rows(main).contains("Cotton Bed Sheet Set"));

@@ -169,7 +169,6 @@ public class PayPasswordTest {
         Screens.settle(100);
         android.widget.ListView list = banks.findViewById(R.id.bank_list);
         Screens.tap(list.getChildAt(0));
-        list.performItemClick(list.getChildAt(0), 0, 0);
         Activity cards = Screens.follow(banks);
         SettingsTest.type(cards, R.id.card_number_input, "6222021234567890000");
         SettingsTest.type(cards, R.id.phone_input, "13800000001");
