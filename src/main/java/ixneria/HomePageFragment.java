@@ -418,6 +418,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
      * 加载对应分类下商品
      */
     private void loadCateGoods() {
+        final String asked = cateId;
         applySchedulers(api.getCateData(cateId, pageIndex, pageSize), true).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR error) {
@@ -429,6 +430,8 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
 
             @Override
             protected void onSuccess(ResponseEntity t) {
+                // An answer for a tab left meanwhile is dropped; the list and pageIndex belong to the tab shown.
+                if (!asked.equals(cateId)) return;
                 // The top banners switch to the category's own list only for the first page.
                 if (pageIndex == 0) {
                     setupBannerPager(((HomeCateInfo) t.getData()).getBanner_list());
@@ -454,6 +457,8 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
 
             @Override
             protected void onSuccess(ResponseEntity entity) {
+                // The home list arriving after a category tab was chosen would mix into that tab's goods.
+                if (!TextUtils.isEmpty(cateId) && !cateId.equals("0")) return;
                 pageIndex = RecordLoader.handleResult(((ShouyeRecommendGoodsInfo) entity.getData()).getData(),
                         pageIndex, pageSize, binding.goodsRecycler, null, adapter);
             }
