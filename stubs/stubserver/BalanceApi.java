@@ -107,8 +107,9 @@ final class BalanceApi {
             store.list("balance_recharges").add(order);
             return Store.text(order, "order_sn");
         });
-        // Paying a top-up order: it goes through a payment service (WeChat, Alipay, a bank), none of which is
-        // here, so the order stays unpaid; the balance can't pay its own top-up. Other orders go on to PaymentApi.
+        // Paying a top-up order: it goes through a payment service (WeChat, Alipay), none of which is here, so
+        // the order stays unpaid (the bank card's quick payment, PaymentApi's payment/xfPaySubmit, pays it); the
+        // balance can't pay its own top-up. Other orders go on to PaymentApi.
         StubServer.Handler payOrders = server.handler("payment/payment");
         server.on("payment/payment", request -> {
             JsonObject recharge = store.find("balance_recharges", "order_sn", request.get("order_sn"));

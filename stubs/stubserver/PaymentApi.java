@@ -15,7 +15,8 @@ import java.util.Random;
  * "sms_code", with the sending's trxsn), the second pays with that code; setting/paysmsagree sends a
  * new one. payment/xfPaySubmit is the same card payment under its quick-pay services. WeChat ("1") and
  * Alipay ("2") answer the request their apps would take; nothing here pays them, so payment/rs (has the
- * order been paid?) keeps answering unpaid.
+ * order been paid?) keeps answering unpaid. The card payment pays a balance top-up order too (the balance
+ * rises), and the balance pays the authorisation, VIP (the user becomes a VIP member) and merchant orders.
  */
 final class PaymentApi {
 
@@ -45,12 +46,13 @@ final class PaymentApi {
         // PayOrderBean{order_sn, amount}: pays the unpaid orders of payment_sn (order_sn).
         server.on("payment/payment", request -> {
             JsonObject user = store.user(request);
-            List<JsonObject> orders = unpaid(store, user, request.get("order_sn"));
-            BigDecimal amount = amount(orders);
+            JsonObject other = subscription(store, user, request.get("order_sn"));
+            List<JsonObject> orders = other != null ? List.of() : unpaid(store, user, request.get("order_sn"));
+            BigDecimal amount = other != null ? new BigDecimal(Store.text(other, "order_price")) : amount(orders);
             JsonObject data = new JsonObject();
             data.addProperty("order_sn", request.get("order_sn"));
             data.addProperty("amount", OrderApi.money(amount));
-            if (BANK_CARD.equals(request.get("payment_method"))) {
+            if (BANK_CARD.equals(request.get("payment_method")) && other == null) {
                 JsonObject card = card(store, user, "agreeid", request.get("agreeid"));
                 if (request.get("smscode").isEmpty()) {
                     data.add("thpInfo", sendCode(card, request.get("order_sn")));
@@ -91,6 +93,13 @@ final class PaymentApi {
             }
             user.addProperty("balance", OrderApi.money(balance.subtract(amount)));
             pay(orders, "balance");
+            if (other != null) {
+                other.addProperty("pay_status", "1");
+                if (store.list("vip_orders").contains(other)) {
+                    user.addProperty("is_vip", "1");
+                }
+                BalanceApi.record(store, user, "支付", "订单" + request.get("order_sn"), "-" + OrderApi.money(amount));
+            }
             return new StubServer.Reply("payment successful", data);
         });
         // Whether the orders of order_sn are paid (after WeChat): 200 when they are.
@@ -106,7 +115,9 @@ final class PaymentApi {
         // PayOrderBean{thpInfo}: a new SMS code for the card payment of order_sn (bank_id: the card's agreeid).
         server.on("setting/paysmsagree", request -> {
             JsonObject user = store.user(request);
-            unpaid(store, user, request.get("order_sn"));
+            if (recharge(store, user, request.get("order_sn")) == null) {
+                unpaid(store, user, request.get("order_sn"));
+            }
             JsonObject data = new JsonObject();
             data.add("thpInfo", sendCode(card(store, user, "agreeid", request.get("bank_id")), request.get("order_sn")));
             return new StubServer.Reply("验证码已发送", data);
@@ -115,8 +126,9 @@ final class PaymentApi {
         // a code, CONFIRM pays when checkCode is the code sent and amount the order's.
         server.on("payment/xfPaySubmit", request -> {
             JsonObject user = store.user(request);
-            List<JsonObject> orders = unpaid(store, user, request.get("merchantNo"));
-            if (amount(orders).compareTo(new BigDecimal(request.get("amount").isEmpty() ? "0" : request.get("amount"))) != 0) {
+            JsonObject recharge = recharge(store, user, request.get("merchantNo"));
+            List<JsonObject> orders = recharge != null ? List.of() : unpaid(store, user, request.get("merchantNo"));
+            if ((recharge != null ? new BigDecimal(Store.text(recharge, "money")) : amount(orders)).compareTo(new BigDecimal(request.get("amount").isEmpty() ? "0" : request.get("amount"))) != 0) {
                 throw new StubServer.ApiError("400", "金额与订单不符");
             }
             JsonObject card = card(store, user, "cardId", request.get("bank_id"));
@@ -128,11 +140,37 @@ final class PaymentApi {
                 case "REQ_PAY_QUICK_CONFIRM":
                     checkCode(card, request.get("merchantNo"), request.get("checkCode"), Store.text(card, "trxsn"));
                     pay(orders, "bank_card");
+                    if (recharge != null) {
+                        recharge.addProperty("status", "paid");
+                        user.addProperty("balance", OrderApi.money(new BigDecimal(Store.text(user, "balance").isEmpty() ? "0" : Store.text(user, "balance"))
+                                .add(new BigDecimal(Store.text(recharge, "money")))));
+                        BalanceApi.record(store, user, "充值", "银行卡充值", "+" + Store.text(recharge, "money"));
+                    }
                     return new StubServer.Reply("支付成功", null);
                 default:
                     throw new StubServer.ApiError("400", "unknown service");
             }
         });
+    }
+
+    /** The user's unpaid balance top-up order (BalanceApi) of the number; null when the number is no top-up. */
+    private static JsonObject recharge(Store store, JsonObject user, String orderSn) throws StubServer.ApiError {
+        JsonObject recharge = store.find("balance_recharges", "order_sn", orderSn);
+        if (recharge != null && (!Store.text(recharge, "user_id").equals(Store.text(user, "user_id")) || !"unpaid".equals(Store.text(recharge, "status")))) {
+            throw new StubServer.ApiError("400", "订单不存在或已支付");
+        }
+        return recharge;
+    }
+
+    /** The user's unpaid authorisation, VIP or merchant order (PartnerApi, SubscribeApi) of the number; else null. */
+    private static JsonObject subscription(Store store, JsonObject user, String orderSn) {
+        for (String list : new String[]{"center_orders", "vip_orders", "merchant_orders"}) {
+            for (JsonObject order : store.filter(list, o -> (Store.text(o, "order_sn") + Store.text(o, "orderSn")).equals(orderSn)
+                    && Store.text(o, "user_id").equals(Store.text(user, "user_id")) && "0".equals(Store.text(o, "pay_status")))) {
+                return order;
+            }
+        }
+        return null;
     }
 
     /** The user's orders of a payment number, all unpaid; else an error. */
