@@ -108,12 +108,14 @@ final class SubscribeApi {
             return list;
         });
 
-        // AntAgentDeclare: the grade's notes, agreement, address notes and the account to transfer to.
+        // AntAgentDeclare: the grade's notes, agreement, address notes and the account to transfer to; the
+        // other types (the member explanations) go to LeagueApi's handler.
+        StubServer.Handler explains = server.handler("league/buyExplain");
         server.on("league/buyExplain", request -> {
             store.user(request);
             JsonObject declare = store.find("agent_declares", "type", request.get("type"));
             if (declare == null) {
-                throw new StubServer.ApiError("400", "暂无该认购类型");
+                return explains.handle(request);
             }
             JsonObject data = declare.deepCopy();
             data.remove("type");

@@ -152,7 +152,7 @@ public class BalanceTest {
         Activity withdraw = openWithdraw(balance);
         ((EditText) withdraw.findViewById(R.id.withdraw_amount_edit)).setText("28.5");
         Screens.tap(withdraw.findViewById(R.id.btn_withdraw));
-        assertTrue(Screens.text(withdraw), Screens.text(withdraw).contains("[dialog]\n￥1.00\n提现金额：￥27.50"));
+        assertTrue(Screens.text(withdraw), Screens.text(withdraw).contains("提现金额：￥27.50\n手续费 \n￥1.00"));
         ((TextView) Screens.dialog().findViewById(R.id.passwordView)).setText("246810");
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(withdraw).contains("提现申请已提交，1-3个工作日到账")));
         assertEquals("100.00", buyer.get("balance").getAsString());
