@@ -103,6 +103,11 @@ public final class StubServer {
         handlers.put(path, handler);
     }
 
+    /** The handler registered for a path, so that an area can hand on the calls it doesn't answer. */
+    Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     /** Starts a server over a fresh store from seed.json and points the app at it. */
     public static StubServer start() throws IOException {
         StubServer server = new StubServer(Store.load());
@@ -135,17 +140,31 @@ public final class StubServer {
         CollectApi.register(server);
         BankApi.register(server);
         BalanceApi.register(server);
+        CoinApi.register(server);
+        SubsidyApi.register(server);
         TransferApi.register(server);
         CouponApi.register(server);
         RecoverApi.register(server);
         TutorApi.register(server);
         AccountApi.register(server);
         MineApi.register(server);
+        ScanPayApi.register(server);
+        ScoreApi.register(server);
+        IncomeApi.register(server);
+        ShareApi.register(server);
         ServiceCenterApi.register(server);
         FlagshipApi.register(server);
         FactoryApi.register(server);
         UnionApi.register(server);
         SalesmanApi.register(server);
+        ChannelApi.register(server);
+        WebPageApi.register(server);
+        LiveApi.register(server);
+        LeagueApi.register(server);
+        ReportApi.register(server);
+        PartnerApi.register(server);
+        ContractApi.register(server);
+        SubscribeApi.register(server);
         server.listen();
         return server;
     }
@@ -211,6 +230,15 @@ public final class StubServer {
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(png);
+            }
+            return;
+        }
+        if (path.startsWith("page/")) {
+            byte[] page = WebPageApi.page(path).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(page);
             }
             return;
         }

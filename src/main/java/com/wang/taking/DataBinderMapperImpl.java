@@ -8,6 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.wang.taking.databinding.ActivityAddAddressBindingImpl;
+import com.wang.taking.databinding.ItemHomeHeadFirstBindingImpl;
+import com.wang.taking.databinding.ItemHomeCateTopBindingImpl;
+import com.wang.taking.databinding.ViewRecyclerviewBindingImpl;
+import com.wang.taking.databinding.ViewRefreshRecyclerviewBindingImpl;
+import com.wang.taking.databinding.Banner3goodsLayoutBindingImpl;
+import com.wang.taking.databinding.FragmentTutorGoodsBindingImpl;
 import com.wang.taking.databinding.ActivityAddressManagerBindingImpl;
 import com.wang.taking.databinding.ActivityAdpageBindingImpl;
 import com.wang.taking.databinding.ActivityAgentCashBindingImpl;
@@ -54,6 +60,10 @@ import com.wang.taking.databinding.ActivityNewUserHdDetailBindingImpl;
 import com.wang.taking.databinding.ActivityNotifyBindingImpl;
 import com.wang.taking.databinding.ActivityOneClickLoginBindingImpl;
 import com.wang.taking.databinding.ActivityTutorStoreBindingImpl;
+import com.wang.taking.databinding.ActivityReportBindingImpl;
+import com.wang.taking.databinding.ActivityStoreSettingBindingImpl;
+import com.wang.taking.databinding.DialogGetCouponsBindingImpl;
+import com.wang.taking.databinding.DialogMemberSubsidyBindingImpl;
 import com.wang.taking.databinding.ActivityOrderCommentBindingImpl;
 import com.wang.taking.databinding.ActivityOrderDetailBindingImpl;
 import com.wang.taking.databinding.ActivityPersonalBigDataBindingImpl;
@@ -61,6 +71,7 @@ import com.wang.taking.databinding.ActivityPrizeBindingImpl;
 import com.wang.taking.databinding.ActivityProfileModifyBindingImpl;
 import com.wang.taking.databinding.ActivityQrddBindingImpl;
 import com.wang.taking.databinding.ActivityRechargeAwardBindingImpl;
+import com.wang.taking.databinding.ActivityRechargeBindingImpl;
 import com.wang.taking.databinding.ActivityRechargeRecordBindingImpl;
 import com.wang.taking.databinding.ActivityRefundApplyingBindingImpl;
 import com.wang.taking.databinding.ActivityRefundDetailBindingImpl;
@@ -126,6 +137,8 @@ import com.wang.taking.databinding.MarqueItemBindingImpl;
 import com.wang.taking.databinding.RedPacketPopuLayoutBindingImpl;
 import com.wang.taking.databinding.ShowGoodsImageLayoutBindingImpl;
 import com.wang.taking.databinding.SignToastLayoutBindingImpl;
+import com.wang.taking.databinding.DialogSignCopyBindingImpl;
+import com.wang.taking.databinding.DialogSaveBindingImpl;
 import com.wang.taking.databinding.SignWelfareStep1LayoutBindingImpl;
 import com.wang.taking.databinding.SignWelfareStep2LayoutBindingImpl;
 import com.wang.taking.databinding.TopCollegeBindingImpl;
@@ -251,6 +264,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYONECLICKLOGIN = 46;
 
   private static final int LAYOUT_ACTIVITYTUTORSTORE = 3001;
+  private static final int LAYOUT_ACTIVITYREPORT = 5001;
+  private static final int LAYOUT_ACTIVITYSTORESETTING = 5002;
+  private static final int LAYOUT_DIALOGGETCOUPONS = 5003;
+  private static final int LAYOUT_DIALOGMEMBERSUBSIDY = 5004;
 
   private static final int LAYOUT_ACTIVITYORDERCOMMENT = 47;
 
@@ -265,6 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYQRDD = 52;
 
   private static final int LAYOUT_ACTIVITYRECHARGEAWARD = 53;
+
+  private static final int LAYOUT_ACTIVITYRECHARGE = 3091;
 
   private static final int LAYOUT_ACTIVITYRECHARGERECORD = 54;
 
@@ -324,6 +343,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYXFDBUY = 82;
 
+  private static final int LAYOUT_BANNER3GOODSLAYOUT = 3302;
+
   private static final int LAYOUT_DIALOGEXCHANGESCORE = 83;
 
   private static final int LAYOUT_DIALOGEXCHANGESUCCESS = 84;
@@ -372,6 +393,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSHOPPINGCART = 106;
 
+  private static final int LAYOUT_FRAGMENTTUTORGOODS = 3301;
+
   private static final int LAYOUT_HEADTEAMRECORD = 107;
 
   private static final int LAYOUT_ITEMGOODSPART1 = 108;
@@ -381,6 +404,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMGOODSPART3 = 110;
 
   private static final int LAYOUT_ITEMGOODSPART4 = 111;
+
+  private static final int LAYOUT_ITEMHOMECATETOP = 3305;
+
+  private static final int LAYOUT_ITEMHOMEHEADFIRST = 3306;
 
   private static final int LAYOUT_ITEMSIGNSHAREING = 112;
 
@@ -409,6 +436,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * INTERNAL_LAYOUT_ID_LOOKUP and to InnerLayoutIdLookup.sKeys.
    */
   private static final int LAYOUT_TOPSHOPPINGCAR02 = 123;
+
+  private static final int LAYOUT_VIEWRECYCLERVIEW = 3304;
+
+  private static final int LAYOUT_VIEWREFRESHRECYCLERVIEW = 3303;
+
+  private static final int LAYOUT_DIALOGSIGNCOPY = 124;
+
+  private static final int LAYOUT_DIALOGSAVE = 125;
 
   // Maps R.layout ids to the local indices used by getDataBinder.
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
@@ -468,6 +503,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_notify, LAYOUT_ACTIVITYNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_one_click_login, LAYOUT_ACTIVITYONECLICKLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_tutor_store, LAYOUT_ACTIVITYTUTORSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_store_setting, LAYOUT_ACTIVITYSTORESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_get_coupons, LAYOUT_DIALOGGETCOUPONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_member_subsidy, LAYOUT_DIALOGMEMBERSUBSIDY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_comment, LAYOUT_ACTIVITYORDERCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_personal_big_data, LAYOUT_ACTIVITYPERSONALBIGDATA);
@@ -475,6 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_profile_modify, LAYOUT_ACTIVITYPROFILEMODIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_qrdd, LAYOUT_ACTIVITYQRDD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_recharge_award, LAYOUT_ACTIVITYRECHARGEAWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_recharge, LAYOUT_ACTIVITYRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_recharge_record, LAYOUT_ACTIVITYRECHARGERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_refund_applying, LAYOUT_ACTIVITYREFUNDAPPLYING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_refund_detail, LAYOUT_ACTIVITYREFUNDDETAIL);
@@ -504,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_wjmm, LAYOUT_ACTIVITYWJMM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_xfd, LAYOUT_ACTIVITYXFD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_xfd_buy, LAYOUT_ACTIVITYXFDBUY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.banner_3goods_layout, LAYOUT_BANNER3GOODSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_score, LAYOUT_DIALOGEXCHANGESCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_input_pay_pwd, LAYOUT_DIALOGINPUTPAYPWD);
@@ -528,11 +569,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_shopping_cart, LAYOUT_FRAGMENTSHOPPINGCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_tutor_goods, LAYOUT_FRAGMENTTUTORGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.head_team_record, LAYOUT_HEADTEAMRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part1, LAYOUT_ITEMGOODSPART1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part_2, LAYOUT_ITEMGOODSPART2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part_3, LAYOUT_ITEMGOODSPART3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_goods_part_4, LAYOUT_ITEMGOODSPART4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_home_cate_top, LAYOUT_ITEMHOMECATETOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_home_head_first, LAYOUT_ITEMHOMEHEADFIRST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.item_sign_shareing, LAYOUT_ITEMSIGNSHAREING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_tyd_data, LAYOUT_LAYOUTTYDDATA);
@@ -540,6 +584,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.red_packet_popu_layout, LAYOUT_REDPACKETPOPULAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.show_goods_image_layout, LAYOUT_SHOWGOODSIMAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_toast_layout, LAYOUT_SIGNTOASTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_sign_copy, LAYOUT_DIALOGSIGNCOPY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_save, LAYOUT_DIALOGSAVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_welfare_step1_layout, LAYOUT_SIGNWELFARESTEP1LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.sign_welfare_step2_layout, LAYOUT_SIGNWELFARESTEP2LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_college, LAYOUT_TOPCOLLEGE);
@@ -547,6 +593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Last of the 123 puts. Any new layout needs a put here, a LAYOUT_ constant, a case in
     // getDataBinder and an entry in InnerLayoutIdLookup.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_shopping_car_02, LAYOUT_TOPSHOPPINGCAR02);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_recyclerview, LAYOUT_VIEWRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_refresh_recyclerview, LAYOUT_VIEWREFRESHRECYCLERVIEW);
   }
 
   /**
@@ -865,6 +913,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tutor_store is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYREPORT: {
+          if ("layout/activity_report_0".equals(tag)) {
+            return new ActivityReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTORESETTING: {
+          if ("layout/activity_store_setting_0".equals(tag)) {
+            return new ActivityStoreSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_store_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGETCOUPONS: {
+          if ("layout/dialog_get_coupons_0".equals(tag)) {
+            return new DialogGetCouponsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_get_coupons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMEMBERSUBSIDY: {
+          if ("layout/dialog_member_subsidy_0".equals(tag)) {
+            return new DialogMemberSubsidyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_member_subsidy is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYORDERCOMMENT: {
           if ("layout/activity_order_comment_0".equals(tag)) {
             return new ActivityOrderCommentBindingImpl(component, view);
@@ -906,6 +978,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityRechargeAwardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_recharge_award is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECHARGE: {
+          if ("layout/activity_recharge_0".equals(tag)) {
+            return new ActivityRechargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECHARGERECORD: {
           if ("layout/activity_recharge_record_0".equals(tag)) {
@@ -1081,6 +1159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_xfd_buy is invalid. Received: " + tag);
         }
+        case  LAYOUT_BANNER3GOODSLAYOUT: {
+          if ("layout/banner_3goods_layout_0".equals(tag)) {
+            return new Banner3goodsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_3goods_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGEXCHANGESCORE: {
           if ("layout/dialog_exchange_score_0".equals(tag)) {
             return new DialogExchangeScoreBindingImpl(component, view);
@@ -1225,6 +1309,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_shopping_cart is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTUTORGOODS: {
+          if ("layout/fragment_tutor_goods_0".equals(tag)) {
+            return new FragmentTutorGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutor_goods is invalid. Received: " + tag);
+        }
         case  LAYOUT_HEADTEAMRECORD: {
           if ("layout/head_team_record_0".equals(tag)) {
             return new HeadTeamRecordBindingImpl(component, view);
@@ -1254,6 +1344,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemGoodsPart4BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_part_4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMECATETOP: {
+          if ("layout/item_home_cate_top_0".equals(tag)) {
+            return new ItemHomeCateTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_cate_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEHEADFIRST: {
+          if ("layout/item_home_head_first_0".equals(tag)) {
+            return new ItemHomeHeadFirstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_head_first is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIGNSHAREING: {
           if ("layout/item_sign_shareing_0".equals(tag)) {
@@ -1291,6 +1393,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for show_goods_image_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSIGNCOPY: {
+          if ("layout/dialog_sign_copy_0".equals(tag)) {
+            return new DialogSignCopyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_sign_copy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSAVE: {
+          if ("layout/dialog_save_0".equals(tag)) {
+            return new DialogSaveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_save is invalid. Received: " + tag);
+        }
         case  LAYOUT_SIGNTOASTLAYOUT: {
           if ("layout/sign_toast_layout_0".equals(tag)) {
             return new SignToastLayoutBindingImpl(component, view);
@@ -1327,6 +1441,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TopShoppingCar02BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for top_shopping_car_02 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWRECYCLERVIEW: {
+          if ("layout/view_recyclerview_0".equals(tag)) {
+            return new ViewRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWREFRESHRECYCLERVIEW: {
+          if ("layout/view_refresh_recyclerview_0".equals(tag)) {
+            return new ViewRefreshRecyclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_refresh_recyclerview is invalid. Received: " + tag);
         }
       }
     }
@@ -1508,6 +1634,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_notify_0", com.wang.taking.R.layout.activity_notify);
       sKeys.put("layout/activity_one_click_login_0", com.wang.taking.R.layout.activity_one_click_login);
       sKeys.put("layout/activity_tutor_store_0", com.wang.taking.R.layout.activity_tutor_store);
+      sKeys.put("layout/activity_report_0", com.wang.taking.R.layout.activity_report);
+      sKeys.put("layout/activity_store_setting_0", com.wang.taking.R.layout.activity_store_setting);
+      sKeys.put("layout/dialog_get_coupons_0", com.wang.taking.R.layout.dialog_get_coupons);
+      sKeys.put("layout/dialog_member_subsidy_0", com.wang.taking.R.layout.dialog_member_subsidy);
       sKeys.put("layout/activity_order_comment_0", com.wang.taking.R.layout.activity_order_comment);
       sKeys.put("layout/activity_order_detail_0", com.wang.taking.R.layout.activity_order_detail);
       sKeys.put("layout/activity_personal_big_data_0", com.wang.taking.R.layout.activity_personal_big_data);
@@ -1515,6 +1645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_profile_modify_0", com.wang.taking.R.layout.activity_profile_modify);
       sKeys.put("layout/activity_qrdd_0", com.wang.taking.R.layout.activity_qrdd);
       sKeys.put("layout/activity_recharge_award_0", com.wang.taking.R.layout.activity_recharge_award);
+      sKeys.put("layout/activity_recharge_0", com.wang.taking.R.layout.activity_recharge);
       sKeys.put("layout/activity_recharge_record_0", com.wang.taking.R.layout.activity_recharge_record);
       sKeys.put("layout/activity_refund_applying_0", com.wang.taking.R.layout.activity_refund_applying);
       sKeys.put("layout/activity_refund_detail_0", com.wang.taking.R.layout.activity_refund_detail);
@@ -1544,6 +1675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_wjmm_0", com.wang.taking.R.layout.activity_wjmm);
       sKeys.put("layout/activity_xfd_0", com.wang.taking.R.layout.activity_xfd);
       sKeys.put("layout/activity_xfd_buy_0", com.wang.taking.R.layout.activity_xfd_buy);
+      sKeys.put("layout/banner_3goods_layout_0", com.wang.taking.R.layout.banner_3goods_layout);
       sKeys.put("layout/dialog_exchange_score_0", com.wang.taking.R.layout.dialog_exchange_score);
       sKeys.put("layout/dialog_exchange_success_0", com.wang.taking.R.layout.dialog_exchange_success);
       sKeys.put("layout/dialog_input_pay_pwd_0", com.wang.taking.R.layout.dialog_input_pay_pwd);
@@ -1568,11 +1700,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_0", com.wang.taking.R.layout.fragment_home);
       sKeys.put("layout/fragment_list_0", com.wang.taking.R.layout.fragment_list);
       sKeys.put("layout/fragment_shopping_cart_0", com.wang.taking.R.layout.fragment_shopping_cart);
+      sKeys.put("layout/fragment_tutor_goods_0", com.wang.taking.R.layout.fragment_tutor_goods);
       sKeys.put("layout/head_team_record_0", com.wang.taking.R.layout.head_team_record);
       sKeys.put("layout/item_goods_part1_0", com.wang.taking.R.layout.item_goods_part1);
       sKeys.put("layout/item_goods_part_2_0", com.wang.taking.R.layout.item_goods_part_2);
       sKeys.put("layout/item_goods_part_3_0", com.wang.taking.R.layout.item_goods_part_3);
       sKeys.put("layout/item_goods_part_4_0", com.wang.taking.R.layout.item_goods_part_4);
+      sKeys.put("layout/item_home_cate_top_0", com.wang.taking.R.layout.item_home_cate_top);
+      sKeys.put("layout/item_home_head_first_0", com.wang.taking.R.layout.item_home_head_first);
       sKeys.put("layout/item_sign_shareing_0", com.wang.taking.R.layout.item_sign_shareing);
       sKeys.put("layout/layout_title_bar_0", com.wang.taking.R.layout.layout_title_bar);
       sKeys.put("layout/layout_tyd_data_0", com.wang.taking.R.layout.layout_tyd_data);
@@ -1580,6 +1715,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/red_packet_popu_layout_0", com.wang.taking.R.layout.red_packet_popu_layout);
       sKeys.put("layout/show_goods_image_layout_0", com.wang.taking.R.layout.show_goods_image_layout);
       sKeys.put("layout/sign_toast_layout_0", com.wang.taking.R.layout.sign_toast_layout);
+      sKeys.put("layout/dialog_sign_copy_0", com.wang.taking.R.layout.dialog_sign_copy);
+      sKeys.put("layout/dialog_save_0", com.wang.taking.R.layout.dialog_save);
       sKeys.put("layout/sign_welfare_step1_layout_0", com.wang.taking.R.layout.sign_welfare_step1_layout);
       sKeys.put("layout/sign_welfare_step2_layout_0", com.wang.taking.R.layout.sign_welfare_step2_layout);
       sKeys.put("layout/top_college_0", com.wang.taking.R.layout.top_college);
@@ -1587,6 +1724,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last of the 123 entries, matching the requested capacity. A layout added elsewhere without
       // a key here makes getLayoutId return 0 for its tag.
       sKeys.put("layout/top_shopping_car_02_0", com.wang.taking.R.layout.top_shopping_car_02);
+      sKeys.put("layout/view_recyclerview_0", com.wang.taking.R.layout.view_recyclerview);
+      sKeys.put("layout/view_refresh_recyclerview_0", com.wang.taking.R.layout.view_refresh_recyclerview);
     }
   }
 }

@@ -51,24 +51,24 @@ public class GoodsCartTest {
     public void aHomeGoodsWithItsSpecGoesIntoTheCart() throws Exception {
         Activity main = Screens.main();
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Wildflower Honey") != null));
-        rowOf(Screens.onScreen(main, "Wildflower Honey")).performClick();
+        Screens.tap(rowOf(Screens.onScreen(main, "Wildflower Honey")));
         Screens.settle(300);
         Activity good = Screens.follow(main);
         assertTrue(good instanceof GoodActivity);
         assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.text(good).contains("45.00")));
         assertTrue(Screens.text(good).contains("Wildflower Honey"));
-        Screens.onScreen(good, "加入购物车").performClick();
+        Screens.tap(good, "加入购物车");
         assertTrue(Screens.text(good), Screens.settleUntil(10000, () -> Screens.onScreen(good, "500g") != null));
-        Screens.onScreen(good, "500g").performClick();
+        Screens.tap(good, "500g");
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(good).contains("82.00")));
-        Screens.onScreen(good, "确认").performClick();
+        Screens.tap(good, "确认");
         assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() == null));
         JsonObject row = server.store.filter("carts", r -> Store.text(r, "goods_id").equals("302")).get(0);
         assertEquals("22", Store.text(row, "spec_key"));
         assertEquals(1, row.get("goods_num").getAsInt());
         // the user has collected it: the heart shows so, and a tap takes it out of the collection
         assertTrue(good.findViewById(R.id.imgCollect).isSelected());
-        good.findViewById(R.id.layoutCollect).performClick();
+        Screens.tap(good.findViewById(R.id.layoutCollect));
         assertTrue(Screens.settleUntil(10000, () -> !good.findViewById(R.id.imgCollect).isSelected()));
         assertTrue(server.store.filter("collects", c -> Store.text(c, "goods_id").equals("302")).isEmpty());
     }
@@ -110,18 +110,20 @@ public class GoodsCartTest {
     @Test
     public void theCartsQuantityAndDeleteChangeTheServersCartAndTheTotal() throws Exception {
         Activity main = Screens.main();
-        ((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart.getParent()).performClick();
+        Screens.tap((View) ((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart.getParent());
         assertTrue(Screens.settleUntil(10000, () -> rows(main).contains("Organic Rice 5kg")));
-        inRow(main, "Organic Rice 5kg", "check_child").performClick();
+        Screens.tap(inRow(main, "Organic Rice 5kg", "check_child"));
         assertTrue(Screens.text(main), Screens.text(main).contains("合计：¥119.80"));
-        inRow(main, "Organic Rice 5kg", "minus").performClick();
+        Screens.tap(inRow(main, "Organic Rice 5kg", "minus"));
         assertTrue(server.store.find("carts", "cart_id", "101") + Screens.text(main),
                 Screens.settleUntil(10000, () -> Screens.text(main).contains("合计：¥59.90")));
         assertEquals(1, server.store.find("carts", "cart_id", "101").get("goods_num").getAsInt());
 
-        Screens.onScreen(main, "编辑").performClick();
-        Screens.onScreen(main, "删除").performClick();
-        Screens.onScreen(main, "确定").performClick();
+        Screens.tap(Screens.onScreen(main, "编辑"));
+        Screens.settle(100);
+        Screens.tap(Screens.onScreen(main, "删除"));
+        Screens.settle(100);
+        Screens.tap(Screens.onScreen(main, "确定"));
         assertTrue(Screens.settleUntil(10000, () -> !rows(main).contains("Organic Rice 5kg")));
         assertEquals(null, server.store.find("carts", "cart_id", "101"));
         assertTrue(rows(main), rows(main).contains("Cotton Bed Sheet Set"));
