@@ -41,6 +41,7 @@ import com.wang.taking.databinding.ActivityInputVerificationBindingImpl;
 import com.wang.taking.databinding.ActivityListBindingImpl;
 import com.wang.taking.databinding.ActivityLoginBindingImpl;
 import com.wang.taking.databinding.ActivityLogoBindingImpl;
+import com.wang.taking.databinding.ActivityRestaurantCommentSuccessBindingImpl;
 import com.wang.taking.databinding.ActivityMainBindingImpl;
 import com.wang.taking.databinding.ActivityMemberPowerBindingImpl;
 import com.wang.taking.databinding.ActivityMessageBindingImpl;
@@ -422,6 +423,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGSIGNCOPY = 124;
 
   // Maps R.layout ids to the local indices used by getDataBinder.
+  private static final int LAYOUT_ACTIVITYRESTAURANTCOMMENTSUCCESS = 1601;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
@@ -466,6 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_list, LAYOUT_ACTIVITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_comment_success, LAYOUT_ACTIVITYRESTAURANTCOMMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_member_power, LAYOUT_ACTIVITYMEMBERPOWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
@@ -796,6 +800,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCOMMENTSUCCESS: {
+          if ("layout/activity_restaurant_comment_success_0".equals(tag)) {
+            return new ActivityRestaurantCommentSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_comment_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGO: {
           if ("layout/activity_logo_0".equals(tag)) {
@@ -1541,6 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_0", com.wang.taking.R.layout.activity_list);
       sKeys.put("layout/activity_login_0", com.wang.taking.R.layout.activity_login);
       sKeys.put("layout/activity_logo_0", com.wang.taking.R.layout.activity_logo);
+      sKeys.put("layout/activity_restaurant_comment_success_0", com.wang.taking.R.layout.activity_restaurant_comment_success);
       sKeys.put("layout/activity_main_0", com.wang.taking.R.layout.activity_main);
       sKeys.put("layout/activity_member_power_0", com.wang.taking.R.layout.activity_member_power);
       sKeys.put("layout/activity_message_0", com.wang.taking.R.layout.activity_message);

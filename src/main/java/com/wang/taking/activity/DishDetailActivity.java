@@ -59,9 +59,9 @@ public class DishDetailActivity extends BaseActivity<DishDetailViewModel> {
 
     @Override
     public void init() {
-        binding = (ActivityDishDetailBinding) getViewDataBinding();
+        binding = (ActivityDishDetailBinding) getBinding();
         vm = getViewModel();
-        setStatusBarForImage(false);
+        setupStatusBarColor();
         binding.backButton.setOnClickListener(v -> finish());
         // The dish must be present: a missing extra gives null here and a NullPointerException on
         // the next line.
@@ -115,7 +115,7 @@ public class DishDetailActivity extends BaseActivity<DishDetailViewModel> {
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setAllowFileAccess(false);
         //添加JS监听 这样html就能调用客户端
-        AndroidToJsInter androidToJs = new AndroidToJsInter(DishDetailActivity.this.mContext, DishDetailActivity.this.user);
+        AndroidToJsInter androidToJs = new AndroidToJsInter(DishDetailActivity.this.activity, DishDetailActivity.this.user);
         // Page scripts reach the native object by the name "android_js", so renaming it breaks the
         // HTML side.
         binding.webView.addJavascriptInterface(androidToJs, "android_js");
@@ -189,21 +189,20 @@ public class DishDetailActivity extends BaseActivity<DishDetailViewModel> {
     private void selectTab(int tab) {
         binding.view1.setVisibility(tab == 1 ? View.VISIBLE : View.INVISIBLE);
         binding.view2.setVisibility(tab == 2 ? View.VISIBLE : View.INVISIBLE);
-        binding.tv1.setTextColor(mContext.getColor(tab == 1 ? R.color.black : R.color.gray));
-        binding.tv2.setTextColor(mContext.getColor(tab == 2 ? R.color.black : R.color.gray));
+        binding.tv1.setTextColor(activity.getColor(tab == 1 ? R.color.black : R.color.gray));
+        binding.tv2.setTextColor(activity.getColor(tab == 2 ? R.color.black : R.color.gray));
     }
 
     private static void onShareClick(View view) {
         ToastUtils.showShort("暂未对外开放订餐，不可分享，静待开放！");
     }
 
-    @Override
-    public DishDetailViewModel getViewModel() {
-        return new DishDetailViewModel(this, mContext);
+        public DishDetailViewModel getViewModel() {
+        return new DishDetailViewModel(this, activity);
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_dish_detail;
     }
 }

@@ -19,12 +19,12 @@ public class EnterpriseAdminActivity extends BaseActivity<EnterpriseAdminViewMod
     @Override
     protected void onCreate(@Nullable Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
     @Override
     public void init() {
-        ActivityEnterpriseAdminBinding binding = (ActivityEnterpriseAdminBinding) getViewDataBinding();
+        ActivityEnterpriseAdminBinding binding = (ActivityEnterpriseAdminBinding) getBinding();
         getViewModel();
 
         // The id must match the nav host fragment declared in activity_enterprise_admin.
@@ -37,13 +37,12 @@ public class EnterpriseAdminActivity extends BaseActivity<EnterpriseAdminViewMod
         binding.floatButton.setOnClickListener(v -> finish());
     }
 
-    @Override
-    public EnterpriseAdminViewModel getViewModel() {
+        public EnterpriseAdminViewModel getViewModel() {
         return new EnterpriseAdminViewModel(this);
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_enterprise_admin;
     }
 }

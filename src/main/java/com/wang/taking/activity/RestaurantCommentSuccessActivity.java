@@ -15,7 +15,7 @@ import com.wang.taking.databinding.ActivityRestaurantCommentSuccessBinding;
 public class RestaurantCommentSuccessActivity extends BaseActivity<BaseViewModel> {
     @Override
     public void init() {
-        ActivityRestaurantCommentSuccessBinding binding = (ActivityRestaurantCommentSuccessBinding) getViewDataBinding();
+        ActivityRestaurantCommentSuccessBinding binding = (ActivityRestaurantCommentSuccessBinding) getBinding();
         findViewById(R.id.img_back).setOnClickListener(v -> onBackPressed());
         binding.tvConfirm.setOnClickListener(this::onConfirmClick);
         ((TextView) findViewById(R.id.tv_title)).setText("评价成功");
@@ -26,15 +26,14 @@ public class RestaurantCommentSuccessActivity extends BaseActivity<BaseViewModel
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_restaurant_comment_success;
     }
 
     /**
      * This screen uses no view model.
      */
-    @Override
-    public BaseViewModel getViewModel() {
+        public BaseViewModel getViewModel() {
         return null;
     }
 }

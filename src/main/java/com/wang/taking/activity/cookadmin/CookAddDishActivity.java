@@ -46,7 +46,7 @@ public class CookAddDishActivity extends BaseActivity<CookAddDishViewModel> {
 
     @Override
     public void init() {
-        binding = (ActivityCookAddDishBinding) getViewDataBinding();
+        binding = (ActivityCookAddDishBinding) getBinding();
         viewModel = getViewModel();
         // A missing extra becomes table 0. start() unboxes its Integer argument, so a null table
         // id throws there, not here.
@@ -122,16 +122,15 @@ public class CookAddDishActivity extends BaseActivity<CookAddDishViewModel> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_cook_add_dish;
     }
 
-    @Override
-    public CookAddDishViewModel getViewModel() {
+        public CookAddDishViewModel getViewModel() {
         // Also stores the new instance in the field, so every call replaces viewModel.
         return viewModel = new CookAddDishViewModel(this, this);
     }

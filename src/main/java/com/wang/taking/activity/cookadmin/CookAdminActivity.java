@@ -19,7 +19,7 @@ public class CookAdminActivity extends BaseActivity<BaseViewModel> {
 
     @Override
     public void init() {
-        ActivityCookAdminBinding binding = (ActivityCookAdminBinding) getViewDataBinding();
+        ActivityCookAdminBinding binding = (ActivityCookAdminBinding) getBinding();
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_cook_admin);
         binding.navView.setOnItemSelectedListener(this::onNavItemSelected);
         NavigationUI.setupWithNavController(binding.navView, navController);
@@ -39,12 +39,11 @@ public class CookAdminActivity extends BaseActivity<BaseViewModel> {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_cook_admin;
     }
 
-    @Override
-    public BaseViewModel getViewModel() {
+        public BaseViewModel getViewModel() {
         return null;
     }
 }

@@ -44,7 +44,7 @@ public class CookChefActivity extends BaseActivity<BaseViewModel> {
 
     @Override
     public void init() {
-        binding = (ActivityCookChefBinding) getViewDataBinding();
+        binding = (ActivityCookChefBinding) getBinding();
 
         List<Integer> days = new ArrayList<>();
 
@@ -102,12 +102,11 @@ public class CookChefActivity extends BaseActivity<BaseViewModel> {
 
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_cook_chef;
     }
 
-    @Override
-    public BaseViewModel getViewModel() {
+        public BaseViewModel getViewModel() {
         return null;
     }
 }

@@ -39,12 +39,11 @@ public class CookChefOrderDetailActivity extends BaseActivity<CookChefOrderDetai
     private CookChefOrderDetailFooterAdapter footerAdapter;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_cook_chef_order_detail;
     }
 
-    @Override
-    public CookChefOrderDetailViewModel getViewModel() {
+        public CookChefOrderDetailViewModel getViewModel() {
         // Every call builds a new view model and overwrites the field, so the field holds
         // whichever instance was created last; init depends on this.
         return viewModel = new CookChefOrderDetailViewModel(this, this);
@@ -57,7 +56,7 @@ public class CookChefOrderDetailActivity extends BaseActivity<CookChefOrderDetai
 
     @Override
     public void init() {
-        binding = (ActivityCookChefOrderDetailBinding) getViewDataBinding();
+        binding = (ActivityCookChefOrderDetailBinding) getBinding();
         viewModel = getViewModel();
 
         // A missing extra yields 0, and that 0 is sent as the table id unchanged.
@@ -190,6 +189,6 @@ public class CookChefOrderDetailActivity extends BaseActivity<CookChefOrderDetai
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 }

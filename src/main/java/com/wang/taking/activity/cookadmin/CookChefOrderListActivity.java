@@ -41,12 +41,11 @@ public class CookChefOrderListActivity extends BaseActivity<CookChefOrderListVie
     private Integer tableId = 0, type = 0;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_cook_chef_table_list;
     }
 
-    @Override
-    public CookChefOrderListViewModel getViewModel() {
+        public CookChefOrderListViewModel getViewModel() {
         return viewModel = new CookChefOrderListViewModel(this, this);
     }
 
@@ -59,7 +58,7 @@ public class CookChefOrderListActivity extends BaseActivity<CookChefOrderListVie
         ((TextView)findViewById(R.id.tv_title)).setText("订单列表");
         findViewById(R.id.img_back).setOnClickListener(c -> onBackPressed());
 
-        binding = (ActivityCookChefTableListBinding) getViewDataBinding();
+        binding = (ActivityCookChefTableListBinding) getBinding();
         viewModel = getViewModel();
         binding.tvDate.setOnClickListener(this::onDateClick);
 
@@ -93,7 +92,7 @@ public class CookChefOrderListActivity extends BaseActivity<CookChefOrderListVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
     private void onDateClick(View view) {

@@ -32,12 +32,11 @@ public class CookConfirmDishActivity extends BaseActivity<CookConfirmDishViewMod
     private CookConfirmDishViewModel viewModel;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_cook_confirm_dish;
     }
 
-    @Override
-    public CookConfirmDishViewModel getViewModel() {
+        public CookConfirmDishViewModel getViewModel() {
         return viewModel = new CookConfirmDishViewModel(this, this);
     }
 
@@ -47,7 +46,7 @@ public class CookConfirmDishActivity extends BaseActivity<CookConfirmDishViewMod
 
     @Override
     public void init() {
-        binding = (ActivityCookConfirmDishBinding) getViewDataBinding();
+        binding = (ActivityCookConfirmDishBinding) getBinding();
         viewModel = getViewModel();
 
         tableId = getIntent().getIntExtra(ORDER_TABLE_ID_KEY, 0);
@@ -58,7 +57,7 @@ public class CookConfirmDishActivity extends BaseActivity<CookConfirmDishViewMod
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
     private void initView() {

@@ -30,12 +30,11 @@ public class CookCouponDetailActivity extends BaseActivity<CookCouponDetailViewM
     private CookCouponDetailViewModel viewModel;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_cook_coupon_detail;
     }
 
-    @Override
-    public CookCouponDetailViewModel getViewModel() {
+        public CookCouponDetailViewModel getViewModel() {
         return viewModel = new CookCouponDetailViewModel(this, this);
     }
 
@@ -50,7 +49,7 @@ public class CookCouponDetailActivity extends BaseActivity<CookCouponDetailViewM
 
     @Override
     public void init() {
-        ActivityCookCouponDetailBinding binding = (ActivityCookCouponDetailBinding) getViewDataBinding();
+        ActivityCookCouponDetailBinding binding = (ActivityCookCouponDetailBinding) getBinding();
 
         ((TextView)findViewById(R.id.tv_title)).setText("套餐详情");
         findViewById(R.id.img_back).setOnClickListener(c -> onBackPressed());

@@ -440,8 +440,7 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
         calculatePrice();
     }
 
-    @Override
-    public PickMenuViewModel getViewModel() {
+        public PickMenuViewModel getViewModel() {
         // Every call builds a new view model and replaces the field. init calls it once, before
         // anything uses viewModel.
         viewModel = new PickMenuViewModel(this, this);
@@ -449,7 +448,7 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_pick_menu;
     }
 

@@ -112,7 +112,7 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
     private boolean isOpen = false;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_search_restaurant;
     }
 
@@ -121,7 +121,7 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
         /*
          * 获取viewDataBinding
          * */
-        binding = (ActivitySearchRestaurantBinding) getViewDataBinding();
+        binding = (ActivitySearchRestaurantBinding) getBinding();
 
         /*
          * 获取viewModel
@@ -161,7 +161,7 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
     private void setupFilterViews() {
@@ -712,8 +712,7 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
         adapter.setList(list);
     }
 
-    @Override
-    public SearchRestaurantViewModel getViewModel() {
+        public SearchRestaurantViewModel getViewModel() {
         // Each call creates a new view model and stores it in the field.
         viewModel = new SearchRestaurantViewModel(this, this);
         return viewModel;

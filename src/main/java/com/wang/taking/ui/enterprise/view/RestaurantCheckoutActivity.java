@@ -62,7 +62,7 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
     @Override
@@ -73,13 +73,13 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_restaurant_checkout;
     }
 
     @Override
     public void init() {
-        binding = (ActivityRestaurantCheckoutBinding) getViewDataBinding();
+        binding = (ActivityRestaurantCheckoutBinding) getBinding();
         binding.setViewModel(getViewModel());
 
         // Missing extras become -1, and submitSuccess passes that -1 on as the order id.
@@ -91,8 +91,7 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
         initView();
     }
 
-    @Override
-    public CheckoutViewModel getViewModel() {
+        public CheckoutViewModel getViewModel() {
         viewModel = new CheckoutViewModel(this, this);
         return viewModel;
     }

@@ -46,23 +46,22 @@ public class RestaurantCommentActivity extends BaseActivity<CommentViewModel> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
-    @Override
-    public CommentViewModel getViewModel() {
+        public CommentViewModel getViewModel() {
         viewModel = new CommentViewModel(this, this);
         return viewModel;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_restaurant_comment;
     }
 
     @Override
     public void init() {
-        binding = (ActivityRestaurantCommentBinding) getViewDataBinding();
+        binding = (ActivityRestaurantCommentBinding) getBinding();
 
         // Assigns the viewModel field used by loadOrder and the confirm handler.
         getViewModel();
@@ -128,7 +127,7 @@ public class RestaurantCommentActivity extends BaseActivity<CommentViewModel> {
         RecyclerView recyclerView2 = binding.recycleView2;
         // A new adapter is created on each call, replacing any earlier one.
         RenfundMoneyAdapter adapter1 = new RenfundMoneyAdapter(order.getPayment_method());
-        recyclerView2.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView2.setAdapter(adapter1);
         adapter1.setList(order.getRenfun_list());
 

@@ -116,18 +116,17 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_restaurant_detail;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
-    @Override
-    public RestaurantDetailViewModel getViewModel() {
+        public RestaurantDetailViewModel getViewModel() {
         // Every call builds a new view model and overwrites the field. init() calls this again, so
         // the field holds the last instance created.
         viewModel = new RestaurantDetailViewModel(this);
@@ -136,7 +135,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
 
     @Override
     public void init() {
-        binding = (ActivityRestaurantDetailBinding) getViewDataBinding();
+        binding = (ActivityRestaurantDetailBinding) getBinding();
         binding.setViewModel(getViewModel());
         // Must be a decimal integer string, because onDishMoreClick passes it to Integer.valueOf.
         restaurantId = getIntent().getStringExtra(KEY_ID);
@@ -168,7 +167,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
         });
         tableAdapter.setOnItemClickListener((adapter, view, position) -> {
             Table item = (Table) adapter.getData().get(position);
-            new LoadingDialog(mContext, detail.getRestaurants().getBoxReserveNotice(), detail.getRestaurants().getBoxRemind(), item).show();
+            new LoadingDialog(activity, detail.getRestaurants().getBoxReserveNotice(), detail.getRestaurants().getBoxRemind(), item).show();
         });
         // Inflated without a parent; it is attached as the header of tableAdapter.
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_restaurant_detail_header, null, false);
@@ -229,7 +228,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
         labelRecycle.setAdapter(labelAdapter);
 
         headerView.findViewById(R.id.btnEnvironment).setOnClickListener(view -> {
-            new MerchantDetailDialog(mContext, detail.getRestaurants().getMer_detail()).show();
+            new MerchantDetailDialog(activity, detail.getRestaurants().getMer_detail()).show();
         });
         headerView.findViewById(R.id.tv_like).setOnClickListener(view -> {
             int collect = 0;
@@ -567,8 +566,8 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     }
 
     private void openNavigation(String address, double lat, double lang) {
-        boolean amapInstalled = isAppInstalled(mContext, "com.autonavi.minimap");
-        boolean baiduMapInstalled = isAppInstalled(mContext, "com.baidu.BaiduMap");
+        boolean amapInstalled = isAppInstalled(activity, "com.autonavi.minimap");
+        boolean baiduMapInstalled = isAppInstalled(activity, "com.baidu.BaiduMap");
         Intent intent;
         // The Amap app is tried first and Baidu Maps second. With neither installed, only a toast
         // is shown.
@@ -638,7 +637,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     }
 
     private void showDeleteTableDialog(int tableId, String content) {
-        new ConfirmDialog.Builder(mContext)
+        new ConfirmDialog.Builder(activity)
                 .create()
                 .setMessage(content)
                 .setPositiveBackground(getResources().getDrawable(R.drawable.background_round_b_and_r_5dp_orange))

@@ -63,7 +63,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
         // -1 stands in when an extra is absent.
         merId = getIntent().getIntExtra(KEY_MER_ID, -1);
         orderId = getIntent().getIntExtra(KEY_ORDER_ID, -1);
-        binding = (ActivityRestaurantOrderDetailBinding) getViewDataBinding();
+        binding = (ActivityRestaurantOrderDetailBinding) getBinding();
         getViewModel();
         initView();
     }
@@ -123,7 +123,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
                     // two-decimal text on screen.
                     viewModel.settleOrder(order.getMerId(), order.getOrderId(), couponUserId, String.valueOf(redFee));
                 } else if (order.getStatus() == 4 || order.getStatus() == 5) {
-                    RestaurantDetailActivity.start(mContext, "" + order.getMerId());
+                    RestaurantDetailActivity.start(activity, "" + order.getMerId());
                 } else {
                     binding.tvStatusBtn.setVisibility(View.GONE);
                 }
@@ -176,7 +176,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
         // A coupon can only be changed while the order awaits payment (status 3). Otherwise the
         // stored coupon money is shown.
         if (order.getStatus() == 3) {
-            new CouponDialog(mContext, order.getCoupon_list(), couponIndex, which -> applyCoupon(view, item, which)).show();
+            new CouponDialog(activity, order.getCoupon_list(), couponIndex, which -> applyCoupon(view, item, which)).show();
         } else {
             if (order.getCoupon_money() != null) {
                 view.setText("-¥：" + order.getCoupon_money());
@@ -199,7 +199,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
     private void showRedFeeDialog(RestaurantOrder item, View view) {
         Double userRed2 = userRed;
         // The dialog limit is the smaller of userRed and maxRedFee.
-        new RedFeeDialog(mContext, (dialog, redFee) -> applyRedFee(item, dialog, redFee), userRed2 > maxRedFee ? maxRedFee : userRed2).show();
+        new RedFeeDialog(activity, (dialog, redFee) -> applyRedFee(item, dialog, redFee), userRed2 > maxRedFee ? maxRedFee : userRed2).show();
     }
 
     public static void start(Context context, Integer merId, Integer orderId) {
@@ -209,13 +209,12 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
         ActivityUtils.startActivity(intent);
     }
 
-    @Override
-    public RestaurantOrderViewModel getViewModel() {
+        public RestaurantOrderViewModel getViewModel() {
         return viewModel = new RestaurantOrderViewModel(this, this);
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_restaurant_order_detail;
     }
 
@@ -271,7 +270,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
     }
 
     public void goToPayment(String order_sn) {
-        Intent intent = new Intent(mContext, PaymentActivity.class);
+        Intent intent = new Intent(activity, PaymentActivity.class);
         intent.putExtra("order", order_sn);
         intent.putExtra("mode", "cyyuding");
         intent.putExtra("type", "xiaofeijin");
@@ -294,7 +293,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
         // bind.
         binding.recycleViewSecond.setVisibility(item.getRenfun_list().size() > 0 ? View.VISIBLE : View.GONE);
         RenfundMoneyAdapter renfundAdapter = new RenfundMoneyAdapter(item.getPayment_method());
-        binding.recycleViewSecond.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recycleViewSecond.setLayoutManager(new LinearLayoutManager(activity));
         binding.recycleViewSecond.setAdapter(renfundAdapter);
         renfundAdapter.setList(item.getRenfun_list());
 

@@ -59,14 +59,14 @@ public class CookOrderListActivity extends BaseActivity<CookOrderListPresenter> 
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_cook_order_list;
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarForImage(false);
+        setupStatusBarColor();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CookOrderListActivity extends BaseActivity<CookOrderListPresenter> 
         TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText("预订列表");
 
-        binding = (ActivityCookOrderListBinding) getViewDataBinding();
+        binding = (ActivityCookOrderListBinding) getBinding();
         // Assigns the presenter field. It must run before getOrderList below.
         getViewModel();
 
@@ -164,8 +164,7 @@ public class CookOrderListActivity extends BaseActivity<CookOrderListPresenter> 
         adapter.setList(entity.getOrders());
     }
 
-    @Override
-    public CookOrderListPresenter getViewModel() {
+        public CookOrderListPresenter getViewModel() {
         presenter = new CookOrderListPresenter(this, this);
         return presenter;
     }

@@ -29,12 +29,12 @@ public class ClientCouponActivity extends BaseActivity<CouponViewModel> {
         // The position comes from the adapter, so it indexes the list last passed to setList in
         // showCoupons.
         final MyCookCouponEntity entity = (MyCookCouponEntity) couponAdapter.getData().get(i);
-        RestaurantDetailActivity.start(mContext, entity.getMer_id());
+        RestaurantDetailActivity.start(activity, entity.getMer_id());
     }
 
     @Override
     public void init() {
-        final ActivityClientCouponBinding binding = (ActivityClientCouponBinding) getViewDataBinding();
+        final ActivityClientCouponBinding binding = (ActivityClientCouponBinding) getBinding();
         // getViewModel also assigns couponViewModel, so it must run before loadCoupons is called
         // below.
         getViewModel();
@@ -51,8 +51,7 @@ public class ClientCouponActivity extends BaseActivity<CouponViewModel> {
         recyclerView.setAdapter(couponAdapter);
     }
 
-    @Override
-    public CouponViewModel getViewModel() {
+        public CouponViewModel getViewModel() {
         return couponViewModel = new CouponViewModel(this, this);
     }
 
@@ -61,7 +60,7 @@ public class ClientCouponActivity extends BaseActivity<CouponViewModel> {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_client_coupon;
     }
 }

@@ -23,7 +23,7 @@ public class ClientCouponMealsActivity extends BaseActivity<CouponMealsViewModel
 
     @Override
     public void init() {
-        final ActivityClientCouponMealsBinding binding = (ActivityClientCouponMealsBinding) getViewDataBinding();
+        final ActivityClientCouponMealsBinding binding = (ActivityClientCouponMealsBinding) getBinding();
         // Assigns mealsViewModel as a side effect; calling loadMeals without it would hit a null
         // field.
         getViewModel();
@@ -39,8 +39,7 @@ public class ClientCouponMealsActivity extends BaseActivity<CouponMealsViewModel
         mealsViewModel.loadMeals();
     }
 
-    @Override
-    public CouponMealsViewModel getViewModel() {
+        public CouponMealsViewModel getViewModel() {
         return mealsViewModel = new CouponMealsViewModel(this, this);
     }
 
@@ -49,7 +48,7 @@ public class ClientCouponMealsActivity extends BaseActivity<CouponMealsViewModel
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_client_coupon_meals;
     }
 }

@@ -41,7 +41,7 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordViewModel> 
 
     @Override
     public void init() {
-        binding = (ActivityConsumeRecordBinding) getViewDataBinding();
+        binding = (ActivityConsumeRecordBinding) getBinding();
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener((v) -> this.onBackPressed());
         ((TextView) findViewById(R.id.tv_title)).setText("消费金");
@@ -50,7 +50,7 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordViewModel> 
         final RecyclerView recyclerView = binding.recyclerView;
         RecyclerViewUtils.initLayout(recyclerView);
         RecyclerViewUtils.addDivider(recyclerView);
-        consumeAdapter = new ConsumeRecordAdapter(mContext);
+        consumeAdapter = new ConsumeRecordAdapter(activity);
         recyclerView.setAdapter(consumeAdapter);
     }
 
@@ -63,20 +63,19 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordViewModel> 
     }
 
     private void onGiftClick(View view) {
-        startActivity(new Intent(mContext, GiftCheckActivity.class));
+        startActivity(new Intent(activity, GiftCheckActivity.class));
     }
 
     private void openRecharge(String rule) {
         RechargeActivity.start(this, rule, record.getXfMoney());
     }
 
-    @Override
-    public ConsumeRecordViewModel getViewModel() {
+        public ConsumeRecordViewModel getViewModel() {
         return consumeViewModel = new ConsumeRecordViewModel(this, this);
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_consume_record;
     }
 }

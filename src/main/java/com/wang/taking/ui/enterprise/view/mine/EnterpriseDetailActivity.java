@@ -69,7 +69,7 @@ public class EnterpriseDetailActivity extends BaseActivity<EnterpriseDetailViewM
 
     @Override
     public void init() {
-        binding = (ActivityEnterpriseDetailBinding) getViewDataBinding();
+        binding = (ActivityEnterpriseDetailBinding) getBinding();
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener((v) -> this.onBackPressed());
         ((TextView) findViewById(R.id.tv_title)).setText("我的企业");
@@ -89,8 +89,7 @@ public class EnterpriseDetailActivity extends BaseActivity<EnterpriseDetailViewM
         detailViewModel.submitMoney(enterprise.getMerId(), "");
     }
 
-    @Override
-    public EnterpriseDetailViewModel getViewModel() {
+        public EnterpriseDetailViewModel getViewModel() {
         return detailViewModel = new EnterpriseDetailViewModel(this, this);
     }
 
@@ -99,7 +98,7 @@ public class EnterpriseDetailActivity extends BaseActivity<EnterpriseDetailViewM
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_enterprise_detail;
     }
 }

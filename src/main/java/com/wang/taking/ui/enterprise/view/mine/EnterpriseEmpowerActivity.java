@@ -44,7 +44,7 @@ public class EnterpriseEmpowerActivity extends BaseActivity<EnterpriseEmpowerVie
 
     @Override
     public void init() {
-        final ActivityEnterpriseEmpowerBinding binding = (ActivityEnterpriseEmpowerBinding) getViewDataBinding();
+        final ActivityEnterpriseEmpowerBinding binding = (ActivityEnterpriseEmpowerBinding) getBinding();
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener((v) -> this.onBackPressed());
         ((TextView) findViewById(R.id.tv_title)).setText("对外授权");
@@ -71,8 +71,7 @@ public class EnterpriseEmpowerActivity extends BaseActivity<EnterpriseEmpowerVie
         reloadEmpowers();
     }
 
-    @Override
-    public EnterpriseEmpowerViewModel getViewModel() {
+        public EnterpriseEmpowerViewModel getViewModel() {
         return empowerViewModel = new EnterpriseEmpowerViewModel(this, this);
     }
 
@@ -85,7 +84,7 @@ public class EnterpriseEmpowerActivity extends BaseActivity<EnterpriseEmpowerVie
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_enterprise_empower;
     }
 }

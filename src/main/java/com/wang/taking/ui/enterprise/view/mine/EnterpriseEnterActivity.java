@@ -96,7 +96,7 @@ public class EnterpriseEnterActivity extends BaseActivity<EnterpriseEnterViewMod
         UMWeb web = new UMWeb(shareUrl);
         web.setTitle("好味来商家入驻邀请函");
         web.setDescription("请吃饭，好味来！" + "\n" + "为餐饮赋能，让美好发生！");
-        UMImage thumb = new UMImage(mContext, R.mipmap.cook_logo);
+        UMImage thumb = new UMImage(activity, R.mipmap.cook_logo);
         web.setThumb(thumb);
         // shareHelper receives the result. It is created at the end of init, so sharing is
         // possible only after init has finished.
@@ -118,7 +118,7 @@ public class EnterpriseEnterActivity extends BaseActivity<EnterpriseEnterViewMod
 
     @Override
     public void init() {
-        binding = (ActivityEnterpriseEnterBinding) getViewDataBinding();
+        binding = (ActivityEnterpriseEnterBinding) getBinding();
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener((v) -> this.onBackPressed());
         ((TextView) findViewById(R.id.tv_title)).setText("企业入驻");
@@ -150,13 +150,12 @@ public class EnterpriseEnterActivity extends BaseActivity<EnterpriseEnterViewMod
         UMShareAPI.get(this).release();
     }
 
-    @Override
-    public EnterpriseEnterViewModel getViewModel() {
+        public EnterpriseEnterViewModel getViewModel() {
         return enterViewModel = new EnterpriseEnterViewModel(this, this);
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_enterprise_enter;
     }
 }

@@ -26,7 +26,7 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
     private GiftViewModel viewModel;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_gift;
     }
 
@@ -58,7 +58,7 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
             user.setDetails(details);
             // Fee and message go on as the trimmed strings the user typed. Type 25 goes with the
             // title set here.
-            startActivity(new Intent(mContext, TransferVerifyCodeActivity.class)
+            startActivity(new Intent(activity, TransferVerifyCodeActivity.class)
                     .putExtra("toUser",user)
                     .putExtra("title","消费金转赠")
                     .putExtra("fee",money)
@@ -71,13 +71,13 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
         findViewById(R.id.img_back).setOnClickListener(v -> onBackPressed());
         // A VerifyBean must be passed under "verify_bean"; the lines below read it straight away.
         verifyBean=(VerifyBean)getIntent().getSerializableExtra("verify_bean");
-        binding=(ActivityGiftBinding)getViewDataBinding();
+        binding=(ActivityGiftBinding)getBinding();
         // Sets the viewModel field; each call builds a new GiftViewModel.
         getViewModel();
         ((TextView)findViewById(R.id.tv_title)).setText("转赠");
         // The label shows the same available amount that submitTransfer uses as the upper limit.
         binding.tvMoneyTitle.setText("转赠金额(可用金额:"+verifyBean.getXf_money()+")");
-        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                 .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+verifyBean.getUser_msg().getAvatar()).centerCrop())
                 .placeholder(R.drawable.header_icon))
                 .into(binding.ivAvatar);
@@ -86,9 +86,8 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
         binding.btnSubmit.setOnClickListener(this::submitTransfer);
     }
 
-    @Override
-    public GiftViewModel getViewModel() {
-        return viewModel = new GiftViewModel(mContext,this);
+        public GiftViewModel getViewModel() {
+        return viewModel = new GiftViewModel(activity,this);
     }
 
     public void onSuccess() {

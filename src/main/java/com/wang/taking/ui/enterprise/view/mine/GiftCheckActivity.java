@@ -30,7 +30,7 @@ public class GiftCheckActivity extends BaseActivity<GiftViewModel> {
     private ActivityGiftCheckBinding binding;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_gift_check;
     }
 
@@ -50,7 +50,7 @@ public class GiftCheckActivity extends BaseActivity<GiftViewModel> {
      * The key must stay "verify_bean"; GiftActivity reads its bean under that key.
      */
     public void openGiftActivity(VerifyBean bean){
-        startActivity(new Intent(mContext,GiftActivity.class).putExtra("verify_bean",bean));
+        startActivity(new Intent(activity,GiftActivity.class).putExtra("verify_bean",bean));
     }
 
     /**
@@ -67,14 +67,14 @@ public class GiftCheckActivity extends BaseActivity<GiftViewModel> {
     @Override
     public void init() {
         findViewById(R.id.img_back).setOnClickListener(v -> onBackPressed());
-        binding=(ActivityGiftCheckBinding)getViewDataBinding();
+        binding=(ActivityGiftCheckBinding)getBinding();
         // The viewModel field must be set before loadExplain below and before any click.
         getViewModel();
         ((TextView)findViewById(R.id.tv_title)).setText("转赠验证");
         RecyclerView recyclerView = binding.recyclerView;
         RecyclerViewUtils.setLinearLayoutManager(recyclerView);
         RecyclerViewUtils.applyStyle(recyclerView);
-        recyclerView.setAdapter(adapter = new GiftRecordAdapter(mContext));
+        recyclerView.setAdapter(adapter = new GiftRecordAdapter(activity));
         binding.btnCheck.setOnClickListener(this::submitCheck);
         viewModel.loadExplain();
     }
@@ -90,9 +90,8 @@ public class GiftCheckActivity extends BaseActivity<GiftViewModel> {
         viewModel.loadRecords();
     }
 
-    @Override
-    public GiftViewModel getViewModel() {
-        return viewModel = new GiftViewModel(mContext, this);
+        public GiftViewModel getViewModel() {
+        return viewModel = new GiftViewModel(activity, this);
     }
 
     public void showGifts(List<GiftBean> gifts) {

@@ -47,13 +47,13 @@ public class InvoiceCenterActivity extends BaseActivity<InvoiceCenterViewModel> 
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_invoice_center;
     }
 
     @Override
     public void init() {
-        ActivityInvoiceCenterBinding binding = (ActivityInvoiceCenterBinding) getViewDataBinding();
+        ActivityInvoiceCenterBinding binding = (ActivityInvoiceCenterBinding) getBinding();
         // Sets the viewModel field that onResume and refresh call.
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener(v -> finish());
@@ -84,8 +84,7 @@ public class InvoiceCenterActivity extends BaseActivity<InvoiceCenterViewModel> 
         InvoiceEditActivity.start(this, null);
     }
 
-    @Override
-    public InvoiceCenterViewModel getViewModel() {
+        public InvoiceCenterViewModel getViewModel() {
         return viewModel = new InvoiceCenterViewModel(this, this);
     }
 

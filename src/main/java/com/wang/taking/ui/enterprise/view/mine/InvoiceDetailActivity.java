@@ -108,7 +108,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_invoice_detail;
     }
 
@@ -134,7 +134,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
 
     @Override
     public void init() {
-        binding = (ActivityInvoiceDetailBinding) getViewDataBinding();
+        binding = (ActivityInvoiceDetailBinding) getBinding();
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("编辑发票抬头");
@@ -156,8 +156,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
         downloadInvoice(invoiceInfo.getInvoice_url());
     }
 
-    @Override
-    public InvoiceDetailViewModel getViewModel() {
+        public InvoiceDetailViewModel getViewModel() {
         return viewModel = new InvoiceDetailViewModel(this, this);
     }
 }

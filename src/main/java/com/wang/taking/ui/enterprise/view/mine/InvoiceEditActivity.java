@@ -36,7 +36,7 @@ public class InvoiceEditActivity extends BaseActivity<InvoiceEditViewModel> {
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_edit_invoice;
     }
 
@@ -57,7 +57,7 @@ public class InvoiceEditActivity extends BaseActivity<InvoiceEditViewModel> {
 
     @Override
     public void init() {
-        binding = (ActivityEditInvoiceBinding) getViewDataBinding();
+        binding = (ActivityEditInvoiceBinding) getBinding();
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener(v -> finish());
         TextView tvTitle = findViewById(R.id.tv_title);
@@ -88,8 +88,7 @@ public class InvoiceEditActivity extends BaseActivity<InvoiceEditViewModel> {
         submit("del", invoice == null ? "" : String.valueOf(invoice.getInvoiceId()));
     }
 
-    @Override
-    public InvoiceEditViewModel getViewModel() {
+        public InvoiceEditViewModel getViewModel() {
         return viewModel = new InvoiceEditViewModel(this, this);
     }
 

@@ -22,21 +22,20 @@ public class MineCollectActivity extends BaseActivity<BaseViewModel> {
     private static final String[] tabTitles = new String[]{"菜品", "店铺"};
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_mine_collect;
     }
 
     @Override
     public void init() {
-        binding = (ActivityMineCollectBinding) getViewDataBinding();
+        binding = (ActivityMineCollectBinding) getBinding();
         findViewById(R.id.img_back).setOnClickListener(v -> onBackPressed());
         ((TextView) findViewById(R.id.tv_title)).setText("收藏");
         binding.pager.setAdapter(new MineCollectTabAdapter(this));
         new TabLayoutMediator(binding.tabLayout, binding.pager, MineCollectActivity::configureTab).attach();
     }
 
-    @Override
-    public BaseViewModel getViewModel() {
+        public BaseViewModel getViewModel() {
         return null;
     }
 

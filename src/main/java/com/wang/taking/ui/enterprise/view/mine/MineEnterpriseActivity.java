@@ -22,20 +22,19 @@ public class MineEnterpriseActivity extends BaseActivity<EnterpriseViewModel> {
      */
     private static final String[] TAB_TITLES = new String[]{"申请企业", "有效企业", "无效企业", "协议企业"};
 
-    @Override
-    public EnterpriseViewModel getViewModel() {
+        public EnterpriseViewModel getViewModel() {
         viewModel = new EnterpriseViewModel(this, this);
         return viewModel;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_mine_enterprise;
     }
 
     @Override
     public void init() {
-        binding = (ActivityMineEnterpriseBinding) getViewDataBinding();
+        binding = (ActivityMineEnterpriseBinding) getBinding();
         // Assigns viewModel, which the visibility check below reads userInfo from.
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener(view -> {

@@ -24,14 +24,13 @@ public class MineFootprintActivity extends BaseActivity<FootprintViewModel> {
     private FootprintViewModel viewModel;
     private RestaurantAdapter adapter;
 
-    @Override
-    public FootprintViewModel getViewModel() {
+        public FootprintViewModel getViewModel() {
         viewModel = new FootprintViewModel(this, this);
         return viewModel;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         // Shares the recharge-record layout, so it relies on recycler_view, img_back and tv_title
         // existing there.
         return R.layout.activity_recharge_record;
@@ -39,7 +38,7 @@ public class MineFootprintActivity extends BaseActivity<FootprintViewModel> {
 
     @Override
     public void init() {
-        ActivityRechargeRecordBinding mBinding = (ActivityRechargeRecordBinding) getViewDataBinding();
+        ActivityRechargeRecordBinding mBinding = (ActivityRechargeRecordBinding) getBinding();
         // Assigns viewModel before getFootprintList at the end of init uses it.
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener(view -> {

@@ -35,20 +35,19 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel> {
     private static final String KEY_RULES = "key_rules";
     private static final String KEY_BALANCE = "key_balance";
 
-    @Override
-    public RechargeViewModel getViewModel() {
+        public RechargeViewModel getViewModel() {
         viewModel = new RechargeViewModel(this, this);
         return viewModel;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_recharge;
     }
 
     @Override
     public void init() {
-        binding = (ActivityRechargeBinding) getViewDataBinding();
+        binding = (ActivityRechargeBinding) getBinding();
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener(view -> {
             onBackPressed();
@@ -75,7 +74,7 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel> {
     }
 
     private void openRechargeRecord(View view) {
-        RechargeRecordActivity.start(mContext);
+        RechargeRecordActivity.start(activity);
     }
 
     /**
@@ -115,7 +114,7 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel> {
      * moment, not necessarily the one submitted.
      */
     public void goToPayment(String order_id) {
-        Intent intent = new Intent(mContext, PaymentActivity.class);
+        Intent intent = new Intent(activity, PaymentActivity.class);
         intent.putExtra("order", order_id);
         intent.putExtra("mode", "cyxfj");
         intent.putExtra("type", "recharge");

@@ -24,21 +24,20 @@ public class RechargeRecordActivity extends BaseActivity<RechargeRecordViewModel
     private RechargeRecordViewModel viewModel;
     private RechargeRecordAdapter adapter;
 
-    @Override
-    public RechargeRecordViewModel getViewModel() {
+        public RechargeRecordViewModel getViewModel() {
         viewModel = new RechargeRecordViewModel(this, this);
         return viewModel;
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         // Same layout as the footprint screen, supplying recycler_view, img_back and tv_title.
         return R.layout.activity_recharge_record;
     }
 
     @Override
     public void init() {
-        ActivityRechargeRecordBinding mBinding = (ActivityRechargeRecordBinding) getViewDataBinding();
+        ActivityRechargeRecordBinding mBinding = (ActivityRechargeRecordBinding) getBinding();
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener(view -> {
             onBackPressed();

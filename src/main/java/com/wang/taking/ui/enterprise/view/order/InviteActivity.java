@@ -73,14 +73,13 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_invite;
     }
 
     private InviteInfo.FxMsgBean inviteInfo;
 
-    @Override
-    public InviteViewModel getViewModel() {
+        public InviteViewModel getViewModel() {
         // Each call builds a new view model and stores it in viewModel; init calls this so the
         // field is set before loadInviteInfo.
         return viewModel = new InviteViewModel(this, this);
@@ -88,7 +87,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
 
     @Override
     public void init() {
-        binding = (ActivityInviteBinding) getViewDataBinding();
+        binding = (ActivityInviteBinding) getBinding();
         // 初始化
         getViewModel();
         this.orderId = getIntent().getIntExtra(ORDER_ID_KEY, 0);
@@ -235,7 +234,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
 
     private void showShareBoard(String title, String description) {
         // Only these four platforms are offered; the one picked is passed to shareWebLink.
-        new ShareAction(mContext)
+        new ShareAction(activity)
             .setDisplayList(SHARE_MEDIA.QQ,
                          SHARE_MEDIA.QZONE,
                          SHARE_MEDIA.WEIXIN,
@@ -248,10 +247,10 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
         UMWeb web = new UMWeb(fxUrl);
         web.setTitle(title);//标题
         web.setDescription(description);//描述
-        UMImage image = new UMImage(mContext, inviteInfo.getMer_banner());
+        UMImage image = new UMImage(activity, inviteInfo.getMer_banner());
         //缩略图
         web.setThumb(image);
-        new ShareAction(mContext)
+        new ShareAction(activity)
                 .withMedia(web)
                 .setPlatform(mainShare_media)
                 .setCallback(shareListener)
