@@ -153,6 +153,7 @@ public final class StubServer {
         LiveApi.register(server);
         LeagueApi.register(server);
         ReportApi.register(server);
+        EnterpriseApi.register(server);
         server.listen();
         return server;
     }

@@ -2,6 +2,7 @@ package com.wang.taking.api;
 
 import com.wang.taking.chat.entity.HXLoginData;
 import com.wang.taking.entity.AboutYsBean;
+import com.wang.taking.entity.enterprise.Restaurant;
 import com.wang.taking.entity.ActiveBlessingBean;
 import com.wang.taking.entity.ActivityRedInfo;
 import com.wang.taking.entity.ActivitySignInBean;
@@ -2909,4 +2910,9 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/myBalance/withdrawal")
     Call<ResponseEntity<List<BankCard>>> withdrawCash(@Field("user_id") String userId, @Field("token") String token, @Field("money") float money, @Field("bank_id") String bank_id, @Field("payment_password") String payment_password, @Field("branch_address") String branch_address, @Field("user_token") String user_token, @Field("user_number_content") String user_number_content);
+
+    //    ： 企业用餐-搜索餐厅
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/search")
+    Observable<ResponseEntity<List<Restaurant>>> searchRestaurants(@Field("user_id") String userId, @Field("token") String token, @Field("types") String types, @Field("flavor") String flavor, @Field("keyword") String keyword, @Field("lat") String lat, @Field("long") String lng, @Field("address_id") String addressId, @Field("distance_id") String distanceId, @Field("date") String date, @Field("time") String time);
 }

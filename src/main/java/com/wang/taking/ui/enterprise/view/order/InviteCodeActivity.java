@@ -15,11 +15,10 @@ public class InviteCodeActivity extends BaseActivity {
 
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_invite_code;
     }
 
-    @Override
     public BaseViewModel getViewModel() {
         return null;
     }
