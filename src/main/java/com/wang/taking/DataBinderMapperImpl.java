@@ -41,6 +41,7 @@ import com.wang.taking.databinding.ActivityInputVerificationBindingImpl;
 import com.wang.taking.databinding.ActivityListBindingImpl;
 import com.wang.taking.databinding.ActivityLoginBindingImpl;
 import com.wang.taking.databinding.ActivityLogoBindingImpl;
+import com.wang.taking.databinding.ActivityDishDetailBindingImpl;
 import com.wang.taking.databinding.ActivityRestaurantCommentSuccessBindingImpl;
 import com.wang.taking.databinding.ActivityMainBindingImpl;
 import com.wang.taking.databinding.ActivityMemberPowerBindingImpl;
@@ -425,6 +426,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps R.layout ids to the local indices used by getDataBinder.
   private static final int LAYOUT_ACTIVITYRESTAURANTCOMMENTSUCCESS = 1601;
 
+  private static final int LAYOUT_ACTIVITYDISHDETAIL = 1602;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
@@ -469,6 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_list, LAYOUT_ACTIVITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_dish_detail, LAYOUT_ACTIVITYDISHDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_comment_success, LAYOUT_ACTIVITYRESTAURANTCOMMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_member_power, LAYOUT_ACTIVITYMEMBERPOWER);
@@ -806,6 +810,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityRestaurantCommentSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_restaurant_comment_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDISHDETAIL: {
+          if ("layout/activity_dish_detail_0".equals(tag)) {
+            return new ActivityDishDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dish_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGO: {
           if ("layout/activity_logo_0".equals(tag)) {
@@ -1551,6 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_0", com.wang.taking.R.layout.activity_list);
       sKeys.put("layout/activity_login_0", com.wang.taking.R.layout.activity_login);
       sKeys.put("layout/activity_logo_0", com.wang.taking.R.layout.activity_logo);
+      sKeys.put("layout/activity_dish_detail_0", com.wang.taking.R.layout.activity_dish_detail);
       sKeys.put("layout/activity_restaurant_comment_success_0", com.wang.taking.R.layout.activity_restaurant_comment_success);
       sKeys.put("layout/activity_main_0", com.wang.taking.R.layout.activity_main);
       sKeys.put("layout/activity_member_power_0", com.wang.taking.R.layout.activity_member_power);

@@ -46,6 +46,7 @@ public class DishDetailActivity extends BaseActivity<DishDetailViewModel> {
 
     private Dishes dish;
     private ActivityDishDetailBinding binding;
+    private DishDetailViewModel vm;
 
     /**
      * Flips the local collect flag and redraws the icon. Any non-zero value counts as collected,
@@ -81,9 +82,9 @@ public class DishDetailActivity extends BaseActivity<DishDetailViewModel> {
         binding.tvPrice.setText(getString(R.string.symbol_yuan_, dish.getPrice()));
         // Each tab is hidden when its HTML is empty, and the WebView only when both are.
         // getProductMsg() must not be null.
-        setGone(binding.layout1, TextUtils.isEmpty(dish.getProductMsg().getContent()));
-        setGone(binding.layout2, TextUtils.isEmpty(dish.getProductMsg().getContent2()));
-        setGone(binding.webView, TextUtils.isEmpty(dish.getProductMsg().getContent()) && TextUtils.isEmpty(dish.getProductMsg().getContent2()));
+        setViewHidden(binding.layout1, TextUtils.isEmpty(dish.getProductMsg().getContent()));
+        setViewHidden(binding.layout2, TextUtils.isEmpty(dish.getProductMsg().getContent2()));
+        setViewHidden(binding.webView, TextUtils.isEmpty(dish.getProductMsg().getContent()) && TextUtils.isEmpty(dish.getProductMsg().getContent2()));
         binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(0, 0, dish.getIsCollect() == 0 ? R.mipmap.icon_collection2 : R.mipmap.icon_collection2_select, 0);
         binding.layout1.setOnClickListener(this::showContentTab);
         binding.layout2.setOnClickListener(this::showContent2Tab);

@@ -2915,4 +2915,9 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/search")
     Observable<ResponseEntity<List<Restaurant>>> searchRestaurants(@Field("user_id") String userId, @Field("token") String token, @Field("types") String types, @Field("flavor") String flavor, @Field("keyword") String keyword, @Field("lat") String lat, @Field("long") String lng, @Field("address_id") String addressId, @Field("distance_id") String distanceId, @Field("date") String date, @Field("time") String time);
+
+    //    ： 企业用餐-收藏/取消收藏 (type 1 菜品)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/collect")
+    Observable<ResponseEntity<Object>> changeRestaurantCollect(@Field("user_id") String userId, @Field("token") String token, @Field("product_id") Integer productId, @Field("type") int type, @Field("mer_id") Integer merId, @Field("is_collect") int isCollect);
 }
