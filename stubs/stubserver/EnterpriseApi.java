@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
  * Stand-in endpoints of enterprise dining: restaurant/search (the seed's "p16_restaurants" whose name or
  * keyword holds the typed word and, when a taste is picked, that serve one of the picked tastes; each marked
  * collected when it is among the user's "p16_collects"); restaurant/collect (puts a dish or a restaurant among the
- * user's "p16_collects", or takes it out).
+ * user's "p16_collects", or takes it out); restaurant/invoiceList and restaurant/invoiceEdit (the user's invoice titles
+ * in "p16_invoices": add, edit, del, and default, which makes one the user's only default).
  */
 final class EnterpriseApi {
 
@@ -60,6 +61,50 @@ final class EnterpriseApi {
             }
             own.forEach(c -> store.list("p16_collects").remove(c));
             return new StubServer.Reply("已取消收藏", null);
+        });
+        server.on("restaurant/invoiceList", request -> {
+            JsonObject user = store.user(request);
+            JsonArray own = new JsonArray();
+            store.filter("p16_invoices", i -> Store.text(i, "user_id").equals(Store.text(user, "user_id"))).forEach(own::add);
+            return own;
+        });
+        server.on("restaurant/invoiceEdit", request -> {
+            JsonObject user = store.user(request);
+            String userId = Store.text(user, "user_id");
+            String action = request.get("action");
+            JsonObject invoice = null;
+            if (!"add".equals(action)) {
+                invoice = store.find("p16_invoices", "invoice_id", request.get("invoice_id"));
+                if (invoice == null || !Store.text(invoice, "user_id").equals(userId)) {
+                    throw new StubServer.ApiError("400", "发票抬头不存在");
+                }
+            }
+            if ("del".equals(action)) {
+                store.list("p16_invoices").remove(invoice);
+                return new StubServer.Reply("删除成功", null);
+            }
+            if ("default".equals(action)) {
+                for (JsonObject other : store.filter("p16_invoices", i -> Store.text(i, "user_id").equals(userId))) {
+                    other.addProperty("is_default", 0);
+                }
+                invoice.addProperty("is_default", 1);
+                return new StubServer.Reply("设置成功", null);
+            }
+            if (request.get("invoice_title").trim().isEmpty() || request.get("invoice_number").trim().isEmpty()) {
+                throw new StubServer.ApiError("400", "请填写发票抬头和税号");
+            }
+            if ("add".equals(action)) {
+                invoice = new JsonObject();
+                invoice.addProperty("invoice_id", store.nextId("p16_invoice"));
+                invoice.addProperty("user_id", userId);
+                invoice.addProperty("is_default", 0);
+                invoice.addProperty("add_time", System.currentTimeMillis() / 1000);
+                store.list("p16_invoices").add(invoice);
+            }
+            invoice.addProperty("invoice_title", request.get("invoice_title"));
+            invoice.addProperty("invoice_number", request.get("invoice_number"));
+            invoice.addProperty("invoice_mailbox", request.get("invoice_mailbox"));
+            return new StubServer.Reply("提交成功", null);
         });
     }
 

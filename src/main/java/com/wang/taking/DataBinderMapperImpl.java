@@ -41,6 +41,8 @@ import com.wang.taking.databinding.ActivityInputVerificationBindingImpl;
 import com.wang.taking.databinding.ActivityListBindingImpl;
 import com.wang.taking.databinding.ActivityLoginBindingImpl;
 import com.wang.taking.databinding.ActivityLogoBindingImpl;
+import com.wang.taking.databinding.ActivityEditInvoiceBindingImpl;
+import com.wang.taking.databinding.ActivityInvoiceCenterBindingImpl;
 import com.wang.taking.databinding.ActivityDishDetailBindingImpl;
 import com.wang.taking.databinding.ActivityRestaurantCommentSuccessBindingImpl;
 import com.wang.taking.databinding.ActivityMainBindingImpl;
@@ -428,6 +430,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDISHDETAIL = 1602;
 
+  private static final int LAYOUT_ACTIVITYINVOICECENTER = 1603;
+
+  private static final int LAYOUT_ACTIVITYEDITINVOICE = 1604;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
@@ -472,6 +478,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_list, LAYOUT_ACTIVITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_edit_invoice, LAYOUT_ACTIVITYEDITINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invoice_center, LAYOUT_ACTIVITYINVOICECENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_dish_detail, LAYOUT_ACTIVITYDISHDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_comment_success, LAYOUT_ACTIVITYRESTAURANTCOMMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -816,6 +824,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityDishDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_dish_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVOICECENTER: {
+          if ("layout/activity_invoice_center_0".equals(tag)) {
+            return new ActivityInvoiceCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invoice_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITINVOICE: {
+          if ("layout/activity_edit_invoice_0".equals(tag)) {
+            return new ActivityEditInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_invoice is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGO: {
           if ("layout/activity_logo_0".equals(tag)) {
@@ -1561,6 +1581,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_0", com.wang.taking.R.layout.activity_list);
       sKeys.put("layout/activity_login_0", com.wang.taking.R.layout.activity_login);
       sKeys.put("layout/activity_logo_0", com.wang.taking.R.layout.activity_logo);
+      sKeys.put("layout/activity_edit_invoice_0", com.wang.taking.R.layout.activity_edit_invoice);
+      sKeys.put("layout/activity_invoice_center_0", com.wang.taking.R.layout.activity_invoice_center);
       sKeys.put("layout/activity_dish_detail_0", com.wang.taking.R.layout.activity_dish_detail);
       sKeys.put("layout/activity_restaurant_comment_success_0", com.wang.taking.R.layout.activity_restaurant_comment_success);
       sKeys.put("layout/activity_main_0", com.wang.taking.R.layout.activity_main);

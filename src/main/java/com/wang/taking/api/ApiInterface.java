@@ -2,6 +2,7 @@ package com.wang.taking.api;
 
 import com.wang.taking.chat.entity.HXLoginData;
 import com.wang.taking.entity.AboutYsBean;
+import com.wang.taking.entity.enterprise.Invoice;
 import com.wang.taking.entity.enterprise.Restaurant;
 import com.wang.taking.entity.ActiveBlessingBean;
 import com.wang.taking.entity.ActivityRedInfo;
@@ -2920,4 +2921,14 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/collect")
     Observable<ResponseEntity<Object>> changeRestaurantCollect(@Field("user_id") String userId, @Field("token") String token, @Field("product_id") Integer productId, @Field("type") int type, @Field("mer_id") Integer merId, @Field("is_collect") int isCollect);
+
+    //    ： 企业用餐-发票抬头列表
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/invoiceList")
+    Observable<ResponseEntity<List<Invoice>>> getInvoices(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-发票抬头 新增 add / 编辑 edit / 删除 del / 设为默认 default
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/invoiceEdit")
+    Observable<ResponseEntity<Object>> editInvoice(@Field("user_id") String userId, @Field("token") String token, @Field("invoice_title") String title, @Field("invoice_number") String number, @Field("invoice_mailbox") String mailbox, @Field("action") String action, @Field("invoice_id") String invoiceId);
 }

@@ -1,0 +1,88 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.wang.taking.ui.enterprise.view.mine.InvoiceCenterActivity;
+import com.wang.taking.ui.enterprise.view.mine.InvoiceEditActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** J53: the enterprise account, as far as it is in the build: the invoice titles. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseAccountTest {
+
+    private StubServer server;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        user = Screens.loggedIn(server, "13800000001");
+        Screens.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    private java.util.List<JsonObject> invoices() {
+        return server.store.filter("p16_invoices", i -> Store.text(i, "user_id").equals(Store.text(user, "user_id")));
+    }
+
+    /** The editor the center asked for, opened as the system would. */
+    private static Activity editor() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(InvoiceEditActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(InvoiceEditActivity.class, next).setup().get();
+    }
+
+    /** Adding a title in the editor stores it and the center lists it; its default mark makes it the default. An empty title is refused. */
+    @Test
+    public void invoiceTitleAddedAndMadeDefault() {
+        ActivityController<InvoiceCenterActivity> controller = Robolectric.buildActivity(InvoiceCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceCenterActivity.class)).setup();
+        Activity center = controller.get();
+        assertTrue(Screens.tap(center, "添加"));
+        Activity edit = editor();
+        assertTrue(Screens.text(edit).contains("新增发票抬头"));
+
+        assertTrue(Screens.tap(edit.findViewById(R.id.save_button)));
+        Screens.settle(500);
+        assertTrue(invoices().isEmpty());
+        assertTrue(!edit.isFinishing());
+
+        SettingsTest.type(edit, R.id.enterprise_title_edit, "蚁家科技有限公司");
+        SettingsTest.type(edit, R.id.no_edit, "91440300MA5TEST01X");
+        SettingsTest.type(edit, R.id.email_edit, "fp@example.com");
+        assertTrue(Screens.tap(edit.findViewById(R.id.save_button)));
+        assertTrue(Screens.settleUntil(10000, () -> invoices().size() == 1));
+        assertTrue(Screens.settleUntil(5000, edit::isFinishing));
+        assertEquals("fp@example.com", Store.text(invoices().get(0), "invoice_mailbox"));
+
+        controller.pause().resume();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(center).contains("蚁家科技有限公司")));
+        assertTrue(Screens.tap(center.findViewById(R.id.ll_deafault)));
+        assertTrue(Screens.settleUntil(10000, () -> "1".equals(Store.text(invoices().get(0), "is_default"))));
+    }
+}
