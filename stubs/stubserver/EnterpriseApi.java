@@ -9,7 +9,10 @@ import com.google.gson.JsonObject;
  * keyword holds the typed word and, when a taste is picked, that serve one of the picked tastes; each marked
  * collected when it is among the user's "p16_collects"); restaurant/collect (puts a dish or a restaurant among the
  * user's "p16_collects", or takes it out); restaurant/invoiceList and restaurant/invoiceEdit (the user's invoice titles
- * in "p16_invoices": add, edit, del, and default, which makes one the user's only default).
+ * in "p16_invoices": add, edit, del, and default, which makes one the user's only default); restaurant/rechargeRecord
+ * (the user's paid "p16_recharges"); restaurant/enterpriseDetail and enterpriseMoney (the user's membership of an
+ * enterprise in "p16_members" joined with "p16_enterprises"; the amount set is the member's yd_money, an empty one
+ * clears it).
  */
 final class EnterpriseApi {
 
@@ -62,6 +65,35 @@ final class EnterpriseApi {
             own.forEach(c -> store.list("p16_collects").remove(c));
             return new StubServer.Reply("已取消收藏", null);
         });
+        server.on("restaurant/rechargeRecord", request -> {
+            JsonObject user = store.user(request);
+            JsonArray own = new JsonArray();
+            store.filter("p16_recharges", r -> Store.text(r, "user_id").equals(Store.text(user, "user_id"))
+                    && !Store.text(r, "pay_time").isEmpty()).forEach(own::add);
+            return own;
+        });
+        server.on("restaurant/enterpriseDetail", request -> enterprise(store, member(store, request)));
+        server.on("restaurant/enterpriseMoney", request -> {
+            JsonObject member = member(store, request);
+            String money = request.get("money").trim();
+            if (money.isEmpty()) {
+                member.addProperty("yd_money", 0);
+                member.addProperty("yd_status", 0);
+                return new StubServer.Reply("已清除", null);
+            }
+            int amount;
+            try {
+                amount = Integer.parseInt(money);
+            } catch (NumberFormatException e) {
+                throw new StubServer.ApiError("400", "请输入正确的金额");
+            }
+            if (amount <= 0) {
+                throw new StubServer.ApiError("400", "请输入正确的金额");
+            }
+            member.addProperty("yd_money", amount);
+            member.addProperty("yd_status", 1);
+            return new StubServer.Reply("设置成功", null);
+        });
         server.on("restaurant/invoiceList", request -> {
             JsonObject user = store.user(request);
             JsonArray own = new JsonArray();
@@ -106,6 +138,26 @@ final class EnterpriseApi {
             invoice.addProperty("invoice_mailbox", request.get("invoice_mailbox"));
             return new StubServer.Reply("提交成功", null);
         });
+    }
+
+    /** The user's membership of the enterprise the request names; none is an error. */
+    private static JsonObject member(Store store, StubServer.Request request) throws StubServer.ApiError {
+        JsonObject user = store.user(request);
+        java.util.List<JsonObject> found = store.filter("p16_members", m -> Store.text(m, "user_id").equals(Store.text(user, "user_id"))
+                && Store.text(m, "mer_id").equals(request.get("mer_id")));
+        if (found.isEmpty()) {
+            throw new StubServer.ApiError("400", "您不是该企业成员");
+        }
+        return found.get(0);
+    }
+
+    /** The enterprise of a membership, with the member's status and amount. */
+    private static JsonObject enterprise(Store store, JsonObject member) {
+        JsonObject data = store.find("p16_enterprises", "mer_id", Store.text(member, "mer_id")).deepCopy();
+        for (String field : new String[]{"status", "yd_money", "yd_status", "add_time"}) {
+            data.add(field, member.get(field));
+        }
+        return data;
     }
 
     /** Whether the restaurant serves one of the comma-separated taste ids. */

@@ -139,4 +139,20 @@ public abstract class DateFormatUtil {
 
     }
 
+
+    /**
+     * Formats a server time in seconds (a number or its text) in the style, e.g. 1700000000 with
+     * "yyyy-MM-dd" gives "2023-11-14".
+     */
+    public static String format(String style, Object seconds) {
+        return format2(new Date(Long.parseLong(String.valueOf(seconds).trim()) * 1000), style);
+    }
+
+    public static String formatTime(String style, Object seconds) {
+        return format(style, seconds);
+    }
+
+    public static String formatDate(String style, Object seconds) {
+        return format(style, seconds);
+    }
 }

@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.wang.taking.entity.enterprise.Enterprise;
+import com.wang.taking.ui.enterprise.view.mine.EnterpriseDetailActivity;
 import com.wang.taking.ui.enterprise.view.mine.InvoiceCenterActivity;
+import com.wang.taking.ui.enterprise.view.mine.RechargeRecordActivity;
 import com.wang.taking.ui.enterprise.view.mine.InvoiceEditActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -25,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J53: the enterprise account, as far as it is in the build: the invoice titles. */
+/** J53: the enterprise account, as far as it is in the build: invoice titles, recharge records, the user's enterprise. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAccountTest {
 
@@ -84,5 +88,41 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(center).contains("蚁家科技有限公司")));
         assertTrue(Screens.tap(center.findViewById(R.id.ll_deafault)));
         assertTrue(Screens.settleUntil(10000, () -> "1".equals(Store.text(invoices().get(0), "is_default"))));
+    }
+
+    /** The recharge records list the user's paid recharges only. */
+    @Test
+    public void rechargeRecordsShowPaidRecharges() {
+        Activity records = Robolectric.buildActivity(RechargeRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RechargeRecordActivity.class)).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(records).contains("200")));
+        String shown = Screens.text(records);
+        assertTrue(shown, shown.contains("充值记录") && !shown.contains("100"));
+    }
+
+    /** The amount set with an enterprise is stored and shown; a wrong one is refused; clearing takes it back to none. */
+    @Test
+    public void enterpriseAmountSetAndCleared() {
+        Enterprise enterprise = new Gson().fromJson("{\"mer_id\":1601,\"firm_name\":\"蚁家科技有限公司\",\"real_name\":\"王经理\","
+                + "\"mer_phone\":\"13800009999\",\"add_time\":1764000000,\"status\":2,\"yd_money\":0,\"yd_status\":0}", Enterprise.class);
+        Activity detail = Robolectric.buildActivity(EnterpriseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterpriseDetailActivity.class).putExtra("key_enterprise_obj", enterprise)).setup().get();
+        assertTrue(Screens.text(detail).contains("蚁家科技有限公司"));
+        JsonObject member = server.store.find("p16_members", "mer_id", "1601");
+
+        SettingsTest.type(detail, R.id.edt_money, "0");
+        assertTrue(Screens.tap(detail.findViewById(R.id.tv_add)));
+        Screens.settle(500);
+        assertEquals("0", Store.text(member, "yd_status"));
+
+        SettingsTest.type(detail, R.id.edt_money, "300");
+        assertTrue(Screens.tap(detail.findViewById(R.id.tv_add)));
+        assertTrue(Screens.settleUntil(10000, () -> "300".equals(Store.text(member, "yd_money"))));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(detail, "清除额度") != null));
+        assertTrue(Screens.text(detail).contains("300"));
+
+        assertTrue(Screens.tap(detail.findViewById(R.id.tv_delete)));
+        assertTrue(Screens.settleUntil(10000, () -> "0".equals(Store.text(member, "yd_status"))));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(detail, "提交") != null));
     }
 }

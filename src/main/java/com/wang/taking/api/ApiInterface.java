@@ -2,6 +2,7 @@ package com.wang.taking.api;
 
 import com.wang.taking.chat.entity.HXLoginData;
 import com.wang.taking.entity.AboutYsBean;
+import com.wang.taking.entity.enterprise.Enterprise;
 import com.wang.taking.entity.enterprise.Invoice;
 import com.wang.taking.entity.enterprise.Restaurant;
 import com.wang.taking.entity.ActiveBlessingBean;
@@ -2931,4 +2932,19 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/invoiceEdit")
     Observable<ResponseEntity<Object>> editInvoice(@Field("user_id") String userId, @Field("token") String token, @Field("invoice_title") String title, @Field("invoice_number") String number, @Field("invoice_mailbox") String mailbox, @Field("action") String action, @Field("invoice_id") String invoiceId);
+
+    //    ： 企业用餐-充值记录
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/rechargeRecord")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.CookRecharge>>> getRechargeRecords(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-我的企业详情
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/enterpriseDetail")
+    Observable<ResponseEntity<Enterprise>> getEnterpriseDetail(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId);
+
+    //    ： 企业用餐-设置/清除在企业的额度 (money 为空即清除)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/enterpriseMoney")
+    Observable<ResponseEntity<Object>> setEnterpriseMoney(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("money") String money);
 }

@@ -20,7 +20,7 @@ import com.wang.taking.databinding.ActivityCookCouponDetailBinding;
 import com.wang.taking.entity.cook.CookCouponMealDetail;
 import com.wang.taking.utils.ImageLoader;
 import com.wang.taking.utils.RecyclerViewUtils;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 /**
  * Meal-package coupon detail: a header, the package's dish list, then two footers.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.entity.enterprise.ConsumeRecordEntity;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 public class ConsumeRecordAdapter extends BaseQuickAdapter<ConsumeRecordEntity.XfListDTO, BaseViewHolder> {
     private Context context;

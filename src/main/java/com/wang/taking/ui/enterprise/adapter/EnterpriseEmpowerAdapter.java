@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.entity.enterprise.EnterpriseEmpower;
 import com.wang.taking.utils.ImageLoader;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 public class EnterpriseEmpowerAdapter extends BaseQuickAdapter<EnterpriseEmpower, BaseViewHolder> {
     /**

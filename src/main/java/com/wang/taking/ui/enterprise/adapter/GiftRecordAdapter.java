@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.entity.GiftBean;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 public class GiftRecordAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
     private Context context;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
 import com.wang.taking.entity.enterprise.RestaurantOrder;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 public class RenfundMoneyAdapter extends BaseQuickAdapter<RestaurantOrder.RenfundMoney,BaseViewHolder> {
     private String moneyLabel;

@@ -14,7 +14,7 @@ import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityEnterpriseDetailBinding;
 import com.wang.taking.entity.enterprise.Enterprise;
 import com.wang.taking.ui.enterprise.viewmodel.EnterpriseDetailViewModel;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 /**
  * Shows one enterprise passed in as a Parcelable extra and lets the user set or clear its amount.

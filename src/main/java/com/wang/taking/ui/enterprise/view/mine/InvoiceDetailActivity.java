@@ -13,7 +13,7 @@ import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityInvoiceDetailBinding;
 import com.wang.taking.entity.enterprise.InvoiceInfo;
 import com.wang.taking.ui.enterprise.viewmodel.InvoiceDetailViewModel;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
