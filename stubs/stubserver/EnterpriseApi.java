@@ -12,7 +12,8 @@ import com.google.gson.JsonObject;
  * in "p16_invoices": add, edit, del, and default, which makes one the user's only default); restaurant/rechargeRecord
  * (the user's paid "p16_recharges"); restaurant/enterpriseDetail and enterpriseMoney (the user's membership of an
  * enterprise in "p16_members" joined with "p16_enterprises"; the amount set is the member's yd_money, an empty one
- * clears it).
+ * clears it); restaurant/invoiceDetail and invoiceSend (the invoice of one of the user's dining orders in
+ * "p16_order_invoices"; sending counts a send to the mailbox, "send_count").
  */
 final class EnterpriseApi {
 
@@ -94,6 +95,15 @@ final class EnterpriseApi {
             member.addProperty("yd_status", 1);
             return new StubServer.Reply("设置成功", null);
         });
+        server.on("restaurant/invoiceDetail", request -> orderInvoice(store, request));
+        server.on("restaurant/invoiceSend", request -> {
+            JsonObject invoice = orderInvoice(store, request);
+            if (Store.text(invoice, "invoice_mailbox").isEmpty()) {
+                throw new StubServer.ApiError("400", "发票未填写邮箱");
+            }
+            invoice.addProperty("send_count", invoice.has("send_count") ? invoice.get("send_count").getAsInt() + 1 : 1);
+            return new StubServer.Reply("发送成功", null);
+        });
         server.on("restaurant/invoiceList", request -> {
             JsonObject user = store.user(request);
             JsonArray own = new JsonArray();
@@ -138,6 +148,17 @@ final class EnterpriseApi {
             invoice.addProperty("invoice_mailbox", request.get("invoice_mailbox"));
             return new StubServer.Reply("提交成功", null);
         });
+    }
+
+    /** The invoice of the user's order that the request names; none is an error. */
+    private static JsonObject orderInvoice(Store store, StubServer.Request request) throws StubServer.ApiError {
+        JsonObject user = store.user(request);
+        java.util.List<JsonObject> found = store.filter("p16_order_invoices", i -> Store.text(i, "user_id").equals(Store.text(user, "user_id"))
+                && Store.text(i, "order_id").equals(request.get("order_id")));
+        if (found.isEmpty()) {
+            throw new StubServer.ApiError("400", "该订单未开发票");
+        }
+        return found.get(0);
     }
 
     /** The user's membership of the enterprise the request names; none is an error. */

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.wang.taking.entity.enterprise.Enterprise;
 import com.wang.taking.ui.enterprise.view.mine.EnterpriseDetailActivity;
 import com.wang.taking.ui.enterprise.view.mine.InvoiceCenterActivity;
+import com.wang.taking.ui.enterprise.view.mine.InvoiceDetailActivity;
 import com.wang.taking.ui.enterprise.view.mine.RechargeRecordActivity;
 import com.wang.taking.ui.enterprise.view.mine.InvoiceEditActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
@@ -124,5 +125,18 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.tap(detail.findViewById(R.id.tv_delete)));
         assertTrue(Screens.settleUntil(10000, () -> "0".equals(Store.text(member, "yd_status"))));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(detail, "提交") != null));
+    }
+
+    /** An order's invoice shows its title and amount; sending it again reaches the mailbox once and closes the screen. */
+    @Test
+    public void orderInvoiceShownAndSentAgain() {
+        Activity detail = Robolectric.buildActivity(InvoiceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity.class).putExtra("key_order_id", 16001)).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("蚁家科技有限公司")));
+        assertTrue(Screens.text(detail).contains("￥58"));
+        assertTrue(Screens.tap(detail.findViewById(R.id.tv_send)));
+        JsonObject invoice = server.store.find("p16_order_invoices", "order_id", "16001");
+        assertTrue(Screens.settleUntil(10000, () -> "1".equals(Store.text(invoice, "send_count"))));
+        assertTrue(Screens.settleUntil(5000, detail::isFinishing));
     }
 }

@@ -4,6 +4,7 @@ import com.wang.taking.chat.entity.HXLoginData;
 import com.wang.taking.entity.AboutYsBean;
 import com.wang.taking.entity.enterprise.Enterprise;
 import com.wang.taking.entity.enterprise.Invoice;
+import com.wang.taking.entity.enterprise.InvoiceInfo;
 import com.wang.taking.entity.enterprise.Restaurant;
 import com.wang.taking.entity.ActiveBlessingBean;
 import com.wang.taking.entity.ActivityRedInfo;
@@ -2947,4 +2948,14 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/enterpriseMoney")
     Observable<ResponseEntity<Object>> setEnterpriseMoney(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("money") String money);
+
+    //    ： 企业用餐-订单的发票
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/invoiceDetail")
+    Observable<ResponseEntity<InvoiceInfo>> getInvoiceDetail(@Field("user_id") String userId, @Field("token") String token, @Field("order_id") String orderId);
+
+    //    ： 企业用餐-发票重发到邮箱
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/invoiceSend")
+    Observable<ResponseEntity<Void>> sendInvoice(@Field("user_id") String userId, @Field("token") String token, @Field("order_id") String orderId);
 }
