@@ -13,7 +13,8 @@ import com.google.gson.JsonObject;
  * (the user's paid "p16_recharges"); restaurant/enterpriseDetail and enterpriseMoney (the user's membership of an
  * enterprise in "p16_members" joined with "p16_enterprises"; the amount set is the member's yd_money, an empty one
  * clears it); restaurant/invoiceDetail and invoiceSend (the invoice of one of the user's dining orders in
- * "p16_order_invoices"; sending counts a send to the mailbox, "send_count").
+ * "p16_order_invoices"; sending counts a send to the mailbox, "send_count"); restaurant/mealCoupons (the user's paid
+ * meal-set coupons in "p16_meal_coupons", each with its set from "p16_meal_sets").
  */
 final class EnterpriseApi {
 
@@ -70,7 +71,7 @@ final class EnterpriseApi {
             JsonObject user = store.user(request);
             JsonArray own = new JsonArray();
             store.filter("p16_recharges", r -> Store.text(r, "user_id").equals(Store.text(user, "user_id"))
-                    && !Store.text(r, "pay_time").isEmpty()).forEach(own::add);
+                    && Store.text(r, "pay_time").matches("[1-9][0-9]*")).forEach(own::add);
             return own;
         });
         server.on("restaurant/enterpriseDetail", request -> enterprise(store, member(store, request)));
@@ -103,6 +104,17 @@ final class EnterpriseApi {
             }
             invoice.addProperty("send_count", invoice.has("send_count") ? invoice.get("send_count").getAsInt() + 1 : 1);
             return new StubServer.Reply("发送成功", null);
+        });
+        server.on("restaurant/mealCoupons", request -> {
+            JsonObject user = store.user(request);
+            JsonArray own = new JsonArray();
+            for (JsonObject coupon : store.filter("p16_meal_coupons", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                    && Store.text(c, "pay_time").matches("[1-9][0-9]*"))) {
+                JsonObject item = coupon.deepCopy();
+                item.add("discounts_msg", store.find("p16_meal_sets", "discount_id", Store.text(coupon, "discount_id")));
+                own.add(item);
+            }
+            return own;
         });
         server.on("restaurant/invoiceList", request -> {
             JsonObject user = store.user(request);

@@ -41,6 +41,7 @@ import com.wang.taking.databinding.ActivityInputVerificationBindingImpl;
 import com.wang.taking.databinding.ActivityListBindingImpl;
 import com.wang.taking.databinding.ActivityLoginBindingImpl;
 import com.wang.taking.databinding.ActivityLogoBindingImpl;
+import com.wang.taking.databinding.ActivityClientCouponMealsBindingImpl;
 import com.wang.taking.databinding.ActivityInvoiceDetailBindingImpl;
 import com.wang.taking.databinding.ActivityEnterpriseDetailBindingImpl;
 import com.wang.taking.databinding.ActivityEditInvoiceBindingImpl;
@@ -440,6 +441,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYINVOICEDETAIL = 1606;
 
+  private static final int LAYOUT_ACTIVITYCLIENTCOUPONMEALS = 1607;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
@@ -484,6 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_list, LAYOUT_ACTIVITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_client_coupon_meals, LAYOUT_ACTIVITYCLIENTCOUPONMEALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invoice_detail, LAYOUT_ACTIVITYINVOICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_detail, LAYOUT_ACTIVITYENTERPRISEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_edit_invoice, LAYOUT_ACTIVITYEDITINVOICE);
@@ -856,6 +860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityInvoiceDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_invoice_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCLIENTCOUPONMEALS: {
+          if ("layout/activity_client_coupon_meals_0".equals(tag)) {
+            return new ActivityClientCouponMealsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_client_coupon_meals is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGO: {
           if ("layout/activity_logo_0".equals(tag)) {
@@ -1601,6 +1611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_0", com.wang.taking.R.layout.activity_list);
       sKeys.put("layout/activity_login_0", com.wang.taking.R.layout.activity_login);
       sKeys.put("layout/activity_logo_0", com.wang.taking.R.layout.activity_logo);
+      sKeys.put("layout/activity_client_coupon_meals_0", com.wang.taking.R.layout.activity_client_coupon_meals);
       sKeys.put("layout/activity_invoice_detail_0", com.wang.taking.R.layout.activity_invoice_detail);
       sKeys.put("layout/activity_enterprise_detail_0", com.wang.taking.R.layout.activity_enterprise_detail);
       sKeys.put("layout/activity_edit_invoice_0", com.wang.taking.R.layout.activity_edit_invoice);

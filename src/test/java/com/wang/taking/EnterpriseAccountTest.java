@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.wang.taking.entity.enterprise.Enterprise;
+import com.wang.taking.ui.enterprise.view.mine.ClientCouponMealsActivity;
 import com.wang.taking.ui.enterprise.view.mine.EnterpriseDetailActivity;
 import com.wang.taking.ui.enterprise.view.mine.InvoiceCenterActivity;
 import com.wang.taking.ui.enterprise.view.mine.InvoiceDetailActivity;
@@ -91,14 +92,20 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.settleUntil(10000, () -> "1".equals(Store.text(invoices().get(0), "is_default"))));
     }
 
-    /** The recharge records list the user's paid recharges only. */
+    /** The recharge records and the meal-set coupons list what the user paid for only. */
     @Test
-    public void rechargeRecordsShowPaidRecharges() {
+    public void paidRecordsAndMealCouponsListed() {
         Activity records = Robolectric.buildActivity(RechargeRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RechargeRecordActivity.class)).setup().get();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(records).contains("200")));
         String shown = Screens.text(records);
         assertTrue(shown, shown.contains("充值记录") && !shown.contains("100"));
+
+        Activity meals = Robolectric.buildActivity(ClientCouponMealsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClientCouponMealsActivity.class)).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(meals).contains("工作日午餐套餐")));
+        shown = Screens.text(meals);
+        assertTrue(shown, shown.contains("券编号：16010001") && shown.contains("数量：2") && !shown.contains("16010002"));
     }
 
     /** The amount set with an enterprise is stored and shown; a wrong one is refused; clearing takes it back to none. */

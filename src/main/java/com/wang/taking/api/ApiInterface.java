@@ -2958,4 +2958,9 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/invoiceSend")
     Observable<ResponseEntity<Void>> sendInvoice(@Field("user_id") String userId, @Field("token") String token, @Field("order_id") String orderId);
+
+    //    ： 企业用餐-我的套餐券
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/mealCoupons")
+    Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCouponMeals>>> getMealCoupons(@Field("user_id") String userId, @Field("token") String token);
 }
