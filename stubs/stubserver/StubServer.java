@@ -165,6 +165,7 @@ public final class StubServer {
         PartnerApi.register(server);
         ContractApi.register(server);
         SubscribeApi.register(server);
+        EnterpriseApi.register(server);
         server.listen();
         return server;
     }

@@ -47,6 +47,13 @@ import com.wang.taking.databinding.ActivityInputVerificationBindingImpl;
 import com.wang.taking.databinding.ActivityListBindingImpl;
 import com.wang.taking.databinding.ActivityLoginBindingImpl;
 import com.wang.taking.databinding.ActivityLogoBindingImpl;
+import com.wang.taking.databinding.ActivityClientCouponMealsBindingImpl;
+import com.wang.taking.databinding.ActivityInvoiceDetailBindingImpl;
+import com.wang.taking.databinding.ActivityEnterpriseDetailBindingImpl;
+import com.wang.taking.databinding.ActivityEditInvoiceBindingImpl;
+import com.wang.taking.databinding.ActivityInvoiceCenterBindingImpl;
+import com.wang.taking.databinding.ActivityDishDetailBindingImpl;
+import com.wang.taking.databinding.ActivityRestaurantCommentSuccessBindingImpl;
 import com.wang.taking.databinding.ActivityMainBindingImpl;
 import com.wang.taking.databinding.ActivityMemberPowerBindingImpl;
 import com.wang.taking.databinding.ActivityMessageBindingImpl;
@@ -446,6 +453,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGSAVE = 125;
 
   // Maps R.layout ids to the local indices used by getDataBinder.
+  private static final int LAYOUT_ACTIVITYRESTAURANTCOMMENTSUCCESS = 1601;
+
+  private static final int LAYOUT_ACTIVITYDISHDETAIL = 1602;
+
+  private static final int LAYOUT_ACTIVITYINVOICECENTER = 1603;
+
+  private static final int LAYOUT_ACTIVITYEDITINVOICE = 1604;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISEDETAIL = 1605;
+
+  private static final int LAYOUT_ACTIVITYINVOICEDETAIL = 1606;
+
+  private static final int LAYOUT_ACTIVITYCLIENTCOUPONMEALS = 1607;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
@@ -490,6 +511,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_list, LAYOUT_ACTIVITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_client_coupon_meals, LAYOUT_ACTIVITYCLIENTCOUPONMEALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invoice_detail, LAYOUT_ACTIVITYINVOICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_detail, LAYOUT_ACTIVITYENTERPRISEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_edit_invoice, LAYOUT_ACTIVITYEDITINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invoice_center, LAYOUT_ACTIVITYINVOICECENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_dish_detail, LAYOUT_ACTIVITYDISHDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_comment_success, LAYOUT_ACTIVITYRESTAURANTCOMMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_member_power, LAYOUT_ACTIVITYMEMBERPOWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
@@ -828,6 +856,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCOMMENTSUCCESS: {
+          if ("layout/activity_restaurant_comment_success_0".equals(tag)) {
+            return new ActivityRestaurantCommentSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_comment_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDISHDETAIL: {
+          if ("layout/activity_dish_detail_0".equals(tag)) {
+            return new ActivityDishDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dish_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVOICECENTER: {
+          if ("layout/activity_invoice_center_0".equals(tag)) {
+            return new ActivityInvoiceCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invoice_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITINVOICE: {
+          if ("layout/activity_edit_invoice_0".equals(tag)) {
+            return new ActivityEditInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_invoice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENTERPRISEDETAIL: {
+          if ("layout/activity_enterprise_detail_0".equals(tag)) {
+            return new ActivityEnterpriseDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVOICEDETAIL: {
+          if ("layout/activity_invoice_detail_0".equals(tag)) {
+            return new ActivityInvoiceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invoice_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCLIENTCOUPONMEALS: {
+          if ("layout/activity_client_coupon_meals_0".equals(tag)) {
+            return new ActivityClientCouponMealsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_client_coupon_meals is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGO: {
           if ("layout/activity_logo_0".equals(tag)) {
@@ -1621,6 +1691,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_0", com.wang.taking.R.layout.activity_list);
       sKeys.put("layout/activity_login_0", com.wang.taking.R.layout.activity_login);
       sKeys.put("layout/activity_logo_0", com.wang.taking.R.layout.activity_logo);
+      sKeys.put("layout/activity_client_coupon_meals_0", com.wang.taking.R.layout.activity_client_coupon_meals);
+      sKeys.put("layout/activity_invoice_detail_0", com.wang.taking.R.layout.activity_invoice_detail);
+      sKeys.put("layout/activity_enterprise_detail_0", com.wang.taking.R.layout.activity_enterprise_detail);
+      sKeys.put("layout/activity_edit_invoice_0", com.wang.taking.R.layout.activity_edit_invoice);
+      sKeys.put("layout/activity_invoice_center_0", com.wang.taking.R.layout.activity_invoice_center);
+      sKeys.put("layout/activity_dish_detail_0", com.wang.taking.R.layout.activity_dish_detail);
+      sKeys.put("layout/activity_restaurant_comment_success_0", com.wang.taking.R.layout.activity_restaurant_comment_success);
       sKeys.put("layout/activity_main_0", com.wang.taking.R.layout.activity_main);
       sKeys.put("layout/activity_member_power_0", com.wang.taking.R.layout.activity_member_power);
       sKeys.put("layout/activity_message_0", com.wang.taking.R.layout.activity_message);

@@ -2,6 +2,10 @@ package com.wang.taking.api;
 
 import com.wang.taking.chat.entity.HXLoginData;
 import com.wang.taking.entity.AboutYsBean;
+import com.wang.taking.entity.enterprise.Enterprise;
+import com.wang.taking.entity.enterprise.Invoice;
+import com.wang.taking.entity.enterprise.InvoiceInfo;
+import com.wang.taking.entity.enterprise.Restaurant;
 import com.wang.taking.entity.ActiveBlessingBean;
 import com.wang.taking.entity.ActivityRedInfo;
 import com.wang.taking.entity.ActivitySignInBean;
@@ -2909,4 +2913,54 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/myBalance/withdrawal")
     Call<ResponseEntity<List<BankCard>>> withdrawCash(@Field("user_id") String userId, @Field("token") String token, @Field("money") float money, @Field("bank_id") String bank_id, @Field("payment_password") String payment_password, @Field("branch_address") String branch_address, @Field("user_token") String user_token, @Field("user_number_content") String user_number_content);
+
+    //    ： 企业用餐-搜索餐厅
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/search")
+    Observable<ResponseEntity<List<Restaurant>>> searchRestaurants(@Field("user_id") String userId, @Field("token") String token, @Field("types") String types, @Field("flavor") String flavor, @Field("keyword") String keyword, @Field("lat") String lat, @Field("long") String lng, @Field("address_id") String addressId, @Field("distance_id") String distanceId, @Field("date") String date, @Field("time") String time);
+
+    //    ： 企业用餐-收藏/取消收藏 (type 1 菜品)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/collect")
+    Observable<ResponseEntity<Object>> changeRestaurantCollect(@Field("user_id") String userId, @Field("token") String token, @Field("product_id") Integer productId, @Field("type") int type, @Field("mer_id") Integer merId, @Field("is_collect") int isCollect);
+
+    //    ： 企业用餐-发票抬头列表
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/invoiceList")
+    Observable<ResponseEntity<List<Invoice>>> getInvoices(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-发票抬头 新增 add / 编辑 edit / 删除 del / 设为默认 default
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/invoiceEdit")
+    Observable<ResponseEntity<Object>> editInvoice(@Field("user_id") String userId, @Field("token") String token, @Field("invoice_title") String title, @Field("invoice_number") String number, @Field("invoice_mailbox") String mailbox, @Field("action") String action, @Field("invoice_id") String invoiceId);
+
+    //    ： 企业用餐-充值记录
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/rechargeRecord")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.CookRecharge>>> getRechargeRecords(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-我的企业详情
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/enterpriseDetail")
+    Observable<ResponseEntity<Enterprise>> getEnterpriseDetail(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId);
+
+    //    ： 企业用餐-设置/清除在企业的额度 (money 为空即清除)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/enterpriseMoney")
+    Observable<ResponseEntity<Object>> setEnterpriseMoney(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("money") String money);
+
+    //    ： 企业用餐-订单的发票
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/invoiceDetail")
+    Observable<ResponseEntity<InvoiceInfo>> getInvoiceDetail(@Field("user_id") String userId, @Field("token") String token, @Field("order_id") String orderId);
+
+    //    ： 企业用餐-发票重发到邮箱
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/invoiceSend")
+    Observable<ResponseEntity<Void>> sendInvoice(@Field("user_id") String userId, @Field("token") String token, @Field("order_id") String orderId);
+
+    //    ： 企业用餐-我的套餐券
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/mealCoupons")
+    Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCouponMeals>>> getMealCoupons(@Field("user_id") String userId, @Field("token") String token);
 }

@@ -20,7 +20,7 @@ import com.wang.taking.databinding.ActivityCookCouponDetailBinding;
 import com.wang.taking.entity.cook.CookCouponMealDetail;
 import com.wang.taking.utils.ImageLoader;
 import com.wang.taking.utils.RecyclerViewUtils;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 /**
  * Meal-package coupon detail: a header, the package's dish list, then two footers.
@@ -30,12 +30,11 @@ public class CookCouponDetailActivity extends BaseActivity<CookCouponDetailViewM
     private CookCouponDetailViewModel viewModel;
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_cook_coupon_detail;
     }
 
-    @Override
-    public CookCouponDetailViewModel getViewModel() {
+        public CookCouponDetailViewModel getViewModel() {
         return viewModel = new CookCouponDetailViewModel(this, this);
     }
 
@@ -50,7 +49,7 @@ public class CookCouponDetailActivity extends BaseActivity<CookCouponDetailViewM
 
     @Override
     public void init() {
-        ActivityCookCouponDetailBinding binding = (ActivityCookCouponDetailBinding) getViewDataBinding();
+        ActivityCookCouponDetailBinding binding = (ActivityCookCouponDetailBinding) getBinding();
 
         ((TextView)findViewById(R.id.tv_title)).setText("套餐详情");
         findViewById(R.id.img_back).setOnClickListener(c -> onBackPressed());

@@ -13,7 +13,7 @@ import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityInvoiceDetailBinding;
 import com.wang.taking.entity.enterprise.InvoiceInfo;
 import com.wang.taking.ui.enterprise.viewmodel.InvoiceDetailViewModel;
-import com.wang.taking.utils.dateUtil.DateFormatUtil;
+import util.date.DateFormatUtil;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -108,7 +108,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.activity_invoice_detail;
     }
 
@@ -134,7 +134,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
 
     @Override
     public void init() {
-        binding = (ActivityInvoiceDetailBinding) getViewDataBinding();
+        binding = (ActivityInvoiceDetailBinding) getBinding();
         getViewModel();
         findViewById(R.id.img_back).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("编辑发票抬头");
@@ -156,8 +156,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
         downloadInvoice(invoiceInfo.getInvoice_url());
     }
 
-    @Override
-    public InvoiceDetailViewModel getViewModel() {
+        public InvoiceDetailViewModel getViewModel() {
         return viewModel = new InvoiceDetailViewModel(this, this);
     }
 }
