@@ -67,7 +67,7 @@ public class CollegeTest {
         assertTrue(fame, fame.contains("Founder's talk\n150\nA store owner's year\n80"));
         // the questions: the top ones, the groups with their counts, and an answer on a tap
         Activity problems = open(main, "Questions", "How do I change my phone number?");
-        assertTrue(Screens.text(problems), Screens.text(problems).contains("When is my order shipped?\n账户\n2\n订单\n1"));
+        assertTrue(Screens.text(problems), Screens.settleUntil(10000, () -> Screens.text(problems).contains("When is my order shipped?\n账户\n2\n订单\n1")));
         Screens.tap(problems, "How do I change my phone number?");
         assertTrue(Screens.text(problems), Screens.settleUntil(10000, () -> Screens.text(problems).contains("Settings, account security, change the bound phone.")));
         // the energy page's entries and articles; the newest courses, newest first; the recommended ones
