@@ -141,6 +141,7 @@ public final class StubServer {
         TutorApi.register(server);
         AccountApi.register(server);
         MineApi.register(server);
+        EventApi.register(server);
         ServiceCenterApi.register(server);
         FlagshipApi.register(server);
         FactoryApi.register(server);

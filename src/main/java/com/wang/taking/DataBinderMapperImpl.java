@@ -92,6 +92,7 @@ import com.wang.taking.databinding.ActivityXfdBindingImpl;
 import com.wang.taking.databinding.ActivityXfdBuyBindingImpl;
 import com.wang.taking.databinding.DialogExchangeScoreBindingImpl;
 import com.wang.taking.databinding.DialogExchangeSuccessBindingImpl;
+import com.wang.taking.databinding.DialogSignUpBindingImpl;
 import com.wang.taking.databinding.DialogInputPayPwdBindingImpl;
 import com.wang.taking.databinding.DialogInputReasonBindingImpl;
 import com.wang.taking.databinding.DialogNewUserSubsidyBindingImpl;
@@ -251,6 +252,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYONECLICKLOGIN = 46;
 
   private static final int LAYOUT_ACTIVITYTUTORSTORE = 3001;
+
+  private static final int LAYOUT_DIALOGSIGNUP = 3015;
 
   private static final int LAYOUT_ACTIVITYORDERCOMMENT = 47;
 
@@ -506,6 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_xfd_buy, LAYOUT_ACTIVITYXFDBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_score, LAYOUT_DIALOGEXCHANGESCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_sign_up, LAYOUT_DIALOGSIGNUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_input_pay_pwd, LAYOUT_DIALOGINPUTPAYPWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_input_reason, LAYOUT_DIALOGINPUTREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_new_user_subsidy, LAYOUT_DIALOGNEWUSERSUBSIDY);
@@ -1093,6 +1097,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSIGNUP: {
+          if ("layout/dialog_sign_up_0".equals(tag)) {
+            return new DialogSignUpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_sign_up is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGINPUTPAYPWD: {
           if ("layout/dialog_input_pay_pwd_0".equals(tag)) {
             return new DialogInputPayPwdBindingImpl(component, view);
@@ -1546,6 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_xfd_buy_0", com.wang.taking.R.layout.activity_xfd_buy);
       sKeys.put("layout/dialog_exchange_score_0", com.wang.taking.R.layout.dialog_exchange_score);
       sKeys.put("layout/dialog_exchange_success_0", com.wang.taking.R.layout.dialog_exchange_success);
+      sKeys.put("layout/dialog_sign_up_0", com.wang.taking.R.layout.dialog_sign_up);
       sKeys.put("layout/dialog_input_pay_pwd_0", com.wang.taking.R.layout.dialog_input_pay_pwd);
       sKeys.put("layout/dialog_input_reason_0", com.wang.taking.R.layout.dialog_input_reason);
       sKeys.put("layout/dialog_new_user_subsidy_0", com.wang.taking.R.layout.dialog_new_user_subsidy);

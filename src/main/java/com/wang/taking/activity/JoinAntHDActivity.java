@@ -564,22 +564,22 @@ public class JoinAntHDActivity extends BaseActivity {
             @Override
             public void onTextInput(String text, int position, EditText editText) {
                 switch (editText.getId()) {
-                    case R.id.name:
+                    case R.id.name_edit:
                         if (position < people.size()) {
                             people.get(position).setName(text);
                         }
                         break;
-                    case R.id.phone:
+                    case R.id.phone_edit:
                         if (position < people.size()) {
                             people.get(position).setPhone(text);
                         }
                         break;
-                    case R.id.team:
+                    case R.id.team_edit:
                         if (position < people.size()) {
                             people.get(position).setTeam(text);
                         }
                         break;
-                    case R.id.invite:
+                    case R.id.invite_edit_view:
                         if (position < people.size()) {
                             people.get(position).setInvite_userId(text);
                         }

@@ -22,7 +22,7 @@ import com.wang.taking.entity.ActiveChoiceInfo;
 
 import java.util.List;
 
-import listener.OnChoiceListener;
+import com.wang.taking.baseInterface.OnChoiceSelectedListener;
 
 /**
  * Bottom sheet that lists choices. Picking one marks it as the only selected entry, reports its
@@ -36,12 +36,12 @@ public class ActiveChoiceDialog extends Dialog {
        TextView tvCancel;
 
        private Context context;
-       private OnChoiceListener listener;
+       private OnChoiceSelectedListener listener;
        private String title;
        private ActiveChoiceAdapter adapter;
        private List<ActiveChoiceInfo> choices;
 
-       public ActiveChoiceDialog(@NonNull Context context, OnChoiceListener listener, String title) {
+       public ActiveChoiceDialog(@NonNull Context context, OnChoiceSelectedListener listener, String title) {
               super(context, R.style.ActionSheetDialogStyle);
               this.context = context;
               this.listener = listener;
@@ -74,7 +74,7 @@ public class ActiveChoiceDialog extends Dialog {
               }
               adapter.notifyDataSetChanged();
               // The listener is told before the dialog closes.
-              listener.onChoice(positon);
+              listener.onSelected(positon);
               cancel();
        }
 
@@ -87,7 +87,7 @@ public class ActiveChoiceDialog extends Dialog {
         */
        public void setChoices(List<ActiveChoiceInfo> choices) {
               this.choices = choices;
-              adapter.setData(choices);
+              adapter.setItems(choices);
        }
 
        @Override

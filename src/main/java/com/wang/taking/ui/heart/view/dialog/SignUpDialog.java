@@ -16,7 +16,7 @@ import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogSignUpBinding;
 import com.wang.taking.entity.Content;
 import com.wang.taking.ui.heart.model.SignUpInfo;
-import com.wang.taking.utils.TextUtil;
+import app.util.TextHelper;
 import com.wang.taking.utils.DensityUtils;
 
 /**
@@ -50,7 +50,7 @@ public class SignUpDialog extends BaseDataBindingDialog<CommonViewModel> {
                 s.append("<font color='#999999'>").append(((Content) info.getStrList().get(i)).getContent()).append("</font>");
             }
         }
-        TextUtil.setHtmlText(bind.tvContent, s.substring(0, s.toString().length() - 1));
+        TextHelper.setHtmlText(bind.tvContent, s.substring(0, s.toString().length() - 1));
         // Not dismissed here: the listener receives the dialog with which = 0 and must close it.
         // With no listener the button does nothing.
         bind.know.setOnClickListener(view -> {
