@@ -142,6 +142,7 @@ public final class StubServer {
         AccountApi.register(server);
         MineApi.register(server);
         EventApi.register(server);
+        CharityApi.register(server);
         ServiceCenterApi.register(server);
         FlagshipApi.register(server);
         FactoryApi.register(server);

@@ -1,0 +1,102 @@
+package com.wang.taking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.wang.taking.activity.MyDonationActivity;
+import com.wang.taking.utils.sharePrefrence.SharePref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** J47: the charity from the college tab (image1): a project's donors and a donation, which ends unpaid without WeChat or Alipay. */
+@RunWith(RobolectricTestRunner.class)
+public class CharityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        Screens.agreed();
+        Screens.loggedIn(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        SharePref.destroy();
+    }
+
+    /** Starts as the program does, opens the college tab, the charity (image1), its recommended project and "我要助梦". */
+    private Activity openOffer() throws Exception {
+        Activity main = Screens.main();
+        Screens.settle(300);
+        Screens.tap(main.getWindow().getDecorView().findViewWithTag("02"));
+        assertTrue(Screens.settleUntil(10000, () -> main.findViewById(R.id.image1) != null && main.findViewById(R.id.image1).isShown()));
+        Screens.tap(main.findViewById(R.id.image1));
+        Activity world = Screens.follow(main);
+        assertTrue(Screens.text(world), Screens.settleUntil(10000, () -> Screens.text(world).contains("山区儿童助学计划")));
+        assertTrue(Screens.text(world).contains("基金总额：\n100.00\n余额：\n50.00\n已支出：\n50.00"));
+        Screens.tap(world.findViewById(R.id.rl_recommendation));
+        Activity project = Screens.follow(world);
+        assertTrue(Screens.text(project), Screens.settleUntil(10000, () -> Screens.text(project).contains("已筹（元）：\n100.00\n捐助人次：\n1")));
+        Screens.tap(project.findViewById(R.id.donation_content_btnDonation));
+        Activity offer = Screens.follow(project);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(offer).contains("50元")));
+        return offer;
+    }
+
+    @Test
+    public void aDonationIsMadeUnpaidAndCountsOnlyOncePaid() throws Exception {
+        Activity offer = openOffer();
+        Screens.tap(Screens.onScreen(offer, "50元"));
+        Screens.tap(Screens.onScreen(offer, "一起助梦"));
+        Screens.tap(offer.findViewById(R.id.donationSubmitView));
+        assertTrue(Screens.settleUntil(5000, () -> shadowOf(offer).peekNextStartedActivity() != null));
+        Intent pay = shadowOf(offer).getNextStartedActivity();
+        assertEquals("com.wang.taking.PaymentActivity", pay.getComponent().getClassName());
+        List<JsonObject> mine = server.store.filter("donations", d -> d.get("user_id").getAsString().equals("10001"));
+        assertEquals(1, mine.size());
+        assertEquals("50.00", mine.get(0).get("money").getAsString());
+        assertEquals("一起助梦", mine.get(0).get("message_content").getAsString());
+        assertEquals(mine.get(0).get("order_sn").getAsString(), pay.getStringExtra("order"));
+        assertFalse(mine.get(0).get("paid").getAsBoolean());
+
+        Activity records = Robolectric.buildActivity(MyDonationActivity.class).setup().get();
+        assertTrue(Screens.settleUntil(5000, () -> Screens.text(records).contains("0.00")));
+        assertFalse(Screens.text(records).contains("50.00"));
+        mine.get(0).addProperty("paid", true);
+        Activity again = Robolectric.buildActivity(MyDonationActivity.class).setup().get();
+        assertTrue(Screens.text(again), Screens.settleUntil(5000, () -> Screens.text(again).contains("50.00")));
+    }
+
+    @Test
+    public void anAmountMustBeEitherPickedOrTyped() throws Exception {
+        Activity offer = openOffer();
+        Screens.tap(offer.findViewById(R.id.donationSubmitView));
+        assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
+        Screens.tap(Screens.onScreen(offer, "20元"));
+        ((EditText) offer.findViewById(R.id.donationCustomAmountInput)).setText("30");
+        Screens.tap(offer.findViewById(R.id.donationSubmitView));
+        assertEquals("不能同时存在两种金额", ShadowToast.getTextOfLatestToast());
+        Screens.settle(300);
+        assertTrue(server.store.filter("donations", d -> d.get("user_id").getAsString().equals("10001")).isEmpty());
+    }
+}
