@@ -143,6 +143,7 @@ public final class StubServer {
         MineApi.register(server);
         EventApi.register(server);
         CharityApi.register(server);
+        BlessingApi.register(server);
         ServiceCenterApi.register(server);
         FlagshipApi.register(server);
         FactoryApi.register(server);

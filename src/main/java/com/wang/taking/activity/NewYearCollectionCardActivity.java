@@ -250,7 +250,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             case R.id.scan_button://扫码
                 runWithPermissions(this::openScanner, Manifest.permission.CAMERA);
                 break;
-            case R.id.share_image: //分享图片
+            case R.id.icon_view: //分享图片
                 // On API 33 and above the image is loaded without asking for storage permissions.
                 // Below that, read and write storage must be granted first.
                 if (Build.VERSION.SDK_INT >= 33) {
