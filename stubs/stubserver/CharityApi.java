@@ -49,6 +49,14 @@ final class CharityApi {
         server.on("charity/costList", request -> store.list("charity_costs"));
         server.on("charity/articleList", request -> page(store.filter("charity_articles",
                 a -> Store.text(a, "title").contains(request.get("search").trim())), request.getInt("page", 0)));
+        // AntGoodsInfo: a page of the charity's goods under its theme picture.
+        server.on("charity/charityGoodsList", request -> {
+            store.user(request);
+            JsonObject data = new JsonObject();
+            data.add("list", page(store.filter("charity_goods", g -> true), request.getInt("page", 0)));
+            data.addProperty("theme_background", Store.text(store.object("charity"), "theme_background"));
+            return data;
+        });
         server.on("charity/videoList", request -> page(store.filter("charity_videos", v -> true), request.getInt("page", 0)));
         // BaseDonationInfo: a project with its paid total, how many gave and who gave most.
         server.on("donation/projectDetail", request -> {

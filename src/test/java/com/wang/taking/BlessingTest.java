@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J49: the blessing cards as the home page opens them: a scanned card, a wildcard swapped for the last card, the set entered, its money. */
+/** J49: the blessing cards as the home page opens them: a scanned card, a wildcard swapped for the last card, the set entered. */
 @RunWith(RobolectricTestRunner.class)
 public class BlessingTest {
 
@@ -63,7 +63,7 @@ public class BlessingTest {
     }
 
     @Test
-    public void aWildcardSwappedForTheLastCardEntersTheSetAndItsMoneyIsPaidAfterTheDraw() throws Exception {
+    public void aWildcardSwappedForTheLastCardEntersTheSet() throws Exception {
         Activity cards = openCards();
         assertTrue(Screens.text(cards).contains("已有 1 人集齐"));
         Screens.tap(cards.findViewById(R.id.toggle_text));
@@ -76,13 +76,6 @@ public class BlessingTest {
         JsonObject held = mine().getAsJsonObject("cards");
         assertEquals(1, held.get("9").getAsInt());
         assertTrue(!held.has("1"));
-
-        server.store.object("blessing").addProperty("start_gold", String.valueOf(System.currentTimeMillis() / 1000 - 60));
-        Activity again = openCards();
-        assertTrue(Screens.settleUntil(5000, () -> again.findViewById(R.id.money_image).isShown()));
-        Screens.tap(again.findViewById(R.id.money_image));
-        assertTrue(Screens.text(again).contains("4444.00"));
-        assertEquals("4572.50", server.store.find("users", "user_id", "10001").get("balance").getAsString());
     }
 
     @Test

@@ -25,7 +25,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J47: the charity from the college tab (image1): a project's donors and a donation, which ends unpaid without WeChat or Alipay. */
+/** J47: the charity from the college tab (image1): a project's donors and a donation (picked or typed, not both), which ends unpaid without WeChat or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class CharityTest {
 
@@ -49,7 +49,7 @@ public class CharityTest {
         Activity main = Screens.main();
         Screens.settle(300);
         Screens.tap(main.getWindow().getDecorView().findViewWithTag("02"));
-        assertTrue(Screens.settleUntil(10000, () -> main.findViewById(R.id.image1) != null && main.findViewById(R.id.image1).isShown()));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains("Opening a shop in a week")));
         Screens.tap(main.findViewById(R.id.image1));
         Activity world = Screens.follow(main);
         assertTrue(Screens.text(world), Screens.settleUntil(10000, () -> Screens.text(world).contains("山区儿童助学计划")));
@@ -66,6 +66,15 @@ public class CharityTest {
     @Test
     public void aDonationIsMadeUnpaidAndCountsOnlyOncePaid() throws Exception {
         Activity offer = openOffer();
+        // An amount must be either picked or typed.
+        Screens.tap(offer.findViewById(R.id.donationSubmitView));
+        assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
+        Screens.tap(Screens.onScreen(offer, "20元"));
+        ((EditText) offer.findViewById(R.id.donationCustomAmountInput)).setText("30");
+        Screens.tap(offer.findViewById(R.id.donationSubmitView));
+        assertEquals("不能同时存在两种金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.filter("donations", d -> d.get("user_id").getAsString().equals("10001")).isEmpty());
+        ((EditText) offer.findViewById(R.id.donationCustomAmountInput)).setText("");
         Screens.tap(Screens.onScreen(offer, "50元"));
         Screens.tap(Screens.onScreen(offer, "一起助梦"));
         Screens.tap(offer.findViewById(R.id.donationSubmitView));
@@ -85,18 +94,5 @@ public class CharityTest {
         mine.get(0).addProperty("paid", true);
         Activity again = Robolectric.buildActivity(MyDonationActivity.class).setup().get();
         assertTrue(Screens.text(again), Screens.settleUntil(5000, () -> Screens.text(again).contains("50.00")));
-    }
-
-    @Test
-    public void anAmountMustBeEitherPickedOrTyped() throws Exception {
-        Activity offer = openOffer();
-        Screens.tap(offer.findViewById(R.id.donationSubmitView));
-        assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
-        Screens.tap(Screens.onScreen(offer, "20元"));
-        ((EditText) offer.findViewById(R.id.donationCustomAmountInput)).setText("30");
-        Screens.tap(offer.findViewById(R.id.donationSubmitView));
-        assertEquals("不能同时存在两种金额", ShadowToast.getTextOfLatestToast());
-        Screens.settle(300);
-        assertTrue(server.store.filter("donations", d -> d.get("user_id").getAsString().equals("10001")).isEmpty());
     }
 }

@@ -64,10 +64,11 @@ public class EventTest {
         Activity main = Screens.main();
         Screens.settle(300);
         Screens.tap(main.getWindow().getDecorView().findViewWithTag("02"));
-        assertTrue(Screens.settleUntil(10000, () -> main.findViewById(R.id.image0) != null && main.findViewById(R.id.image0).isShown()));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains("Opening a shop in a week")));
         Screens.tap(main.findViewById(R.id.image0));
         Activity events = Screens.follow(main);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(events).contains("年度蚁商大会")));
+        Screens.settle(300);
         RecyclerView list = events.findViewById(R.id.recyclerView);
         Screens.tap(list.findViewHolderForAdapterPosition(position).itemView);
         AntHDDetailActivity detail = (AntHDDetailActivity) Screens.follow(events);
