@@ -152,6 +152,9 @@ public final class StubServer {
         ScoreApi.register(server);
         IncomeApi.register(server);
         ShareApi.register(server);
+        EventApi.register(server);
+        CharityApi.register(server);
+        BlessingApi.register(server);
         ServiceCenterApi.register(server);
         FlagshipApi.register(server);
         FactoryApi.register(server);

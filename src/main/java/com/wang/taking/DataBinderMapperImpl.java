@@ -110,6 +110,7 @@ import com.wang.taking.databinding.ActivityXfdBindingImpl;
 import com.wang.taking.databinding.ActivityXfdBuyBindingImpl;
 import com.wang.taking.databinding.DialogExchangeScoreBindingImpl;
 import com.wang.taking.databinding.DialogExchangeSuccessBindingImpl;
+import com.wang.taking.databinding.DialogSignUpBindingImpl;
 import com.wang.taking.databinding.DialogInputPayPwdBindingImpl;
 import com.wang.taking.databinding.DialogInputReasonBindingImpl;
 import com.wang.taking.databinding.DialogNewUserSubsidyBindingImpl;
@@ -275,6 +276,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSTORESETTING = 5002;
   private static final int LAYOUT_DIALOGGETCOUPONS = 5003;
   private static final int LAYOUT_DIALOGMEMBERSUBSIDY = 5004;
+
+  private static final int LAYOUT_DIALOGSIGNUP = 3015;
 
   private static final int LAYOUT_ACTIVITYORDERCOMMENT = 47;
 
@@ -575,6 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.banner_3goods_layout, LAYOUT_BANNER3GOODSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_score, LAYOUT_DIALOGEXCHANGESCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_sign_up, LAYOUT_DIALOGSIGNUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_input_pay_pwd, LAYOUT_DIALOGINPUTPAYPWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_input_reason, LAYOUT_DIALOGINPUTREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_new_user_subsidy, LAYOUT_DIALOGNEWUSERSUBSIDY);
@@ -1247,6 +1251,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSIGNUP: {
+          if ("layout/dialog_sign_up_0".equals(tag)) {
+            return new DialogSignUpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_sign_up is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGINPUTPAYPWD: {
           if ("layout/dialog_input_pay_pwd_0".equals(tag)) {
             return new DialogInputPayPwdBindingImpl(component, view);
@@ -1755,6 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/banner_3goods_layout_0", com.wang.taking.R.layout.banner_3goods_layout);
       sKeys.put("layout/dialog_exchange_score_0", com.wang.taking.R.layout.dialog_exchange_score);
       sKeys.put("layout/dialog_exchange_success_0", com.wang.taking.R.layout.dialog_exchange_success);
+      sKeys.put("layout/dialog_sign_up_0", com.wang.taking.R.layout.dialog_sign_up);
       sKeys.put("layout/dialog_input_pay_pwd_0", com.wang.taking.R.layout.dialog_input_pay_pwd);
       sKeys.put("layout/dialog_input_reason_0", com.wang.taking.R.layout.dialog_input_reason);
       sKeys.put("layout/dialog_new_user_subsidy_0", com.wang.taking.R.layout.dialog_new_user_subsidy);
