@@ -43,6 +43,8 @@ public class EnterpriseAccountTest {
         server = StubServer.start();
         user = Screens.loggedIn(server, "13800000001");
         Screens.agreed();
+        // As utilcodex's provider does when the app starts: ActivityUtils then starts screens from this application.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
