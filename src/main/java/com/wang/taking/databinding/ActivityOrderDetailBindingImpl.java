@@ -112,9 +112,9 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
   private ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields are observed: 0 is the included base and 1 is viewModel.statusField.
     super(bindingComponent, root, 2
-        , (TextView) bindings[5]
-        , (TextView) bindings[6]
-        , (TextView) bindings[7]
+        , (TextView) bindings[38]
+        , (TextView) bindings[59]
+        , (TextView) bindings[50]
         , (TextView) bindings[4]
         , (ImageView) bindings[9]
         , (ImageView) bindings[19]
@@ -137,7 +137,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         , (LinearLayout) bindings[42]
         , (ConstraintLayout) bindings[17]
         , (RecyclerView) bindings[24]
-        , (TextView) bindings[23]
+        , (TextView) bindings[49]
         , (CountdownView) bindings[55]
         , (CountdownView) bindings[56]
         , (TextView) bindings[26]
@@ -172,8 +172,9 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         , (TextView) bindings[57]
             , (android.widget.EditText) bindings[59]
             );
-    // Slots 1–7 were found through their binding tags; clearing the tags leaves them null on these
-    // views.
+    // Slots 1–4 were found through their binding tags; clearing the tags leaves them null on these
+    // views. The four action fields are the views that show the action's word (slots 38, 59, 50, 49),
+    // so a tap lands on the word the screen shows; slots 5–7 stay empty.
     this.firstActionText.setTag(null);
     this.secondActionText.setTag(null);
     this.thirdActionText.setTag(null);
