@@ -50,6 +50,7 @@ import com.wang.taking.databinding.ActivityLogoBindingImpl;
 import com.wang.taking.databinding.ActivityClientCouponMealsBindingImpl;
 import com.wang.taking.databinding.ActivityInvoiceDetailBindingImpl;
 import com.wang.taking.databinding.ActivityEnterpriseDetailBindingImpl;
+import com.wang.taking.databinding.LayoutRecyclerViewBindingImpl;
 import com.wang.taking.databinding.ActivityEditInvoiceBindingImpl;
 import com.wang.taking.databinding.ActivityInvoiceCenterBindingImpl;
 import com.wang.taking.databinding.ActivityDishDetailBindingImpl;
@@ -469,6 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYINVOICEDETAIL = 1606;
 
   private static final int LAYOUT_ACTIVITYCLIENTCOUPONMEALS = 1607;
+  private static final int LAYOUT_LAYOUTRECYCLERVIEW = 1608;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
@@ -515,6 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_client_coupon_meals, LAYOUT_ACTIVITYCLIENTCOUPONMEALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_recycler_view, LAYOUT_LAYOUTRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invoice_detail, LAYOUT_ACTIVITYINVOICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_detail, LAYOUT_ACTIVITYENTERPRISEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_edit_invoice, LAYOUT_ACTIVITYEDITINVOICE);
@@ -902,6 +905,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityClientCouponMealsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_client_coupon_meals is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTRECYCLERVIEW: {
+          if ("layout/layout_recycler_view_0".equals(tag)) {
+            return new LayoutRecyclerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_recycler_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGO: {
           if ("layout/activity_logo_0".equals(tag)) {
@@ -1702,6 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_login_0", com.wang.taking.R.layout.activity_login);
       sKeys.put("layout/activity_logo_0", com.wang.taking.R.layout.activity_logo);
       sKeys.put("layout/activity_client_coupon_meals_0", com.wang.taking.R.layout.activity_client_coupon_meals);
+      sKeys.put("layout/layout_recycler_view_0", com.wang.taking.R.layout.layout_recycler_view);
       sKeys.put("layout/activity_invoice_detail_0", com.wang.taking.R.layout.activity_invoice_detail);
       sKeys.put("layout/activity_enterprise_detail_0", com.wang.taking.R.layout.activity_enterprise_detail);
       sKeys.put("layout/activity_edit_invoice_0", com.wang.taking.R.layout.activity_edit_invoice);
