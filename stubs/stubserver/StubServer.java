@@ -155,6 +155,7 @@ public final class StubServer {
         EventApi.register(server);
         CharityApi.register(server);
         BlessingApi.register(server);
+        ForumApi.register(server);
         ServiceCenterApi.register(server);
         FlagshipApi.register(server);
         FactoryApi.register(server);

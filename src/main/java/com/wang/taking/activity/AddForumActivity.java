@@ -2,6 +2,7 @@ package com.wang.taking.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,13 +18,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wang.taking.R;
 import com.wang.taking.adapter.PhotoAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ResponseEntity;
-import com.wang.taking.utils.OssUploader;
+import com.wang.taking.api.CosUpload;
+import com.wang.taking.entity.UploadImageBean;
 import com.wang.taking.utils.ToastUtil;
 import app.util.DateUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -32,11 +35,13 @@ import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener;
 
 import codec.ContentEncoder;
 
+import java.io.File;
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import picker.PhotoPicker;
+import media.ImagePicker;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -46,7 +51,7 @@ import retrofit2.Response;
  * Screen for writing a forum post with text and up to 9 photos. selectedPhotos is the single list
  * that the picker, the grid adapter and the uploader all read from.
  */
-public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhotosSelectedListener {
+public class AddForumActivity extends BaseActivity implements ImagePicker.SelectCallback {
     @BindView(R.id.add_forum_tvSubmit)
     TextView tvSend;
     @BindView(R.id.add_forum_etContent)
@@ -59,6 +64,12 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
      * uploader. Drag, delete and picker results all rewrite it in place.
      */
     private ArrayList<String> selectedPhotos = new ArrayList<>();
+    /** The grid reads Uris from API 33 on: a live view of selectedPhotos, in the same order. */
+    private final List<Uri> photoUris = new AbstractList<Uri>() {
+        public Uri get(int i) { return Uri.fromFile(new File(selectedPhotos.get(i))); }
+        public int size() { return selectedPhotos.size(); }
+    };
+    private final UploadImageBean photos = new UploadImageBean(photoUris, selectedPhotos);
     private PhotoAdapter photoAdapter;
     /**
      * Holds "" when the post has no photos; otherwise holds the uploaded paths joined by "|||". It
@@ -71,6 +82,7 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_forum_layout);
+        ButterKnife.bind(this);
         activity=this;
         init();
         initListener();
@@ -98,21 +110,21 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
      * adapter's max count.
      */
     private void openPhotoPickerApi33() {
-        PhotoPicker.with(activity).setShowCamera(true)
+        ImagePicker.initBuilder(activity).setShowCamera(true)
                 .setSelectMode(1)
-                .setMaxCount(9)
-                .setImageMode(1)
-                .setSelectedPhotos(selectedPhotos)
+                .setMaxSelectCount(9)
+                .setMediaType(1)
+                .setDefaultList(selectedPhotos)
                 .setListener(activity)
                 .start();
     }
 
     private void openPhotoPicker() {
-        PhotoPicker.with(activity).setShowCamera(true)
+        ImagePicker.initBuilder(activity).setShowCamera(true)
                 .setSelectMode(1)
-                .setMaxCount(9)
-                .setImageMode(1)
-                .setSelectedPhotos(selectedPhotos)
+                .setMaxSelectCount(9)
+                .setMediaType(1)
+                .setDefaultList(selectedPhotos)
                 .setListener(activity)
                 .start();
     }
@@ -256,7 +268,7 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
         } else {
             ToastUtil.showProgress(this);
             // The loading indicator shown here is dismissed in onUploadResult on its error paths.
-            OssUploader.getInstance().upload((urls, error) -> onUploadResult(urls, error), folder, selectedPhotos.toArray(new String[0]));
+            CosUpload.getInstance().uploadImage(this, (urls, error) -> onUploadResult(urls, error), folder, selectedPhotos.toArray(new String[0]));
         }
     }
 
@@ -266,17 +278,17 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
      * opens.
      */
     private void init() {
-        super.initBaseView();
+        super.initView();
         tvSend.setFocusable(true);
         tvSend.setFocusableInTouchMode(true);
         tvSend.requestFocus();
         // Three columns, so the 9-photo maximum fills three rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        photoAdapter = new PhotoAdapter(activity, selectedPhotos);
+        photoAdapter = new PhotoAdapter(activity, photos);
         photoAdapter.setMaxCount(9);
         recyclerView.setAdapter(photoAdapter);
-        photoAdapter.setOnAddClickListener(this::requestPhotoPermission);
-        photoAdapter.setOnDeleteClickListener(this::deleteImage);
+        photoAdapter.setOnItemClickListener(this::requestPhotoPermission);
+        photoAdapter.setOnChildClickListener(this::deleteImage);
         recyclerView.setOnItemMoveListener(itemMoveListener);
         recyclerView.setOnItemStateChangedListener(itemStateListener);
         // Long-press drag reorders through itemMoveListener.
@@ -289,7 +301,7 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
      */
     public void removeImage(int position) {
         selectedPhotos.remove(position);
-        photoAdapter.removeItem(selectedPhotos, position);
+        photoAdapter.removeItemAt(photos, position);
     }
 
     /**
@@ -297,9 +309,9 @@ public class AddForumActivity extends BaseActivity implements PhotoPicker.OnPhot
      * current photos already selected.
      */
     @Override
-    public void onPhotosSelected(List<String> photos) {
+    public void onSelected(List picked) {
         selectedPhotos.clear();
-        selectedPhotos.addAll(photos);
-        photoAdapter.setPhotos(selectedPhotos);
+        selectedPhotos.addAll(picked);
+        photoAdapter.setData(photos);
     }
 }

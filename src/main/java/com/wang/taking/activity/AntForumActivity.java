@@ -29,11 +29,12 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ForumListBean;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.login.model.User;
-import com.wang.taking.ui.login.util.LoginHelper;
+import app.login.LoginUtils;
 import com.wang.taking.utils.BaseItemDecoration;
 import com.wang.taking.utils.ToastUtil;
 import app.util.DateUtils;
-import com.wang.taking.utils.sharePrefrence.SharedPrefUtils;
+import cache.UserCache;
+import statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +83,9 @@ public class AntForumActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ant_forum_layout);
-        setStatusBarColor(getResources().getColor(R.color.red), false);
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.red)); setStatusBarLightMode(false);
         ButterKnife.bind(this);
-        currentUser = SharedPrefUtils.getObject(this, User.class);
+        currentUser = UserCache.get(this, User.class);
         loadingDialog = createLoadingDialog();
         init();
     }
@@ -128,14 +129,14 @@ public class AntForumActivity extends BaseActivity {
             case R.id.ant_forum_llposters:
                 // A null user or an empty id counts as logged out and goes to login instead.
                 if (currentUser==null||TextUtils.isEmpty(currentUser.getId())){
-                    LoginHelper.startLogin(this,"");
+                    LoginUtils.startLoginActivity(this,"");
                 }else {
                     startActivity(new Intent(AntForumActivity.this,MyAntForumListActivity.class));
                 }
                 break;
             case R.id.ant_forum_llAdd:
                 if (currentUser==null||TextUtils.isEmpty(currentUser.getId())){
-                    LoginHelper.startLogin(this,"");
+                    LoginUtils.startLoginActivity(this,"");
                 }else {
                     startActivity(new Intent(AntForumActivity.this,AddForumActivity.class));
                 }

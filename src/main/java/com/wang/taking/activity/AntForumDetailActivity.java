@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -93,7 +94,7 @@ public class AntForumDetailActivity extends BaseActivity {
     private int likesCount = 0;
 
     private void init() {
-        initBaseView();
+        initView();
         // Moving focus to the date label means etContent does not start focused, so etImg stays
         // visible until the input gains focus.
         tvDate.setFocusable(true);
@@ -160,7 +161,7 @@ public class AntForumDetailActivity extends BaseActivity {
                 if (userInfo == null || TextUtils.isEmpty(userInfo.getId())) {
                     tvSend.setClickable(false);
                     content = "";
-                    tvSend.setTextColor(getResColor(R.color.praise_normal));
+                    tvSend.setTextColor(getCompatColor(R.color.praise_normal));
                     DateUtils.dispatchAction(AntForumDetailActivity.this, "601", "");
                 }
             }
@@ -171,13 +172,13 @@ public class AntForumDetailActivity extends BaseActivity {
                 String trim = s.toString().trim();
                 if (trim.length() >= 1) {
                     tvSend.setClickable(true);
-                    tvSend.setTextColor(getResColor(R.color.praise_select));
+                    tvSend.setTextColor(getCompatColor(R.color.praise_select));
                     content = ContentEncoder.encode(trim);
 
                 } else {
                     tvSend.setClickable(false);
                     content = "";
-                    tvSend.setTextColor(getResColor(R.color.praise_normal));
+                    tvSend.setTextColor(getCompatColor(R.color.praise_normal));
                 }
             }
         });
@@ -201,11 +202,12 @@ public class AntForumDetailActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ant_forum_detail_layout);
+        ButterKnife.bind(this);
         // The dialog must exist before onResume runs loadDetail, because its callbacks dismiss it.
         loadingDialog = createLoadingDialog();
         loadingDialog.show();
         init();
-        onInitFinished();
+        initData();
 
 
     }

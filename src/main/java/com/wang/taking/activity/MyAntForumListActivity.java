@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -20,6 +21,7 @@ import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.ForumListBean;
 import com.wang.taking.entity.ResponseEntity;
 import app.util.DateUtils;
+import com.wang.taking.utils.RecyclerViewUtils;
 import com.wang.taking.utils.ToastUtil;
 
 import io.reactivex.Observer;
@@ -63,6 +65,7 @@ public class MyAntForumListActivity extends BaseActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_myant_forum_layout);
+    ButterKnife.bind(this);
 
     initTitleBar();
 
@@ -86,12 +89,12 @@ public class MyAntForumListActivity extends BaseActivity {
   }
 
   private void init() {
-    BaseActivity.initRefreshLayout(this, refresh, recyclerView);
+    RecyclerViewUtils.initLayoutManager(recyclerView);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
     dividerItemDecoration.setDrawable(getApplicationContext().getDrawable(R.drawable.ant_forum_lineshape));
     recyclerView.addItemDecoration(dividerItemDecoration);
 
-    adapter = new AntForumAdapter(this, getUserInfo());
+    adapter = new AntForumAdapter(this, screenWidth);
     recyclerView.setAdapter(adapter);
     // Pull-to-refresh is off. Only load-more fetches further pages, and onResume does the full
     // reload.

@@ -15,7 +15,7 @@ import com.wang.taking.adapter.RecommentAdapter;
 import com.wang.taking.core.base.BaseActivity;
 import com.wang.taking.entity.MediaPickBean;
 
-import picker.ImagePicker;
+import media.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import com.wang.taking.utils.ToastUtil;
  * Screen for posting a follow-up review. Rows add images through ImagePicker, and each result
  * lands in the row given by pickPosition.
  */
-public class ReCommentActivity extends BaseActivity implements ImagePicker.OnPickListener {
+public class ReCommentActivity extends BaseActivity implements ImagePicker.SelectCallback {
     RecyclerView recyclerView;
 
     private ReCommentActivity activity;
@@ -46,18 +46,17 @@ public class ReCommentActivity extends BaseActivity implements ImagePicker.OnPic
 
     private void openPicker() {
         // Allows at most one item. The adapter's current URIs are passed as already selected.
-        ImagePicker.with(activity)
-                .showCamera(true)
-                .maxCount(1)
-                .cameraType(5)
-                .imageType(1)
-                .selected(adapter.getSubAdapter().getUris())
-                .listener(this)
+        ImagePicker.initBuilder(activity)
+                .setShowCamera(true)
+                .setMaxSelectCount(1)
+                .setMediaType(1)
+                .setDefaultList(adapter.getSubAdapter().getUriList())
+                .setListener(this)
                 .start();
     }
 
     private void init() {
-        super.initTitleBar();
+        super.initView();
         setTitleText("发表追评");
         rightText.setVisibility(View.VISIBLE);
 
@@ -72,7 +71,7 @@ public class ReCommentActivity extends BaseActivity implements ImagePicker.OnPic
     }
 
     @Override
-    public void onPicked(List urls) {
+    public void onSelected(List urls) {
         // Rebuilt on every pick, so the row receives exactly this result. An empty pick passes an
         // empty list.
         mediaList = new ArrayList();

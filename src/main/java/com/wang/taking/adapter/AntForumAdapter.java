@@ -119,7 +119,7 @@ public class AntForumAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    itemClickListener.onItemLongClick(position);
+                    itemClickListener.onItemDelete(position);
                     return true;
                 }
             });

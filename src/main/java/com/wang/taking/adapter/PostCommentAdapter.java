@@ -18,7 +18,7 @@ import com.wang.taking.R;
 import com.wang.taking.entity.PostDtailBean;
 import com.wang.taking.view.RoundImageView;
 
-import text.ContentEncoder;
+import codec.ContentEncoder;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter{
         // Null or empty content leaves tvContent unchanged. Any other text passes through
         // ContentEncoder.convert before display.
         if (!TextUtils.isEmpty(bean.getContent())) {
-            viewHolder.tvContent.setText(ContentEncoder.convert(bean.getContent()));
+            viewHolder.tvContent.setText(ContentEncoder.decode(bean.getContent()));
         }
 
         // add_time is shown exactly as received, with no date formatting.

@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import util.AppUtils;
+import media.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,8 +105,8 @@ public class RecommentSubAdapter extends RecyclerView.Adapter {
 
         // Only the latest pass runs. Items left without a bitmap are selected again by the filter
         // on the next call.
-        AppUtils.dispose(disposable);
-        disposable = Observable.fromIterable(mediaList)
+        FileUtils.dispose(disposable);
+        disposable = Observable.fromIterable((List<?>) mediaList)
                 .subscribeOn(Schedulers.io())
                 .filter(item -> isBitmapMissing((MediaPickBean) item))
                 .map(item -> loadBitmap((MediaPickBean) item))
@@ -124,7 +124,7 @@ public class RecommentSubAdapter extends RecyclerView.Adapter {
     private static Boolean loadBitmap(MediaPickBean item) {
         // The local uri is used first, and the remote url only when the uri is empty.
         String uri = TextUtils.isEmpty(item.getUri()) ? item.getUrl() : item.getUri();
-        Bitmap bitmap = AppUtils.getVideoThumbnail(uri);
+        Bitmap bitmap = FileUtils.getVideoThumbnail(uri);
         item.setBitmap(bitmap);
         return bitmap != null;
     }
