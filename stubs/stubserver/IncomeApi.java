@@ -175,11 +175,13 @@ final class IncomeApi {
             return list;
         });
         // PerformanceData: what the user's team paid (in 10000 yuan), by direct member line; the biggest line is
-        // big_money, the rest small_money. The dates narrow it to orders paid from start_time to end_time.
+        // big_money, the rest small_money. The dates narrow it to orders paid in year_str, year_month_str or
+        // year_month_day_str, or from start_time to end_time.
         server.on("groupMoney/groupDetails", request -> {
             JsonObject user = store.user(request);
             String from = request.get("start_time");
             String to = request.get("end_time");
+            String period = request.get("year_str") + request.get("year_month_str") + request.get("year_month_day_str");
             List<BigDecimal> lines = new ArrayList<>();
             for (JsonObject member : members(store, Store.text(user, "user_id"))) {
                 BigDecimal sum = BigDecimal.ZERO;
@@ -187,7 +189,7 @@ final class IncomeApi {
                 line.add(member);
                 line.addAll(members(store, Store.text(member, "user_id")));
                 for (JsonObject m : line) {
-                    for (JsonObject order : paidOrders(store, m, "")) {
+                    for (JsonObject order : paidOrders(store, m, period)) {
                         String day = day(order);
                         if ((from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) {
                             sum = sum.add(new BigDecimal(Store.text(order, "pay_total")));

@@ -84,7 +84,6 @@ public class MinePerformanceViewModel extends BasePresenter {
         binding.periodSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                binding.periodSpinner.setSelection(position);
                 binding.periodView.setText(periodTypes[position]);
                 binding.rangeLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 binding.divider.setVisibility(position == 0 ? View.VISIBLE : View.GONE);

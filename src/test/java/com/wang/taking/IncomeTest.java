@@ -1,15 +1,19 @@
 package com.wang.taking;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.wang.taking.base.BaseActivity;
+import com.wang.taking.databinding.ActivityMinePerformanceBinding;
 import com.wang.taking.ui.heart.IncomeActivity;
 import com.wang.taking.ui.heart.view.IncomeHistoryMonthActivity;
 import com.wang.taking.ui.heart.view.IncomeMonthDetailActivity;
+import com.wang.taking.ui.heart.view.MinePerformanceActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -71,5 +75,33 @@ public class IncomeTest {
         String text = Screens.text(month);
         assertTrue(text, text.contains("本月商城营业额\n100000.00元") && text.contains("本月让利金额\n24000.00元")
                 && text.contains("每个分润点金额\n60.00元") && text.contains("我的分润点\n2"));
+    }
+
+    /** My performance, opened from the level on the mine tab: what each line of the team paid, for the period picked. */
+    @Test
+    public void performanceShowsTheTeamsLinesForThePeriodPicked() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        server.store.find("users", "user_id", "10001").addProperty("merchant_time", String.valueOf(now - 800L * 86400));
+        // the line of 10003 (its member 10005) paid today, the line of 10004 over a year ago
+        for (String[] paid : new String[][]{{"10005", "30000.00", String.valueOf(now)}, {"10004", "50000.00", String.valueOf(now - 400L * 86400)}}) {
+            JsonObject order = new JsonObject();
+            order.addProperty("user_id", paid[0]);
+            order.addProperty("pay_total", paid[1]);
+            order.addProperty("payment_time", paid[2]);
+            server.store.list("orders").add(order);
+        }
+
+        Activity perf = SettingsTest.open(SettingsTest.openMine(), "Member >");
+        assertTrue(perf instanceof MinePerformanceActivity);
+        assertTrue(Screens.text(perf), Screens.settleUntil(10000, () -> Screens.text(perf).contains("M1(5.00万)\nM2(3.00万)")));
+        String text = Screens.text(perf);
+        assertTrue(text, text.contains("M总(8.00万)") && text.contains("大M1(5.00万)") && text.contains("小总(3.00万)"));
+
+        // by day: only today's line paid
+        Screens.tap(((ActivityMinePerformanceBinding) ((BaseActivity<?>) perf).binding).periodSpinner);
+        Screens.settle(100);
+        Screens.tap(Screens.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按天"));
+        assertTrue(Screens.text(perf), Screens.settleUntil(10000, () -> Screens.text(perf).contains("M1(3.00万)\nM2(0.00万)")));
+        assertTrue(Screens.text(perf), Screens.text(perf).contains("M总(3.00万)") && Screens.text(perf).contains("小总(0.00万)"));
     }
 }
