@@ -3,8 +3,16 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in endpoints of the union shop manager (J35) and its questions (J55): the shop's notices and
@@ -12,6 +20,9 @@ import java.util.List;
  * (store list "union_goods": one row per user and goods, state "sale" on sale, "never" in the warehouse never
  * put on sale, "unsale" taken off sale, "fdel" deleted to the bin) with the shop itself ("union_shops"); goods
  * are chosen into the shop from the platform's (union/choiceGoodsList, addGoods, removeGoods).
+ * The shop's figures (union/index, dataCountIndexTop/Bottom, dataDetail, dataDetailGroup, unionTopList) are
+ * counted from the paid orders ("orders") of the goods the shop holds, by payment time, and from the visits to
+ * the shop ("union_visits", written when someone else opens the shop through union/unionIndex).
  */
 final class UnionApi {
 
@@ -48,13 +59,12 @@ final class UnionApi {
             count.addProperty("sale", String.valueOf(goods(store, user, "sale").size()));
             count.addProperty("unsale", String.valueOf(goods(store, user, "unsale").size()));
             data.add("goods_count", count);
-            JsonObject today = new JsonObject();
-            for (String field : new String[]{"user_visit_count", "pay_money", "refund_money", "onway_money", "buy_user_count", "order_count"}) {
-                today.addProperty(field, "0");
-            }
-            today.addProperty("update_time", "00:00");
+            long now = System.currentTimeMillis() / 1000;
+            long midnight = day(now);
+            JsonObject today = figures(store, user, midnight, now + 1);
+            today.addProperty("update_time", new SimpleDateFormat("HH:mm").format(new Date(now * 1000)));
             data.add("today_data", today);
-            data.add("yesterday", today.deepCopy());
+            data.add("yesterday", figures(store, user, day(midnight - 1), midnight));
             JsonObject study = new JsonObject();
             study.addProperty("low_user_count", true);
             study.addProperty("new_union", false);
@@ -228,9 +238,311 @@ final class UnionApi {
         });
         // The shop's background picture.
         server.on("union/setBgpic", request -> {
-            shop(store, store.user(request)).addProperty("bg_index", request.getInt("bg_index", 0));
+            int index = request.getInt("bg_index", -1);
+            JsonObject shop = shop(store, store.user(request));
+            if (index < 0 || index >= store.list("union_bgs").size()) {
+                throw new StubServer.ApiError("400", "请选择背景");
+            }
+            shop.addProperty("bg_index", index);
             return null;
         });
+        registerData(server);
+    }
+
+    /**
+     * The figures of the shop and the shop's own page: unionIndex as the tutor store answers it, with the
+     * background, the backgrounds to choose and the share of a user's shop; a visit counted for another user.
+     */
+    private static void registerData(StubServer server) {
+        Store store = server.store;
+        StubServer.Handler storePage = server.handler("union/unionIndex");
+        server.on("union/unionIndex", request -> {
+            JsonObject user = store.user(request);
+            JsonObject data = (JsonObject) storePage.handle(request);
+            String owner = request.get("union_id").isEmpty() ? Store.text(user, "tutor_id") : request.get("union_id");
+            JsonObject shop = store.find("union_shops", "user_id", owner);
+            if (shop == null) {
+                return data;
+            }
+            if (!owner.equals(Store.text(user, "user_id"))) {
+                JsonObject visit = new JsonObject();
+                visit.addProperty("union_user_id", owner);
+                visit.addProperty("user_id", Store.text(user, "user_id"));
+                visit.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+                store.list("union_visits").add(visit);
+            }
+            JsonArray bgs = new JsonArray();
+            int chosen = shop.get("bg_index").getAsInt();
+            for (int i = 0; i < store.list("union_bgs").size(); i++) {
+                JsonObject bg = store.list("union_bgs").get(i).getAsJsonObject().deepCopy();
+                bg.addProperty("select", i == chosen);
+                bgs.add(bg);
+            }
+            data.addProperty("bg_pic", bgs.size() > chosen ? Store.text(bgs.get(chosen).getAsJsonObject(), "pic") : "");
+            data.add("bg_list", bgs);
+            JsonObject share = new JsonObject();
+            share.addProperty("icon", "/union/share.png");
+            share.addProperty("title", "我的小店");
+            share.addProperty("desc", "来看看我小店里的好物");
+            share.addProperty("url", "https://shop.example/union/" + owner);
+            data.add("share", share);
+            return data;
+        });
+        // ShopDataCount of now (today, with yesterday), a day ("yyyy-MM-dd") or a month ("yyyy-MM").
+        server.on("union/dataCountIndexTop", request -> {
+            JsonObject user = store.user(request);
+            shop(store, user);
+            String unit = request.get("top_count_unit");
+            long now = System.currentTimeMillis() / 1000;
+            long[] range;
+            if ("now".equals(unit)) {
+                range = new long[]{day(now), now + 1};
+            } else if ("day".equals(unit)) {
+                range = period(request.get("top_count_time"), "yyyy-MM-dd", Calendar.DATE);
+            } else if ("month".equals(unit)) {
+                range = period(request.get("top_count_time"), "yyyy-MM", Calendar.MONTH);
+            } else {
+                throw new StubServer.ApiError("400", "统计方式错误");
+            }
+            JsonObject data = new JsonObject();
+            data.add("top_count_data", figures(store, user, range[0], range[1]));
+            data.add("yesterday", figures(store, user, day(range[0] - 1), day(range[0] - 1) + 86400));
+            data.addProperty("update_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now * 1000)));
+            return data;
+        });
+        // One figure a day for the last chart_count_days days, oldest first, ending today.
+        server.on("union/dataCountIndexBottom", request -> {
+            JsonObject user = store.user(request);
+            shop(store, user);
+            String field = CHART.get(request.get("chart_count_type"));
+            int days = request.getInt("chart_count_days", 0);
+            if (field == null || days < 1 || days > 366) {
+                throw new StubServer.ApiError("400", "统计方式错误");
+            }
+            JsonArray out = new JsonArray();
+            long today = day(System.currentTimeMillis() / 1000);
+            for (int i = days - 1; i >= 0; i--) {
+                long from = shift(today, Calendar.DATE, -i);
+                out.add(Store.text(figures(store, user, from, shift(from, Calendar.DATE, 1)), field));
+            }
+            return out;
+        });
+        // [ShopMXInfo]: the sales from start_time to end_time (days, both counted) by goods or by order.
+        server.on("union/dataDetail", request -> {
+            JsonObject user = store.user(request);
+            shop(store, user);
+            long from = period(request.get("start_time"), "yyyy-MM-dd", Calendar.DATE)[0];
+            long to = period(request.get("end_time"), "yyyy-MM-dd", Calendar.DATE)[1];
+            if (from >= to) {
+                throw new StubServer.ApiError("400", "开始日期不能晚于结束日期");
+            }
+            boolean byOrder = "order".equals(request.get("type"));
+            Map<String, double[]> rows = new LinkedHashMap<>();
+            for (JsonObject line : sales(store, user, from, to)) {
+                if ("5".equals(Store.text(line, "status"))) {
+                    continue;
+                }
+                double[] row = rows.computeIfAbsent(Store.text(line, byOrder ? "order_sn" : "goods_name"), k -> new double[5]);
+                double commission = line.get("commission").getAsDouble();
+                row[0] += line.get("goods_num").getAsInt();
+                row[1] += line.get("money").getAsDouble();
+                row[2] += line.get("referee").getAsInt() == 1 ? commission : 0;
+                row[3] += line.get("referee").getAsInt() == 2 ? commission : 0;
+                row[4] += commission;
+            }
+            JsonArray out = new JsonArray();
+            rows.forEach((title, row) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", title);
+                item.addProperty("number", String.valueOf((int) row[0]));
+                item.addProperty("money", money(row[1]));
+                item.addProperty("one_money", money(row[2]));
+                item.addProperty("middle_money", money(row[3]));
+                item.addProperty("union_money", money(row[4]));
+                out.add(item);
+            });
+            return out;
+        });
+        // [ShopMXInfo]: the pay money of each month of a year ("yyyy"), or of each week (Monday on) from the
+        // first Monday of a month ("yyyy-MM").
+        server.on("union/dataDetailGroup", request -> {
+            JsonObject user = store.user(request);
+            shop(store, user);
+            JsonArray out = new JsonArray();
+            if ("month".equals(request.get("unit"))) {
+                long start = period(request.get("time"), "yyyy", Calendar.YEAR)[0];
+                for (int i = 0; i < 12; i++) {
+                    long from = shift(start, Calendar.MONTH, i);
+                    out.add(group(store, user, from, shift(from, Calendar.MONTH, 1), "yyyy-MM"));
+                }
+            } else if ("week".equals(request.get("unit"))) {
+                long[] month = period(request.get("time"), "yyyy-MM", Calendar.MONTH);
+                long monday = month[0];
+                while (weekday(monday) != Calendar.MONDAY) {
+                    monday = shift(monday, Calendar.DATE, 1);
+                }
+                for (; monday < month[1]; monday = shift(monday, Calendar.DATE, 7)) {
+                    out.add(group(store, user, monday, shift(monday, Calendar.DATE, 7), "yyyy-MM-dd"));
+                }
+            } else {
+                throw new StubServer.ApiError("400", "统计方式错误");
+            }
+            return out;
+        });
+        // [ShopRankInfo]: every shop by its sales in the month ("yyyy-MM"), the most first.
+        server.on("union/unionTopList", request -> {
+            store.user(request);
+            long[] month = period(request.get("month"), "yyyy-MM", Calendar.MONTH);
+            List<JsonObject> ranks = new java.util.ArrayList<>();
+            for (JsonObject shop : store.filter("union_shops", s -> true)) {
+                JsonObject owner = store.find("users", "user_id", Store.text(shop, "user_id"));
+                double sold = 0;
+                double earned = 0;
+                for (JsonObject line : sales(store, owner, month[0], month[1])) {
+                    if (!"5".equals(Store.text(line, "status"))) {
+                        sold += line.get("money").getAsDouble();
+                        earned += line.get("commission").getAsDouble();
+                    }
+                }
+                JsonObject rank = new JsonObject();
+                rank.addProperty("user_id", Store.text(owner, "user_id"));
+                rank.addProperty("nickname", Store.text(owner, "nickname"));
+                rank.addProperty("order_money", money(sold));
+                rank.addProperty("get_money", money(earned));
+                ranks.add(rank);
+            }
+            ranks.sort(Comparator.comparingDouble(r -> -Double.parseDouble(Store.text(r, "order_money"))));
+            JsonArray out = new JsonArray();
+            ranks.forEach(out::add);
+            return out;
+        });
+    }
+
+    /** The chart's figure of each chart_count_type. */
+    private static final Map<String, String> CHART = Map.of("pay_money", "pay_money", "buy_users", "buy_user_count",
+            "visit_users", "user_visit_count", "orders", "order_count");
+
+    /**
+     * The shop's sale lines paid in [from, to): each goods line of a paid, not cancelled order of a goods the
+     * shop holds, with the order's sn, buyer and status, its money, the shop's commission, and referee 1 when the
+     * buyer was brought in by the shop's owner, 2 when by one the owner brought in.
+     */
+    static List<JsonObject> sales(Store store, JsonObject owner, long from, long to) {
+        List<JsonObject> lines = new java.util.ArrayList<>();
+        for (JsonObject order : store.filter("orders", o -> !Store.text(o, "payment_time").isEmpty()
+                && !"6".equals(Store.text(o, "order_status_code")))) {
+            long paid = Long.parseLong(Store.text(order, "payment_time"));
+            if (paid < from || paid >= to) {
+                continue;
+            }
+            JsonObject buyer = store.find("users", "user_id", Store.text(order, "user_id"));
+            String tutor = buyer == null ? "" : Store.text(buyer, "tutor_id");
+            JsonObject upper = store.find("users", "user_id", tutor);
+            int referee = tutor.equals(Store.text(owner, "user_id")) ? 1
+                    : upper != null && Store.text(upper, "tutor_id").equals(Store.text(owner, "user_id")) ? 2 : 0;
+            for (com.google.gson.JsonElement e : order.getAsJsonArray("goods")) {
+                JsonObject goods = e.getAsJsonObject();
+                JsonObject row = held(store, owner, Store.text(goods, "goods_id"));
+                if (row == null) {
+                    continue;
+                }
+                int num = goods.get("goods_num").getAsInt();
+                JsonObject line = new JsonObject();
+                line.addProperty("order_sn", Store.text(order, "order_sn"));
+                line.addProperty("user_id", Store.text(order, "user_id"));
+                line.addProperty("status", Store.text(order, "order_status_code"));
+                line.addProperty("goods_name", Store.text(goods, "goods_name"));
+                line.addProperty("goods_num", num);
+                line.addProperty("money", Double.parseDouble(Store.text(goods, "price")) * num);
+                line.addProperty("commission", Double.parseDouble(Store.text(row, "get_money")) * num);
+                line.addProperty("referee", referee);
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+
+    /** The shop's figures of [from, to) as ShopData.TodayData holds them. */
+    static JsonObject figures(Store store, JsonObject owner, long from, long to) {
+        double pay = 0;
+        double refund = 0;
+        double onway = 0;
+        Set<String> buyers = new HashSet<>();
+        Set<String> orders = new HashSet<>();
+        for (JsonObject line : sales(store, owner, from, to)) {
+            String status = Store.text(line, "status");
+            double money = line.get("money").getAsDouble();
+            if ("5".equals(status)) {
+                refund += money;
+                continue;
+            }
+            pay += money;
+            onway += "2".equals(status) || "3".equals(status) ? money : 0;
+            buyers.add(Store.text(line, "user_id"));
+            orders.add(Store.text(line, "order_sn"));
+        }
+        Set<String> visitors = new HashSet<>();
+        for (JsonObject visit : store.filter("union_visits", v -> Store.text(v, "union_user_id").equals(Store.text(owner, "user_id")))) {
+            long time = Long.parseLong(Store.text(visit, "time"));
+            if (time >= from && time < to) {
+                visitors.add(Store.text(visit, "user_id"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pay_money", money(pay));
+        data.addProperty("refund_money", money(refund));
+        data.addProperty("onway_money", money(onway));
+        data.addProperty("buy_user_count", String.valueOf(buyers.size()));
+        data.addProperty("order_count", String.valueOf(orders.size()));
+        data.addProperty("user_visit_count", String.valueOf(visitors.size()));
+        return data;
+    }
+
+    private static JsonObject group(Store store, JsonObject owner, long from, long to, String title) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", new SimpleDateFormat(title).format(new Date(from * 1000)));
+        item.addProperty("money", Store.text(figures(store, owner, from, to), "pay_money"));
+        return item;
+    }
+
+    /** [start, end) in epoch seconds of the day, month or year the text names; status 400 if it names none. */
+    static long[] period(String text, String pattern, int unit) throws StubServer.ApiError {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setLenient(false);
+        try {
+            long start = format.parse(text.trim()).getTime() / 1000;
+            return new long[]{start, shift(start, unit, 1)};
+        } catch (ParseException e) {
+            throw new StubServer.ApiError("400", "日期格式错误");
+        }
+    }
+
+    private static long shift(long seconds, int unit, int amount) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(seconds * 1000);
+        calendar.add(unit, amount);
+        return calendar.getTimeInMillis() / 1000;
+    }
+
+    /** The start of the day that holds the time. */
+    static long day(long seconds) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(seconds * 1000);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis() / 1000;
+    }
+
+    private static int weekday(long seconds) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(seconds * 1000);
+        return calendar.get(Calendar.DAY_OF_WEEK);
+    }
+
+    private static String money(double value) {
+        return String.format("%.2f", value);
     }
 
     /** The user's shop row; status 400 for a user without a shop. */

@@ -13,7 +13,15 @@ import com.google.gson.JsonObject;
 import com.wang.taking.ui.settings.recruit.MyRecruitActivity;
 import com.wang.taking.ui.settings.recruit.MySalesmanActivity;
 import com.wang.taking.ui.settings.recruit.SalesManInfoActivity;
+import com.wang.taking.ui.settings.recruit.SalesmanDetailActivity;
+import com.wang.taking.ui.settings.sales.BossDetailActivity;
 import com.wang.taking.ui.settings.sales.LayoffActivity;
+import com.wang.taking.ui.settings.sales.MyBossActivity;
+import com.wang.taking.ui.settings.sales.RecruitFactoryDetailActivity;
+import com.wang.taking.ui.settings.sales.RecruitListActivity;
+import com.wang.taking.ui.settings.sales.RecruitUserListActivity;
+import com.wang.taking.ui.settings.sales.SalesmanActivity;
+import com.wang.taking.ui.settings.sales.ToBeSalesmanActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -107,5 +115,78 @@ public class SalesmanTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(layoff).contains("已离职")));
         assertEquals("2", status("10004"));
         assertFalse(Screens.text(layoff).contains("确认离职"));
+    }
+
+    /** A salesman's detail leads to the factories and users he brought in; another boss's salesman's are refused. */
+    @Test
+    public void recruitListsShowWhatTheSalesmanBroughtIn() throws Exception {
+        Activity recruit = recruit();
+        Screens.tap(recruit, "我的业务员");
+        Activity list = Screens.follow(recruit);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(list).contains("李业务")));
+        Screens.tap(list, "李业务");
+        Activity detail = Screens.follow(list);
+        assertTrue(detail instanceof SalesmanDetailActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("13800000003")));
+        assertTrue(Screens.text(detail).contains("在职"));
+
+        Screens.tap(detail.findViewById(R.id.salesman_detail_tvAllFactory));
+        Activity factories = Screens.follow(detail);
+        assertTrue(factories instanceof RecruitListActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(factories).contains("临安山核桃厂")));
+        assertTrue(Screens.text(factories).contains("全部企业(1)"));
+        Screens.tap(factories, "临安山核桃厂");
+        Activity factory = Screens.follow(factories);
+        assertTrue(factory instanceof RecruitFactoryDetailActivity);
+        assertTrue(Screens.text(factory).contains("钱老板"));
+
+        Screens.tap(detail.findViewById(R.id.salesman_detail_tvAllUser));
+        Activity users = Screens.follow(detail);
+        assertTrue(users instanceof RecruitUserListActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(users).contains("Sun Mei")));
+
+        android.content.Intent other = new android.content.Intent(recruit, RecruitUserListActivity.class)
+                .putExtra("staffId", "10002").putExtra("flag", "all").putExtra("tag", "boss");
+        Activity refused = org.robolectric.Robolectric.buildActivity(RecruitUserListActivity.class, other).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> "无权查看".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(Screens.text(refused).contains("Sun Mei"));
+    }
+
+    /** A boss's invitation is taken (a refusal needs a reason); the boss then shows among the user's bosses. */
+    @Test
+    public void invitationTakenAndBossListed() throws Exception {
+        server.store.find("users", "user_id", "10001").addProperty("yg_is_salesman", 1);
+        Activity main = SettingsTest.openMine();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "我的业务") != null));
+        Screens.tap(main, "我的业务");
+        Activity business = Screens.follow(main);
+        assertTrue(business instanceof SalesmanActivity);
+        Screens.tap(business, "成为业务员");
+        Activity entry = Screens.follow(business);
+        assertTrue(entry instanceof ToBeSalesmanActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(entry).contains("Team Captain")));
+
+        Screens.tap(entry, "拒绝");
+        Screens.settle(100);
+        View dialog = Screens.dialog().getWindow().getDecorView();
+        Screens.tap(dialog.findViewById(R.id.tv_confirm));
+        assertEquals("拒绝理由不能为空", ShadowToast.getTextOfLatestToast());
+        Screens.tap(dialog.findViewById(R.id.tv_cancel));
+        assertEquals("0", status("10001"));
+
+        Screens.tap(entry, "同意");
+        assertTrue(Screens.settleUntil(10000, entry::isFinishing));
+        assertEquals("已成为业务员", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", status("10001"));
+
+        Screens.tap(business, "我的老板");
+        Activity bosses = Screens.follow(business);
+        assertTrue(bosses instanceof MyBossActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(bosses).contains("Team Captain")));
+        assertTrue(Screens.text(bosses).contains("在职"));
+        Screens.tap(bosses, "Team Captain");
+        Activity boss = Screens.follow(bosses);
+        assertTrue(boss instanceof BossDetailActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(boss).contains("13800000002")));
     }
 }

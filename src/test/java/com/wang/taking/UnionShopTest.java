@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.OnSalesActivity;
 import com.wang.taking.activity.WarehouseManegerActivity;
+import com.wang.taking.ui.heart.shopManager.ShopDataActivity;
 import com.wang.taking.ui.heart.shopManager.ShopManagerActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -74,6 +75,44 @@ public class UnionShopTest {
         Screens.tap(rowButton(warehouse, "Wildflower Honey", R.id.warehouse_goods_item_left_button));
         assertTrue(Screens.settleUntil(10000, () -> !Screens.text(warehouse).contains("Wildflower Honey")));
         assertEquals("sale", state("302"));
+    }
+
+    /**
+     * The shop's figures are counted from the paid orders of its goods: today's sale (a refunded one apart)
+     * on the manager and the data screen, yesterday's in the detail by goods.
+     */
+    @Test
+    public void shopDataCountsTheShopsSales() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        // 2 x Wildflower Honey at 45.00 paid yesterday; a Ceramic Mug at 29.00 paid today and shipped; a
+        // second mug paid today and refunded.
+        server.store.find("orders", "order_sn", "202612010001").addProperty("payment_time", String.valueOf(now - 86400));
+        server.store.find("orders", "order_sn", "202612030002").addProperty("payment_time", String.valueOf(now));
+        JsonObject refunded = server.store.find("orders", "order_sn", "202612030002").deepCopy();
+        refunded.addProperty("order_sn", "202612030009");
+        refunded.addProperty("order_status_code", "5");
+        server.store.list("orders").add(refunded);
+
+        Activity main = SettingsTest.openMine();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "我的小店") != null));
+        Screens.tap(main, "我的小店");
+        Activity manager = Screens.follow(main);
+        assertTrue(Screens.settleUntil(10000, () -> "29.00".equals(shown(manager, R.id.tv_money))));
+        assertEquals("29.00", shown(manager, R.id.tv_orders));
+
+        Screens.tap(manager.findViewById(R.id.tv_money));
+        Activity data = Screens.follow(manager);
+        assertTrue(data instanceof ShopDataActivity);
+        assertTrue(Screens.text(data), Screens.settleUntil(10000, () -> "29.00".equals(shown(data, R.id.pay_money))));
+        assertEquals("1", shown(data, R.id.orders));
+        assertTrue(shown(data, R.id.y_pay_money).contains("90.00"));
+        Screens.tap(data, "明细");
+        assertTrue(Screens.text(data), Screens.settleUntil(10000, () -> Screens.text(data).contains("Wildflower Honey")));
+        assertTrue(Screens.text(data).contains("90.00"));
+    }
+
+    private static String shown(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Goods chosen from the platform's land in the shop's warehouse, and can be taken out again. */
