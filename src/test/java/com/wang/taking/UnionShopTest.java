@@ -79,7 +79,7 @@ public class UnionShopTest {
 
     /**
      * The shop's figures are counted from the paid orders of its goods: today's sale (a refunded one apart)
-     * on the manager and the data screen, yesterday's in the detail by goods.
+     * on the manager and the data screen, yesterday's in the detail by goods; the shops ranked.
      */
     @Test
     public void shopDataCountsTheShopsSales() throws Exception {
@@ -93,10 +93,7 @@ public class UnionShopTest {
         refunded.addProperty("order_status_code", "5");
         server.store.list("orders").add(refunded);
 
-        Activity main = SettingsTest.openMine();
-        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "我的小店") != null));
-        Screens.tap(main, "我的小店");
-        Activity manager = Screens.follow(main);
+        Activity manager = manager();
         assertTrue(Screens.settleUntil(10000, () -> "29.00".equals(shown(manager, R.id.tv_money))));
         assertEquals("29.00", shown(manager, R.id.tv_orders));
 
@@ -109,6 +106,29 @@ public class UnionShopTest {
         Screens.tap(data, "明细");
         assertTrue(Screens.text(data), Screens.settleUntil(10000, () -> Screens.text(data).contains("Wildflower Honey")));
         assertTrue(Screens.text(data).contains("90.00"));
+        Screens.tap(data, "排行");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(data).contains("Team Captain")));
+    }
+
+    /** My shop, from the manager, shows the owner and the goods of the shop's page. */
+    @Test
+    public void myStoreShowsTheOwnersGoods() throws Exception {
+        Activity manager = manager();
+        Screens.tap(manager.findViewById(R.id.layout_my_store));
+        Activity store = Screens.follow(manager);
+        assertTrue(store instanceof com.wang.taking.activity.MyStoreActivity);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(store).contains("Wildflower Honey")));
+        assertTrue(Screens.text(store).contains("Test Buyer"));
+    }
+
+    /** The mine tab's 我的小店, opening the shop manager. */
+    private static Activity manager() throws Exception {
+        Activity main = SettingsTest.openMine();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "我的小店") != null));
+        Screens.tap(main, "我的小店");
+        Activity manager = Screens.follow(main);
+        assertTrue(manager instanceof ShopManagerActivity);
+        return manager;
     }
 
     private static String shown(Activity activity, int id) {
