@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +19,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /** J56: the test screen, registered for the system to open, takes a photo from its one label. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
 
+    private StubServer server;
+
+    /** The app keeps the API address it first reads: its screens start only once the stand-in listens. */
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
     @After
     public void tearDown() {
+        server.stop();
         SharePref.destroy();
     }
 
