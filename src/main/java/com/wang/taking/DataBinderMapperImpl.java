@@ -153,6 +153,11 @@ import com.wang.taking.databinding.SignWelfareStep2LayoutBindingImpl;
 import com.wang.taking.databinding.TopCollegeBindingImpl;
 import com.wang.taking.databinding.TopShoppingCar02BindingImpl;
 import com.wang.taking.databinding.TopShoppingCarBindingImpl;
+import com.wang.taking.databinding.FragmentEnterpriseMineBindingImpl;
+import com.wang.taking.databinding.ActivityEnterpriseEmpowerBindingImpl;
+import com.wang.taking.databinding.ActivityEnterpriseEnterBindingImpl;
+import com.wang.taking.databinding.ActivityMineEnterpriseBindingImpl;
+import com.wang.taking.databinding.ActivityMineCollectBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -472,6 +477,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCLIENTCOUPONMEALS = 1607;
   private static final int LAYOUT_LAYOUTRECYCLERVIEW = 1608;
 
+  private static final int LAYOUT_FRAGMENTENTERPRISEMINE = 1660;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISEEMPOWER = 1661;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISEENTER = 1662;
+
+  private static final int LAYOUT_ACTIVITYMINEENTERPRISE = 1663;
+
+  private static final int LAYOUT_ACTIVITYMINECOLLECT = 1664;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
@@ -630,6 +645,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_shopping_car_02, LAYOUT_TOPSHOPPINGCAR02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_recyclerview, LAYOUT_VIEWRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_refresh_recyclerview, LAYOUT_VIEWREFRESHRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_enterprise_mine, LAYOUT_FRAGMENTENTERPRISEMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_empower, LAYOUT_ACTIVITYENTERPRISEEMPOWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_enter, LAYOUT_ACTIVITYENTERPRISEENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_mine_enterprise, LAYOUT_ACTIVITYMINEENTERPRISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_mine_collect, LAYOUT_ACTIVITYMINECOLLECT);
   }
 
   /**
@@ -1543,6 +1563,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_refresh_recyclerview is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTENTERPRISEMINE: {
+          if ("layout/fragment_enterprise_mine_0".equals(tag)) {
+            return new FragmentEnterpriseMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enterprise_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENTERPRISEEMPOWER: {
+          if ("layout/activity_enterprise_empower_0".equals(tag)) {
+            return new ActivityEnterpriseEmpowerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_empower is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENTERPRISEENTER: {
+          if ("layout/activity_enterprise_enter_0".equals(tag)) {
+            return new ActivityEnterpriseEnterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_enter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMINEENTERPRISE: {
+          if ("layout/activity_mine_enterprise_0".equals(tag)) {
+            return new ActivityMineEnterpriseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine_enterprise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMINECOLLECT: {
+          if ("layout/activity_mine_collect_0".equals(tag)) {
+            return new ActivityMineCollectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine_collect is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the id is not in INTERNAL_LAYOUT_ID_LOOKUP, because every known id either
@@ -1824,6 +1874,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/top_shopping_car_02_0", com.wang.taking.R.layout.top_shopping_car_02);
       sKeys.put("layout/view_recyclerview_0", com.wang.taking.R.layout.view_recyclerview);
       sKeys.put("layout/view_refresh_recyclerview_0", com.wang.taking.R.layout.view_refresh_recyclerview);
+      sKeys.put("layout/fragment_enterprise_mine_0", com.wang.taking.R.layout.fragment_enterprise_mine);
+      sKeys.put("layout/activity_enterprise_empower_0", com.wang.taking.R.layout.activity_enterprise_empower);
+      sKeys.put("layout/activity_enterprise_enter_0", com.wang.taking.R.layout.activity_enterprise_enter);
+      sKeys.put("layout/activity_mine_enterprise_0", com.wang.taking.R.layout.activity_mine_enterprise);
+      sKeys.put("layout/activity_mine_collect_0", com.wang.taking.R.layout.activity_mine_collect);
     }
   }
 }

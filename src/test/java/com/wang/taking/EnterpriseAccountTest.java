@@ -6,12 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.wang.taking.entity.enterprise.Enterprise;
 import com.wang.taking.ui.enterprise.view.mine.ClientCouponMealsActivity;
+import com.wang.taking.ui.enterprise.view.mine.ConsumeRecordActivity;
+import com.wang.taking.ui.enterprise.view.mine.EnterpriseEmpowerActivity;
+import com.wang.taking.ui.enterprise.view.mine.EnterpriseEnterActivity;
+import com.wang.taking.ui.enterprise.view.mine.GiftActivity;
+import com.wang.taking.ui.enterprise.view.mine.GiftCheckActivity;
+import com.wang.taking.ui.enterprise.view.mine.MineCollectActivity;
+import com.wang.taking.ui.enterprise.view.mine.MineEnterpriseActivity;
+import com.wang.taking.ui.enterprise.view.mine.RechargeActivity;
+import com.wang.taking.ui.heart.TransferVerifyCodeActivity;
+import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.enterprise.view.mine.EnterpriseDetailActivity;
 import com.wang.taking.ui.enterprise.view.mine.InvoiceCenterActivity;
 import com.wang.taking.ui.enterprise.view.mine.InvoiceDetailActivity;
@@ -28,10 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import cache.UserCache;
+
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J53: the enterprise account, as far as it is in the build: invoice titles, recharge records, the user's enterprise. */
+/** J53: the enterprise account: invoice titles, recharge records and recharge, gifts, collects, the user's enterprises, empower and sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAccountTest {
 
@@ -147,5 +161,142 @@ public class EnterpriseAccountTest {
         JsonObject invoice = server.store.find("p16_order_invoices", "order_id", "16001");
         assertTrue(Screens.settleUntil(10000, () -> "1".equals(Store.text(invoice, "send_count"))));
         assertTrue(Screens.settleUntil(5000, detail::isFinishing));
+    }
+
+    /** The screen a tap started from the application (ActivityUtils), of the class expected, opened as the system would. */
+    private static <T extends Activity> ActivityController<T> started(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** A recharge picked on the recharge screen and paid from the balance raises the consume money the account shows. */
+    @Test
+    public void rechargePaidRaisesBalance() {
+        user.addProperty("payment_password", 1);
+        user.addProperty("pay_password", "246810");
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setPayPwdStatus("1");
+        ActivityController<ConsumeRecordActivity> controller = Robolectric.buildActivity(ConsumeRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConsumeRecordActivity.class)).setup();
+        Activity account = controller.get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(account).contains("200.00")));
+        assertTrue(Screens.tap(account, "充值"));
+        Activity recharge = started(RechargeActivity.class).get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(recharge, "100元") != null));
+        assertTrue(Screens.tap(recharge, "100元"));
+        while (shadowOf(recharge).getNextStartedActivityForResult() != null) {
+            // The screens started so far are behind us.
+        }
+        assertTrue(Screens.tap(recharge, "立即充值"));
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(recharge).peekNextStartedActivityForResult() != null));
+        Intent toPay = shadowOf(recharge).peekNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        JsonObject order = server.store.find("p16_recharges", "order_sn", toPay.getStringExtra("order"));
+        assertEquals("100", Store.text(order, "money"));
+        assertEquals("0", Store.text(order, "pay_time"));
+
+        Activity pay = Screens.follow(recharge);
+        Screens.settle(500);
+        assertTrue(Screens.tap(pay.findViewById(R.id.id_payment_balance)));
+        Dialog sheet = Screens.dialog();
+        ((TextView) sheet.findViewById(R.id.id_password_input_view)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, pay::isFinishing));
+        assertEquals("300.00", Store.text(user, "xf_money"));
+        assertEquals("28.50", Store.text(user, "balance"));
+        assertTrue(!"0".equals(Store.text(order, "pay_time")));
+        controller.pause().resume();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(account).contains("300.00")));
+    }
+
+    /** Whom to give to is checked before the amount: none is refused; more than the money at hand is refused; a right amount goes on to the verification. */
+    @Test
+    public void giftCheckedThenHandedToVerification() {
+        Activity check = Robolectric.buildActivity(GiftCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftCheckActivity.class)).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(check).contains("转赠对象须为已注册用户")));
+        assertTrue(Screens.tap(check, "验证"));
+        assertTrue(shadowOf(check).peekNextStartedActivity() == null);
+
+        SettingsTest.type(check, R.id.searchBox, "13800000002");
+        assertTrue(Screens.tap(check, "验证"));
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(check).peekNextStartedActivity() != null));
+        Activity gift = Screens.follow(check);
+        assertEquals(GiftActivity.class, gift.getClass());
+        assertTrue(Screens.text(gift), Screens.text(gift).contains("可用金额:200.00") && Screens.text(gift).contains("13800000002"));
+
+        SettingsTest.type(gift, R.id.descriptionText, "500");
+        assertTrue(Screens.tap(gift.findViewById(R.id.confirmButton)));
+        assertTrue(shadowOf(gift).peekNextStartedActivity() == null);
+        SettingsTest.type(gift, R.id.descriptionText, "50");
+        assertTrue(Screens.tap(gift.findViewById(R.id.confirmButton)));
+        Intent verify = shadowOf(gift).getNextStartedActivity();
+        assertEquals(TransferVerifyCodeActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("50", verify.getStringExtra("fee"));
+        assertEquals(25, verify.getIntExtra("type", 0));
+    }
+
+    /** A collected restaurant shows on the collect screen's store tab; taking it out there removes it on the server and from the list. */
+    @Test
+    public void collectedStoreShownAndTakenOut() {
+        JsonObject collect = new JsonObject();
+        collect.addProperty("user_id", "10001");
+        collect.addProperty("type", "2");
+        collect.addProperty("product_id", "1601");
+        collect.addProperty("mer_id", "1601");
+        server.store.list("p16_collects").add(collect);
+        Activity collects = Robolectric.buildActivity(MineCollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineCollectActivity.class)).setup().get();
+        assertTrue(Screens.tap(collects, "店铺"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "蚁家食堂") != null));
+        assertTrue(Screens.tap(collects, "已收藏"));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_collects").size() == 0));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "蚁家食堂") == null));
+    }
+
+    /** An enterprise admin's valid enterprise is listed with the empower entry, and the sign-up entry opens the sign-up screen. */
+    @Test
+    public void enterprisesListed() {
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setMer_is_firm("2");
+        Activity mine = Robolectric.buildActivity(MineEnterpriseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineEnterpriseActivity.class)).setup().get();
+        assertTrue(Screens.tap(mine, "有效企业"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(mine, "蚁家科技有限公司") != null));
+        assertTrue(Screens.onScreen(mine, "对外授权") != null);
+
+        // The sign-up screen opens from here; it isn't set up in this test (see the README: the served Umeng
+        // common library's UMConfigure, which it calls first, fails the JVM's bytecode verification).
+        assertTrue(Screens.tap(mine, "企业入驻"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EnterpriseEnterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** An admin empowers another user by id and takes it back; an empty id and an unknown one add nobody. */
+    @Test
+    public void empowerAddedAndDeleted() {
+        user.addProperty("mer_is_firm", "2");
+        Activity empower = Robolectric.buildActivity(EnterpriseEmpowerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterpriseEmpowerActivity.class)).setup().get();
+        Screens.settle(500);
+        assertTrue(Screens.tap(empower, "添加"));
+        Screens.settle(300);
+        Dialog add = Screens.dialog();
+        assertTrue(Screens.tap(add.findViewById(R.id.tv_add)));
+        assertTrue(add.isShowing());
+        ((TextView) add.findViewById(R.id.edt_user_id)).setText("99999");
+        assertTrue(Screens.tap(add.findViewById(R.id.tv_add)));
+        Screens.settle(1000);
+        assertTrue(server.store.list("p16_empowers").size() == 0);
+
+        assertTrue(Screens.tap(empower, "添加"));
+        Screens.settle(300);
+        add = Screens.dialog();
+        ((TextView) add.findViewById(R.id.edt_user_id)).setText("10002");
+        assertTrue(Screens.tap(add.findViewById(R.id.tv_add)));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_empowers", "empower_user_id", "10002") != null));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(empower, "Team Captain") != null));
+        assertTrue(Screens.tap(empower, "删除"));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_empowers").size() == 0));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(empower, "Team Captain") == null));
     }
 }

@@ -28,4 +28,10 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeInfo.MoneyArrBean,
         // The "元" suffix is added only when money is numeric; any other text is shown as it is.
         holder.setText(R.id.tv_number,PriceUtil.isNumeric(item.getMoney())?item.getMoney()+"元":item.getMoney());
     }
+
+    /** Marks the amount at the position as picked and redraws the cells. */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        notifyDataSetChanged();
+    }
 }

@@ -43,10 +43,16 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordViewModel> 
     public void init() {
         binding = (ActivityConsumeRecordBinding) getBinding();
         getViewModel();
-        findViewById(R.id.img_back).setOnClickListener((v) -> this.onBackPressed());
-        ((TextView) findViewById(R.id.tv_title)).setText("消费金");
+        findViewById(R.id.back).setOnClickListener((v) -> this.onBackPressed());
+        ((TextView) findViewById(R.id.titleText)).setText("消费金");
         binding.btnGift.setOnClickListener(v -> this.onGiftClick(v));
         binding.btnRecharge.setOnClickListener(v -> this.onRechargeClick(v));
+        // The layout is ui.heart.ConsumeRecordActivity's: this screen's buttons are the pair it keeps hidden in
+        // layoutLong, and the heart screen's own row has no action here.
+        binding.layoutLong.setVisibility(View.VISIBLE);
+        binding.btnGift.setVisibility(View.VISIBLE);
+        binding.btnRecharge.setVisibility(View.VISIBLE);
+        ((View) binding.tvGiftCheck.getParent()).setVisibility(View.GONE);
         final RecyclerView recyclerView = binding.recyclerView;
         RecyclerViewUtils.initLayout(recyclerView);
         RecyclerViewUtils.addDivider(recyclerView);

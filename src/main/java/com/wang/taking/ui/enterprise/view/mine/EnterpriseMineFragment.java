@@ -20,8 +20,8 @@ public class EnterpriseMineFragment extends BaseFragment<EnterpriseMineViewModel
     private EnterpriseMineViewModel mineViewModel;
 
     @Override
-    protected void init(View view) {
-        binding = (FragmentEnterpriseMineBinding) getViewDataBinding();
+    protected void initView(View view) {
+        binding = (FragmentEnterpriseMineBinding) getBinding();
         getViewModel();
         binding.layoutInvoice.setOnClickListener(v -> onInvoiceClick(v));
         binding.layoutCollect.setOnClickListener(v -> onCollectClick(v));
@@ -32,7 +32,7 @@ public class EnterpriseMineFragment extends BaseFragment<EnterpriseMineViewModel
         binding.layoutConsume.setOnClickListener(v -> onConsumeClick(v));
         binding.tvName.setText(mineViewModel.getUserInfo().getName());
         // getUrl is appended to a fixed host, so it must be a path rather than a full URL.
-        Glide.with(mContext).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + mineViewModel.getUserInfo().getUrl())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + mineViewModel.getUserInfo().getUrl())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(binding.imgHeader);
         // mer_is_firm must be numeric text. Empty or "0" hides the enterprise entry, any other
@@ -75,13 +75,12 @@ public class EnterpriseMineFragment extends BaseFragment<EnterpriseMineViewModel
         ActivityUtils.startActivity(ConsumeRecordActivity.class);
     }
 
-    @Override
     protected EnterpriseMineViewModel getViewModel() {
         return mineViewModel = new EnterpriseMineViewModel(this, getContext());
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_enterprise_mine;
     }
 }

@@ -35,8 +35,8 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
      * any amount above getXf_money(), compared as doubles.
      */
     private void submitTransfer(View ignored){
-        String money = binding.etMoney.getText().toString().trim();
-        String content = binding.etMessage.getText().toString().trim();
+        String money = binding.nameEditText.getText().toString().trim();
+        String content = binding.codeEditText.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
             ToastUtils.showShort("转赠金额不能为空");
             return;
@@ -68,22 +68,22 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
     }
     @Override
     public void init() {
-        findViewById(R.id.img_back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.back_layout).setOnClickListener(v -> onBackPressed());
         // A VerifyBean must be passed under "verify_bean"; the lines below read it straight away.
         verifyBean=(VerifyBean)getIntent().getSerializableExtra("verify_bean");
         binding=(ActivityGiftBinding)getBinding();
         // Sets the viewModel field; each call builds a new GiftViewModel.
         getViewModel();
-        ((TextView)findViewById(R.id.tv_title)).setText("转赠");
+        ((TextView)findViewById(R.id.title_text)).setText("转赠");
         // The label shows the same available amount that submitTransfer uses as the upper limit.
-        binding.tvMoneyTitle.setText("转赠金额(可用金额:"+verifyBean.getXf_money()+")");
+        binding.titleText.setText("转赠金额(可用金额:"+verifyBean.getXf_money()+")");
         ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                 .load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example")+verifyBean.getUser_msg().getAvatar()).centerCrop())
                 .placeholder(R.drawable.header_icon))
-                .into(binding.ivAvatar);
-        binding.tvName.setText(verifyBean.getUser_msg().getTransfer_details().getName());
-        binding.tvPhone.setText(verifyBean.getUser_msg().getPhone());
-        binding.btnSubmit.setOnClickListener(this::submitTransfer);
+                .into(binding.iconImage);
+        binding.descriptionText.setText(verifyBean.getUser_msg().getTransfer_details().getName());
+        binding.footerText.setText(verifyBean.getUser_msg().getPhone());
+        binding.confirmButton.setOnClickListener(this::submitTransfer);
     }
 
         public GiftViewModel getViewModel() {

@@ -38,7 +38,7 @@ public class GiftCheckActivity extends BaseActivity<GiftViewModel> {
      * A target that is empty after trimming stops here, so no check request is sent.
      */
     private void submitCheck(View ignored){
-        String content = binding.etTarget.getText().toString().trim();
+        String content = binding.searchEditText.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("转赠对象不能为空");
             return;
@@ -66,21 +66,21 @@ public class GiftCheckActivity extends BaseActivity<GiftViewModel> {
 
     @Override
     public void init() {
-        findViewById(R.id.img_back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.back_layout).setOnClickListener(v -> onBackPressed());
         binding=(ActivityGiftCheckBinding)getBinding();
         // The viewModel field must be set before loadExplain below and before any click.
         getViewModel();
-        ((TextView)findViewById(R.id.tv_title)).setText("转赠验证");
+        ((TextView)findViewById(R.id.title_text)).setText("转赠验证");
         RecyclerView recyclerView = binding.recyclerView;
         RecyclerViewUtils.setLinearLayoutManager(recyclerView);
         RecyclerViewUtils.applyStyle(recyclerView);
         recyclerView.setAdapter(adapter = new GiftRecordAdapter(activity));
-        binding.btnCheck.setOnClickListener(this::submitCheck);
+        binding.confirmButton.setOnClickListener(this::submitCheck);
         viewModel.loadExplain();
     }
 
     private void setExplainText(String text) {
-        binding.tvExplain.setText(text);
+        binding.emptyText.setText(text);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MineCollectMenuFragment extends BaseFragment<MineCollectMenuViewMod
     private MineCollectMenuViewModel viewModel;
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.layout_recycler_view;
     }
 
@@ -64,11 +64,11 @@ public class MineCollectMenuFragment extends BaseFragment<MineCollectMenuViewMod
     }
 
     @Override
-    protected void init(View view) {
-        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getViewDataBinding();
+    protected void initView(View view) {
+        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getBinding();
         getViewModel();
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         RecyclerViewUtils.applyStyle(recyclerView);
         this.adapter = new EnterpriseRecommendMenuAdapter();
         // Marks every item as collected before the adapter is attached.
@@ -80,7 +80,6 @@ public class MineCollectMenuFragment extends BaseFragment<MineCollectMenuViewMod
         viewModel.loadMenus();
     }
 
-    @Override
     protected MineCollectMenuViewModel getViewModel() {
         return viewModel = new MineCollectMenuViewModel(this, getContext());
     }

@@ -30,7 +30,6 @@ public class MineCollectStoreFragment extends BaseFragment<CollectStoreViewModel
         return R.layout.layout_recycler_view;
     }
 
-    @Override
     protected CollectStoreViewModel createViewModel() {
         // Each call builds a new view model and replaces the field, so whichever call ran last is
         // the instance getCollectList and changeCollect use.
@@ -56,7 +55,7 @@ public class MineCollectStoreFragment extends BaseFragment<CollectStoreViewModel
 
     @Override
     protected void initView(View view) {
-        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getViewDataBinding();
+        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getBinding();
         // Sets the viewModel field here so it is assigned before getCollectList at the end of this
         // method runs.
         createViewModel();

@@ -34,7 +34,6 @@ public class MineEnterpriseTabFragment extends BaseFragment<EnterpriseViewModel>
         return R.layout.layout_recycler_view;
     }
 
-    @Override
     protected EnterpriseViewModel createViewModel() {
         viewModel = new EnterpriseViewModel(this, getContext());
         return viewModel;
@@ -61,7 +60,7 @@ public class MineEnterpriseTabFragment extends BaseFragment<EnterpriseViewModel>
 
     @Override
     protected void initView(View view) {
-        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getViewDataBinding();
+        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getBinding();
         // Assigns viewModel before getEnterpriseList uses it; each call builds a new instance.
         createViewModel();
         RecyclerView rv = binding.recyclerView;

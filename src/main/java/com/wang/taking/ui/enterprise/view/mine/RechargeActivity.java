@@ -49,11 +49,11 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel> {
     public void init() {
         binding = (ActivityRechargeBinding) getBinding();
         getViewModel();
-        findViewById(R.id.img_back).setOnClickListener(view -> {
+        findViewById(R.id.left_image).setOnClickListener(view -> {
             onBackPressed();
         });
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
-        TextView tv_right = (TextView) findViewById(R.id.btn_right);
+        TextView tv_title = (TextView) findViewById(R.id.title);
+        TextView tv_right = (TextView) findViewById(R.id.right_btn);
         tv_right.setVisibility(View.VISIBLE);
         tv_title.setText("消费金");
         tv_right.setText("充值记录");
@@ -65,10 +65,10 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel> {
         moneyRecyclerView.setAdapter(moneyAdapter);
         moneyAdapter.setOnItemClickListener(RechargeActivity.this::onMoneySelected);
 
-        binding.btnRecharge.setOnClickListener(RechargeActivity.this::onRechargeClick);
+        binding.rechargeButton.setOnClickListener(RechargeActivity.this::onRechargeClick);
         // Missing extras give null, which TextView shows as empty text.
-        binding.tvBalance.setText(getIntent().getStringExtra(KEY_BALANCE));
-        binding.tvRules.setText(getIntent().getStringExtra(KEY_RULES));
+        binding.balanceText.setText(getIntent().getStringExtra(KEY_BALANCE));
+        binding.rulesText.setText(getIntent().getStringExtra(KEY_RULES));
 
         viewModel.getRechargeInfo();
     }

@@ -1,0 +1,292 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in endpoints of the enterprise dining account (J53). Recharge of the consume money: restaurant/rechargeInfo
+ * (the user's "xf_money", the amounts of "p16_recharge_amounts" and the rules), restaurant/recharge (an unpaid
+ * "p16_recharges" order, pay_time 0); paying it (api/v1/payment/payment) from the balance with the pay password
+ * raises the user's xf_money, records it in "xf_records" and sets pay_time, so restaurant/rechargeRecord lists it;
+ * WeChat and Alipay aren't here, so they leave it unpaid. The user's enterprises (restaurant/enterpriseList by tab:
+ * 1 applied, 2 valid, 3 invalid, 4 with an agreed amount) from "p16_members" joined with "p16_enterprises"; the
+ * sign-up (restaurant/enterpriseExplain, enterpriseApply, checked against the SMS code publicFile/getCode sent to the
+ * phone) adds an enterprise and the user's membership as applied. The users an enterprise admin (mer_is_firm 2)
+ * empowered (restaurant/empowerList, empowerEdit add/del) in "p16_empowers". The user's collected dishes (type 1,
+ * from "p16_dishes") and restaurants (type 2) of "p16_collects" (restaurant/collectList), the restaurants looked at
+ * ("p16_footprints", restaurant/footprint), and the restaurant coupons received (restaurant/receiveCoupon takes one
+ * of a restaurant's "copuon_msg" into "p16_user_coupons", restaurant/myCoupons lists them).
+ */
+final class EnterpriseAccountApi {
+
+    private EnterpriseAccountApi() {
+    }
+
+    private static boolean own(JsonObject item, JsonObject user) {
+        return Store.text(item, "user_id").equals(Store.text(user, "user_id"));
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static void register(StubServer server) {
+        Store store = server.store;
+        server.on("restaurant/rechargeInfo", request -> {
+            JsonObject user = store.user(request);
+            JsonObject data = new JsonObject();
+            data.addProperty("xf_money", Store.text(user, "xf_money").isEmpty() ? "0.00" : Store.text(user, "xf_money"));
+            JsonArray amounts = new JsonArray();
+            for (JsonElement value : store.list("p16_recharge_amounts")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("money", value.getAsString());
+                item.addProperty("is_bt", "0");
+                amounts.add(item);
+            }
+            data.add("money_arr", amounts);
+            return data;
+        });
+        server.on("restaurant/recharge", request -> {
+            JsonObject user = store.user(request);
+            boolean offered = false;
+            for (JsonElement value : store.list("p16_recharge_amounts")) {
+                offered |= value.getAsString().equals(request.get("money"));
+            }
+            if (!offered) {
+                throw new StubServer.ApiError("400", "请选择充值金额");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("user_id", Store.text(user, "user_id"));
+            order.addProperty("order_sn", "CZ16" + now() + store.nextId("p16_recharge"));
+            order.addProperty("money", Integer.parseInt(request.get("money")));
+            order.addProperty("pay_time", 0);
+            store.list("p16_recharges").add(order);
+            return order;
+        });
+        StubServer.Handler payOthers = server.handler("payment/payment");
+        server.on("payment/payment", request -> {
+            JsonObject order = store.find("p16_recharges", "order_sn", request.get("order_sn"));
+            if (order == null) {
+                return payOthers.handle(request);
+            }
+            JsonObject user = store.user(request);
+            if (!own(order, user) || !"0".equals(Store.text(order, "pay_time"))) {
+                throw new StubServer.ApiError("400", "订单不存在或已支付");
+            }
+            BigDecimal money = new BigDecimal(Store.text(order, "money"));
+            JsonObject data = new JsonObject();
+            data.addProperty("order_sn", Store.text(order, "order_sn"));
+            data.addProperty("amount", OrderApi.money(money));
+            if (!"3".equals(request.get("payment_method"))) {
+                return new StubServer.Reply("等待支付", data);
+            }
+            if (Store.text(user, "pay_password").isEmpty() || !Store.text(user, "pay_password").equals(request.get("payment_password"))) {
+                throw new StubServer.ApiError("400", "支付密码错误");
+            }
+            BigDecimal balance = new BigDecimal(Store.text(user, "balance").isEmpty() ? "0" : Store.text(user, "balance"));
+            if (balance.compareTo(money) < 0) {
+                throw new StubServer.ApiError("400", "余额不足");
+            }
+            user.addProperty("balance", OrderApi.money(balance.subtract(money)));
+            BigDecimal had = new BigDecimal(Store.text(user, "xf_money").isEmpty() ? "0" : Store.text(user, "xf_money"));
+            user.addProperty("xf_money", OrderApi.money(had.add(money)));
+            order.addProperty("pay_time", now());
+            BalanceApi.record(store, user, "消费金", "企业用餐消费金充值", "-" + OrderApi.money(money));
+            JsonObject record = new JsonObject();
+            record.addProperty("user_id", Store.text(user, "user_id"));
+            record.addProperty("title", "充值");
+            record.addProperty("money", OrderApi.money(money));
+            record.addProperty("add_time", now());
+            record.addProperty("is_refund", 0);
+            store.list("xf_records").add(record);
+            return new StubServer.Reply("支付成功", data);
+        });
+        server.on("restaurant/enterpriseList", request -> {
+            JsonObject user = store.user(request);
+            String type = request.get("type");
+            JsonArray out = new JsonArray();
+            for (JsonObject member : store.filter("p16_members", m -> own(m, user))) {
+                boolean shown = "4".equals(type) ? "1".equals(Store.text(member, "yd_status")) : Store.text(member, "status").equals(type);
+                JsonObject enterprise = store.find("p16_enterprises", "mer_id", Store.text(member, "mer_id"));
+                if (shown && enterprise != null) {
+                    JsonObject item = enterprise.deepCopy();
+                    for (String field : new String[]{"status", "yd_money", "yd_status", "add_time"}) {
+                        item.add(field, member.get(field));
+                    }
+                    out.add(item);
+                }
+            }
+            return out;
+        });
+        server.on("restaurant/enterpriseExplain", request -> {
+            JsonObject user = store.user(request);
+            JsonObject data = new JsonObject();
+            data.addProperty("fx_url", "https://h5.example/enterprise/enter?inviter=" + Store.text(user, "user_id"));
+            JsonArray rules = new JsonArray();
+            for (JsonElement line : store.list("p16_enter_rules")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("content", line.getAsString());
+                rules.add(item);
+            }
+            data.add("use_rule", rules);
+            return data;
+        });
+        server.on("restaurant/enterpriseApply", request -> {
+            JsonObject user = store.user(request);
+            String phone = request.get("phone").trim();
+            JsonObject sent = store.find("sms_codes", "phone", phone);
+            if (sent == null || !Store.text(sent, "code").equals(request.get("code").trim())) {
+                throw new StubServer.ApiError("400", "验证码错误");
+            }
+            String firmName = request.get("firm_name").trim();
+            if (firmName.isEmpty() || request.get("real_name").trim().isEmpty()) {
+                throw new StubServer.ApiError("400", "请填写企业名称和联系人");
+            }
+            if (store.find("p16_enterprises", "firm_name", firmName) != null) {
+                throw new StubServer.ApiError("400", "该企业已入驻");
+            }
+            JsonObject enterprise = new JsonObject();
+            enterprise.addProperty("mer_id", 1601 + store.nextId("p16_enterprise"));
+            enterprise.addProperty("firm_name", firmName);
+            enterprise.addProperty("real_name", request.get("real_name").trim());
+            enterprise.addProperty("mer_phone", phone);
+            enterprise.addProperty("inviter_mer_id", request.get("mer_id"));
+            store.list("p16_enterprises").add(enterprise);
+            JsonObject member = new JsonObject();
+            member.addProperty("user_id", Store.text(user, "user_id"));
+            member.addProperty("mer_id", enterprise.get("mer_id").getAsInt());
+            member.addProperty("status", 1);
+            member.addProperty("yd_money", 0);
+            member.addProperty("yd_status", 0);
+            member.addProperty("add_time", now());
+            store.list("p16_members").add(member);
+            return new StubServer.Reply("申请成功", null);
+        });
+        server.on("restaurant/empowerList", request -> {
+            JsonObject user = admin(store, request);
+            JsonArray out = new JsonArray();
+            for (JsonObject empower : store.filter("p16_empowers", e -> own(e, user))) {
+                JsonObject to = store.find("users", "user_id", Store.text(empower, "empower_user_id"));
+                JsonObject details = new JsonObject();
+                details.addProperty("name", Store.text(to, "nickname"));
+                details.addProperty("user_id", to.get("user_id").getAsInt());
+                JsonObject msg = new JsonObject();
+                msg.addProperty("avatar", Store.text(to, "avatar"));
+                msg.addProperty("phone", Store.text(to, "phone"));
+                msg.addProperty("user_id", to.get("user_id").getAsInt());
+                msg.add("myant_details", details);
+                JsonObject item = new JsonObject();
+                item.addProperty("user_id", to.get("user_id").getAsInt());
+                item.add("add_time", empower.get("add_time"));
+                item.add("user_details", details);
+                item.add("user_msg", msg);
+                out.add(item);
+            }
+            return out;
+        });
+        server.on("restaurant/empowerEdit", request -> {
+            JsonObject user = admin(store, request);
+            String to = request.get("empower_user_id").trim();
+            List<JsonObject> had = store.filter("p16_empowers", e -> own(e, user) && Store.text(e, "empower_user_id").equals(to));
+            if ("del".equals(request.get("action"))) {
+                if (had.isEmpty()) {
+                    throw new StubServer.ApiError("400", "该用户未授权");
+                }
+                had.forEach(store.list("p16_empowers")::remove);
+                return new StubServer.Reply("删除成功", null);
+            }
+            if (store.find("users", "user_id", to) == null || to.equals(Store.text(user, "user_id"))) {
+                throw new StubServer.ApiError("400", "用户不存在");
+            }
+            if (!had.isEmpty()) {
+                throw new StubServer.ApiError("400", "该用户已授权");
+            }
+            JsonObject empower = new JsonObject();
+            empower.addProperty("user_id", Store.text(user, "user_id"));
+            empower.addProperty("empower_user_id", to);
+            empower.addProperty("add_time", now());
+            store.list("p16_empowers").add(empower);
+            return new StubServer.Reply("添加成功", null);
+        });
+        server.on("restaurant/collectList", request -> {
+            JsonObject user = store.user(request);
+            String type = request.get("type");
+            JsonArray out = new JsonArray();
+            for (JsonObject collect : store.filter("p16_collects", c -> own(c, user) && Store.text(c, "type").equals(type))) {
+                JsonObject item = "1".equals(type) ? store.find("p16_dishes", "product_id", Store.text(collect, "product_id"))
+                        : store.find("p16_restaurants", "mer_id", Store.text(collect, "mer_id"));
+                if (item != null) {
+                    item = item.deepCopy();
+                    item.addProperty("is_collect", 1);
+                    out.add(item);
+                }
+            }
+            return out;
+        });
+        server.on("restaurant/footprint", request -> {
+            JsonObject user = store.user(request);
+            List<JsonObject> seen = store.filter("p16_footprints", f -> own(f, user));
+            Collections.reverse(seen);
+            JsonArray out = new JsonArray();
+            for (JsonObject footprint : seen) {
+                JsonObject restaurant = store.find("p16_restaurants", "mer_id", Store.text(footprint, "mer_id"));
+                if (restaurant != null) {
+                    out.add(restaurant);
+                }
+            }
+            return out;
+        });
+        server.on("restaurant/receiveCoupon", request -> {
+            JsonObject user = store.user(request);
+            String couponId = request.get("coupon_id");
+            JsonObject coupon = null;
+            for (JsonElement restaurant : store.list("p16_restaurants")) {
+                for (JsonElement offered : restaurant.getAsJsonObject().getAsJsonArray("copuon_msg")) {
+                    if (Store.text(offered.getAsJsonObject(), "coupon_id").equals(couponId)) {
+                        coupon = offered.getAsJsonObject();
+                    }
+                }
+            }
+            if (coupon == null) {
+                throw new StubServer.ApiError("400", "优惠券不存在");
+            }
+            if (!store.filter("p16_user_coupons", c -> own(c, user) && Store.text(c, "coupon_id").equals(couponId)).isEmpty()) {
+                throw new StubServer.ApiError("400", "您已领取过该优惠券");
+            }
+            JsonObject mine = new JsonObject();
+            mine.addProperty("coupon_user_id", String.valueOf(store.nextId("p16_user_coupon")));
+            mine.addProperty("user_id", Store.text(user, "user_id"));
+            mine.addProperty("coupon_id", couponId);
+            mine.addProperty("mer_id", Store.text(coupon, "mer_id"));
+            mine.addProperty("coupon_title", Store.text(coupon, "title"));
+            mine.addProperty("coupon_price", Store.text(coupon, "coupon_price"));
+            mine.addProperty("coupon_type", Store.text(coupon, "type"));
+            mine.addProperty("use_min_price", Store.text(coupon, "use_min_price"));
+            mine.addProperty("end_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)));
+            mine.addProperty("status", "0");
+            store.list("p16_user_coupons").add(mine);
+            return new StubServer.Reply("领取成功", null);
+        });
+        server.on("restaurant/myCoupons", request -> {
+            JsonObject user = store.user(request);
+            JsonArray out = new JsonArray();
+            store.filter("p16_user_coupons", c -> own(c, user)).forEach(out::add);
+            return out;
+        });
+    }
+
+    /** The user of the request, who must be an enterprise's admin (mer_is_firm 2) to empower others. */
+    private static JsonObject admin(Store store, StubServer.Request request) throws StubServer.ApiError {
+        JsonObject user = store.user(request);
+        if (!"2".equals(Store.text(user, "mer_is_firm"))) {
+            throw new StubServer.ApiError("400", "您不是企业管理员");
+        }
+        return user;
+    }
+}
