@@ -19,8 +19,8 @@ import java.util.List;
  * phone) adds an enterprise and the user's membership as applied. The users an enterprise admin (mer_is_firm 2)
  * empowered (restaurant/empowerList, empowerEdit add/del) in "p16_empowers". The user's collected dishes (type 1,
  * from "p16_dishes") and restaurants (type 2) of "p16_collects" (restaurant/collectList), the restaurants looked at
- * ("p16_footprints", restaurant/footprint), and the restaurant coupons received (restaurant/receiveCoupon takes one
- * of a restaurant's "copuon_msg" into "p16_user_coupons", restaurant/myCoupons lists them).
+ * ("p16_footprints", restaurant/footprint), and the restaurant coupons the user drew (restaurant/myCoupons: the user's
+ * "p16_user_coupons", which EnterpriseApi's restaurant/drawCoupon fills from a restaurant's "copuon_msg").
  */
 final class EnterpriseAccountApi {
 
@@ -241,42 +241,17 @@ final class EnterpriseAccountApi {
             }
             return out;
         });
-        server.on("restaurant/receiveCoupon", request -> {
-            JsonObject user = store.user(request);
-            String couponId = request.get("coupon_id");
-            JsonObject coupon = null;
-            for (JsonElement restaurant : store.list("p16_restaurants")) {
-                for (JsonElement offered : restaurant.getAsJsonObject().getAsJsonArray("copuon_msg")) {
-                    if (Store.text(offered.getAsJsonObject(), "coupon_id").equals(couponId)) {
-                        coupon = offered.getAsJsonObject();
-                    }
-                }
-            }
-            if (coupon == null) {
-                throw new StubServer.ApiError("400", "优惠券不存在");
-            }
-            if (!store.filter("p16_user_coupons", c -> own(c, user) && Store.text(c, "coupon_id").equals(couponId)).isEmpty()) {
-                throw new StubServer.ApiError("400", "您已领取过该优惠券");
-            }
-            JsonObject mine = new JsonObject();
-            mine.addProperty("coupon_user_id", String.valueOf(store.nextId("p16_user_coupon")));
-            mine.addProperty("user_id", Store.text(user, "user_id"));
-            mine.addProperty("coupon_id", couponId);
-            mine.addProperty("mer_id", Store.text(coupon, "mer_id"));
-            mine.addProperty("coupon_title", Store.text(coupon, "title"));
-            mine.addProperty("coupon_price", Store.text(coupon, "coupon_price"));
-            mine.addProperty("coupon_type", Store.text(coupon, "type"));
-            mine.addProperty("use_min_price", Store.text(coupon, "use_min_price"));
-            mine.addProperty("end_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    .format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)));
-            mine.addProperty("status", "0");
-            store.list("p16_user_coupons").add(mine);
-            return new StubServer.Reply("领取成功", null);
-        });
         server.on("restaurant/myCoupons", request -> {
             JsonObject user = store.user(request);
             JsonArray out = new JsonArray();
-            store.filter("p16_user_coupons", c -> own(c, user)).forEach(out::add);
+            for (JsonObject coupon : store.filter("p16_user_coupons", c -> own(c, user))) {
+                // MyCookCouponEntity's names for the restaurant coupon's title, type and last day.
+                JsonObject item = coupon.deepCopy();
+                item.addProperty("coupon_title", Store.text(coupon, "title"));
+                item.addProperty("coupon_type", Store.text(coupon, "type"));
+                item.addProperty("end_time", Store.text(coupon, "use_end_time") + " 23:59:59");
+                out.add(item);
+            }
             return out;
         });
     }

@@ -171,7 +171,7 @@ public class EnterpriseAccountTest {
         return Robolectric.buildActivity(type, next).setup();
     }
 
-    /** A recharge picked on the recharge screen and paid from the balance raises the consume money the account shows. */
+    /** A recharge picked on the recharge screen and paid from the balance raises the consume money the account shows, and is listed among the records. */
     @Test
     public void rechargePaidRaisesBalance() {
         user.addProperty("payment_password", 1);
@@ -207,6 +207,9 @@ public class EnterpriseAccountTest {
         assertTrue(!"0".equals(Store.text(order, "pay_time")));
         controller.pause().resume();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(account).contains("300.00")));
+        assertTrue(Screens.tap(recharge, "充值记录"));
+        Activity records = started(RechargeRecordActivity.class).get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(records).contains("100")));
     }
 
     /** Whom to give to is checked before the amount: none is refused; more than the money at hand is refused; a right amount goes on to the verification. */
