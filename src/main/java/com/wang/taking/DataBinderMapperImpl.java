@@ -153,6 +153,20 @@ import com.wang.taking.databinding.SignWelfareStep2LayoutBindingImpl;
 import com.wang.taking.databinding.TopCollegeBindingImpl;
 import com.wang.taking.databinding.TopShoppingCar02BindingImpl;
 import com.wang.taking.databinding.TopShoppingCarBindingImpl;
+import com.wang.taking.databinding.ActivityCookAdminBindingImpl;
+import com.wang.taking.databinding.ActivityCookAddDishBindingImpl;
+import com.wang.taking.databinding.ActivityCookChefBindingImpl;
+import com.wang.taking.databinding.FragmentCookHomeBindingImpl;
+import com.wang.taking.databinding.FragmentCookHomeTabBindingImpl;
+import com.wang.taking.databinding.ActivityCookOrderListBindingImpl;
+import com.wang.taking.databinding.FragmentCookOrderBindingImpl;
+import com.wang.taking.databinding.FragmentCookMenuBindingImpl;
+import com.wang.taking.databinding.FragmentCookMenuTabBindingImpl;
+import com.wang.taking.databinding.FragmentCookCouponBindingImpl;
+import com.wang.taking.databinding.ActivityCookChefTableListBindingImpl;
+import com.wang.taking.databinding.ActivityCookChefOrderDetailBindingImpl;
+import com.wang.taking.databinding.ActivityCookConfirmDishBindingImpl;
+import com.wang.taking.databinding.ActivityCookCouponDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -472,6 +486,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCLIENTCOUPONMEALS = 1607;
   private static final int LAYOUT_LAYOUTRECYCLERVIEW = 1608;
 
+  private static final int LAYOUT_ACTIVITYCOOKADMIN = 1700;
+  private static final int LAYOUT_ACTIVITYCOOKADDDISH = 1701;
+  private static final int LAYOUT_ACTIVITYCOOKCHEF = 1702;
+  private static final int LAYOUT_FRAGMENTCOOKHOME = 1703;
+  private static final int LAYOUT_FRAGMENTCOOKHOMETAB = 1704;
+  private static final int LAYOUT_ACTIVITYCOOKORDERLIST = 1705;
+  private static final int LAYOUT_FRAGMENTCOOKORDER = 1706;
+  private static final int LAYOUT_FRAGMENTCOOKMENU = 1707;
+  private static final int LAYOUT_FRAGMENTCOOKMENUTAB = 1708;
+  private static final int LAYOUT_FRAGMENTCOOKCOUPON = 1709;
+  private static final int LAYOUT_ACTIVITYCOOKCHEFTABLELIST = 1710;
+  private static final int LAYOUT_ACTIVITYCOOKCHEFORDERDETAIL = 1711;
+  private static final int LAYOUT_ACTIVITYCOOKCONFIRMDISH = 1712;
+  private static final int LAYOUT_ACTIVITYCOOKCOUPONDETAIL = 1713;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
@@ -630,6 +659,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_shopping_car_02, LAYOUT_TOPSHOPPINGCAR02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_recyclerview, LAYOUT_VIEWRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_refresh_recyclerview, LAYOUT_VIEWREFRESHRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_admin, LAYOUT_ACTIVITYCOOKADMIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_add_dish, LAYOUT_ACTIVITYCOOKADDDISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_chef, LAYOUT_ACTIVITYCOOKCHEF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_home, LAYOUT_FRAGMENTCOOKHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_home_tab, LAYOUT_FRAGMENTCOOKHOMETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_order_list, LAYOUT_ACTIVITYCOOKORDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_order, LAYOUT_FRAGMENTCOOKORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_menu, LAYOUT_FRAGMENTCOOKMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_menu_tab, LAYOUT_FRAGMENTCOOKMENUTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_coupon, LAYOUT_FRAGMENTCOOKCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_chef_table_list, LAYOUT_ACTIVITYCOOKCHEFTABLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_chef_order_detail, LAYOUT_ACTIVITYCOOKCHEFORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_confirm_dish, LAYOUT_ACTIVITYCOOKCONFIRMDISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_coupon_detail, LAYOUT_ACTIVITYCOOKCOUPONDETAIL);
   }
 
   /**
@@ -1543,6 +1586,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_refresh_recyclerview is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOOKADMIN: {
+          if ("layout/activity_cook_admin_0".equals(tag)) {
+            return new ActivityCookAdminBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_admin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKADDDISH: {
+          if ("layout/activity_cook_add_dish_0".equals(tag)) {
+            return new ActivityCookAddDishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_add_dish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCHEF: {
+          if ("layout/activity_cook_chef_0".equals(tag)) {
+            return new ActivityCookChefBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_chef is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKHOME: {
+          if ("layout/fragment_cook_home_0".equals(tag)) {
+            return new FragmentCookHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKHOMETAB: {
+          if ("layout/fragment_cook_home_tab_0".equals(tag)) {
+            return new FragmentCookHomeTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_home_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKORDERLIST: {
+          if ("layout/activity_cook_order_list_0".equals(tag)) {
+            return new ActivityCookOrderListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_order_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKORDER: {
+          if ("layout/fragment_cook_order_0".equals(tag)) {
+            return new FragmentCookOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKMENU: {
+          if ("layout/fragment_cook_menu_0".equals(tag)) {
+            return new FragmentCookMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKMENUTAB: {
+          if ("layout/fragment_cook_menu_tab_0".equals(tag)) {
+            return new FragmentCookMenuTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_menu_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKCOUPON: {
+          if ("layout/fragment_cook_coupon_0".equals(tag)) {
+            return new FragmentCookCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_coupon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCHEFTABLELIST: {
+          if ("layout/activity_cook_chef_table_list_0".equals(tag)) {
+            return new ActivityCookChefTableListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_chef_table_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCHEFORDERDETAIL: {
+          if ("layout/activity_cook_chef_order_detail_0".equals(tag)) {
+            return new ActivityCookChefOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_chef_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCONFIRMDISH: {
+          if ("layout/activity_cook_confirm_dish_0".equals(tag)) {
+            return new ActivityCookConfirmDishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_confirm_dish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCOUPONDETAIL: {
+          if ("layout/activity_cook_coupon_detail_0".equals(tag)) {
+            return new ActivityCookCouponDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_coupon_detail is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the id is not in INTERNAL_LAYOUT_ID_LOOKUP, because every known id either
@@ -1824,6 +1951,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/top_shopping_car_02_0", com.wang.taking.R.layout.top_shopping_car_02);
       sKeys.put("layout/view_recyclerview_0", com.wang.taking.R.layout.view_recyclerview);
       sKeys.put("layout/view_refresh_recyclerview_0", com.wang.taking.R.layout.view_refresh_recyclerview);
+      sKeys.put("layout/activity_cook_admin_0", com.wang.taking.R.layout.activity_cook_admin);
+      sKeys.put("layout/activity_cook_add_dish_0", com.wang.taking.R.layout.activity_cook_add_dish);
+      sKeys.put("layout/activity_cook_chef_0", com.wang.taking.R.layout.activity_cook_chef);
+      sKeys.put("layout/fragment_cook_home_0", com.wang.taking.R.layout.fragment_cook_home);
+      sKeys.put("layout/fragment_cook_home_tab_0", com.wang.taking.R.layout.fragment_cook_home_tab);
+      sKeys.put("layout/activity_cook_order_list_0", com.wang.taking.R.layout.activity_cook_order_list);
+      sKeys.put("layout/fragment_cook_order_0", com.wang.taking.R.layout.fragment_cook_order);
+      sKeys.put("layout/fragment_cook_menu_0", com.wang.taking.R.layout.fragment_cook_menu);
+      sKeys.put("layout/fragment_cook_menu_tab_0", com.wang.taking.R.layout.fragment_cook_menu_tab);
+      sKeys.put("layout/fragment_cook_coupon_0", com.wang.taking.R.layout.fragment_cook_coupon);
+      sKeys.put("layout/activity_cook_chef_table_list_0", com.wang.taking.R.layout.activity_cook_chef_table_list);
+      sKeys.put("layout/activity_cook_chef_order_detail_0", com.wang.taking.R.layout.activity_cook_chef_order_detail);
+      sKeys.put("layout/activity_cook_confirm_dish_0", com.wang.taking.R.layout.activity_cook_confirm_dish);
+      sKeys.put("layout/activity_cook_coupon_detail_0", com.wang.taking.R.layout.activity_cook_coupon_detail);
     }
   }
 }

@@ -2963,4 +2963,125 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/mealCoupons")
     Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCouponMeals>>> getMealCoupons(@Field("user_id") String userId, @Field("token") String token);
+
+    // P16 J54 kitchen admin (cook)
+    //    ： 后厨-首页桌台 (date 为空即今天; status 0 全部 1 待确认 2 已预订 3 进行中 4 空闲)
+    @FormUrlEncoded
+    @POST("api/v1/cook/tableList")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookAdminEntity>> getCookTables(@Field("user_id") String userId, @Field("token") String token, @Field("date") String date, @Field("status") int status, @Field("table_type") int tableType, @Field("floor_id") int floorId);
+
+    //    ： 后厨-桌台设置为被预订/恢复为可预订
+    @FormUrlEncoded
+    @POST("api/v1/cook/tableSetting")
+    Observable<ResponseEntity<Object>> setCookTable(@Field("user_id") String userId, @Field("token") String token, @Field("table_id") Integer tableId);
+
+    //    ： 后厨-预订订单 (type 1 预订 2 完成 3 取消; table_id 0 即所有桌台)
+    @FormUrlEncoded
+    @POST("api/v1/cook/orderList")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookOrderEntity>> getCookOrders(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type, @Field("date") String date, @Field("table_id") Integer tableId);
+
+    //    ： 后厨-修改预订状态
+    @FormUrlEncoded
+    @POST("api/v1/cook/orderStatus")
+    Observable<ResponseEntity<Object>> setCookOrderStatus(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("status") int status, @Field("waiter_id") Integer waiterId, @Field("remark") String remark);
+
+    //    ： 后厨-订单详情
+    @FormUrlEncoded
+    @POST("api/v1/cook/orderDetail")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookOrderDetailEntity>> getCookOrderDetail(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 后厨-菜品已上菜
+    @FormUrlEncoded
+    @POST("api/v1/cook/dishDone")
+    Observable<ResponseEntity<Object>> setCookDishDone(@Field("user_id") String userId, @Field("token") String token, @Field("id") Integer id);
+
+    //    ： 厨师-确认订单
+    @FormUrlEncoded
+    @POST("api/v1/cook/confirmOrder")
+    Observable<ResponseEntity<Object>> confirmCookOrder(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 厨师-处理加菜/减菜申请 (status 1 同意加菜 2 拒绝加菜 3 同意减菜 4 拒绝减菜)
+    @FormUrlEncoded
+    @POST("api/v1/cook/rebateStatus")
+    Observable<ResponseEntity<Object>> setCookRebateStatus(@Field("user_id") String userId, @Field("token") String token, @Field("status") int status, @Field("rebate_id") Integer rebateId, @Field("reason") String reason);
+
+    //    ： 厨师-减菜
+    @FormUrlEncoded
+    @POST("api/v1/cook/subtractDish")
+    Observable<ResponseEntity<Object>> subtractCookDish(@Field("user_id") String userId, @Field("token") String token, @Field("dishes_id") Integer dishesId);
+
+    //    ： 厨师-桌台 (status 为空即全部)
+    @FormUrlEncoded
+    @POST("api/v1/cook/chefTables")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookChefTableEntity>> getCookChefTables(@Field("user_id") String userId, @Field("token") String token, @Field("date") String date, @Field("status") String status);
+
+    //    ： 厨师-桌台的订单
+    @FormUrlEncoded
+    @POST("api/v1/cook/chefOrders")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookChefOrderEntity>> getCookChefOrders(@Field("user_id") String userId, @Field("token") String token, @Field("table_id") Integer tableId, @Field("date") String date, @Field("type") Integer type);
+
+    //    ： 后厨-菜单分类
+    @FormUrlEncoded
+    @POST("api/v1/cook/menuCategories")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Category>>> getCookMenuCategories(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 后厨-菜单 (type 1 全部 2 在售 3 售馨 4 下架)
+    @FormUrlEncoded
+    @POST("api/v1/cook/menuList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookMenu>>> getCookMenus(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type, @Field("cate_id") Integer cateId, @Field("keyword") String keyword);
+
+    //    ： 后厨-菜品售馨/下架开关 (type 1 售馨 2 上架)
+    @FormUrlEncoded
+    @POST("api/v1/cook/menuSwitch")
+    Observable<ResponseEntity<Object>> switchCookMenu(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type, @Field("product_id") int productId);
+
+    //    ： 后厨-优惠券 (type 1 满减 2 折扣)
+    @FormUrlEncoded
+    @POST("api/v1/cook/couponList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCoupon>>> getCookCoupons(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 后厨-优惠券启用/停用
+    @FormUrlEncoded
+    @POST("api/v1/cook/couponStatus")
+    Observable<ResponseEntity<Object>> switchCookCoupon(@Field("user_id") String userId, @Field("token") String token, @Field("coupon_id") Integer couponId);
+
+    //    ： 后厨-套餐券 (type 1 未核销 2 已核销)
+    @FormUrlEncoded
+    @POST("api/v1/cook/mealsList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCouponMeals>>> getCookMeals(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 后厨-套餐券详情
+    @FormUrlEncoded
+    @POST("api/v1/cook/mealDetail")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookCouponMealDetail>> getCookMealDetail(@Field("user_id") String userId, @Field("token") String token, @Field("tc_id") Integer tcId);
+
+    //    ： 后厨-加菜的分类与桌台已点
+    @FormUrlEncoded
+    @POST("api/v1/cook/addDishInfo")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookDishTypeEntity>> getCookAddDishInfo(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 后厨-分类下的菜品
+    @FormUrlEncoded
+    @POST("api/v1/cook/dishes")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Dishes>>> getCookDishes(@Field("user_id") String userId, @Field("token") String token, @Field("cate_id") String cateId, @Field("keyword") String keyword);
+
+    //    ： 后厨-给桌台加菜 (待确认)
+    @FormUrlEncoded
+    @POST("api/v1/cook/addDish")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.vo.DishesVo>> addCookDish(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("product_id") Integer productId);
+
+    //    ： 后厨-结算的待确认与已点菜品
+    @FormUrlEncoded
+    @POST("api/v1/cook/confirmDishes")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookDishConfirmEntity>> getCookConfirmDishes(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 后厨-待确认菜品数量加减 (num 1 加 -1 减)
+    @FormUrlEncoded
+    @POST("api/v1/cook/stayDishNum")
+    Observable<ResponseEntity<Object>> changeCookStayDish(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("product_id") Integer productId, @Field("num") int num);
+
+    //    ： 后厨-提交待确认菜品到订单
+    @FormUrlEncoded
+    @POST("api/v1/cook/submitDishes")
+    Observable<ResponseEntity<Object>> submitCookDishes(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("remark") String remark);
 }

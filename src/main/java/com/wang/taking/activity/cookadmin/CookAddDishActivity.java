@@ -112,7 +112,7 @@ public class CookAddDishActivity extends BaseActivity<CookAddDishViewModel> {
         for (int i = 0; i < categoryAdapter.getData().size(); i++) {
             ((Category) categoryAdapter.getData().get(i)).setSelected(i == position);
         }
-        String cateId = ((Category) categoryAdapter.getData().get(position)).getStoreCategoryId();
+        String cateId = String.valueOf(((Category) categoryAdapter.getData().get(position)).getStoreCategoryId());
         // searchKeyword stays "" in this class, so this loads the category unfiltered.
         viewModel.loadDishes(cateId, searchKeyword);
 

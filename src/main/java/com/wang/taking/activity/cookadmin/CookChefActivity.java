@@ -83,11 +83,11 @@ public class CookChefActivity extends BaseActivity<BaseViewModel> {
     private void showDatePicker() {
         OptionPicker datePicker = new OptionPicker(this);
         datePicker.setTitle("选择日期");
-        datePicker.V(140);
-        datePicker.b0(dateOptions);
+        datePicker.setBodyWidth(140);
+        datePicker.setData(dateOptions);
         // 15 / 2 = 7 preselects today.
-        datePicker.d0(dateOptions.size() / 2);
-        datePicker.f0(this::onDateSelected);
+        datePicker.setDefaultPosition(dateOptions.size() / 2);
+        datePicker.setOnOptionPickedListener(this::onDateSelected);
         datePicker.show();
     }
 

@@ -17,7 +17,6 @@ import com.wang.taking.entity.cook.CookDishConfirmEntity;
 import com.wang.taking.entity.enterprise.Dishes;
 import com.wang.taking.ui.cook.viewmodel.CookConfirmDishViewModel;
 import com.wang.taking.ui.enterprise.adapter.RestaurantDishesCheckoutAdapter;
-import com.wang.taking.ui.enterprise.view.RestaurantCheckoutActivity;
 import com.wang.taking.utils.RecyclerViewUtils;
 
 /**
@@ -176,7 +175,7 @@ public class CookConfirmDishActivity extends BaseActivity<CookConfirmDishViewMod
     }
 
     public static void start(Context context, Integer tableId) {
-        Intent intent = new Intent(context, RestaurantCheckoutActivity.class);
+        Intent intent = new Intent(context, CookConfirmDishActivity.class);
         intent.putExtra(ORDER_TABLE_ID_KEY, tableId);
         ActivityUtils.startActivity(intent);
     }

@@ -92,7 +92,7 @@ public class CookCouponDetailActivity extends BaseActivity<CookCouponDetailViewM
     private CookDishTitleAdapter dishAdapter;
 
     public static void start(Context context, Integer tcId) {
-        Intent intent = new Intent(context, CookOrderDetailActivity.class);
+        Intent intent = new Intent(context, CookCouponDetailActivity.class);
         intent.putExtra(TC_ID_KEY, tcId);
         ActivityUtils.startActivity(intent);
     }

@@ -28,8 +28,8 @@ public class CookCouponFragment extends BaseFragment<BaseViewModel> {
     }
 
     @Override
-    protected void setupView(View view) {
-        binding = (FragmentCookCouponBinding) getViewDataBinding();
+    protected void initView(View view) {
+        binding = (FragmentCookCouponBinding) getBinding();
         view.findViewById(R.id.img_back).setVisibility(View.GONE);
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("我的券包");
@@ -44,8 +44,7 @@ public class CookCouponFragment extends BaseFragment<BaseViewModel> {
     }
 
 
-    @Override
-    protected CookCouponTabPresenter createPresenter() {
+        protected CookCouponTabPresenter createPresenter() {
         return null;
     }
 }

@@ -36,8 +36,8 @@ public class CookCouponMealsFragment extends BaseFragment<CookCouponMealsPresent
     }
 
     @Override
-    protected void setupView(View view) {
-        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getViewDataBinding();
+    protected void initView(View view) {
+        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getBinding();
         // Assigns the presenter field, so it must run before the header clicks and the initial
         // load below use it.
         createPresenter();
@@ -104,8 +104,7 @@ public class CookCouponMealsFragment extends BaseFragment<CookCouponMealsPresent
         adapter.setList(meals);
     }
 
-    @Override
-    protected CookCouponMealsPresenter createPresenter() {
+        protected CookCouponMealsPresenter createPresenter() {
         presenter = new CookCouponMealsPresenter(this, getContext());
         return presenter;
     }

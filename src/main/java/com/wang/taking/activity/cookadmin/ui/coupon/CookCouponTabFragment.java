@@ -61,8 +61,8 @@ public class CookCouponTabFragment extends BaseFragment<CookCouponTabPresenter> 
 
 
     @Override
-    protected void setupView(View view) {
-        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getViewDataBinding();
+    protected void initView(View view) {
+        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getBinding();
         // Assigns the presenter field, which getCouponList and onUseClick depend on.
         createPresenter();
 
@@ -100,8 +100,7 @@ public class CookCouponTabFragment extends BaseFragment<CookCouponTabPresenter> 
         presenter.updateCouponStatus(data.getCouponId());
     }
 
-    @Override
-    protected CookCouponTabPresenter createPresenter() {
+        protected CookCouponTabPresenter createPresenter() {
         presenter = new CookCouponTabPresenter(this, getContext());
         return presenter;
     }

@@ -52,8 +52,8 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
     }
 
     @Override
-    protected void setupView(View view) {
-        binding = (FragmentCookHomeBinding) getViewDataBinding();
+    protected void initView(View view) {
+        binding = (FragmentCookHomeBinding) getBinding();
         createPresenter();
         initView();
     }
@@ -196,8 +196,7 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
         }
     }
 
-    @Override
-    protected CookHomePresenter createPresenter() {
+        protected CookHomePresenter createPresenter() {
         presenter = new CookHomePresenter(this, getContext());
         return presenter;
     }

@@ -86,8 +86,8 @@ public class CookHomeTabFragment extends BaseFragment<CookHomeTabPresenter> {
 
 
     @Override
-    protected void setupView(View view) {
-        FragmentCookHomeTabBinding binding = (FragmentCookHomeTabBinding) getViewDataBinding();
+    protected void initView(View view) {
+        FragmentCookHomeTabBinding binding = (FragmentCookHomeTabBinding) getBinding();
         createPresenter();
 
         RecyclerView recyclerView = binding.recyclerView;
@@ -123,8 +123,7 @@ public class CookHomeTabFragment extends BaseFragment<CookHomeTabPresenter> {
         adapter.setList(orders.getList());
     }
 
-    @Override
-    protected CookHomeTabPresenter createPresenter() {
+        protected CookHomeTabPresenter createPresenter() {
         presenter = new CookHomeTabPresenter(this, getContext());
         return presenter;
     }

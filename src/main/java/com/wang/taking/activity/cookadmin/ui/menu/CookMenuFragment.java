@@ -26,14 +26,13 @@ public class CookMenuFragment extends BaseFragment<BaseViewModel> {
 
     @Override
     protected void initView(View layout) {
-        binding = (FragmentCookMenuBinding) getViewBinding();
+        binding = (FragmentCookMenuBinding) getBinding();
         binding.viewPager.setAdapter(new CookMenuTabAdapter(this));
         // The mediator labels each tab from tabTitles using the pager position.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> bindTabText(tab, position)).attach();
     }
 
-    @Override
-    protected BaseViewModel createPresenter() {
+        protected BaseViewModel createPresenter() {
         // This container screen has no presenter of its own.
         return null;
     }

@@ -60,7 +60,7 @@ public class CookMenuTabFragment extends BaseFragment<CookMenuTabPresenter> {
 
     @Override
     protected void initView(View layout) {
-        FragmentCookMenuTabBinding binding = (FragmentCookMenuTabBinding) getViewBinding();
+        FragmentCookMenuTabBinding binding = (FragmentCookMenuTabBinding) getBinding();
         // The presenter must exist before the listeners below and loadCategories use it.
         presenter = createPresenter();
 
@@ -108,8 +108,7 @@ public class CookMenuTabFragment extends BaseFragment<CookMenuTabPresenter> {
         }
     }
 
-    @Override
-    protected CookMenuTabPresenter createPresenter() {
+        protected CookMenuTabPresenter createPresenter() {
         // Also assigns the field, so initView and later calls share one instance.
         presenter = new CookMenuTabPresenter(this, getContext());
         return presenter;

@@ -25,7 +25,7 @@ public class CookOrderFragment extends BaseFragment<CookOrderFragmentPresenter> 
 
     @Override
     protected void initView(View layout) {
-        FragmentCookOrderBinding binding = (FragmentCookOrderBinding) getViewBinding();
+        FragmentCookOrderBinding binding = (FragmentCookOrderBinding) getBinding();
 
         // Hides the shared header's back button and sets the title. The layout must contain both
         // ids, otherwise these calls fail on null.
@@ -38,8 +38,7 @@ public class CookOrderFragment extends BaseFragment<CookOrderFragmentPresenter> 
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> bindTabText(tab, position)).attach();
     }
 
-    @Override
-    protected CookOrderFragmentPresenter createPresenter() {
+        protected CookOrderFragmentPresenter createPresenter() {
         return null;
     }
 

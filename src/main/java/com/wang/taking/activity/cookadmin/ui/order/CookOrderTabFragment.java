@@ -60,7 +60,7 @@ public class CookOrderTabFragment extends BaseFragment<CookOrderTabPresenter> {
 
     @Override
     protected void initView(View layout) {
-        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getViewBinding();
+        LayoutRecyclerViewBinding binding = (LayoutRecyclerViewBinding) getBinding();
 
         presenter = createPresenter();
         RecyclerView recyclerView = binding.recyclerView;
@@ -115,8 +115,7 @@ public class CookOrderTabFragment extends BaseFragment<CookOrderTabPresenter> {
         orderAdapter.setList(orderEntity.getOrders());
     }
 
-    @Override
-    protected CookOrderTabPresenter createPresenter() {
+        protected CookOrderTabPresenter createPresenter() {
         presenter = new CookOrderTabPresenter(this, getContext());
         return presenter;
     }
@@ -141,11 +140,11 @@ public class CookOrderTabFragment extends BaseFragment<CookOrderTabPresenter> {
     private void showWaiterPicker(int position) {
         OptionPicker picker = new OptionPicker(requireActivity());
         picker.setTitle("选择服务员");
-        picker.V(140);
+        picker.setBodyWidth(140);
         // Requires showOrders to have run, since the waiter list comes from orderEntity.
-        picker.b0(orderEntity.getWaiters());
-        picker.d0(2);
-        picker.f0((index, item) -> {
+        picker.setData(orderEntity.getWaiters());
+        picker.setDefaultPosition(2);
+        picker.setOnOptionPickedListener((index, item) -> {
             onWaiterSelected(position, index, item);
         });
         picker.show();
