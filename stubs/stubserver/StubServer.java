@@ -170,6 +170,7 @@ public final class StubServer {
         SubscribeApi.register(server);
         EnterpriseApi.register(server);
         EnterpriseAccountApi.register(server);
+        CookApi.register(server);
         server.listen();
         return server;
     }
