@@ -239,17 +239,27 @@ public class EnterpriseAccountTest {
         assertEquals(25, verify.getIntExtra("type", 0));
     }
 
-    /** A collected restaurant shows on the collect screen's store tab; taking it out there removes it on the server and from the list. */
-    @Test
-    public void collectedStoreShownAndTakenOut() {
+    private void collect(String type, String productId) {
         JsonObject collect = new JsonObject();
         collect.addProperty("user_id", "10001");
-        collect.addProperty("type", "2");
-        collect.addProperty("product_id", "1601");
+        collect.addProperty("type", type);
+        collect.addProperty("product_id", productId);
         collect.addProperty("mer_id", "1601");
         server.store.list("p16_collects").add(collect);
+    }
+
+    /** A collected dish and a collected restaurant show on the collect screen's two tabs; taking one out there removes it on the server and from the list. */
+    @Test
+    public void collectsShownAndTakenOut() {
+        collect("1", "16011");
+        collect("2", "1601");
         Activity collects = Robolectric.buildActivity(MineCollectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MineCollectActivity.class)).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "宫保鸡丁") != null));
+        assertTrue(Screens.tap(collects, "取消收藏"));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_collects", "type", "1") == null));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "宫保鸡丁") == null));
+
         assertTrue(Screens.tap(collects, "店铺"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "蚁家食堂") != null));
         assertTrue(Screens.tap(collects, "已收藏"));
@@ -257,9 +267,13 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "蚁家食堂") == null));
     }
 
-    /** An enterprise admin's valid enterprise is listed with the empower entry, and the sign-up entry opens the sign-up screen. */
+    /** An enterprise admin's valid enterprise is listed with the empower entry (a plain member has none), and the sign-up entry opens the sign-up screen. */
     @Test
     public void enterprisesListed() {
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setMer_is_firm("1");
+        Activity member = Robolectric.buildActivity(MineEnterpriseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineEnterpriseActivity.class)).setup().get();
+        assertTrue(Screens.onScreen(member, "对外授权") == null);
         UserCache.get(RuntimeEnvironment.getApplication(), User.class).setMer_is_firm("2");
         Activity mine = Robolectric.buildActivity(MineEnterpriseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MineEnterpriseActivity.class)).setup().get();
