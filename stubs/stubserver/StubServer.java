@@ -169,6 +169,7 @@ public final class StubServer {
         ContractApi.register(server);
         SubscribeApi.register(server);
         EnterpriseApi.register(server);
+        EnterpriseOrderApi.register(server);
         server.listen();
         return server;
     }

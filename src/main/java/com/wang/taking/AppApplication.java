@@ -100,6 +100,19 @@ public class AppApplication extends MultiDexApplication {
     }
 
     /**
+     * The last location fix; (0, 0) until the first one arrives.
+     */
+    private static com.wang.taking.entity.Location location = new com.wang.taking.entity.Location(0, 0);
+
+    public static com.wang.taking.entity.Location getLocation() {
+        return location;
+    }
+
+    public static void setLocation(com.wang.taking.entity.Location location) {
+        AppApplication.location = location;
+    }
+
+    /**
      * 通知栏权限是否已开启
      */
     public static boolean isNotificationEnabled() {

@@ -471,6 +471,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCLIENTCOUPONMEALS = 1607;
   private static final int LAYOUT_LAYOUTRECYCLERVIEW = 1608;
+  private static final int LAYOUT_ACTIVITYRESTAURANTCOMMENT = 1640;
+  private static final int LAYOUT_ACTIVITYRESTAURANTORDERDETAIL = 1641;
+  private static final int LAYOUT_FRAGMENTENTERPRISEORDER = 1643;
+  private static final int LAYOUT_FRAGMENTRESTAURANTORDERTAB = 1644;
+  private static final int LAYOUT_ACTIVITYINVITE = 1645;
+  private static final int LAYOUT_ACTIVITYENTERPRISEADMIN = 1646;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
@@ -518,6 +524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_client_coupon_meals, LAYOUT_ACTIVITYCLIENTCOUPONMEALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_recycler_view, LAYOUT_LAYOUTRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_comment, LAYOUT_ACTIVITYRESTAURANTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_order_detail, LAYOUT_ACTIVITYRESTAURANTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_enterprise_order, LAYOUT_FRAGMENTENTERPRISEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_restaurant_order_tab, LAYOUT_FRAGMENTRESTAURANTORDERTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invite, LAYOUT_ACTIVITYINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_admin, LAYOUT_ACTIVITYENTERPRISEADMIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invoice_detail, LAYOUT_ACTIVITYINVOICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_detail, LAYOUT_ACTIVITYENTERPRISEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_edit_invoice, LAYOUT_ACTIVITYEDITINVOICE);
@@ -911,6 +923,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutRecyclerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_recycler_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCOMMENT: {
+          if ("layout/activity_restaurant_comment_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTORDERDETAIL: {
+          if ("layout/activity_restaurant_order_detail_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTENTERPRISEORDER: {
+          if ("layout/fragment_enterprise_order_0".equals(tag)) {
+            return new com.wang.taking.databinding.FragmentEnterpriseOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enterprise_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRESTAURANTORDERTAB: {
+          if ("layout/fragment_restaurant_order_tab_0".equals(tag)) {
+            return new com.wang.taking.databinding.FragmentRestaurantOrderTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_restaurant_order_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITE: {
+          if ("layout/activity_invite_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityInviteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENTERPRISEADMIN: {
+          if ("layout/activity_enterprise_admin_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityEnterpriseAdminBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_admin is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGO: {
           if ("layout/activity_logo_0".equals(tag)) {
@@ -1712,6 +1760,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_logo_0", com.wang.taking.R.layout.activity_logo);
       sKeys.put("layout/activity_client_coupon_meals_0", com.wang.taking.R.layout.activity_client_coupon_meals);
       sKeys.put("layout/layout_recycler_view_0", com.wang.taking.R.layout.layout_recycler_view);
+      sKeys.put("layout/activity_restaurant_comment_0", com.wang.taking.R.layout.activity_restaurant_comment);
+      sKeys.put("layout/activity_restaurant_order_detail_0", com.wang.taking.R.layout.activity_restaurant_order_detail);
+      sKeys.put("layout/fragment_enterprise_order_0", com.wang.taking.R.layout.fragment_enterprise_order);
+      sKeys.put("layout/fragment_restaurant_order_tab_0", com.wang.taking.R.layout.fragment_restaurant_order_tab);
+      sKeys.put("layout/activity_invite_0", com.wang.taking.R.layout.activity_invite);
+      sKeys.put("layout/activity_enterprise_admin_0", com.wang.taking.R.layout.activity_enterprise_admin);
       sKeys.put("layout/activity_invoice_detail_0", com.wang.taking.R.layout.activity_invoice_detail);
       sKeys.put("layout/activity_enterprise_detail_0", com.wang.taking.R.layout.activity_enterprise_detail);
       sKeys.put("layout/activity_edit_invoice_0", com.wang.taking.R.layout.activity_edit_invoice);

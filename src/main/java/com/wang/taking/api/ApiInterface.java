@@ -2963,4 +2963,65 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/mealCoupons")
     Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCouponMeals>>> getMealCoupons(@Field("user_id") String userId, @Field("token") String token);
+
+    // P16 J52 dining orders, home and invite
+    //    ： 企业用餐-首页 (推荐菜、附近餐厅、开通地址)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/home")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantEntity>> getRestaurantHome(@Field("user_id") String userId, @Field("token") String token, @Field("lat") String lat, @Field("long") String lng);
+
+    //    ： 企业用餐-就餐类型(type 1) / 口味(type 3)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/serviceTypes")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.MenuType>>> getRestaurantServiceTypes(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 企业用餐-开通的城市与县市
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/openAddress")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.OpenAddressEntity>> getOpenAddresses(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-保存就餐地址
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/saveAddress")
+    Observable<ResponseEntity<Object>> saveOpenAddress(@Field("user_id") String userId, @Field("token") String token, @Field("city_id") String cityId, @Field("city_name") String cityName, @Field("area_id") String areaId, @Field("area_name") String areaName);
+
+    //    ： 企业用餐-订单列表 (status 页签 1 待确定 2 待使用/付款 3 待评价 4 退款/售后)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderList")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantOrderEntity>> getRestaurantOrders(@Field("user_id") String userId, @Field("token") String token, @Field("status") Integer status);
+
+    //    ： 企业用餐-订单详情
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderDetail")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantOrder>> getRestaurantOrderDetail(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("order_id") Integer orderId);
+
+    //    ： 企业用餐-取消预订
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderCancel")
+    Observable<ResponseEntity<Object>> cancelRestaurantOrder(@Field("user_id") String userId, @Field("token") String token, @Field("order_id") Integer orderId);
+
+    //    ： 企业用餐-结账 (选用的优惠券与红包消费金)，返回支付的订单号
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderSettle")
+    Observable<ResponseEntity<String>> settleRestaurantOrder(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("order_id") Integer orderId, @Field("coupon_user_id") String couponUserId, @Field("red_money") String redMoney);
+
+    //    ： 企业用餐-评价订单
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderComment")
+    Observable<ResponseEntity<Object>> commentRestaurantOrder(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("order_id") Integer orderId, @Field("service") int service, @Field("dishes") int dishes, @Field("hygiene") int hygiene);
+
+    //    ： 企业用餐-订单申请发票
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderInvoice")
+    Observable<ResponseEntity<Object>> applyRestaurantInvoice(@Field("user_id") String userId, @Field("token") String token, @Field("order_id") String orderId, @Field("invoice_id") String invoiceId);
+
+    //    ： 企业用餐-邀请同桌用餐的信息
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/inviteInfo")
+    Observable<ResponseEntity<com.wang.taking.entity.InviteInfo>> getRestaurantInviteInfo(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") int orderTableId);
+
+    //    ： 企业用餐-保存邀请的称呼与落款
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/inviteSubmit")
+    Observable<ResponseEntity<Object>> submitRestaurantInvite(@Field("user_id") String userId, @Field("token") String token, @Field("id") int id, @Field("name") String name, @Field("phone") String phone);
 }

@@ -23,10 +23,25 @@ import java.util.List;
 public class CouponDialog extends Dialog {
 
     private final List<CouponInfo> coupons;
+    /** 餐厅订单可用的优惠券，点一张即选中它（-1 为不使用） */
+    private List<com.wang.taking.entity.CookCouponEntity> orderCoupons;
+    private int selected = -1;
+    private OnCouponSelectListener selectListener;
+
+    public interface OnCouponSelectListener {
+        void onSelect(int which);
+    }
 
     public CouponDialog(Context context, List<CouponInfo> coupons) {
         super(context);
         this.coupons = coupons;
+    }
+
+    public CouponDialog(Context context, List<com.wang.taking.entity.CookCouponEntity> orderCoupons, int selected, OnCouponSelectListener listener) {
+        this(context, null);
+        this.orderCoupons = orderCoupons;
+        this.selected = selected;
+        this.selectListener = listener;
     }
 
     @Override
@@ -46,6 +61,18 @@ public class CouponDialog extends Dialog {
                 list.addView(createText(amount + "  " + valueOf(coupon.getTitle()), 15, Color.parseColor("#E8380D"), Gravity.START));
                 list.addView(createText(valueOf(coupon.getCond_text()) + "  " + valueOf(coupon.getStart_time())
                         + " - " + valueOf(coupon.getEnd_time()), 12, Color.parseColor("#999999"), Gravity.START));
+            }
+        }
+        if (orderCoupons != null) {
+            for (int i = -1; i < orderCoupons.size(); i++) {
+                int which = i;
+                String text = i == -1 ? "不使用优惠券" : "¥" + valueOf(orderCoupons.get(i).getOrder_discount()) + "  " + valueOf(orderCoupons.get(i).getCoupon_title());
+                TextView row = createText((i == selected ? "✓ " : "") + text, 15, Color.parseColor("#E8380D"), Gravity.START);
+                row.setOnClickListener(v -> {
+                    selectListener.onSelect(which);
+                    dismiss();
+                });
+                list.addView(row);
             }
         }
         ScrollView scrollView = new ScrollView(getContext());

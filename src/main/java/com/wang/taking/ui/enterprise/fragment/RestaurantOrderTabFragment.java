@@ -58,7 +58,6 @@ public class RestaurantOrderTabFragment extends BaseFragment<RestaurantOrderTabV
         return fragment;
     }
 
-    @Override
     protected RestaurantOrderTabViewModel createViewModel() {
         viewModel = new RestaurantOrderTabViewModel(this, getContext());
         return viewModel;
@@ -81,8 +80,8 @@ public class RestaurantOrderTabFragment extends BaseFragment<RestaurantOrderTabV
     }
 
     @Override
-    protected void initViews(View view) {
-        binding = (FragmentRestaurantOrderTabBinding) getViewDataBinding();
+    protected void initView(View view) {
+        binding = (FragmentRestaurantOrderTabBinding) getBinding();
         // Sets the viewModel field that every handler below uses.
         createViewModel();
 
@@ -114,7 +113,7 @@ public class RestaurantOrderTabFragment extends BaseFragment<RestaurantOrderTabV
             } else if (order.getStatus() == 4 && order.getEvaluated()!=null && order.getEvaluated() == 0) {
                 RestaurantCommentActivity.startComment(getContext(), order);
             }else if (order.getEvaluated()!=null && order.getEvaluated() == 1){
-                RestaurantDetailActivity.start(mContext, order.getMerId()+"");
+                RestaurantDetailActivity.start(context, order.getMerId()+"");
             }else {
                 RestaurantOrderDetailActivity.start(getContext(), order.getMerId(), order.getOrderId());
             }
@@ -202,7 +201,7 @@ public class RestaurantOrderTabFragment extends BaseFragment<RestaurantOrderTabV
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_restaurant_order_tab;
     }
 

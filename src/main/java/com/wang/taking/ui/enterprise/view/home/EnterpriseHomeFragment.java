@@ -73,7 +73,6 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
     private RestaurantEntity restaurantEntity;
     private LocationClient locationClient;
 
-    @Override
     protected EnterpriseHomePresenter createPresenter() {
         presenter = new EnterpriseHomePresenter(this, getContext());
         return presenter;
@@ -88,7 +87,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
     protected void initView(View view) {
         binding = (FragmentEnterpriseHomeBinding) getBinding();
         binding.setPresenter(createPresenter());
-        int ok = PermissionUtils.checkPermissions(new PermissionRequest(getHostActivity())
+        int ok = PermissionUtils.checkPermissions(new PermissionRequest(requireActivity())
                 , Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // 已有定位权限时直接开始定位
         if(ok == PackageManager.PERMISSION_GRANTED){
@@ -188,7 +187,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
         String catering = flavorAdapter.getData().stream().filter(MenuType::isCheck).map(item -> String.valueOf(item.getServiceId())).reduce((s1, s2) -> s1 + "," + s2).orElse("");
         // countyAdapter stays null until the address dialog has been opened once, so an empty list
         // is sent instead.
-        SearchRestaurantActivity.start(this.getContext(), countyAdapter==null?new ArrayList<>():countyAdapter.getData()
+        SearchRestaurantActivity.startSearch(this.getContext(), countyAdapter==null?new ArrayList<>():countyAdapter.getData()
                 , restaurantEntity.getTimes(), restaurantEntity.getDistances(), flavorList, keywordEdit.getText().toString()
                 , AppApplication.getLocation().getLat()+"",AppApplication.getLocation().getLon()+""
                 , labels, catering);
@@ -228,7 +227,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
      * opens on a later tap.
      */
     private void onAddressClick(View view) {
-        int ok = PermissionUtils.checkPermissions(new PermissionRequest(getHostActivity())
+        int ok = PermissionUtils.checkPermissions(new PermissionRequest(requireActivity())
                 , Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         if(ok != PackageManager.PERMISSION_GRANTED){
             requestLocationPermission();
@@ -542,7 +541,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
     }
 
     private void requestLocationPermission() {
-        this.requestPermission(this::onLocationPermissionGranted, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.util.PermissionHelper.request(requireActivity(), new io.reactivex.disposables.CompositeDisposable(), this::onLocationPermissionGranted, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private void onLocationPermissionGranted() {

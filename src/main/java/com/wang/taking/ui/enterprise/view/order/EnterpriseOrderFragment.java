@@ -22,19 +22,18 @@ public class EnterpriseOrderFragment extends BaseFragment<EnterpriseOrderViewMod
     private static final String[] TAB_TITLES = {"待确定", "待使用/付款", "待评价", "退款/售后"};
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_enterprise_order;
     }
 
-    @Override
     protected EnterpriseOrderViewModel getViewModel() {
         return null;
     }
 
     @Override
     protected void initView(View view) {
-        StatusBarUtils.setStatusBarDarkTheme(getHostActivity(), true);
-        FragmentEnterpriseOrderBinding binding = (FragmentEnterpriseOrderBinding) getViewDataBinding();
+        StatusBarUtils.setStatusBarDarkTheme(requireActivity(), true);
+        FragmentEnterpriseOrderBinding binding = (FragmentEnterpriseOrderBinding) getBinding();
 
         // 标题
         TextView title = view.findViewById(R.id.tv_title);

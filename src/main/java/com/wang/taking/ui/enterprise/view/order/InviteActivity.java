@@ -203,7 +203,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
         this.inviteInfo = info.getFx_msg();
         // Four lines, each ending with a space, e.g. "A \n| B \nC \nD" for time, time frame,
         // merchant and table.
-        String timeInfo = inviteInfo.getEat_time() + " \n| " + inviteInfo.get_$Eat_timeFrame105() +
+        String timeInfo = inviteInfo.getEat_time() + " \n| " + inviteInfo.getEat_time_frame() +
                 " \n" + inviteInfo.getMer_name() + " \n" + inviteInfo.getTable_name();
         binding.tvInfo.setText(timeInfo);
         binding.tvAddress.setText(inviteInfo.getMer_address());
