@@ -3,6 +3,9 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
 
 /**
  * Stand-in endpoints of enterprise dining: restaurant/search (the seed's "p16_restaurants" whose name or
@@ -15,6 +18,14 @@ import com.google.gson.JsonObject;
  * clears it); restaurant/invoiceDetail and invoiceSend (the invoice of one of the user's dining orders in
  * "p16_order_invoices"; sending counts a send to the mailbox, "send_count"); restaurant/mealCoupons (the user's paid
  * meal-set coupons in "p16_meal_coupons", each with its set from "p16_meal_sets").
+ * The diner chain: restaurant/detail (a restaurant with its dishes, boxes and desks, the user's coupons drawn and
+ * the count of the user's picked tables); addTable, tableCart, delTable (the user's picked tables of a restaurant in
+ * "p16_table_carts", each with its free time slots over the next seven days, a slot taken while an open order of
+ * "p16_orders" holds the table then); drawCoupon (a restaurant coupon drawn once into "p16_user_coupons"); reserve
+ * (an order in "p16_orders" for the picked tables and span, refused where a slot is taken; one order table each);
+ * menuCategory and dishes (the restaurant's categories and its dishes of "p16_dishes"); addDish, subDish and
+ * tableDishes (the cart of an order table in "p16_carts": dishes waiting, one portion more or less, and the dishes
+ * already on the order); submitDishes (the waiting dishes go onto the order table, the money adds up, the cart empties).
  */
 final class EnterpriseApi {
 
@@ -23,6 +34,7 @@ final class EnterpriseApi {
 
     static void register(StubServer server) {
         Store store = server.store;
+        dining(server);
         server.on("restaurant/search", request -> {
             JsonObject user = store.user(request);
             String keyword = request.get("keyword").trim();
@@ -160,6 +172,438 @@ final class EnterpriseApi {
             invoice.addProperty("invoice_mailbox", request.get("invoice_mailbox"));
             return new StubServer.Reply("提交成功", null);
         });
+    }
+
+    /** The diner chain: a restaurant, its tables to reserve, the reservation order and each order table's cart. */
+    private static void dining(StubServer server) {
+        Store store = server.store;
+        server.on("restaurant/detail", request -> {
+            JsonObject user = store.user(request);
+            String userId = Store.text(user, "user_id");
+            JsonObject restaurant = restaurant(store, request.get("mer_id"));
+            JsonObject shown = restaurant.deepCopy();
+            shown.remove("tables");
+            shown.remove("categories");
+            shown.addProperty("is_collect", store.filter("p16_collects", c -> Store.text(c, "user_id").equals(userId)
+                    && Store.text(c, "type").equals("2") && Store.text(c, "mer_id").equals(request.get("mer_id"))).isEmpty() ? 0 : 1);
+            for (JsonElement coupon : shown.getAsJsonArray("copuon_msg")) {
+                JsonObject item = coupon.getAsJsonObject();
+                item.addProperty("is_get", drawn(store, userId, Store.text(item, "coupon_id")) ? 1 : 0);
+            }
+            JsonObject data = new JsonObject();
+            data.add("stop_msg", shown);
+            JsonArray dishes = new JsonArray();
+            store.filter("p16_dishes", d -> Store.text(d, "mer_id").equals(request.get("mer_id"))).forEach(d -> dishes.add(dish(store, userId, d)));
+            data.add("dishes_list", dishes);
+            data.add("bx_table", tables(store, restaurant, "1"));
+            data.add("kc_table", tables(store, restaurant, "2"));
+            data.addProperty("cart_num", store.filter("p16_table_carts", c -> Store.text(c, "user_id").equals(userId)
+                    && Store.text(c, "mer_id").equals(request.get("mer_id"))).size());
+            return data;
+        });
+        server.on("restaurant/addTable", request -> {
+            JsonObject user = store.user(request);
+            table(restaurant(store, request.get("mer_id")), request.get("table_id"));
+            if (!pickedTable(store, user, request.get("table_id")).isEmpty()) {
+                throw new StubServer.ApiError("400", "该桌台已在预订列表中");
+            }
+            JsonObject picked = new JsonObject();
+            picked.addProperty("user_id", Store.text(user, "user_id"));
+            picked.addProperty("mer_id", request.getInt("mer_id", 0));
+            picked.addProperty("table_id", request.getInt("table_id", 0));
+            store.list("p16_table_carts").add(picked);
+            return new StubServer.Reply("已加入预订", null);
+        });
+        server.on("restaurant/delTable", request -> {
+            List<JsonObject> picked = pickedTable(store, store.user(request), request.get("table_id"));
+            if (picked.isEmpty()) {
+                throw new StubServer.ApiError("400", "该桌台不在预订列表中");
+            }
+            picked.forEach(c -> store.list("p16_table_carts").remove(c));
+            return new StubServer.Reply("删除成功", null);
+        });
+        server.on("restaurant/tableCart", request -> {
+            JsonObject user = store.user(request);
+            JsonObject restaurant = restaurant(store, request.get("mer_id"));
+            JsonArray tables = new JsonArray();
+            for (JsonObject picked : store.filter("p16_table_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                    && Store.text(c, "mer_id").equals(request.get("mer_id")))) {
+                JsonObject table = table(restaurant, Store.text(picked, "table_id")).deepCopy();
+                JsonArray days = new JsonArray();
+                for (int day = 0; day < 7; day++) {
+                    JsonObject dayTimes = new JsonObject();
+                    dayTimes.addProperty("date_num", day(day));
+                    JsonArray times = new JsonArray();
+                    for (String slot : SLOTS) {
+                        JsonObject time = new JsonObject();
+                        time.addProperty("data_str", slot);
+                        time.addProperty("data_value", day(day) + " " + slot);
+                        time.addProperty("data_status", taken(store, Store.text(table, "table_id"), day(day) + " " + slot) ? 1 : 0);
+                        times.add(time);
+                    }
+                    dayTimes.add("date_list", times);
+                    days.add(dayTimes);
+                }
+                table.add("table_yumsg", days);
+                table.addProperty("is_reserve", 1);
+                tables.add(table);
+            }
+            JsonObject data = new JsonObject();
+            data.add("data_msg", tables);
+            JsonArray slots = new JsonArray();
+            for (String slot : SLOTS) {
+                JsonObject time = new JsonObject();
+                time.addProperty("data_str", slot);
+                time.addProperty("data_value", slot);
+                time.addProperty("data_status", 0);
+                slots.add(time);
+            }
+            data.add("date_list", slots);
+            JsonArray week = new JsonArray();
+            for (int day = 0; day < 7; day++) {
+                JsonObject option = new JsonObject();
+                option.addProperty("date_num", day(day));
+                option.addProperty("date_str", day(day).substring(5));
+                week.add(option);
+            }
+            data.add("week_arr", week);
+            return data;
+        });
+        server.on("restaurant/drawCoupon", request -> {
+            JsonObject user = store.user(request);
+            JsonObject coupon = null;
+            for (JsonElement restaurant : store.list("p16_restaurants")) {
+                for (JsonElement item : restaurant.getAsJsonObject().getAsJsonArray("copuon_msg")) {
+                    if (Store.text(item.getAsJsonObject(), "coupon_id").equals(request.get("coupon_id"))) {
+                        coupon = item.getAsJsonObject();
+                    }
+                }
+            }
+            if (coupon == null) {
+                throw new StubServer.ApiError("400", "优惠券不存在");
+            }
+            if (drawn(store, Store.text(user, "user_id"), request.get("coupon_id"))) {
+                throw new StubServer.ApiError("400", "您已领取过该优惠券");
+            }
+            JsonObject own = coupon.deepCopy();
+            own.addProperty("coupon_user_id", store.nextId("p16_coupon_user"));
+            own.addProperty("user_id", Store.text(user, "user_id"));
+            own.addProperty("status", 0);
+            store.list("p16_user_coupons").add(own);
+            return new StubServer.Reply("领取成功", null);
+        });
+        server.on("restaurant/reserve", request -> {
+            JsonObject user = store.user(request);
+            JsonObject restaurant = restaurant(store, request.get("mer_id"));
+            String start = request.get("eat_start_time").trim();
+            String end = request.get("eat_end_time").trim();
+            JsonArray picked = JsonParser.parseString(request.get("tables").isEmpty() ? "[]" : request.get("tables")).getAsJsonArray();
+            if (picked.size() == 0) {
+                throw new StubServer.ApiError("400", "请选择要预订的桌台");
+            }
+            if (!start.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") || !end.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") || start.compareTo(end) > 0) {
+                throw new StubServer.ApiError("400", "请选择正确的就餐时段");
+            }
+            JsonObject order = new JsonObject();
+            int orderId = 16200 + store.nextId("p16_order");
+            JsonArray tableIds = new JsonArray();
+            JsonArray orderTables = new JsonArray();
+            StringBuilder names = new StringBuilder();
+            for (JsonElement element : picked) {
+                JsonObject table = table(restaurant, Store.text(element.getAsJsonObject(), "table_id"));
+                String tableId = Store.text(table, "table_id");
+                for (String slot : SLOTS) {
+                    String at = start.substring(0, 11) + slot;
+                    if (at.compareTo(start) >= 0 && at.compareTo(end) < 0 && taken(store, tableId, at)) {
+                        throw new StubServer.ApiError("400", Store.text(table, "table_name") + " 该时段已被预订");
+                    }
+                }
+                tableIds.add(table.get("table_id"));
+                JsonObject orderTable = new JsonObject();
+                orderTable.addProperty("order_table_id", 162000 + store.nextId("p16_order_table"));
+                orderTable.add("table_id", table.get("table_id"));
+                orderTable.addProperty("table_title", Store.text(table, "table_name") + " " + Store.text(element.getAsJsonObject(), "eat_people_num") + "人");
+                orderTable.addProperty("status", 1);
+                orderTable.addProperty("status_title", "待商家确认");
+                orderTable.addProperty("table_money", 0);
+                orderTable.add("tabl_dishes_list", new JsonArray());
+                orderTables.add(orderTable);
+                names.append(names.length() == 0 ? "" : ",").append(Store.text(table, "table_name"));
+            }
+            order.addProperty("order_id", orderId);
+            order.addProperty("order_sn", "CY" + start.replaceAll("[^0-9]", "").substring(0, 8) + orderId);
+            order.addProperty("user_id", Store.text(user, "user_id"));
+            order.add("mer_id", restaurant.get("mer_id"));
+            order.add("mer_name", restaurant.get("mer_name"));
+            order.add("mer_addr", restaurant.get("mer_address"));
+            order.add("mer_banner", restaurant.get("mer_banner"));
+            order.addProperty("eat_time", start);
+            order.addProperty("eat_start_time", start);
+            order.addProperty("eat_end_time", end);
+            order.add("table_ids", tableIds);
+            order.addProperty("table_name", names.toString());
+            order.addProperty("table_msg", names + " 共" + picked.size() + "桌");
+            order.addProperty("status", 1);
+            order.addProperty("status_title", "待商家确认");
+            order.addProperty("is_evaluate", 0);
+            order.addProperty("order_money", 0);
+            order.addProperty("mer_minus_money", "0");
+            order.addProperty("coupon_money", "0");
+            order.addProperty("actual_money", "0.00");
+            order.addProperty("red_money", 0);
+            order.addProperty("user_red", "0");
+            order.addProperty("red_bl", "10");
+            order.addProperty("payment_method", "");
+            order.add("coupon_list", new JsonArray());
+            order.add("renfun_list", new JsonArray());
+            order.add("table_dishes", orderTables);
+            order.addProperty("add_time", System.currentTimeMillis() / 1000);
+            store.list("p16_orders").add(order);
+            store.filter("p16_table_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                    && Store.text(c, "mer_id").equals(request.get("mer_id"))).forEach(c -> store.list("p16_table_carts").remove(c));
+            return order;
+        });
+        server.on("restaurant/menuCategory", request -> {
+            JsonObject user = store.user(request);
+            JsonObject restaurant = restaurant(store, String.valueOf(request.getInt("mer_id", 0)));
+            JsonObject data = new JsonObject();
+            data.add("cate_list", restaurant.getAsJsonArray("categories"));
+            JsonObject tableMsg = null;
+            JsonObject order = request.getInt("order_table_id", -1) > 0 ? orderOf(store, user, request.get("order_table_id"))
+                    : request.getInt("order_id", -1) > 0 ? store.find("p16_orders", "order_id", request.get("order_id")) : null;
+            if (order != null && Store.text(order, "user_id").equals(Store.text(user, "user_id"))) {
+                for (JsonElement element : order.getAsJsonArray("table_dishes")) {
+                    JsonObject orderTable = element.getAsJsonObject();
+                    if (tableMsg == null || Store.text(orderTable, "order_table_id").equals(request.get("order_table_id"))) {
+                        tableMsg = new JsonObject();
+                        tableMsg.add("order_table_id", orderTable.get("order_table_id"));
+                        tableMsg.add("order_id", order.get("order_id"));
+                        tableMsg.add("table_name", orderTable.get("table_title"));
+                    }
+                }
+            }
+            data.add("table_msg", tableMsg);
+            data.add("table_arr", new JsonArray());
+            return data;
+        });
+        server.on("restaurant/dishes", request -> {
+            JsonObject user = store.user(request);
+            String keyword = request.get("keyword").trim();
+            JsonArray found = new JsonArray();
+            store.filter("p16_dishes", d -> Store.text(d, "mer_id").equals(request.get("mer_id"))
+                    && (request.get("store_category_id").isEmpty() || Store.text(d, "store_category_id").equals(request.get("store_category_id")))
+                    && Store.text(d, "store_name").contains(keyword)).forEach(d -> found.add(dish(store, Store.text(user, "user_id"), d)));
+            return found;
+        });
+        server.on("restaurant/addDish", request -> {
+            JsonObject user = store.user(request);
+            JsonObject order = orderOf(store, user, request.get("order_table_id"));
+            if (order == null) {
+                throw new StubServer.ApiError("400", "请先预订包房再点餐");
+            }
+            JsonObject dish = store.find("p16_dishes", "product_id", request.get("product_id"));
+            if (dish == null || !Store.text(dish, "mer_id").equals(Store.text(order, "mer_id"))) {
+                throw new StubServer.ApiError("400", "菜品不存在");
+            }
+            if (dish.get("is_sell").getAsInt() == 0) {
+                throw new StubServer.ApiError("400", "该菜品已售罄");
+            }
+            List<JsonObject> line = cartLine(store, user, request.get("order_table_id"), request.get("product_id"));
+            if (line.isEmpty()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("user_id", Store.text(user, "user_id"));
+                item.addProperty("mer_id", dish.get("mer_id").getAsInt());
+                item.addProperty("order_table_id", request.getInt("order_table_id", 0));
+                item.addProperty("product_id", dish.get("product_id").getAsInt());
+                item.addProperty("dishes_num", 1);
+                store.list("p16_carts").add(item);
+            } else {
+                line.get(0).addProperty("dishes_num", line.get(0).get("dishes_num").getAsInt() + 1);
+            }
+            JsonObject added = new JsonObject();
+            added.addProperty("product_id", Store.text(dish, "product_id"));
+            added.addProperty("order_table_id", request.get("order_table_id"));
+            added.add("price", dish.get("price"));
+            added.add("image", dish.get("image"));
+            added.add("store_name", dish.get("store_name"));
+            return added;
+        });
+        server.on("restaurant/subDish", request -> {
+            JsonObject user = store.user(request);
+            List<JsonObject> line = cartLine(store, user, request.get("order_table_id"), request.get("product_id"));
+            if (line.isEmpty()) {
+                throw new StubServer.ApiError("400", "购物车中没有该菜品");
+            }
+            int num = line.get(0).get("dishes_num").getAsInt() - 1;
+            if (num <= 0) {
+                store.list("p16_carts").remove(line.get(0));
+            } else {
+                line.get(0).addProperty("dishes_num", num);
+            }
+            return new StubServer.Reply("移除成功", null);
+        });
+        server.on("restaurant/tableDishes", request -> {
+            JsonObject user = store.user(request);
+            JsonObject data = new JsonObject();
+            JsonArray stay = new JsonArray();
+            for (JsonObject line : store.filter("p16_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                    && Store.text(c, "order_table_id").equals(request.get("order_table_id")))) {
+                JsonObject item = dish(store, Store.text(user, "user_id"), store.find("p16_dishes", "product_id", Store.text(line, "product_id")));
+                item.add("dishes_num", line.get("dishes_num"));
+                item.add("order_table_id", line.get("order_table_id"));
+                item.addProperty("status", 1);
+                stay.add(item);
+            }
+            JsonArray has = new JsonArray();
+            JsonObject orderTable = orderTable(orderOf(store, user, request.get("order_table_id")), request.get("order_table_id"));
+            if (orderTable != null) {
+                for (JsonElement element : orderTable.getAsJsonArray("tabl_dishes_list")) {
+                    JsonObject ordered = element.getAsJsonObject();
+                    JsonObject item = dish(store, Store.text(user, "user_id"), store.find("p16_dishes", "product_id", Store.text(ordered, "product_id")));
+                    item.add("dishes_id", ordered.get("dishes_id"));
+                    item.add("dishes_num", ordered.get("dishes_num"));
+                    item.add("status", ordered.get("status"));
+                    has.add(item);
+                }
+            }
+            data.add("stay_list", stay);
+            data.add("has_list", has);
+            return data;
+        });
+        server.on("restaurant/submitDishes", request -> {
+            JsonObject user = store.user(request);
+            JsonObject order = orderOf(store, user, request.get("order_table_id"));
+            List<JsonObject> lines = store.filter("p16_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                    && Store.text(c, "order_table_id").equals(request.get("order_table_id")));
+            if (order == null) {
+                throw new StubServer.ApiError("400", "请先预订包房再点餐");
+            }
+            if (lines.isEmpty()) {
+                throw new StubServer.ApiError("400", "请先选择菜品");
+            }
+            JsonObject orderTable = orderTable(order, request.get("order_table_id"));
+            double added = 0;
+            for (JsonObject line : lines) {
+                JsonObject dish = store.find("p16_dishes", "product_id", Store.text(line, "product_id"));
+                JsonObject ordered = new JsonObject();
+                ordered.addProperty("add_time", System.currentTimeMillis() / 1000);
+                ordered.addProperty("dishes_id", store.nextId("p16_dish_line"));
+                ordered.add("dishes_num", line.get("dishes_num"));
+                ordered.add("mer_id", order.get("mer_id"));
+                ordered.add("order_id", order.get("order_id"));
+                ordered.add("order_table_id", orderTable.get("order_table_id"));
+                ordered.addProperty("price", new java.math.BigDecimal(Store.text(dish, "price")));
+                ordered.add("product_id", dish.get("product_id"));
+                ordered.addProperty("status", 1);
+                ordered.add("store_name", dish.get("store_name"));
+                ordered.addProperty("user_id", Integer.parseInt(Store.text(user, "user_id")));
+                orderTable.getAsJsonArray("tabl_dishes_list").add(ordered);
+                added += Double.parseDouble(Store.text(dish, "price")) * line.get("dishes_num").getAsInt();
+                store.list("p16_carts").remove(line);
+            }
+            if (!request.get("remark").trim().isEmpty()) {
+                orderTable.addProperty("remark", request.get("remark").trim());
+            }
+            orderTable.addProperty("table_money", orderTable.get("table_money").getAsDouble() + added);
+            order.addProperty("order_money", order.get("order_money").getAsDouble() + added);
+            order.addProperty("actual_money", String.format("%.2f", order.get("order_money").getAsDouble()));
+            return new StubServer.Reply("下单成功", null);
+        });
+    }
+
+    /** The dining time slots of a day. */
+    private static final String[] SLOTS = {"10:00", "11:00", "12:00", "13:00", "14:00", "15:00", "16:00", "17:00", "18:00", "19:00", "20:00", "21:00"};
+
+    /** The date (yyyy-MM-dd) of today plus the given days. */
+    private static String day(int plus) {
+        return java.time.LocalDate.now().plusDays(plus).toString();
+    }
+
+    /** Whether an open order (not finished or cancelled) holds the table at that moment (yyyy-MM-dd HH:mm). */
+    private static boolean taken(Store store, String tableId, String at) {
+        return !store.filter("p16_orders", o -> o.has("table_ids") && o.get("status").getAsInt() >= 1 && o.get("status").getAsInt() <= 3
+                && o.getAsJsonArray("table_ids").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(tableId)))
+                && Store.text(o, "eat_start_time").compareTo(at) <= 0 && Store.text(o, "eat_end_time").compareTo(at) > 0).isEmpty();
+    }
+
+    private static JsonObject restaurant(Store store, String merId) throws StubServer.ApiError {
+        JsonObject restaurant = store.find("p16_restaurants", "mer_id", merId);
+        if (restaurant == null) {
+            throw new StubServer.ApiError("400", "餐厅不存在");
+        }
+        return restaurant;
+    }
+
+    private static JsonObject table(JsonObject restaurant, String tableId) throws StubServer.ApiError {
+        for (JsonElement table : restaurant.getAsJsonArray("tables")) {
+            if (Store.text(table.getAsJsonObject(), "table_id").equals(tableId)) {
+                return table.getAsJsonObject();
+            }
+        }
+        throw new StubServer.ApiError("400", "桌台不存在");
+    }
+
+    /** The restaurant's tables of a type (1 box, 2 desk); one held by an open order now reads as not bookable (2). */
+    private static JsonArray tables(Store store, JsonObject restaurant, String type) {
+        JsonArray found = new JsonArray();
+        String now = java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 16);
+        for (JsonElement element : restaurant.getAsJsonArray("tables")) {
+            if (Store.text(element.getAsJsonObject(), "table_type").equals(type)) {
+                JsonObject table = element.getAsJsonObject().deepCopy();
+                table.addProperty("is_reserve", taken(store, Store.text(table, "table_id"), now) ? 2 : 1);
+                found.add(table);
+            }
+        }
+        return found;
+    }
+
+    private static List<JsonObject> pickedTable(Store store, JsonObject user, String tableId) {
+        return store.filter("p16_table_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                && Store.text(c, "table_id").equals(tableId));
+    }
+
+    private static boolean drawn(Store store, String userId, String couponId) {
+        return !store.filter("p16_user_coupons", c -> Store.text(c, "user_id").equals(userId) && Store.text(c, "coupon_id").equals(couponId)).isEmpty();
+    }
+
+    /** A dish as the menu shows it: with its product message and whether the user collected it. */
+    private static JsonObject dish(Store store, String userId, JsonObject dish) {
+        JsonObject item = dish.deepCopy();
+        item.addProperty("is_collect", store.filter("p16_collects", c -> Store.text(c, "user_id").equals(userId)
+                && Store.text(c, "type").equals("1") && Store.text(c, "product_id").equals(Store.text(dish, "product_id"))).isEmpty() ? 0 : 1);
+        JsonObject product = new JsonObject();
+        for (String field : new String[]{"product_id", "price", "image", "store_name"}) {
+            product.add(field, dish.get(field));
+        }
+        item.add("product_msg", product);
+        return item;
+    }
+
+    /** The user's order that holds the order table, or null. */
+    private static JsonObject orderOf(Store store, JsonObject user, String orderTableId) {
+        for (JsonObject order : store.filter("p16_orders", o -> Store.text(o, "user_id").equals(Store.text(user, "user_id")))) {
+            if (orderTable(order, orderTableId) != null) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject orderTable(JsonObject order, String orderTableId) {
+        if (order == null) {
+            return null;
+        }
+        for (JsonElement element : order.getAsJsonArray("table_dishes")) {
+            if (Store.text(element.getAsJsonObject(), "order_table_id").equals(orderTableId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static List<JsonObject> cartLine(Store store, JsonObject user, String orderTableId, String productId) {
+        return store.filter("p16_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                && Store.text(c, "order_table_id").equals(orderTableId) && Store.text(c, "product_id").equals(productId));
     }
 
     /** The invoice of the user's order that the request names; none is an error. */

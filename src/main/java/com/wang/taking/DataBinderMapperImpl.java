@@ -477,6 +477,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTRESTAURANTORDERTAB = 1644;
   private static final int LAYOUT_ACTIVITYINVITE = 1645;
   private static final int LAYOUT_ACTIVITYENTERPRISEADMIN = 1646;
+  private static final int LAYOUT_ACTIVITYSEARCHRESTAURANT = 1610;
+  private static final int LAYOUT_ACTIVITYRESTAURANTDETAIL = 1611;
+  private static final int LAYOUT_ACTIVITYPICKMENU = 1612;
+  private static final int LAYOUT_ACTIVITYRESTAURANTCHECKOUT = 1613;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
@@ -642,6 +646,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_shopping_car_02, LAYOUT_TOPSHOPPINGCAR02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_recyclerview, LAYOUT_VIEWRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_refresh_recyclerview, LAYOUT_VIEWREFRESHRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_search_restaurant, LAYOUT_ACTIVITYSEARCHRESTAURANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_detail, LAYOUT_ACTIVITYRESTAURANTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_pick_menu, LAYOUT_ACTIVITYPICKMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_checkout, LAYOUT_ACTIVITYRESTAURANTCHECKOUT);
   }
 
   /**
@@ -1591,6 +1599,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_refresh_recyclerview is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSEARCHRESTAURANT: {
+          if ("layout/activity_search_restaurant_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivitySearchRestaurantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_restaurant is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTDETAIL: {
+          if ("layout/activity_restaurant_detail_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPICKMENU: {
+          if ("layout/activity_pick_menu_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityPickMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pick_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCHECKOUT: {
+          if ("layout/activity_restaurant_checkout_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_checkout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the id is not in INTERNAL_LAYOUT_ID_LOOKUP, because every known id either
@@ -1878,6 +1910,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/top_shopping_car_02_0", com.wang.taking.R.layout.top_shopping_car_02);
       sKeys.put("layout/view_recyclerview_0", com.wang.taking.R.layout.view_recyclerview);
       sKeys.put("layout/view_refresh_recyclerview_0", com.wang.taking.R.layout.view_refresh_recyclerview);
+      sKeys.put("layout/activity_search_restaurant_0", com.wang.taking.R.layout.activity_search_restaurant);
+      sKeys.put("layout/activity_restaurant_detail_0", com.wang.taking.R.layout.activity_restaurant_detail);
+      sKeys.put("layout/activity_pick_menu_0", com.wang.taking.R.layout.activity_pick_menu);
+      sKeys.put("layout/activity_restaurant_checkout_0", com.wang.taking.R.layout.activity_restaurant_checkout);
     }
   }
 }

@@ -3024,4 +3024,64 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/inviteSubmit")
     Observable<ResponseEntity<Object>> submitRestaurantInvite(@Field("user_id") String userId, @Field("token") String token, @Field("id") int id, @Field("name") String name, @Field("phone") String phone);
+    // P16 J52 diner chain
+    //    ： 企业用餐-餐厅详情 (店铺、菜品、包厢/卡座、预订数量)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/detail")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantDetailEntity>> getRestaurantDetail(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") String merId);
+
+    //    ： 企业用餐-包厢/卡座加入预订列表
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/addTable")
+    Observable<ResponseEntity<Object>> addRestaurantTable(@Field("user_id") String userId, @Field("token") String token, @Field("table_id") Integer tableId, @Field("mer_id") Integer merId);
+
+    //    ： 企业用餐-预订列表 (包厢及各日可用时段)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/tableCart")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.CartEntity>> getRestaurantTableCart(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId);
+
+    //    ： 企业用餐-从预订列表删除包厢
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/delTable")
+    Observable<ResponseEntity<Object>> deleteRestaurantTable(@Field("user_id") String userId, @Field("token") String token, @Field("table_id") Integer tableId);
+
+    //    ： 企业用餐-领取餐厅优惠券
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/drawCoupon")
+    Observable<ResponseEntity<Object>> drawRestaurantCoupon(@Field("user_id") String userId, @Field("token") String token, @Field("coupon_id") Integer couponId);
+
+    //    ： 企业用餐-预订包厢下单 (tables 为 JSON 数组)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/reserve")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantOrder>> reserveRestaurant(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("eat_start_time") String eatStartTime, @Field("eat_end_time") String eatEndTime, @Field("tables") String tables);
+
+    //    ： 企业用餐-点餐页菜品分类与桌台
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/menuCategory")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.CategoryEntity>> getMenuCategories(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("order_id") Integer orderId, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 企业用餐-分类下的菜品
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/dishes")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Dishes>>> getMenuDishes(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("store_category_id") Integer categoryId, @Field("keyword") String keyword);
+
+    //    ： 企业用餐-桌台购物车加一份菜
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/addDish")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.vo.DishesVo>> addTableDish(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("product_id") Integer productId);
+
+    //    ： 企业用餐-桌台购物车减一份菜
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/subDish")
+    Observable<ResponseEntity<Object>> subtractTableDish(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("product_id") Integer productId);
+
+    //    ： 企业用餐-桌台待下单与已下单的菜
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/tableDishes")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookDishConfirmEntity>> getTableDishes(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 企业用餐-桌台下单 (待下单的菜进入订单)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/submitDishes")
+    Observable<ResponseEntity<Object>> submitTableDishes(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("remark") String remark);
 }

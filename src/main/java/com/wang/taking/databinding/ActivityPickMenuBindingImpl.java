@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 import com.wang.taking.R;
 import com.wang.taking.ui.enterprise.viewmodel.PickMenuViewModel;
@@ -11,51 +12,48 @@ import com.wang.taking.ui.enterprise.viewmodel.PickMenuViewModel;
 public class ActivityPickMenuBindingImpl extends ActivityPickMenuBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Each view ID is mapped to its slot in the bindings array. Slot 0 is reserved for the
-        // root, so the IDs take slots 1 to 12.
+        // root, so the IDs take slots 1 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_back, 1);
-        sViewsWithIds.put(R.id.layoutYQ, 2);
-        sViewsWithIds.put(R.id.tv_table_name, 3);
-        sViewsWithIds.put(R.id.recycle_view_category, 4);
-        sViewsWithIds.put(R.id.tvCall, 5);
-        sViewsWithIds.put(R.id.recycle_view_dishes, 6);
-        sViewsWithIds.put(R.id.tv_total_price, 7);
-        sViewsWithIds.put(R.id.tv_back, 8);
-        sViewsWithIds.put(R.id.tv_check_out, 9);
-        sViewsWithIds.put(R.id.layout_check_out, 10);
-        sViewsWithIds.put(R.id.tv_order_num, 11);
-        sViewsWithIds.put(R.id.layout_switch, 12);
+        sViewsWithIds.put(R.id.bottom_bar, 1);
+        sViewsWithIds.put(R.id.btn_finish, 2);
+        sViewsWithIds.put(R.id.rv_category, 3);
+        sViewsWithIds.put(R.id.rv_dishes, 4);
+        sViewsWithIds.put(R.id.shop_cart_button, 5);
+        sViewsWithIds.put(R.id.shop_cart_view, 6);
+        sViewsWithIds.put(R.id.table_order_bar, 7);
+        sViewsWithIds.put(R.id.table_order_layout, 8);
+        sViewsWithIds.put(R.id.tv_table_name, 9);
+        sViewsWithIds.put(R.id.tv_total_num, 10);
+        sViewsWithIds.put(R.id.tv_total_price, 11);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityPickMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 13 slots are the root plus the twelve IDs above. If a view ID is added to the
+        // The 12 slots are the root plus the eleven IDs above. If a view ID is added to the
         // layout, this count must grow with it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityPickMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each argument is cast from its slot in superclass parameter order, not slot order. For
-        // example, bindings[10] is passed second.
+        // Each argument is cast from its slot in superclass parameter order.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.RelativeLayout) bindings[10]
-            , (androidx.cardview.widget.CardView) bindings[12]
-            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag the root carried from inflation before setRootTag ties this binding to

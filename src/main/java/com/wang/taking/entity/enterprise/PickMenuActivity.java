@@ -183,7 +183,7 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
                 viewModel.toggleCollect(dish.getProductId(), 1, dish.getMerId(), collectType);
             }
         });
-        dishesMoreAdapter.setOnItemClickListener((adapter, view, position) -> DishDetailActivity.start(mContext, dishesMoreAdapter.getItem(position)));
+        dishesMoreAdapter.setOnItemClickListener((adapter, view, position) -> DishDetailActivity.start(activity, dishesMoreAdapter.getItem(position)));
         rvTabInfo.setAdapter(dishesMoreAdapter);
         binding.btnFinish.setOnClickListener(v -> {
             // Only an orderId of 0 skips the order detail screen; the page closes in every case.
@@ -454,7 +454,7 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
 
     @Override
     public void init() {
-        binding = (ActivityPickMenuBinding) getViewDataBinding();
+        binding = (ActivityPickMenuBinding) getBinding();
         // 创建 ViewModel
         getViewModel();
         // 返回按钮

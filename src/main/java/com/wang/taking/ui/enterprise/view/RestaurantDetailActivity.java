@@ -63,7 +63,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import r0.l_2;
 
 public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewModel> {
     private static final String KEY_ID = "key_id";
@@ -598,10 +597,10 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
         }
         OptionPicker picker = new OptionPicker(this);
         picker.setTitle("选择就餐人数");
-        picker.V(140);
-        picker.b0(peopleNums);
-        picker.d0(peopleNums.size() - 1);
-        picker.f0((index, item1) -> {
+        picker.setBodyWidth(140);
+        picker.setData(peopleNums);
+        picker.setDefaultPosition(peopleNums.size() - 1);
+        picker.setOnOptionPickedListener((index, item1) -> {
             updateEatPeopleNum(position, index, item1);
         });
         picker.show();
@@ -619,12 +618,12 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     private void showWeekPicker(List<WeekOption> weekList) {
         OptionPicker picker = new OptionPicker(this);
         picker.setTitle("选择就餐日期");
-        picker.V(140);
-        picker.b0(weekList);
-        picker.d0(2);
-        picker.f0(new l_2() {
+        picker.setBodyWidth(140);
+        picker.setData(weekList);
+        picker.setDefaultPosition(2);
+        picker.setOnOptionPickedListener(new OptionPicker.OnOptionPickedListener() {
             @Override
-            public void a(int position, Object data) {
+            public void onOptionPicked(int position, Object data) {
                 WeekOption option = (WeekOption) data;
                 weekView.setText(option.getDateStr());
                 weekIndex = position;
@@ -804,12 +803,12 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
         bannerUrls.clear();
         bannerUrls.add(restaurant.getBanner());
         bannerUrls.add(restaurant.getBanner());
-        binding.bannerPager.t(1)
-                .r(bannerUrls, false, 1)
-                .k(0, 0)
-                .l(5)
-                .o(3)
-                .q();
+        binding.bannerPager.setCornerRadius(1)
+                .setImages(bannerUrls, false, 1)
+                .setPageMargins(0, 0)
+                .initIndicators(5)
+                .startAutoPlay(3)
+                .addRootView();
 
         TextView likeText = headerView.findViewById(R.id.tv_like);
         likeText.setCompoundDrawablesWithIntrinsicBounds(0, restaurant.getIsCollect() == 0 ? R.mipmap.icon_collection2 : R.mipmap.icon_collection2_select, 0, 0);
