@@ -19,7 +19,7 @@ import java.util.List;
  * phone) adds an enterprise and the user's membership as applied. The users an enterprise admin (mer_is_firm 2)
  * empowered (restaurant/empowerList, empowerEdit add/del) in "p16_empowers". The user's collected dishes (type 1,
  * from "p16_dishes") and restaurants (type 2) of "p16_collects" (restaurant/collectList), the restaurants looked at
- * ("p16_footprints", restaurant/footprint), and the restaurant coupons the user drew (restaurant/myCoupons: the user's
+ * ("p16_footprints", left by restaurant/detail, newest first in restaurant/footprint), and the restaurant coupons the user drew (restaurant/myCoupons: the user's
  * "p16_user_coupons", which EnterpriseApi's restaurant/drawCoupon fills from a restaurant's "copuon_msg").
  */
 final class EnterpriseAccountApi {
@@ -227,6 +227,20 @@ final class EnterpriseAccountApi {
                 }
             }
             return out;
+        });
+        // Looking at a restaurant (EnterpriseApi's restaurant/detail) leaves the user's footprint there, the newest last.
+        StubServer.Handler detail = server.handler("restaurant/detail");
+        server.on("restaurant/detail", request -> {
+            Object data = detail.handle(request);
+            JsonObject user = store.user(request);
+            store.filter("p16_footprints", f -> own(f, user) && Store.text(f, "mer_id").equals(request.get("mer_id")))
+                    .forEach(store.list("p16_footprints")::remove);
+            JsonObject footprint = new JsonObject();
+            footprint.addProperty("user_id", Store.text(user, "user_id"));
+            footprint.addProperty("mer_id", Integer.parseInt(request.get("mer_id")));
+            footprint.addProperty("add_time", now());
+            store.list("p16_footprints").add(footprint);
+            return data;
         });
         server.on("restaurant/footprint", request -> {
             JsonObject user = store.user(request);

@@ -171,6 +171,7 @@ public final class StubServer {
         EnterpriseApi.register(server);
         EnterpriseAccountApi.register(server);
         CookApi.register(server);
+        EnterpriseOrderApi.register(server);
         server.listen();
         return server;
     }

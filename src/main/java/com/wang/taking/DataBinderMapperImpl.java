@@ -491,6 +491,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCLIENTCOUPONMEALS = 1607;
   private static final int LAYOUT_LAYOUTRECYCLERVIEW = 1608;
+  private static final int LAYOUT_ACTIVITYRESTAURANTCOMMENT = 1640;
+  private static final int LAYOUT_ACTIVITYRESTAURANTORDERDETAIL = 1641;
+  private static final int LAYOUT_FRAGMENTENTERPRISEORDER = 1643;
+  private static final int LAYOUT_FRAGMENTRESTAURANTORDERTAB = 1644;
+  private static final int LAYOUT_ACTIVITYINVITE = 1645;
+  private static final int LAYOUT_ACTIVITYENTERPRISEADMIN = 1646;
+  private static final int LAYOUT_ACTIVITYSEARCHRESTAURANT = 1610;
+  private static final int LAYOUT_ACTIVITYRESTAURANTDETAIL = 1611;
+  private static final int LAYOUT_ACTIVITYPICKMENU = 1612;
+  private static final int LAYOUT_ACTIVITYRESTAURANTCHECKOUT = 1613;
 
   private static final int LAYOUT_FRAGMENTENTERPRISEMINE = 1660;
 
@@ -564,6 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_client_coupon_meals, LAYOUT_ACTIVITYCLIENTCOUPONMEALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_recycler_view, LAYOUT_LAYOUTRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_comment, LAYOUT_ACTIVITYRESTAURANTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_order_detail, LAYOUT_ACTIVITYRESTAURANTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_enterprise_order, LAYOUT_FRAGMENTENTERPRISEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_restaurant_order_tab, LAYOUT_FRAGMENTRESTAURANTORDERTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invite, LAYOUT_ACTIVITYINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_admin, LAYOUT_ACTIVITYENTERPRISEADMIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invoice_detail, LAYOUT_ACTIVITYINVOICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_detail, LAYOUT_ACTIVITYENTERPRISEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_edit_invoice, LAYOUT_ACTIVITYEDITINVOICE);
@@ -696,6 +712,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_chef_order_detail, LAYOUT_ACTIVITYCOOKCHEFORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_confirm_dish, LAYOUT_ACTIVITYCOOKCONFIRMDISH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_coupon_detail, LAYOUT_ACTIVITYCOOKCOUPONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_search_restaurant, LAYOUT_ACTIVITYSEARCHRESTAURANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_detail, LAYOUT_ACTIVITYRESTAURANTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_pick_menu, LAYOUT_ACTIVITYPICKMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_checkout, LAYOUT_ACTIVITYRESTAURANTCHECKOUT);
   }
 
   /**
@@ -977,6 +997,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutRecyclerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_recycler_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCOMMENT: {
+          if ("layout/activity_restaurant_comment_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTORDERDETAIL: {
+          if ("layout/activity_restaurant_order_detail_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTENTERPRISEORDER: {
+          if ("layout/fragment_enterprise_order_0".equals(tag)) {
+            return new com.wang.taking.databinding.FragmentEnterpriseOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enterprise_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRESTAURANTORDERTAB: {
+          if ("layout/fragment_restaurant_order_tab_0".equals(tag)) {
+            return new com.wang.taking.databinding.FragmentRestaurantOrderTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_restaurant_order_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITE: {
+          if ("layout/activity_invite_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityInviteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENTERPRISEADMIN: {
+          if ("layout/activity_enterprise_admin_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityEnterpriseAdminBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_admin is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGO: {
           if ("layout/activity_logo_0".equals(tag)) {
@@ -1729,6 +1785,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_cook_coupon_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSEARCHRESTAURANT: {
+          if ("layout/activity_search_restaurant_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivitySearchRestaurantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_restaurant is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTDETAIL: {
+          if ("layout/activity_restaurant_detail_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPICKMENU: {
+          if ("layout/activity_pick_menu_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityPickMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pick_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCHECKOUT: {
+          if ("layout/activity_restaurant_checkout_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_checkout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the id is not in INTERNAL_LAYOUT_ID_LOOKUP, because every known id either
@@ -1898,6 +1978,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_logo_0", com.wang.taking.R.layout.activity_logo);
       sKeys.put("layout/activity_client_coupon_meals_0", com.wang.taking.R.layout.activity_client_coupon_meals);
       sKeys.put("layout/layout_recycler_view_0", com.wang.taking.R.layout.layout_recycler_view);
+      sKeys.put("layout/activity_restaurant_comment_0", com.wang.taking.R.layout.activity_restaurant_comment);
+      sKeys.put("layout/activity_restaurant_order_detail_0", com.wang.taking.R.layout.activity_restaurant_order_detail);
+      sKeys.put("layout/fragment_enterprise_order_0", com.wang.taking.R.layout.fragment_enterprise_order);
+      sKeys.put("layout/fragment_restaurant_order_tab_0", com.wang.taking.R.layout.fragment_restaurant_order_tab);
+      sKeys.put("layout/activity_invite_0", com.wang.taking.R.layout.activity_invite);
+      sKeys.put("layout/activity_enterprise_admin_0", com.wang.taking.R.layout.activity_enterprise_admin);
       sKeys.put("layout/activity_invoice_detail_0", com.wang.taking.R.layout.activity_invoice_detail);
       sKeys.put("layout/activity_enterprise_detail_0", com.wang.taking.R.layout.activity_enterprise_detail);
       sKeys.put("layout/activity_edit_invoice_0", com.wang.taking.R.layout.activity_edit_invoice);
@@ -2030,6 +2116,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_cook_chef_order_detail_0", com.wang.taking.R.layout.activity_cook_chef_order_detail);
       sKeys.put("layout/activity_cook_confirm_dish_0", com.wang.taking.R.layout.activity_cook_confirm_dish);
       sKeys.put("layout/activity_cook_coupon_detail_0", com.wang.taking.R.layout.activity_cook_coupon_detail);
+      sKeys.put("layout/activity_search_restaurant_0", com.wang.taking.R.layout.activity_search_restaurant);
+      sKeys.put("layout/activity_restaurant_detail_0", com.wang.taking.R.layout.activity_restaurant_detail);
+      sKeys.put("layout/activity_pick_menu_0", com.wang.taking.R.layout.activity_pick_menu);
+      sKeys.put("layout/activity_restaurant_checkout_0", com.wang.taking.R.layout.activity_restaurant_checkout);
     }
   }
 }

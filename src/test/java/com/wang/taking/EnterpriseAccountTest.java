@@ -10,10 +10,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.wang.taking.entity.enterprise.Enterprise;
+import com.wang.taking.ui.enterprise.view.RestaurantDetailActivity;
+import com.wang.taking.ui.enterprise.view.mine.ClientCouponActivity;
 import com.wang.taking.ui.enterprise.view.mine.ClientCouponMealsActivity;
+import com.wang.taking.ui.enterprise.view.mine.EnterpriseMineFragment;
+import com.wang.taking.ui.enterprise.view.mine.MineFootprintActivity;
 import com.wang.taking.ui.enterprise.view.mine.ConsumeRecordActivity;
 import com.wang.taking.ui.enterprise.view.mine.EnterpriseEmpowerActivity;
 import com.wang.taking.ui.enterprise.view.mine.EnterpriseEnterActivity;
@@ -315,5 +321,37 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.tap(empower, "删除"));
         assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_empowers").size() == 0));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(empower, "Team Captain") == null));
+    }
+
+    /** A coupon drawn on a restaurant's page shows on the server and among the mine tab's coupons; the restaurant looked at shows among its footprints. */
+    @Test
+    public void couponDrawnAndFootprintsShownFromMine() {
+        com.google.gson.JsonArray seen = server.store.list("p16_footprints");
+        while (seen.size() > 0) {
+            seen.remove(0);
+        }
+        RestaurantDetailActivity.start(RuntimeEnvironment.getApplication(), "1601");
+        Activity detail = started(RestaurantDetailActivity.class).get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("蚁家食堂")));
+        assertTrue(Screens.tap(detail, "领取"));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_user_coupons", "coupon_id", "16011") != null));
+        assertEquals("10001", Store.text(server.store.find("p16_user_coupons", "coupon_id", "16011"), "user_id"));
+
+        // The mine tab as EnterpriseAdmin's nav host shows it; a user who is no enterprise's has no enterprise entry.
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setName("Test Buyer");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new EnterpriseMineFragment()).commitNow();
+        Screens.settle(300);
+        assertTrue(Screens.text(host).contains("Test Buyer"));
+        assertTrue(Screens.onScreen(host, "我的企业") == null);
+        assertTrue(Screens.tap(host, "优惠券"));
+        Activity coupons = started(ClientCouponActivity.class).get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(coupons).contains("满50减10")));
+        assertTrue(Screens.text(coupons), Screens.text(coupons).contains("满50立减"));
+
+        assertTrue(Screens.tap(host, "足迹"));
+        Activity footprints = started(MineFootprintActivity.class).get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(footprints).contains("蚁家食堂")));
+        assertEquals("1601", Store.text(server.store.list("p16_footprints").get(0).getAsJsonObject(), "mer_id"));
     }
 }
