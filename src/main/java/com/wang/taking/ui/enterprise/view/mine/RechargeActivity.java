@@ -66,6 +66,8 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel> {
         moneyAdapter.setOnItemClickListener(RechargeActivity.this::onMoneySelected);
 
         binding.rechargeButton.setOnClickListener(RechargeActivity.this::onRechargeClick);
+        // The layout is ui.heart.RechargeActivity's, whose typed amount this screen doesn't read: it picks from the grid.
+        binding.amountInput.setVisibility(View.GONE);
         // Missing extras give null, which TextView shows as empty text.
         binding.balanceText.setText(getIntent().getStringExtra(KEY_BALANCE));
         binding.rulesText.setText(getIntent().getStringExtra(KEY_RULES));
