@@ -170,6 +170,9 @@ public final class StubServer {
         ContractApi.register(server);
         SubscribeApi.register(server);
         EnterpriseApi.register(server);
+        EnterpriseAccountApi.register(server);
+        CookApi.register(server);
+        EnterpriseOrderApi.register(server);
         server.listen();
         return server;
     }

@@ -153,6 +153,26 @@ import com.wang.taking.databinding.SignWelfareStep2LayoutBindingImpl;
 import com.wang.taking.databinding.TopCollegeBindingImpl;
 import com.wang.taking.databinding.TopShoppingCar02BindingImpl;
 import com.wang.taking.databinding.TopShoppingCarBindingImpl;
+import com.wang.taking.databinding.FragmentEnterpriseMineBindingImpl;
+import com.wang.taking.databinding.ActivityClientCouponBindingImpl;
+import com.wang.taking.databinding.ActivityEnterpriseEmpowerBindingImpl;
+import com.wang.taking.databinding.ActivityEnterpriseEnterBindingImpl;
+import com.wang.taking.databinding.ActivityMineEnterpriseBindingImpl;
+import com.wang.taking.databinding.ActivityMineCollectBindingImpl;
+import com.wang.taking.databinding.ActivityCookAdminBindingImpl;
+import com.wang.taking.databinding.ActivityCookAddDishBindingImpl;
+import com.wang.taking.databinding.ActivityCookChefBindingImpl;
+import com.wang.taking.databinding.FragmentCookHomeBindingImpl;
+import com.wang.taking.databinding.FragmentCookHomeTabBindingImpl;
+import com.wang.taking.databinding.ActivityCookOrderListBindingImpl;
+import com.wang.taking.databinding.FragmentCookOrderBindingImpl;
+import com.wang.taking.databinding.FragmentCookMenuBindingImpl;
+import com.wang.taking.databinding.FragmentCookMenuTabBindingImpl;
+import com.wang.taking.databinding.FragmentCookCouponBindingImpl;
+import com.wang.taking.databinding.ActivityCookChefTableListBindingImpl;
+import com.wang.taking.databinding.ActivityCookChefOrderDetailBindingImpl;
+import com.wang.taking.databinding.ActivityCookConfirmDishBindingImpl;
+import com.wang.taking.databinding.ActivityCookCouponDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -471,6 +491,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCLIENTCOUPONMEALS = 1607;
   private static final int LAYOUT_LAYOUTRECYCLERVIEW = 1608;
+  private static final int LAYOUT_ACTIVITYRESTAURANTCOMMENT = 1640;
+  private static final int LAYOUT_ACTIVITYRESTAURANTORDERDETAIL = 1641;
+  private static final int LAYOUT_FRAGMENTENTERPRISEORDER = 1643;
+  private static final int LAYOUT_FRAGMENTRESTAURANTORDERTAB = 1644;
+  private static final int LAYOUT_ACTIVITYINVITE = 1645;
+  private static final int LAYOUT_ACTIVITYENTERPRISEADMIN = 1646;
+  private static final int LAYOUT_ACTIVITYSEARCHRESTAURANT = 1610;
+  private static final int LAYOUT_ACTIVITYRESTAURANTDETAIL = 1611;
+  private static final int LAYOUT_ACTIVITYPICKMENU = 1612;
+  private static final int LAYOUT_ACTIVITYRESTAURANTCHECKOUT = 1613;
+
+  private static final int LAYOUT_FRAGMENTENTERPRISEMINE = 1660;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISEEMPOWER = 1661;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISEENTER = 1662;
+
+  private static final int LAYOUT_ACTIVITYMINEENTERPRISE = 1663;
+
+  private static final int LAYOUT_ACTIVITYMINECOLLECT = 1664;
+
+  private static final int LAYOUT_ACTIVITYCLIENTCOUPON = 1665;
+  private static final int LAYOUT_ACTIVITYCOOKADMIN = 1700;
+  private static final int LAYOUT_ACTIVITYCOOKADDDISH = 1701;
+  private static final int LAYOUT_ACTIVITYCOOKCHEF = 1702;
+  private static final int LAYOUT_FRAGMENTCOOKHOME = 1703;
+  private static final int LAYOUT_FRAGMENTCOOKHOMETAB = 1704;
+  private static final int LAYOUT_ACTIVITYCOOKORDERLIST = 1705;
+  private static final int LAYOUT_FRAGMENTCOOKORDER = 1706;
+  private static final int LAYOUT_FRAGMENTCOOKMENU = 1707;
+  private static final int LAYOUT_FRAGMENTCOOKMENUTAB = 1708;
+  private static final int LAYOUT_FRAGMENTCOOKCOUPON = 1709;
+  private static final int LAYOUT_ACTIVITYCOOKCHEFTABLELIST = 1710;
+  private static final int LAYOUT_ACTIVITYCOOKCHEFORDERDETAIL = 1711;
+  private static final int LAYOUT_ACTIVITYCOOKCONFIRMDISH = 1712;
+  private static final int LAYOUT_ACTIVITYCOOKCOUPONDETAIL = 1713;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
@@ -518,6 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_client_coupon_meals, LAYOUT_ACTIVITYCLIENTCOUPONMEALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_recycler_view, LAYOUT_LAYOUTRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_comment, LAYOUT_ACTIVITYRESTAURANTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_order_detail, LAYOUT_ACTIVITYRESTAURANTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_enterprise_order, LAYOUT_FRAGMENTENTERPRISEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_restaurant_order_tab, LAYOUT_FRAGMENTRESTAURANTORDERTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invite, LAYOUT_ACTIVITYINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_admin, LAYOUT_ACTIVITYENTERPRISEADMIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invoice_detail, LAYOUT_ACTIVITYINVOICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_detail, LAYOUT_ACTIVITYENTERPRISEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_edit_invoice, LAYOUT_ACTIVITYEDITINVOICE);
@@ -630,6 +692,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.top_shopping_car_02, LAYOUT_TOPSHOPPINGCAR02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_recyclerview, LAYOUT_VIEWRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.view_refresh_recyclerview, LAYOUT_VIEWREFRESHRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_enterprise_mine, LAYOUT_FRAGMENTENTERPRISEMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_empower, LAYOUT_ACTIVITYENTERPRISEEMPOWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_enter, LAYOUT_ACTIVITYENTERPRISEENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_mine_enterprise, LAYOUT_ACTIVITYMINEENTERPRISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_mine_collect, LAYOUT_ACTIVITYMINECOLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_client_coupon, LAYOUT_ACTIVITYCLIENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_admin, LAYOUT_ACTIVITYCOOKADMIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_add_dish, LAYOUT_ACTIVITYCOOKADDDISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_chef, LAYOUT_ACTIVITYCOOKCHEF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_home, LAYOUT_FRAGMENTCOOKHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_home_tab, LAYOUT_FRAGMENTCOOKHOMETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_order_list, LAYOUT_ACTIVITYCOOKORDERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_order, LAYOUT_FRAGMENTCOOKORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_menu, LAYOUT_FRAGMENTCOOKMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_menu_tab, LAYOUT_FRAGMENTCOOKMENUTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_cook_coupon, LAYOUT_FRAGMENTCOOKCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_chef_table_list, LAYOUT_ACTIVITYCOOKCHEFTABLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_chef_order_detail, LAYOUT_ACTIVITYCOOKCHEFORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_confirm_dish, LAYOUT_ACTIVITYCOOKCONFIRMDISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_coupon_detail, LAYOUT_ACTIVITYCOOKCOUPONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_search_restaurant, LAYOUT_ACTIVITYSEARCHRESTAURANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_detail, LAYOUT_ACTIVITYRESTAURANTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_pick_menu, LAYOUT_ACTIVITYPICKMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_checkout, LAYOUT_ACTIVITYRESTAURANTCHECKOUT);
   }
 
   /**
@@ -911,6 +997,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutRecyclerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_recycler_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCOMMENT: {
+          if ("layout/activity_restaurant_comment_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTORDERDETAIL: {
+          if ("layout/activity_restaurant_order_detail_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTENTERPRISEORDER: {
+          if ("layout/fragment_enterprise_order_0".equals(tag)) {
+            return new com.wang.taking.databinding.FragmentEnterpriseOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enterprise_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRESTAURANTORDERTAB: {
+          if ("layout/fragment_restaurant_order_tab_0".equals(tag)) {
+            return new com.wang.taking.databinding.FragmentRestaurantOrderTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_restaurant_order_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITE: {
+          if ("layout/activity_invite_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityInviteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENTERPRISEADMIN: {
+          if ("layout/activity_enterprise_admin_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityEnterpriseAdminBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_admin is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGO: {
           if ("layout/activity_logo_0".equals(tag)) {
@@ -1543,6 +1665,150 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_refresh_recyclerview is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTENTERPRISEMINE: {
+          if ("layout/fragment_enterprise_mine_0".equals(tag)) {
+            return new FragmentEnterpriseMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enterprise_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENTERPRISEEMPOWER: {
+          if ("layout/activity_enterprise_empower_0".equals(tag)) {
+            return new ActivityEnterpriseEmpowerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_empower is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENTERPRISEENTER: {
+          if ("layout/activity_enterprise_enter_0".equals(tag)) {
+            return new ActivityEnterpriseEnterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_enter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMINEENTERPRISE: {
+          if ("layout/activity_mine_enterprise_0".equals(tag)) {
+            return new ActivityMineEnterpriseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine_enterprise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMINECOLLECT: {
+          if ("layout/activity_mine_collect_0".equals(tag)) {
+            return new ActivityMineCollectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mine_collect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCLIENTCOUPON: {
+          if ("layout/activity_client_coupon_0".equals(tag)) {
+            return new ActivityClientCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_client_coupon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKADMIN: {
+          if ("layout/activity_cook_admin_0".equals(tag)) {
+            return new ActivityCookAdminBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_admin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKADDDISH: {
+          if ("layout/activity_cook_add_dish_0".equals(tag)) {
+            return new ActivityCookAddDishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_add_dish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCHEF: {
+          if ("layout/activity_cook_chef_0".equals(tag)) {
+            return new ActivityCookChefBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_chef is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKHOME: {
+          if ("layout/fragment_cook_home_0".equals(tag)) {
+            return new FragmentCookHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKHOMETAB: {
+          if ("layout/fragment_cook_home_tab_0".equals(tag)) {
+            return new FragmentCookHomeTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_home_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKORDERLIST: {
+          if ("layout/activity_cook_order_list_0".equals(tag)) {
+            return new ActivityCookOrderListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_order_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKORDER: {
+          if ("layout/fragment_cook_order_0".equals(tag)) {
+            return new FragmentCookOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKMENU: {
+          if ("layout/fragment_cook_menu_0".equals(tag)) {
+            return new FragmentCookMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKMENUTAB: {
+          if ("layout/fragment_cook_menu_tab_0".equals(tag)) {
+            return new FragmentCookMenuTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_menu_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOOKCOUPON: {
+          if ("layout/fragment_cook_coupon_0".equals(tag)) {
+            return new FragmentCookCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cook_coupon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCHEFTABLELIST: {
+          if ("layout/activity_cook_chef_table_list_0".equals(tag)) {
+            return new ActivityCookChefTableListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_chef_table_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCHEFORDERDETAIL: {
+          if ("layout/activity_cook_chef_order_detail_0".equals(tag)) {
+            return new ActivityCookChefOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_chef_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCONFIRMDISH: {
+          if ("layout/activity_cook_confirm_dish_0".equals(tag)) {
+            return new ActivityCookConfirmDishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_confirm_dish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOOKCOUPONDETAIL: {
+          if ("layout/activity_cook_coupon_detail_0".equals(tag)) {
+            return new ActivityCookCouponDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cook_coupon_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCHRESTAURANT: {
+          if ("layout/activity_search_restaurant_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivitySearchRestaurantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_restaurant is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTDETAIL: {
+          if ("layout/activity_restaurant_detail_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPICKMENU: {
+          if ("layout/activity_pick_menu_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityPickMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pick_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCHECKOUT: {
+          if ("layout/activity_restaurant_checkout_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_checkout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the id is not in INTERNAL_LAYOUT_ID_LOOKUP, because every known id either
@@ -1712,6 +1978,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_logo_0", com.wang.taking.R.layout.activity_logo);
       sKeys.put("layout/activity_client_coupon_meals_0", com.wang.taking.R.layout.activity_client_coupon_meals);
       sKeys.put("layout/layout_recycler_view_0", com.wang.taking.R.layout.layout_recycler_view);
+      sKeys.put("layout/activity_restaurant_comment_0", com.wang.taking.R.layout.activity_restaurant_comment);
+      sKeys.put("layout/activity_restaurant_order_detail_0", com.wang.taking.R.layout.activity_restaurant_order_detail);
+      sKeys.put("layout/fragment_enterprise_order_0", com.wang.taking.R.layout.fragment_enterprise_order);
+      sKeys.put("layout/fragment_restaurant_order_tab_0", com.wang.taking.R.layout.fragment_restaurant_order_tab);
+      sKeys.put("layout/activity_invite_0", com.wang.taking.R.layout.activity_invite);
+      sKeys.put("layout/activity_enterprise_admin_0", com.wang.taking.R.layout.activity_enterprise_admin);
       sKeys.put("layout/activity_invoice_detail_0", com.wang.taking.R.layout.activity_invoice_detail);
       sKeys.put("layout/activity_enterprise_detail_0", com.wang.taking.R.layout.activity_enterprise_detail);
       sKeys.put("layout/activity_edit_invoice_0", com.wang.taking.R.layout.activity_edit_invoice);
@@ -1824,6 +2096,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/top_shopping_car_02_0", com.wang.taking.R.layout.top_shopping_car_02);
       sKeys.put("layout/view_recyclerview_0", com.wang.taking.R.layout.view_recyclerview);
       sKeys.put("layout/view_refresh_recyclerview_0", com.wang.taking.R.layout.view_refresh_recyclerview);
+      sKeys.put("layout/fragment_enterprise_mine_0", com.wang.taking.R.layout.fragment_enterprise_mine);
+      sKeys.put("layout/activity_enterprise_empower_0", com.wang.taking.R.layout.activity_enterprise_empower);
+      sKeys.put("layout/activity_enterprise_enter_0", com.wang.taking.R.layout.activity_enterprise_enter);
+      sKeys.put("layout/activity_mine_enterprise_0", com.wang.taking.R.layout.activity_mine_enterprise);
+      sKeys.put("layout/activity_mine_collect_0", com.wang.taking.R.layout.activity_mine_collect);
+      sKeys.put("layout/activity_client_coupon_0", com.wang.taking.R.layout.activity_client_coupon);
+      sKeys.put("layout/activity_cook_admin_0", com.wang.taking.R.layout.activity_cook_admin);
+      sKeys.put("layout/activity_cook_add_dish_0", com.wang.taking.R.layout.activity_cook_add_dish);
+      sKeys.put("layout/activity_cook_chef_0", com.wang.taking.R.layout.activity_cook_chef);
+      sKeys.put("layout/fragment_cook_home_0", com.wang.taking.R.layout.fragment_cook_home);
+      sKeys.put("layout/fragment_cook_home_tab_0", com.wang.taking.R.layout.fragment_cook_home_tab);
+      sKeys.put("layout/activity_cook_order_list_0", com.wang.taking.R.layout.activity_cook_order_list);
+      sKeys.put("layout/fragment_cook_order_0", com.wang.taking.R.layout.fragment_cook_order);
+      sKeys.put("layout/fragment_cook_menu_0", com.wang.taking.R.layout.fragment_cook_menu);
+      sKeys.put("layout/fragment_cook_menu_tab_0", com.wang.taking.R.layout.fragment_cook_menu_tab);
+      sKeys.put("layout/fragment_cook_coupon_0", com.wang.taking.R.layout.fragment_cook_coupon);
+      sKeys.put("layout/activity_cook_chef_table_list_0", com.wang.taking.R.layout.activity_cook_chef_table_list);
+      sKeys.put("layout/activity_cook_chef_order_detail_0", com.wang.taking.R.layout.activity_cook_chef_order_detail);
+      sKeys.put("layout/activity_cook_confirm_dish_0", com.wang.taking.R.layout.activity_cook_confirm_dish);
+      sKeys.put("layout/activity_cook_coupon_detail_0", com.wang.taking.R.layout.activity_cook_coupon_detail);
+      sKeys.put("layout/activity_search_restaurant_0", com.wang.taking.R.layout.activity_search_restaurant);
+      sKeys.put("layout/activity_restaurant_detail_0", com.wang.taking.R.layout.activity_restaurant_detail);
+      sKeys.put("layout/activity_pick_menu_0", com.wang.taking.R.layout.activity_pick_menu);
+      sKeys.put("layout/activity_restaurant_checkout_0", com.wang.taking.R.layout.activity_restaurant_checkout);
     }
   }
 }

@@ -2963,4 +2963,305 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/mealCoupons")
     Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCouponMeals>>> getMealCoupons(@Field("user_id") String userId, @Field("token") String token);
+
+    // P16 J53 enterprise account
+    //    ： 企业用餐-消费金与使用规则、明细
+    @FormUrlEncoded
+    @POST("/api/v1/ebMoney/consumeList")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.ConsumeRecordEntity>> getEnterpriseConsumeRecord(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-消费金充值的金额与规则
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/rechargeInfo")
+    Observable<ResponseEntity<RechargeInfo>> getEnterpriseRechargeInfo(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-消费金充值下单 (未支付，去支付)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/recharge")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.CookRecharge>> submitEnterpriseRecharge(@Field("user_id") String userId, @Field("token") String token, @Field("money") String money);
+
+    //    ： 企业用餐-我的企业 (type 1 申请 2 有效 3 无效 4 协议)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/enterpriseList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Enterprise>>> getEnterpriseList(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 企业用餐-对外授权列表
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/empowerList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.EnterpriseEmpower>>> getEmpowerList(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-对外授权 添加(add)/删除(del)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/empowerEdit")
+    Observable<ResponseEntity<Object>> changeEmpower(@Field("user_id") String userId, @Field("token") String token, @Field("empower_user_id") String empowerUserId, @Field("action") String action);
+
+    //    ： 企业用餐-企业入驻说明与分享链接
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/enterpriseExplain")
+    Observable<ResponseEntity<com.wang.taking.entity.ExplainEntity>> getEnterpriseExplain(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-企业入驻申请
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/enterpriseApply")
+    Observable<ResponseEntity<Object>> applyEnterprise(@Field("user_id") String userId, @Field("token") String token, @Field("code") String code, @Field("mer_id") String merId, @Field("phone") String phone, @Field("firm_name") String firmName, @Field("real_name") String realName);
+
+    //    ： 企业用餐-收藏的菜品 (type 1)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/collectList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.RecommendMenu>>> getCollectMenus(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 企业用餐-收藏的店铺 (type 2)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/collectList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Restaurant>>> getCollectStores(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 企业用餐-足迹
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/footprint")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Restaurant>>> getFootprints(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 企业用餐-我领取的优惠券
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/myCoupons")
+    Observable<ResponseEntity<List<com.wang.taking.entity.MyCookCouponEntity>>> getMyRestaurantCoupons(@Field("user_id") String userId, @Field("token") String token);
+    // P16 J54 kitchen admin (cook)
+    //    ： 后厨-首页桌台 (date 为空即今天; status 0 全部 1 待确认 2 已预订 3 进行中 4 空闲)
+    @FormUrlEncoded
+    @POST("api/v1/cook/tableList")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookAdminEntity>> getCookTables(@Field("user_id") String userId, @Field("token") String token, @Field("date") String date, @Field("status") int status, @Field("table_type") int tableType, @Field("floor_id") int floorId);
+
+    //    ： 后厨-桌台设置为被预订/恢复为可预订
+    @FormUrlEncoded
+    @POST("api/v1/cook/tableSetting")
+    Observable<ResponseEntity<Object>> setCookTable(@Field("user_id") String userId, @Field("token") String token, @Field("table_id") Integer tableId);
+
+    //    ： 后厨-预订订单 (type 1 预订 2 完成 3 取消; table_id 0 即所有桌台)
+    @FormUrlEncoded
+    @POST("api/v1/cook/orderList")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookOrderEntity>> getCookOrders(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type, @Field("date") String date, @Field("table_id") Integer tableId);
+
+    //    ： 后厨-修改预订状态
+    @FormUrlEncoded
+    @POST("api/v1/cook/orderStatus")
+    Observable<ResponseEntity<Object>> setCookOrderStatus(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("status") int status, @Field("waiter_id") Integer waiterId, @Field("remark") String remark);
+
+    //    ： 后厨-订单详情
+    @FormUrlEncoded
+    @POST("api/v1/cook/orderDetail")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookOrderDetailEntity>> getCookOrderDetail(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 后厨-菜品已上菜
+    @FormUrlEncoded
+    @POST("api/v1/cook/dishDone")
+    Observable<ResponseEntity<Object>> setCookDishDone(@Field("user_id") String userId, @Field("token") String token, @Field("id") Integer id);
+
+    //    ： 厨师-确认订单
+    @FormUrlEncoded
+    @POST("api/v1/cook/confirmOrder")
+    Observable<ResponseEntity<Object>> confirmCookOrder(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 厨师-处理加菜/减菜申请 (status 1 同意加菜 2 拒绝加菜 3 同意减菜 4 拒绝减菜)
+    @FormUrlEncoded
+    @POST("api/v1/cook/rebateStatus")
+    Observable<ResponseEntity<Object>> setCookRebateStatus(@Field("user_id") String userId, @Field("token") String token, @Field("status") int status, @Field("rebate_id") Integer rebateId, @Field("reason") String reason);
+
+    //    ： 厨师-减菜
+    @FormUrlEncoded
+    @POST("api/v1/cook/subtractDish")
+    Observable<ResponseEntity<Object>> subtractCookDish(@Field("user_id") String userId, @Field("token") String token, @Field("dishes_id") Integer dishesId);
+
+    //    ： 厨师-桌台 (status 为空即全部)
+    @FormUrlEncoded
+    @POST("api/v1/cook/chefTables")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookChefTableEntity>> getCookChefTables(@Field("user_id") String userId, @Field("token") String token, @Field("date") String date, @Field("status") String status);
+
+    //    ： 厨师-桌台的订单
+    @FormUrlEncoded
+    @POST("api/v1/cook/chefOrders")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookChefOrderEntity>> getCookChefOrders(@Field("user_id") String userId, @Field("token") String token, @Field("table_id") Integer tableId, @Field("date") String date, @Field("type") Integer type);
+
+    //    ： 后厨-菜单分类
+    @FormUrlEncoded
+    @POST("api/v1/cook/menuCategories")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Category>>> getCookMenuCategories(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 后厨-菜单 (type 1 全部 2 在售 3 售馨 4 下架)
+    @FormUrlEncoded
+    @POST("api/v1/cook/menuList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookMenu>>> getCookMenus(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type, @Field("cate_id") Integer cateId, @Field("keyword") String keyword);
+
+    //    ： 后厨-菜品售馨/下架开关 (type 1 售馨 2 上架)
+    @FormUrlEncoded
+    @POST("api/v1/cook/menuSwitch")
+    Observable<ResponseEntity<Object>> switchCookMenu(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type, @Field("product_id") int productId);
+
+    //    ： 后厨-优惠券 (type 1 满减 2 折扣)
+    @FormUrlEncoded
+    @POST("api/v1/cook/couponList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCoupon>>> getCookCoupons(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 后厨-优惠券启用/停用
+    @FormUrlEncoded
+    @POST("api/v1/cook/couponStatus")
+    Observable<ResponseEntity<Object>> switchCookCoupon(@Field("user_id") String userId, @Field("token") String token, @Field("coupon_id") Integer couponId);
+
+    //    ： 后厨-套餐券 (type 1 未核销 2 已核销)
+    @FormUrlEncoded
+    @POST("api/v1/cook/mealsList")
+    Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCouponMeals>>> getCookMeals(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 后厨-套餐券详情
+    @FormUrlEncoded
+    @POST("api/v1/cook/mealDetail")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookCouponMealDetail>> getCookMealDetail(@Field("user_id") String userId, @Field("token") String token, @Field("tc_id") Integer tcId);
+
+    //    ： 后厨-加菜的分类与桌台已点
+    @FormUrlEncoded
+    @POST("api/v1/cook/addDishInfo")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookDishTypeEntity>> getCookAddDishInfo(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 后厨-分类下的菜品
+    @FormUrlEncoded
+    @POST("api/v1/cook/dishes")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Dishes>>> getCookDishes(@Field("user_id") String userId, @Field("token") String token, @Field("cate_id") String cateId, @Field("keyword") String keyword);
+
+    //    ： 后厨-给桌台加菜 (待确认)
+    @FormUrlEncoded
+    @POST("api/v1/cook/addDish")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.vo.DishesVo>> addCookDish(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("product_id") Integer productId);
+
+    //    ： 后厨-结算的待确认与已点菜品
+    @FormUrlEncoded
+    @POST("api/v1/cook/confirmDishes")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookDishConfirmEntity>> getCookConfirmDishes(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 后厨-待确认菜品数量加减 (num 1 加 -1 减)
+    @FormUrlEncoded
+    @POST("api/v1/cook/stayDishNum")
+    Observable<ResponseEntity<Object>> changeCookStayDish(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("product_id") Integer productId, @Field("num") int num);
+
+    //    ： 后厨-提交待确认菜品到订单
+    @FormUrlEncoded
+    @POST("api/v1/cook/submitDishes")
+    Observable<ResponseEntity<Object>> submitCookDishes(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("remark") String remark);
+    // P16 J52 dining orders, home and invite
+    //    ： 企业用餐-首页 (推荐菜、附近餐厅、开通地址)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/home")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantEntity>> getRestaurantHome(@Field("user_id") String userId, @Field("token") String token, @Field("lat") String lat, @Field("long") String lng);
+
+    //    ： 企业用餐-就餐类型(type 1) / 口味(type 3)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/serviceTypes")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.MenuType>>> getRestaurantServiceTypes(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
+
+    //    ： 企业用餐-开通的城市与县市
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/openAddress")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.OpenAddressEntity>> getOpenAddresses(@Field("user_id") String userId, @Field("token") String token);
+
+    //    ： 企业用餐-保存就餐地址
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/saveAddress")
+    Observable<ResponseEntity<Object>> saveOpenAddress(@Field("user_id") String userId, @Field("token") String token, @Field("city_id") String cityId, @Field("city_name") String cityName, @Field("area_id") String areaId, @Field("area_name") String areaName);
+
+    //    ： 企业用餐-订单列表 (status 页签 1 待确定 2 待使用/付款 3 待评价 4 退款/售后)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderList")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantOrderEntity>> getRestaurantOrders(@Field("user_id") String userId, @Field("token") String token, @Field("status") Integer status);
+
+    //    ： 企业用餐-订单详情
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderDetail")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantOrder>> getRestaurantOrderDetail(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("order_id") Integer orderId);
+
+    //    ： 企业用餐-取消预订
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderCancel")
+    Observable<ResponseEntity<Object>> cancelRestaurantOrder(@Field("user_id") String userId, @Field("token") String token, @Field("order_id") Integer orderId);
+
+    //    ： 企业用餐-结账 (选用的优惠券与红包消费金)，返回支付的订单号
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderSettle")
+    Observable<ResponseEntity<String>> settleRestaurantOrder(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("order_id") Integer orderId, @Field("coupon_user_id") String couponUserId, @Field("red_money") String redMoney);
+
+    //    ： 企业用餐-评价订单
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderComment")
+    Observable<ResponseEntity<Object>> commentRestaurantOrder(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("order_id") Integer orderId, @Field("service") int service, @Field("dishes") int dishes, @Field("hygiene") int hygiene);
+
+    //    ： 企业用餐-订单申请发票
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/orderInvoice")
+    Observable<ResponseEntity<Object>> applyRestaurantInvoice(@Field("user_id") String userId, @Field("token") String token, @Field("order_id") String orderId, @Field("invoice_id") String invoiceId);
+
+    //    ： 企业用餐-邀请同桌用餐的信息
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/inviteInfo")
+    Observable<ResponseEntity<com.wang.taking.entity.InviteInfo>> getRestaurantInviteInfo(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") int orderTableId);
+
+    //    ： 企业用餐-保存邀请的称呼与落款
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/inviteSubmit")
+    Observable<ResponseEntity<Object>> submitRestaurantInvite(@Field("user_id") String userId, @Field("token") String token, @Field("id") int id, @Field("name") String name, @Field("phone") String phone);
+    // P16 J52 diner chain
+    //    ： 企业用餐-餐厅详情 (店铺、菜品、包厢/卡座、预订数量)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/detail")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantDetailEntity>> getRestaurantDetail(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") String merId);
+
+    //    ： 企业用餐-包厢/卡座加入预订列表
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/addTable")
+    Observable<ResponseEntity<Object>> addRestaurantTable(@Field("user_id") String userId, @Field("token") String token, @Field("table_id") Integer tableId, @Field("mer_id") Integer merId);
+
+    //    ： 企业用餐-预订列表 (包厢及各日可用时段)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/tableCart")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.CartEntity>> getRestaurantTableCart(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId);
+
+    //    ： 企业用餐-从预订列表删除包厢
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/delTable")
+    Observable<ResponseEntity<Object>> deleteRestaurantTable(@Field("user_id") String userId, @Field("token") String token, @Field("table_id") Integer tableId);
+
+    //    ： 企业用餐-领取餐厅优惠券
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/drawCoupon")
+    Observable<ResponseEntity<Object>> drawRestaurantCoupon(@Field("user_id") String userId, @Field("token") String token, @Field("coupon_id") Integer couponId);
+
+    //    ： 企业用餐-预订包厢下单 (tables 为 JSON 数组)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/reserve")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.RestaurantOrder>> reserveRestaurant(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("eat_start_time") String eatStartTime, @Field("eat_end_time") String eatEndTime, @Field("tables") String tables);
+
+    //    ： 企业用餐-点餐页菜品分类与桌台
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/menuCategory")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.CategoryEntity>> getMenuCategories(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("order_id") Integer orderId, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 企业用餐-分类下的菜品
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/dishes")
+    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Dishes>>> getMenuDishes(@Field("user_id") String userId, @Field("token") String token, @Field("mer_id") Integer merId, @Field("store_category_id") Integer categoryId, @Field("keyword") String keyword);
+
+    //    ： 企业用餐-桌台购物车加一份菜
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/addDish")
+    Observable<ResponseEntity<com.wang.taking.entity.enterprise.vo.DishesVo>> addTableDish(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("product_id") Integer productId);
+
+    //    ： 企业用餐-桌台购物车减一份菜
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/subDish")
+    Observable<ResponseEntity<Object>> subtractTableDish(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("product_id") Integer productId);
+
+    //    ： 企业用餐-桌台待下单与已下单的菜
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/tableDishes")
+    Observable<ResponseEntity<com.wang.taking.entity.cook.CookDishConfirmEntity>> getTableDishes(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId);
+
+    //    ： 企业用餐-桌台下单 (待下单的菜进入订单)
+    @FormUrlEncoded
+    @POST("api/v1/restaurant/submitDishes")
+    Observable<ResponseEntity<Object>> submitTableDishes(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("remark") String remark);
 }
