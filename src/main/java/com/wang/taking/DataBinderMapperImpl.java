@@ -482,6 +482,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTRESTAURANTORDERTAB = 1644;
   private static final int LAYOUT_ACTIVITYINVITE = 1645;
   private static final int LAYOUT_ACTIVITYENTERPRISEADMIN = 1646;
+  private static final int LAYOUT_ACTIVITYSEARCHRESTAURANT = 1610;
+  private static final int LAYOUT_ACTIVITYRESTAURANTDETAIL = 1611;
+  private static final int LAYOUT_ACTIVITYPICKMENU = 1612;
+  private static final int LAYOUT_ACTIVITYRESTAURANTCHECKOUT = 1613;
 
   private static final int LAYOUT_FRAGMENTENTERPRISEMINE = 1660;
 
@@ -662,6 +666,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_enterprise_enter, LAYOUT_ACTIVITYENTERPRISEENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_mine_enterprise, LAYOUT_ACTIVITYMINEENTERPRISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_mine_collect, LAYOUT_ACTIVITYMINECOLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_search_restaurant, LAYOUT_ACTIVITYSEARCHRESTAURANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_detail, LAYOUT_ACTIVITYRESTAURANTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_pick_menu, LAYOUT_ACTIVITYPICKMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_checkout, LAYOUT_ACTIVITYRESTAURANTCHECKOUT);
   }
 
   /**
@@ -1640,6 +1648,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMineCollectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mine_collect is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYSEARCHRESTAURANT: {
+          if ("layout/activity_search_restaurant_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivitySearchRestaurantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_restaurant is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTDETAIL: {
+          if ("layout/activity_restaurant_detail_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPICKMENU: {
+          if ("layout/activity_pick_menu_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityPickMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pick_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCHECKOUT: {
+          if ("layout/activity_restaurant_checkout_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_checkout is invalid. Received: " + tag);
         }
       }
     }
@@ -1933,6 +1964,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_enterprise_enter_0", com.wang.taking.R.layout.activity_enterprise_enter);
       sKeys.put("layout/activity_mine_enterprise_0", com.wang.taking.R.layout.activity_mine_enterprise);
       sKeys.put("layout/activity_mine_collect_0", com.wang.taking.R.layout.activity_mine_collect);
+      sKeys.put("layout/activity_search_restaurant_0", com.wang.taking.R.layout.activity_search_restaurant);
+      sKeys.put("layout/activity_restaurant_detail_0", com.wang.taking.R.layout.activity_restaurant_detail);
+      sKeys.put("layout/activity_pick_menu_0", com.wang.taking.R.layout.activity_pick_menu);
+      sKeys.put("layout/activity_restaurant_checkout_0", com.wang.taking.R.layout.activity_restaurant_checkout);
     }
   }
 }
