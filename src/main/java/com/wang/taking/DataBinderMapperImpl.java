@@ -478,6 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTRECYCLERVIEW = 1608;
   private static final int LAYOUT_ACTIVITYRESTAURANTCOMMENT = 1640;
   private static final int LAYOUT_ACTIVITYRESTAURANTORDERDETAIL = 1641;
+  private static final int LAYOUT_FRAGMENTENTERPRISEHOME = 1642;
   private static final int LAYOUT_FRAGMENTENTERPRISEORDER = 1643;
   private static final int LAYOUT_FRAGMENTRESTAURANTORDERTAB = 1644;
   private static final int LAYOUT_ACTIVITYINVITE = 1645;
@@ -545,6 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.layout_recycler_view, LAYOUT_LAYOUTRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_comment, LAYOUT_ACTIVITYRESTAURANTCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_order_detail, LAYOUT_ACTIVITYRESTAURANTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_enterprise_home, LAYOUT_FRAGMENTENTERPRISEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_enterprise_order, LAYOUT_FRAGMENTENTERPRISEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.fragment_restaurant_order_tab, LAYOUT_FRAGMENTRESTAURANTORDERTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_invite, LAYOUT_ACTIVITYINVITE);
@@ -963,6 +965,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.wang.taking.databinding.ActivityRestaurantOrderDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_restaurant_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTENTERPRISEHOME: {
+          if ("layout/fragment_enterprise_home_0".equals(tag)) {
+            return new com.wang.taking.databinding.FragmentEnterpriseHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enterprise_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTERPRISEORDER: {
           if ("layout/fragment_enterprise_order_0".equals(tag)) {
@@ -1648,6 +1656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMineCollectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mine_collect is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSEARCHRESTAURANT: {
           if ("layout/activity_search_restaurant_0".equals(tag)) {
             return new com.wang.taking.databinding.ActivitySearchRestaurantBindingImpl(component, view);
@@ -1843,6 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_recycler_view_0", com.wang.taking.R.layout.layout_recycler_view);
       sKeys.put("layout/activity_restaurant_comment_0", com.wang.taking.R.layout.activity_restaurant_comment);
       sKeys.put("layout/activity_restaurant_order_detail_0", com.wang.taking.R.layout.activity_restaurant_order_detail);
+      sKeys.put("layout/fragment_enterprise_home_0", com.wang.taking.R.layout.fragment_enterprise_home);
       sKeys.put("layout/fragment_enterprise_order_0", com.wang.taking.R.layout.fragment_enterprise_order);
       sKeys.put("layout/fragment_restaurant_order_tab_0", com.wang.taking.R.layout.fragment_restaurant_order_tab);
       sKeys.put("layout/activity_invite_0", com.wang.taking.R.layout.activity_invite);

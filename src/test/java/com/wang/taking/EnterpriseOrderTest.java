@@ -1,6 +1,7 @@
 package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
+import com.wang.taking.activity.EnterpriseAdminActivity;
+import com.wang.taking.activity.RestaurantCommentSuccessActivity;
+import com.wang.taking.ui.enterprise.view.RestaurantCommentActivity;
+import com.wang.taking.ui.enterprise.view.RestaurantOrderDetailActivity;
 import com.wang.taking.ui.enterprise.view.order.InviteActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -51,6 +58,28 @@ public class EnterpriseOrderTest {
         System.clearProperty("location.lon");
     }
 
+    private JsonObject order(int id) {
+        return server.store.find("p16_orders", "order_id", String.valueOf(id));
+    }
+
+    /** The screen the last one asked for, opened as the system would; it must be of the given class. */
+    private static Activity next(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text of the latest toast, also of one that shows it in a view of its own (ToastUtils). */
+    private static String toast() {
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || latest.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        android.view.View message = latest.getView().findViewById(android.R.id.message);
+        return message instanceof android.widget.TextView ? ((android.widget.TextView) message).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     /** Types into the input of the dialog on top, as a person does. */
     private static void typeInDialog(String text) {
         Screens.settle(200);
@@ -74,11 +103,66 @@ public class EnterpriseOrderTest {
         return null;
     }
 
-    /** The invitation to a booked order's table shows the meal; the edited greeting is kept when it is sent. */
+    private static Activity admin() {
+        return Robolectric.buildActivity(EnterpriseAdminActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterpriseAdminActivity.class)).setup().get();
+    }
+
+    /**
+     * The admin screen by its intent: the home, at the place the location gives, lists the open restaurants nearest
+     * first; the order tab lists the finished order to comment on; its detail shows its dishes; the comment is stored
+     * and the order leaves the tab.
+     */
+    @Test
+    public void orderFoundDetailedAndCommented() {
+        Activity admin = admin();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("宫保鸡丁")));
+        assertEquals(22.55, AppApplication.getLocation().getLat(), 1e-9);
+        // A person scrolls past the filters to the restaurants: the one at the place comes first, the other 1.5 km on.
+        androidx.recyclerview.widget.RecyclerView list = admin.findViewById(R.id.recycler_view);
+        list.scrollToPosition(1);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("湘味小馆\n")));
+        assertTrue(Screens.text(admin).contains("\n0.0m\n"));
+        list.scrollToPosition(2);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("蚁家食堂\n")));
+        assertTrue(Screens.text(admin).contains("\n1514.0m\n"));
+
+        assertTrue(Screens.tap(admin, "订单"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("包厢8人桌 1桌")));
+        assertTrue(Screens.tap(admin, "待评价"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(admin, "去评价") != null));
+
+        assertTrue(Screens.tap(admin, "大厅4人桌 1桌"));
+        Activity detail = next(RestaurantOrderDetailActivity.class);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("CY2026121516101")));
+        String shown = Screens.text(detail);
+        assertTrue(shown, shown.contains("清蒸鲈鱼") && shown.contains("待评价") && shown.contains("再来一单"));
+
+        assertTrue(Screens.tap(admin, "去评价"));
+        Activity comment = next(RestaurantCommentActivity.class);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(comment).contains("A01 大厅4人桌")));
+        ((RatingBar) comment.findViewById(R.id.rating_bar_service)).setRating(5);
+        ((RatingBar) comment.findViewById(R.id.rating_bar_dish)).setRating(4);
+        ((RatingBar) comment.findViewById(R.id.rating_bar_hygiene)).setRating(3);
+        assertTrue(Screens.tap(comment, "提交评价"));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_comments").size() == 1));
+        JsonObject stored = server.store.list("p16_comments").get(0).getAsJsonObject();
+        assertEquals("16101", Store.text(stored, "order_id"));
+        assertEquals("5 4 3", Store.text(stored, "service") + " " + Store.text(stored, "dishes") + " " + Store.text(stored, "hygiene"));
+        assertEquals("1", Store.text(order(16101), "is_evaluate"));
+        next(RestaurantCommentSuccessActivity.class);
+        assertTrue(comment.isFinishing());
+    }
+
+    /** From the table of a booked order, the invitation shows the meal; the edited greeting is kept when it is sent. */
     @Test
     public void tableInvitationSent() {
-        Activity invite = Robolectric.buildActivity(InviteActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("key_order_id", 161031)).setup().get();
+        Activity detail = Robolectric.buildActivity(RestaurantOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RestaurantOrderDetailActivity.class)
+                        .putExtra("key_mer_id", 1601).putExtra("key_order_id", 16103)).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(detail, "分享点菜") != null));
+        assertTrue(Screens.tap(detail, "分享点菜"));
+        Activity invite = next(InviteActivity.class);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(invite).contains("C03 大厅6人桌")));
         assertTrue(Screens.text(invite).contains("科技园一路8号"));
 
@@ -92,5 +176,120 @@ public class EnterpriseOrderTest {
         assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_invites").size() == 1));
         JsonObject sent = server.store.list("p16_invites").get(0).getAsJsonObject();
         assertEquals("161031 王总 蚁家科技", Store.text(sent, "id") + " " + Store.text(sent, "name") + " " + Store.text(sent, "phone"));
+    }
+
+
+    /** The dining address: confirming without a city is refused; a city and county chosen are kept and shown on the home. */
+    @Test
+    public void diningAddressChosen() {
+        Activity admin = admin();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("宫保鸡丁")));
+        assertTrue(Screens.tap(admin, "就餐地址"));
+        assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() != null));
+        assertTrue(Screens.tap(admin, "确定"));
+        Screens.settle(200);
+        assertEquals("请选择开通城市", toast());
+        assertEquals(0, server.store.list("p16_user_sites").size());
+
+        assertTrue(Screens.tap(admin, "武汉市"));
+        assertTrue(Screens.settleUntil(5000, () -> Screens.onScreen(admin, "洪山区") != null));
+        assertTrue(Screens.tap(admin, "洪山区"));
+        assertTrue(Screens.tap(admin, "确定"));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_user_sites").size() == 1));
+        JsonObject site = server.store.list("p16_user_sites").get(0).getAsJsonObject();
+        assertEquals("4201 420111", Store.text(site, "city_id") + " " + Store.text(site, "area_id"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("武汉市·洪山区")));
+    }
+    /**
+     * An order waiting for payment: the coupon picked and the red-packet credit (capped at red_bl percent of what is
+     * left) give the amount; settling keeps them on the order and goes to payment with that amount.
+     */
+    @Test
+    public void orderSettledWithCouponAndCredit() {
+        Activity detail = Robolectric.buildActivity(RestaurantOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RestaurantOrderDetailActivity.class)
+                        .putExtra("key_mer_id", 1601).putExtra("key_order_id", 16104)).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(detail, "去结账") != null));
+        assertTrue(Screens.text(detail).contains("¥：80.00"));
+        // A person scrolls down to the coupon line under the dishes.
+        androidx.recyclerview.widget.RecyclerView list = detail.findViewById(R.id.recycle_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Screens.settleUntil(5000, () -> Screens.onScreen(detail, "优惠券") != null));
+        assertTrue(Screens.tap(detail, "优惠券"));
+        assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() != null));
+        assertTrue(Screens.tap(detail, "✓ ¥10  满50减10"));
+        Screens.settle(200);
+        assertTrue(Screens.text(detail).contains("¥：72.00"));
+
+        assertTrue(Screens.tap(detail, "去结账"));
+        JsonObject order = order(16104);
+        assertTrue(Screens.settleUntil(10000, () -> "72.00".equals(Store.text(order, "actual_money"))));
+        assertEquals("9001 10.00 18.0", Store.text(order, "coupon_user_id") + " " + Store.text(order, "coupon_money") + " " + Store.text(order, "red_money"));
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(pay);
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("CY2026121616104 72.00", pay.getStringExtra("order") + " " + pay.getStringExtra("order_price"));
+        assertEquals("3", Store.text(order, "status"));
+    }
+
+    /**
+     * An invoice for a finished order: without a title the user is sent to add one; with one, the dialog shows it
+     * and the order's amount, and submitting stores the invoice, after which the order offers to view it.
+     */
+    @Test
+    public void orderInvoiceApplied() {
+        Activity admin = admin();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("宫保鸡丁")));
+        assertTrue(Screens.tap(admin, "订单"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(admin, "待评价") != null));
+        assertTrue(Screens.tap(admin, "待评价"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(admin, "申请发票") != null));
+        assertTrue(Screens.tap(admin, "申请发票"));
+        assertTrue(Screens.settleUntil(10000, () -> "请先添加发票抬头".equals(toast())));
+        next(com.wang.taking.ui.enterprise.view.mine.InvoiceCenterActivity.class);
+
+        JsonObject title = new JsonObject();
+        title.addProperty("invoice_id", 1601);
+        title.addProperty("user_id", "10001");
+        title.addProperty("invoice_title", "蚁家科技有限公司");
+        title.addProperty("invoice_number", "91440300MA5TEST01X");
+        title.addProperty("invoice_mailbox", "fp@example.com");
+        title.addProperty("is_default", 1);
+        server.store.list("p16_invoices").add(title);
+        assertTrue(Screens.tap(admin, "申请发票"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() != null && Screens.text(admin).contains("发票抬头：蚁家科技有限公司")));
+        assertTrue(Screens.text(admin).contains("开票金额：￥88.0"));
+        assertTrue(Screens.tap(admin, "提交"));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_order_invoices", "order_id", "16101") != null));
+        assertEquals("1601", Store.text(server.store.find("p16_order_invoices", "order_id", "16101"), "invoice_id"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(admin, "查看发票") != null));
+    }
+
+    /**
+     * The rules the order screens rest on: a comment without stars is refused and the form stays; a waiting booking
+     * cancelled from its tab leaves it and is cancelled on the server.
+     */
+    @Test
+    public void commentNeedsStarsAndBookingCancels() {
+        Activity admin = admin();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("宫保鸡丁")));
+        assertTrue(Screens.tap(admin, "订单"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(admin, "取消预订") != null));
+        assertTrue(Screens.tap(admin, "取消预订"));
+        assertTrue(Screens.settleUntil(10000, () -> "5".equals(Store.text(order(16102), "status"))));
+        assertTrue(Screens.settleUntil(10000, () -> !Screens.text(admin).contains("包厢8人桌 1桌")));
+        assertEquals("2", Store.text(order(16103), "status"));
+
+        assertTrue(Screens.tap(admin, "待评价"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(admin, "去评价") != null));
+        assertTrue(Screens.tap(admin, "去评价"));
+        Activity comment = next(RestaurantCommentActivity.class);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(comment).contains("A01 大厅4人桌")));
+        assertTrue(Screens.tap(comment, "提交评价"));
+        Screens.settle(500);
+        assertEquals("请为服务、菜品和卫生打分", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.list("p16_comments").size() == 0);
+        assertEquals("0", Store.text(order(16101), "is_evaluate"));
+        assertFalse(comment.isFinishing());
     }
 }
