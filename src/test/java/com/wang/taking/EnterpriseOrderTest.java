@@ -110,8 +110,8 @@ public class EnterpriseOrderTest {
 
     /**
      * The admin screen by its intent: the home, at the place the location gives, lists the open restaurants nearest
-     * first; the order tab lists the finished order to comment on; its detail shows its dishes; the comment is stored
-     * and the order leaves the tab.
+     * first; the order tab lists the finished order to comment on; its detail shows its dishes; the comment is stored,
+     * the order marked commented, and the success screen follows.
      */
     @Test
     public void orderFoundDetailedAndCommented() {
