@@ -173,6 +173,7 @@ public final class StubServer {
         EnterpriseAccountApi.register(server);
         CookApi.register(server);
         EnterpriseOrderApi.register(server);
+        EnterpriseAccountApi.register(server);
         server.listen();
         return server;
     }
