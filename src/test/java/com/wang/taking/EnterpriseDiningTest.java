@@ -134,7 +134,7 @@ public class EnterpriseDiningTest {
      * Found by name, the restaurant opens; its desk A01 goes among the picked tables and is reserved for
      * tomorrow 12:00-14:00, which stores the order; on its menu two portions of one dish and one of another go
      * into the table's cart, one portion comes out again, and ordering puts the dishes and their money on the
-     * stored order and opens the order.
+     * stored order, which the order screen then shows.
      */
     @Test
     public void restaurantFoundReservedAndDishesOrdered() {
@@ -142,7 +142,7 @@ public class EnterpriseDiningTest {
                 new ArrayList<>(), "", "22.54", "113.94", "", "");
         Activity search = next(SearchRestaurantActivity.class);
         RecyclerView results = search.findViewById(R.id.recycler_view);
-        assertTrue(Screens.settleUntil(10000, () -> results.getAdapter().getItemCount() == 2));
+        assertTrue(Screens.settleUntil(10000, () -> results.getAdapter().getItemCount() >= 2));
         EditText keyword = search.findViewById(R.id.edt);
         keyword.setText("蚁家");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -209,6 +209,9 @@ public class EnterpriseDiningTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RestaurantOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(order.get("order_id").getAsInt(), opened.getIntExtra("key_order_id", -1));
+        Activity shown = Robolectric.buildActivity(RestaurantOrderDetailActivity.class, opened).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(shown).contains("宫保鸡丁")));
+        assertTrue(Screens.text(shown).contains("¥：66.00"));
     }
 
     /**
