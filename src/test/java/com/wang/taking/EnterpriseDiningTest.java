@@ -216,8 +216,9 @@ public class EnterpriseDiningTest {
 
     /**
      * What reserving and ordering refuse: reserving with no table picked only tells so; a desk picked twice
-     * stays picked once; a desk another order holds over the chosen span is not offered; a dish on a menu
-     * opened without a reservation is refused; checking out a table with nothing waiting goes back unordered.
+     * stays picked once; a desk another order holds over the chosen span is not offered (and, deleted from the
+     * picked tables, leaves none); a dish on a menu opened without a reservation is refused; checking out a
+     * table with nothing waiting goes back unordered.
      */
     @Test
     public void reservingAndOrderingRules() {
@@ -252,6 +253,15 @@ public class EnterpriseDiningTest {
         assertTrue(Screens.find(offered, "该时段没有可预订的包厢") != null && Screens.find(offered, "A01") == null);
         assertTrue(Screens.tap(sheet.findViewById(R.id.tv_cancel)));
         assertTrue(reserved().isEmpty());
+
+        assertTrue(Screens.tap(detail, "预订数量：1"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("包厢列表(1)")));
+        assertTrue(Screens.tap(detail, "删除"));
+        Screens.settle(100);
+        assertTrue(Screens.text(detail).contains("是否删除 A01 ?"));
+        assertTrue(Screens.tap(detail, "确定"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("预订数量:0")));
+        assertTrue(own("p16_table_carts").isEmpty());
 
         assertTrue(Screens.tap(detail, "全部菜品 >"));
         Activity menu = next(PickMenuActivity.class);
