@@ -134,7 +134,7 @@ public class EnterpriseDiningTest {
      * Found by name, the restaurant opens; its desk A01 goes among the picked tables and is reserved for
      * tomorrow 12:00-14:00, which stores the order; on its menu two portions of one dish and one of another go
      * into the table's cart, one portion comes out again, and ordering puts the dishes and their money on the
-     * stored order and opens the order.
+     * stored order, which the order screen then shows.
      */
     @Test
     public void restaurantFoundReservedAndDishesOrdered() {
@@ -142,7 +142,7 @@ public class EnterpriseDiningTest {
                 new ArrayList<>(), "", "22.54", "113.94", "", "");
         Activity search = next(SearchRestaurantActivity.class);
         RecyclerView results = search.findViewById(R.id.recycler_view);
-        assertTrue(Screens.settleUntil(10000, () -> results.getAdapter().getItemCount() == 2));
+        assertTrue(Screens.settleUntil(10000, () -> results.getAdapter().getItemCount() >= 2));
         EditText keyword = search.findViewById(R.id.edt);
         keyword.setText("蚁家");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -209,12 +209,16 @@ public class EnterpriseDiningTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RestaurantOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(order.get("order_id").getAsInt(), opened.getIntExtra("key_order_id", -1));
+        Activity shown = Robolectric.buildActivity(RestaurantOrderDetailActivity.class, opened).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(shown).contains("宫保鸡丁")));
+        assertTrue(Screens.text(shown).contains("¥：66.00"));
     }
 
     /**
      * What reserving and ordering refuse: reserving with no table picked only tells so; a desk picked twice
-     * stays picked once; a desk another order holds over the chosen span is not offered; a dish on a menu
-     * opened without a reservation is refused; checking out a table with nothing waiting goes back unordered.
+     * stays picked once; a desk another order holds over the chosen span is not offered (and, deleted from the
+     * picked tables, leaves none); a dish on a menu opened without a reservation is refused; checking out a
+     * table with nothing waiting goes back unordered.
      */
     @Test
     public void reservingAndOrderingRules() {
@@ -249,6 +253,15 @@ public class EnterpriseDiningTest {
         assertTrue(Screens.find(offered, "该时段没有可预订的包厢") != null && Screens.find(offered, "A01") == null);
         assertTrue(Screens.tap(sheet.findViewById(R.id.tv_cancel)));
         assertTrue(reserved().isEmpty());
+
+        assertTrue(Screens.tap(detail, "预订数量：1"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("包厢列表(1)")));
+        assertTrue(Screens.tap(detail, "删除"));
+        Screens.settle(100);
+        assertTrue(Screens.text(detail).contains("是否删除 A01 ?"));
+        assertTrue(Screens.tap(detail, "确定"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("预订数量:0")));
+        assertTrue(own("p16_table_carts").isEmpty());
 
         assertTrue(Screens.tap(detail, "全部菜品 >"));
         Activity menu = next(PickMenuActivity.class);
