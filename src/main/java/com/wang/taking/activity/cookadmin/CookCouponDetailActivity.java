@@ -50,6 +50,7 @@ public class CookCouponDetailActivity extends BaseActivity<CookCouponDetailViewM
     @Override
     public void init() {
         ActivityCookCouponDetailBinding binding = (ActivityCookCouponDetailBinding) getBinding();
+        getViewModel();
 
         ((TextView)findViewById(R.id.tv_title)).setText("套餐详情");
         findViewById(R.id.img_back).setOnClickListener(c -> onBackPressed());

@@ -27,7 +27,7 @@ public class CookOrderAdapter extends BaseQuickAdapter<CookOrder, BaseViewHolder
                 .setText(R.id.tv_date, item.getUseDate())
                 .setText(R.id.tv_time, item.getUseTime())
                 .setText(R.id.tv_people, item.getEatPeopleNum() + "人")
-                .setText(R.id.tv_price, "¥：" + item.getEatPeopleNum())
+                .setText(R.id.tv_price, "¥：" + item.getTableMoney())
                 .setText(R.id.tv_pay_status, item.getIsPay() == 1 ? "已支付" : "未支付")
                 .setGone(R.id.layout_option, item.getStatus() == 5);
         // When StringUtils.h returns true, a choose-waiter prompt is shown instead of the name.
