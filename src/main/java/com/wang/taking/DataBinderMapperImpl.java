@@ -1682,6 +1682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMineCollectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mine_collect is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCOOKADMIN: {
           if ("layout/activity_cook_admin_0".equals(tag)) {
             return new ActivityCookAdminBindingImpl(component, view);
