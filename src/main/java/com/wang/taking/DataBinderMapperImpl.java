@@ -496,6 +496,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTRESTAURANTORDERTAB = 1644;
   private static final int LAYOUT_ACTIVITYINVITE = 1645;
   private static final int LAYOUT_ACTIVITYENTERPRISEADMIN = 1646;
+  private static final int LAYOUT_ACTIVITYSEARCHRESTAURANT = 1610;
+  private static final int LAYOUT_ACTIVITYRESTAURANTDETAIL = 1611;
+  private static final int LAYOUT_ACTIVITYPICKMENU = 1612;
+  private static final int LAYOUT_ACTIVITYRESTAURANTCHECKOUT = 1613;
 
   private static final int LAYOUT_FRAGMENTENTERPRISEMINE = 1660;
 
@@ -704,6 +708,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_chef_order_detail, LAYOUT_ACTIVITYCOOKCHEFORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_confirm_dish, LAYOUT_ACTIVITYCOOKCONFIRMDISH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_coupon_detail, LAYOUT_ACTIVITYCOOKCOUPONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_search_restaurant, LAYOUT_ACTIVITYSEARCHRESTAURANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_detail, LAYOUT_ACTIVITYRESTAURANTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_pick_menu, LAYOUT_ACTIVITYPICKMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_restaurant_checkout, LAYOUT_ACTIVITYRESTAURANTCHECKOUT);
   }
 
   /**
@@ -1767,6 +1775,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_cook_coupon_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSEARCHRESTAURANT: {
+          if ("layout/activity_search_restaurant_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivitySearchRestaurantBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_restaurant is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTDETAIL: {
+          if ("layout/activity_restaurant_detail_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPICKMENU: {
+          if ("layout/activity_pick_menu_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityPickMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pick_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTCHECKOUT: {
+          if ("layout/activity_restaurant_checkout_0".equals(tag)) {
+            return new com.wang.taking.databinding.ActivityRestaurantCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_checkout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the id is not in INTERNAL_LAYOUT_ID_LOOKUP, because every known id either
@@ -2073,6 +2105,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_cook_chef_order_detail_0", com.wang.taking.R.layout.activity_cook_chef_order_detail);
       sKeys.put("layout/activity_cook_confirm_dish_0", com.wang.taking.R.layout.activity_cook_confirm_dish);
       sKeys.put("layout/activity_cook_coupon_detail_0", com.wang.taking.R.layout.activity_cook_coupon_detail);
+      sKeys.put("layout/activity_search_restaurant_0", com.wang.taking.R.layout.activity_search_restaurant);
+      sKeys.put("layout/activity_restaurant_detail_0", com.wang.taking.R.layout.activity_restaurant_detail);
+      sKeys.put("layout/activity_pick_menu_0", com.wang.taking.R.layout.activity_pick_menu);
+      sKeys.put("layout/activity_restaurant_checkout_0", com.wang.taking.R.layout.activity_restaurant_checkout);
     }
   }
 }
