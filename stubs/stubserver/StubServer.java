@@ -170,7 +170,6 @@ public final class StubServer {
         ContractApi.register(server);
         SubscribeApi.register(server);
         EnterpriseApi.register(server);
-        EnterpriseAccountApi.register(server);
         CookApi.register(server);
         EnterpriseOrderApi.register(server);
         EnterpriseAccountApi.register(server);

@@ -3204,66 +3204,6 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/inviteSubmit")
     Observable<ResponseEntity<Object>> submitRestaurantInvite(@Field("user_id") String userId, @Field("token") String token, @Field("id") int id, @Field("name") String name, @Field("phone") String phone);
-    // P16 J53 enterprise account
-    //    ： 企业用餐-消费金与使用规则、明细
-    @FormUrlEncoded
-    @POST("/api/v1/ebMoney/consumeList")
-    Observable<ResponseEntity<com.wang.taking.entity.enterprise.ConsumeRecordEntity>> getEnterpriseConsumeRecord(@Field("user_id") String userId, @Field("token") String token);
-
-    //    ： 企业用餐-消费金充值的金额与规则
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/rechargeInfo")
-    Observable<ResponseEntity<RechargeInfo>> getEnterpriseRechargeInfo(@Field("user_id") String userId, @Field("token") String token);
-
-    //    ： 企业用餐-消费金充值下单 (未支付，去支付)
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/recharge")
-    Observable<ResponseEntity<com.wang.taking.entity.enterprise.CookRecharge>> submitEnterpriseRecharge(@Field("user_id") String userId, @Field("token") String token, @Field("money") String money);
-
-    //    ： 企业用餐-我的企业 (type 1 申请 2 有效 3 无效 4 协议)
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/enterpriseList")
-    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Enterprise>>> getEnterpriseList(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
-
-    //    ： 企业用餐-对外授权列表
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/empowerList")
-    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.EnterpriseEmpower>>> getEmpowerList(@Field("user_id") String userId, @Field("token") String token);
-
-    //    ： 企业用餐-对外授权 添加(add)/删除(del)
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/empowerEdit")
-    Observable<ResponseEntity<Object>> changeEmpower(@Field("user_id") String userId, @Field("token") String token, @Field("empower_user_id") String empowerUserId, @Field("action") String action);
-
-    //    ： 企业用餐-企业入驻说明与分享链接
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/enterpriseExplain")
-    Observable<ResponseEntity<com.wang.taking.entity.ExplainEntity>> getEnterpriseExplain(@Field("user_id") String userId, @Field("token") String token);
-
-    //    ： 企业用餐-企业入驻申请
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/enterpriseApply")
-    Observable<ResponseEntity<Object>> applyEnterprise(@Field("user_id") String userId, @Field("token") String token, @Field("code") String code, @Field("mer_id") String merId, @Field("phone") String phone, @Field("firm_name") String firmName, @Field("real_name") String realName);
-
-    //    ： 企业用餐-收藏的菜品 (type 1)
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/collectList")
-    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.RecommendMenu>>> getCollectMenus(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
-
-    //    ： 企业用餐-收藏的店铺 (type 2)
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/collectList")
-    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Restaurant>>> getCollectStores(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
-
-    //    ： 企业用餐-足迹
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/footprint")
-    Observable<ResponseEntity<List<com.wang.taking.entity.enterprise.Restaurant>>> getFootprints(@Field("user_id") String userId, @Field("token") String token, @Field("type") int type);
-
-    //    ： 企业用餐-我领取的优惠券
-    @FormUrlEncoded
-    @POST("api/v1/restaurant/myCoupons")
-    Observable<ResponseEntity<List<com.wang.taking.entity.MyCookCouponEntity>>> getMyRestaurantCoupons(@Field("user_id") String userId, @Field("token") String token);
     // P16 J52 diner chain
     //    ： 企业用餐-餐厅详情 (店铺、菜品、包厢/卡座、预订数量)
     @FormUrlEncoded
