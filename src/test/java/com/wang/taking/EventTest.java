@@ -133,6 +133,8 @@ public class EventTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() != null && Screens.text(again).contains("¥199.00")));
         Screens.tap(Screens.onScreen(again, "取消报名"));
         assertTrue(Screens.settleUntil(5000, () -> server.store.find("college_event_orders", "activity_id", "802") == null));
+        // The page reloads a second after the cancellation; let it, so the reload doesn't land in the next test.
+        Screens.settle(1500);
     }
 
     @Test
