@@ -155,6 +155,7 @@ import com.wang.taking.databinding.TopShoppingCar02BindingImpl;
 import com.wang.taking.databinding.TopShoppingCarBindingImpl;
 import com.wang.taking.databinding.FragmentEnterpriseMineBindingImpl;
 import com.wang.taking.databinding.ActivityClientCouponBindingImpl;
+import com.wang.taking.databinding.DialogAddEmpowerBindingImpl;
 import com.wang.taking.databinding.ActivityEnterpriseEmpowerBindingImpl;
 import com.wang.taking.databinding.ActivityEnterpriseEnterBindingImpl;
 import com.wang.taking.databinding.ActivityMineEnterpriseBindingImpl;
@@ -514,6 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMINECOLLECT = 1664;
 
   private static final int LAYOUT_ACTIVITYCLIENTCOUPON = 1665;
+  private static final int LAYOUT_DIALOGADDEMPOWER = 1666;
   private static final int LAYOUT_ACTIVITYCOOKADMIN = 1700;
   private static final int LAYOUT_ACTIVITYCOOKADDDISH = 1701;
   private static final int LAYOUT_ACTIVITYCOOKCHEF = 1702;
@@ -700,6 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_mine_enterprise, LAYOUT_ACTIVITYMINEENTERPRISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_mine_collect, LAYOUT_ACTIVITYMINECOLLECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_client_coupon, LAYOUT_ACTIVITYCLIENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.dialog_add_empower, LAYOUT_DIALOGADDEMPOWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_admin, LAYOUT_ACTIVITYCOOKADMIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_add_dish, LAYOUT_ACTIVITYCOOKADDDISH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.wang.taking.R.layout.activity_cook_chef, LAYOUT_ACTIVITYCOOKCHEF);
@@ -1709,6 +1712,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_client_coupon is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGADDEMPOWER: {
+          if ("layout/dialog_add_empower_0".equals(tag)) {
+            return new DialogAddEmpowerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_add_empower is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCOOKADMIN: {
           if ("layout/activity_cook_admin_0".equals(tag)) {
             return new ActivityCookAdminBindingImpl(component, view);
@@ -2111,6 +2120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_mine_enterprise_0", com.wang.taking.R.layout.activity_mine_enterprise);
       sKeys.put("layout/activity_mine_collect_0", com.wang.taking.R.layout.activity_mine_collect);
       sKeys.put("layout/activity_client_coupon_0", com.wang.taking.R.layout.activity_client_coupon);
+      sKeys.put("layout/dialog_add_empower_0", com.wang.taking.R.layout.dialog_add_empower);
       sKeys.put("layout/activity_cook_admin_0", com.wang.taking.R.layout.activity_cook_admin);
       sKeys.put("layout/activity_cook_add_dish_0", com.wang.taking.R.layout.activity_cook_add_dish);
       sKeys.put("layout/activity_cook_chef_0", com.wang.taking.R.layout.activity_cook_chef);

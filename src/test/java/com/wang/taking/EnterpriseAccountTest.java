@@ -294,7 +294,7 @@ public class EnterpriseAccountTest {
         assertEquals(EnterpriseEnterActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** An admin empowers another user by id and takes it back; an empty id and an unknown one add nobody. */
+    /** An admin searches a user, sees the one found, empowers them and takes it back; an unknown id shows nobody and adds nobody. */
     @Test
     public void empowerAddedAndDeleted() {
         user.addProperty("mer_is_firm", "2");
@@ -304,19 +304,19 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.tap(empower, "添加"));
         Screens.settle(300);
         Dialog add = Screens.dialog();
-        assertTrue(Screens.tap(add.findViewById(R.id.tv_add)));
-        assertTrue(add.isShowing());
-        ((TextView) add.findViewById(R.id.edt_user_id)).setText("99999");
-        assertTrue(Screens.tap(add.findViewById(R.id.tv_add)));
+        ((TextView) add.findViewById(R.id.edtSearch)).setText("99999");
+        assertTrue(Screens.tap(empower, "搜索"));
         Screens.settle(1000);
+        assertTrue(Screens.find(add.getWindow().getDecorView(), "添加") == null && add.isShowing());
         assertTrue(server.store.list("p16_empowers").size() == 0);
 
+        ((TextView) add.findViewById(R.id.edtSearch)).setText("13800000002");
+        assertTrue(Screens.tap(empower, "搜索"));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(empower, "Team Captain") != null));
+        assertTrue(Screens.onScreen(empower, "用户ID：10002") != null);
         assertTrue(Screens.tap(empower, "添加"));
-        Screens.settle(300);
-        add = Screens.dialog();
-        ((TextView) add.findViewById(R.id.edt_user_id)).setText("10002");
-        assertTrue(Screens.tap(add.findViewById(R.id.tv_add)));
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_empowers", "empower_user_id", "10002") != null));
+        assertTrue(!add.isShowing());
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(empower, "Team Captain") != null));
         assertTrue(Screens.tap(empower, "删除"));
         assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_empowers").size() == 0));

@@ -6,6 +6,7 @@ import com.wang.taking.api.BaseObserver;
 import com.wang.taking.api.ExceptionHandle;
 import com.wang.taking.base.BaseViewModel;
 import com.wang.taking.entity.ResponseEntity;
+import com.wang.taking.entity.VerifyBean;
 import com.wang.taking.entity.enterprise.EnterpriseEmpower;
 import com.wang.taking.ui.enterprise.view.mine.EnterpriseEmpowerActivity;
 
@@ -29,6 +30,22 @@ public class EnterpriseEmpowerViewModel extends BaseViewModel {
                     @Override
                     protected void onSuccess(ResponseEntity<List<EnterpriseEmpower>> entity) {
                         parserData6(entity, object -> activity.showEmpowers((List<EnterpriseEmpower>) object));
+                    }
+
+                    @Override
+                    protected void onFail(ExceptionHandle.ERROR error) {
+
+                    }
+                });
+    }
+
+    /** The user to empower, by user id or phone (the lookup the gift screen uses); listener gets the VerifyBean. */
+    public void searchUser(String target, onNetListener6 listener) {
+        requestHandler(API_INSTANCE.userVerify(user.getId(), user.getToken(), target), false)
+                .subscribe(new BaseObserver<VerifyBean>(this) {
+                    @Override
+                    protected void onSuccess(ResponseEntity<VerifyBean> entity) {
+                        parserData6(entity, listener);
                     }
 
                     @Override

@@ -71,7 +71,7 @@ public class EnterpriseEmpowerActivity extends BaseActivity<EnterpriseEmpowerVie
         reloadEmpowers();
     }
 
-        public EnterpriseEmpowerViewModel getViewModel() {
+    public EnterpriseEmpowerViewModel getViewModel() {
         return empowerViewModel = new EnterpriseEmpowerViewModel(this, this);
     }
 
