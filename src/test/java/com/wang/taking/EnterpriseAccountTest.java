@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import cache.UserCache;
 
@@ -169,6 +170,16 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.settleUntil(5000, detail::isFinishing));
     }
 
+    /** The text of the latest toast, also of one that shows it in a view of its own (ToastUtils). */
+    private static String toast() {
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || latest.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        android.view.View message = latest.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     /** The screen a tap started from the application (ActivityUtils), of the class expected, opened as the system would. */
     private static <T extends Activity> ActivityController<T> started(Class<T> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -287,11 +298,56 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(mine, "蚁家科技有限公司") != null));
         assertTrue(Screens.onScreen(mine, "对外授权") != null);
 
-        // The sign-up screen opens from here; it isn't set up in this test (see the README: the served Umeng
-        // common library's UMConfigure, which it calls first, fails the JVM's bytecode verification).
+    }
+
+    /** Signing up from my enterprises with the SMS code sent to the phone adds the enterprise and the user as applied. */
+    @Test
+    public void enterpriseSignedUpWithSmsCode() {
+        Activity mine = Robolectric.buildActivity(MineEnterpriseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineEnterpriseActivity.class)).setup().get();
         assertTrue(Screens.tap(mine, "企业入驻"));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(EnterpriseEnterActivity.class.getName(), next.getComponent().getClassName());
+        Activity enter = started(EnterpriseEnterActivity.class).get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(enter).contains("企业入驻")));
+        SettingsTest.type(enter, R.id.edt_name, "蚁家新能源有限公司");
+        SettingsTest.type(enter, R.id.edt_contact, "李经理");
+        SettingsTest.type(enter, R.id.edt_phone, "13900001602");
+        assertTrue(Screens.tap(enter.findViewById(R.id.tv_add)));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("sms_codes", "phone", "13900001602") != null));
+        SettingsTest.type(enter, R.id.edt_money, Store.text(server.store.find("sms_codes", "phone", "13900001602"), "code"));
+        assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_enterprises", "firm_name", "蚁家新能源有限公司") != null));
+        assertTrue(Screens.settleUntil(5000, () -> "申请成功".equals(toast())));
+        JsonObject enterprise = server.store.find("p16_enterprises", "firm_name", "蚁家新能源有限公司");
+        assertEquals("李经理", Store.text(enterprise, "real_name"));
+        JsonObject member = server.store.find("p16_members", "mer_id", Store.text(enterprise, "mer_id"));
+        assertEquals("10001", Store.text(member, "user_id"));
+        assertEquals("1", Store.text(member, "status"));
+    }
+
+    /** The sign-up is refused without an SMS code, with a wrong one, and for an enterprise already in. */
+    @Test
+    public void enterpriseSignUpRefused() {
+        Activity enter = Robolectric.buildActivity(EnterpriseEnterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterpriseEnterActivity.class)).setup().get();
+        int enterprises = server.store.list("p16_enterprises").size();
+        int members = server.store.list("p16_members").size();
+        SettingsTest.type(enter, R.id.edt_name, "蚁家科技有限公司");
+        SettingsTest.type(enter, R.id.edt_contact, "王经理");
+        SettingsTest.type(enter, R.id.edt_phone, "13900001603");
+        assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
+        Screens.settle(500);
+        assertEquals("请输入验证码", toast());
+        assertTrue(Screens.tap(enter.findViewById(R.id.tv_add)));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("sms_codes", "phone", "13900001603") != null));
+        String code = Store.text(server.store.find("sms_codes", "phone", "13900001603"), "code");
+        SettingsTest.type(enter, R.id.edt_money, code.equals("000000") ? "111111" : "000000");
+        assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
+        assertTrue(Screens.settleUntil(5000, () -> "验证码错误".equals(toast())));
+        SettingsTest.type(enter, R.id.edt_money, code);
+        assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
+        assertTrue(Screens.settleUntil(5000, () -> "该企业已入驻".equals(toast())));
+        assertEquals(enterprises, server.store.list("p16_enterprises").size());
+        assertEquals(members, server.store.list("p16_members").size());
     }
 
     /** An admin empowers another user by id and takes it back; an empty id and an unknown one add nobody. */
