@@ -110,7 +110,10 @@ public class UnionShopTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(data).contains("Team Captain")));
     }
 
-    /** My shop, from the manager, shows the owner and the goods of the shop's page. */
+    /**
+     * My shop, from the manager, shows the owner and the goods of the shop's page; its skin button opens the
+     * backgrounds, and the one tapped and confirmed is the shop's and shows when the shop opens again.
+     */
     @Test
     public void myStoreShowsTheOwnersGoods() throws Exception {
         Activity manager = manager();
@@ -119,6 +122,36 @@ public class UnionShopTest {
         assertTrue(store instanceof com.wang.taking.activity.MyStoreActivity);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(store).contains("Wildflower Honey")));
         assertTrue(Screens.text(store).contains("Test Buyer"));
+
+        Screens.tap(store.findViewById(R.id.tv_skin));
+        android.widget.PopupWindow chooser = org.robolectric.Shadows.shadowOf(store.getApplication()).getLatestPopupWindow();
+        assertTrue(chooser.isShowing());
+        android.view.View panel = chooser.getContentView();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.find(panel, "星空") != null));
+        Screens.tap(Screens.find(panel, "星空"));
+        Screens.tap(panel.findViewById(R.id.tv_confirm));
+        assertFalse(chooser.isShowing());
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("union_shops", "user_id", "10001").get("bg_index").getAsInt() == 2));
+
+        Screens.tap(manager.findViewById(R.id.layout_my_store));
+        Activity again = Screens.follow(manager);
+        android.widget.ImageView bg = again.findViewById(R.id.iv_store_bg);
+        assertTrue(Screens.settleUntil(10000, () -> bg.getDrawable() != null && shown(bg).endsWith("/union/bg2.jpg")));
+    }
+
+    /** The address of the picture Glide has put on the image view; "" while it loads. */
+    private static String shown(android.widget.ImageView view) {
+        com.bumptech.glide.request.Request request = new com.bumptech.glide.request.target.DrawableImageViewTarget(view).getRequest();
+        if (request == null || !request.isComplete()) {
+            return "";
+        }
+        try {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return String.valueOf(model.get(request));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The mine tab's 我的小店, opening the shop manager. */

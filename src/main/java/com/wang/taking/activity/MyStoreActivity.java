@@ -179,7 +179,7 @@ public class MyStoreActivity extends BaseActivity {
                                 TutorStoreData data = (TutorStoreData) response.getData();
                                 if (data != null) {
                                     // 加载店铺背景图
-                                    bgPicUrl = "https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + data.getBg_pic();
+                                    bgPicUrl = InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + data.getBg_pic();
 
                                     RoundedCornersTransform corners = new RoundedCornersTransform(activityContext, DensityUtils.dpToPx(activityContext, 10.0F));
 
@@ -194,7 +194,7 @@ public class MyStoreActivity extends BaseActivity {
 
                                     if (!TextUtils.isEmpty(headInfo.getAvatar())) {
                                         Glide.with(getBaseActivity())
-                                                .load("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + headInfo.getAvatar())
+                                                .load(InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + headInfo.getAvatar())
                                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                                 .into(avatarImage);
                                     }
@@ -299,7 +299,7 @@ public class MyStoreActivity extends BaseActivity {
     public void shareStoreInfo() {
         if (shareInfo != null && !TextUtils.isEmpty(shareInfo.getUrl())) {
             if (Build.VERSION.SDK_INT >= 33) {
-                showShareDialog("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + shareInfo.getIcon(), shareInfo.getUrl(), shareInfo.getDesc());
+                showShareDialog(InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + shareInfo.getIcon(), shareInfo.getUrl(), shareInfo.getDesc());
             } else {
                 MyStoreActivity self = this;
                 String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -313,7 +313,7 @@ public class MyStoreActivity extends BaseActivity {
      */
     private void shareStoreInfoNow() {
         if (shareInfo != null && !TextUtils.isEmpty(shareInfo.getUrl())) {
-            showShareDialog("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + shareInfo.getIcon(), shareInfo.getUrl(), shareInfo.getDesc());
+            showShareDialog(InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + shareInfo.getIcon(), shareInfo.getUrl(), shareInfo.getDesc());
         }
     }
 
@@ -433,7 +433,7 @@ public class MyStoreActivity extends BaseActivity {
 
                     corners.setCorners(false, false, true, true);
                     Glide.with(MyStoreActivity.this)
-                            .load("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + ((TutorStoreData.BgInfo) bgList.get(position)).getPic())
+                            .load(InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + ((TutorStoreData.BgInfo) bgList.get(position)).getPic())
                             .apply(RequestOptions.bitmapTransform(corners))
                             .into(bgImage);
                 }
@@ -498,7 +498,7 @@ public class MyStoreActivity extends BaseActivity {
 
                                 corners.setCorners(false, false, true, true);
                                 Glide.with(MyStoreActivity.this)
-                                        .load("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + ((TutorStoreData.BgInfo) bgList.get(position)).getPic())
+                                        .load(InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + ((TutorStoreData.BgInfo) bgList.get(position)).getPic())
                                         .apply(RequestOptions.bitmapTransform(corners))
                                         .into(bgImage);
                             } else {
