@@ -65,6 +65,8 @@ public class CookAdminTest {
     /** The screen the last one asked for, started as the system would. */
     @SuppressWarnings("unchecked")
     private static Activity next() throws Exception {
+        // The screen starts the next one when its answer arrives, which can be after the server has changed.
+        Screens.settleUntil(10000, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
