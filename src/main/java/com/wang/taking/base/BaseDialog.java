@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.wang.taking.R;
+import com.wang.taking.utils.DensityUtils;
 
 /**
  * A dialog over one layout, set up by its Builder: gravity, width, animation and whether a touch
@@ -77,7 +78,7 @@ public class BaseDialog extends Dialog {
         }
 
         public Builder setWidthDp(int widthDp) {
-            return setWidth((int) (widthDp * context.getResources().getDisplayMetrics().density + 0.5f));
+            return setWidth(DensityUtils.dp2px(context, widthDp));
         }
 
         public Builder setCancelable(boolean cancelable) {
