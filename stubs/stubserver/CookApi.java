@@ -94,7 +94,7 @@ final class CookApi {
             return data;
         });
         server.on("cook/tableSetting", request -> {
-            JsonObject table = table(restaurant(store, request), request.get("table_id"));
+            JsonObject table = EnterpriseApi.table(restaurant(store, request), request.get("table_id"));
             int reserve = table.has("cook_reserve") ? table.get("cook_reserve").getAsInt() : 1;
             table.addProperty("cook_reserve", reserve == 1 ? 2 : 1);
             return new StubServer.Reply(reserve == 1 ? "已设置为被预订" : "已恢复为可预订", null);
@@ -498,15 +498,6 @@ final class CookApi {
             throw new StubServer.ApiError("400", "您不是餐厅的管理员");
         }
         return store.find("p16_restaurants", "mer_id", Store.text(cook, "mer_id"));
-    }
-
-    private static JsonObject table(JsonObject restaurant, String tableId) throws StubServer.ApiError {
-        for (JsonElement element : restaurant.getAsJsonArray("tables")) {
-            if (Store.text(element.getAsJsonObject(), "table_id").equals(tableId)) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new StubServer.ApiError("400", "桌台不存在");
     }
 
     /** Each order table of the restaurant's orders, as {order, order table}. */

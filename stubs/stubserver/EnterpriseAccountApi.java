@@ -112,13 +112,8 @@ final class EnterpriseAccountApi {
             JsonArray out = new JsonArray();
             for (JsonObject member : store.filter("p16_members", m -> own(m, user))) {
                 boolean shown = "4".equals(type) ? "1".equals(Store.text(member, "yd_status")) : Store.text(member, "status").equals(type);
-                JsonObject enterprise = store.find("p16_enterprises", "mer_id", Store.text(member, "mer_id"));
-                if (shown && enterprise != null) {
-                    JsonObject item = enterprise.deepCopy();
-                    for (String field : new String[]{"status", "yd_money", "yd_status", "add_time"}) {
-                        item.add(field, member.get(field));
-                    }
-                    out.add(item);
+                if (shown && store.find("p16_enterprises", "mer_id", Store.text(member, "mer_id")) != null) {
+                    out.add(EnterpriseApi.enterprise(store, member));
                 }
             }
             return out;
@@ -227,20 +222,6 @@ final class EnterpriseAccountApi {
                 }
             }
             return out;
-        });
-        // Looking at a restaurant (EnterpriseApi's restaurant/detail) leaves the user's footprint there, the newest last.
-        StubServer.Handler detail = server.handler("restaurant/detail");
-        server.on("restaurant/detail", request -> {
-            Object data = detail.handle(request);
-            JsonObject user = store.user(request);
-            store.filter("p16_footprints", f -> own(f, user) && Store.text(f, "mer_id").equals(request.get("mer_id")))
-                    .forEach(store.list("p16_footprints")::remove);
-            JsonObject footprint = new JsonObject();
-            footprint.addProperty("user_id", Store.text(user, "user_id"));
-            footprint.addProperty("mer_id", Integer.parseInt(request.get("mer_id")));
-            footprint.addProperty("add_time", now());
-            store.list("p16_footprints").add(footprint);
-            return data;
         });
         server.on("restaurant/footprint", request -> {
             JsonObject user = store.user(request);

@@ -199,6 +199,14 @@ final class EnterpriseApi {
             data.add("kc_table", tables(store, restaurant, "2"));
             data.addProperty("cart_num", store.filter("p16_table_carts", c -> Store.text(c, "user_id").equals(userId)
                     && Store.text(c, "mer_id").equals(request.get("mer_id"))).size());
+            // Looking at a restaurant leaves the user's footprint there (restaurant/footprint), the newest last.
+            store.filter("p16_footprints", f -> Store.text(f, "user_id").equals(userId) && Store.text(f, "mer_id").equals(request.get("mer_id")))
+                    .forEach(store.list("p16_footprints")::remove);
+            JsonObject footprint = new JsonObject();
+            footprint.addProperty("user_id", userId);
+            footprint.addProperty("mer_id", Integer.parseInt(request.get("mer_id")));
+            footprint.addProperty("add_time", System.currentTimeMillis() / 1000);
+            store.list("p16_footprints").add(footprint);
             return data;
         });
         server.on("restaurant/addTable", request -> {
@@ -534,7 +542,8 @@ final class EnterpriseApi {
         return restaurant;
     }
 
-    private static JsonObject table(JsonObject restaurant, String tableId) throws StubServer.ApiError {
+    /** A table of the restaurant's "tables"; none is an error. */
+    static JsonObject table(JsonObject restaurant, String tableId) throws StubServer.ApiError {
         for (JsonElement table : restaurant.getAsJsonArray("tables")) {
             if (Store.text(table.getAsJsonObject(), "table_id").equals(tableId)) {
                 return table.getAsJsonObject();
@@ -629,7 +638,7 @@ final class EnterpriseApi {
     }
 
     /** The enterprise of a membership, with the member's status and amount. */
-    private static JsonObject enterprise(Store store, JsonObject member) {
+    static JsonObject enterprise(Store store, JsonObject member) {
         JsonObject data = store.find("p16_enterprises", "mer_id", Store.text(member, "mer_id")).deepCopy();
         for (String field : new String[]{"status", "yd_money", "yd_status", "add_time"}) {
             data.add(field, member.get(field));

@@ -298,8 +298,9 @@ final class EnterpriseOrderApi {
         }
         item.addProperty("status_title", STATUS_TITLES[order.get("status").getAsInt()]);
         item.addProperty("is_evaluate", commented(order) ? 1 : 0);
-        if (!store.filter("p16_order_invoices", i -> Store.text(i, "order_id").equals(Store.text(order, "order_id"))).isEmpty()) {
-            item.add("invoice_msg", store.filter("p16_order_invoices", i -> Store.text(i, "order_id").equals(Store.text(order, "order_id"))).get(0));
+        JsonObject invoice = store.find("p16_order_invoices", "order_id", Store.text(order, "order_id"));
+        if (invoice != null) {
+            item.add("invoice_msg", invoice);
         }
         for (String list : new String[]{"table_dishes", "coupon_list", "renfun_list"}) {
             if (!item.has(list) || item.get(list).isJsonNull()) {
