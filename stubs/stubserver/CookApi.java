@@ -602,7 +602,7 @@ final class CookApi {
     }
 
     /** A new dish line on the order table; the table's and the order's money add up. */
-    private static JsonObject addLine(Store store, JsonObject[] held, JsonObject dish, int num) {
+    static JsonObject addLine(Store store, JsonObject[] held, JsonObject dish, int num) {
         JsonObject line = new JsonObject();
         line.addProperty("add_time", System.currentTimeMillis() / 1000);
         line.addProperty("dishes_id", store.nextId("p16_dish_line"));
@@ -706,7 +706,7 @@ final class CookApi {
     }
 
     /** A dish as the dish lists read it, with its product. */
-    private static JsonObject shown(JsonObject dish) {
+    static JsonObject shown(JsonObject dish) {
         JsonObject item = dish.deepCopy();
         JsonObject product = new JsonObject();
         product.add("product_id", dish.get("product_id"));

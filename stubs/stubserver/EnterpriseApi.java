@@ -489,32 +489,14 @@ final class EnterpriseApi {
             if (lines.isEmpty()) {
                 throw new StubServer.ApiError("400", "请先选择菜品");
             }
-            JsonObject orderTable = orderTable(order, request.get("order_table_id"));
-            double added = 0;
+            JsonObject[] held = {order, orderTable(order, request.get("order_table_id"))};
             for (JsonObject line : lines) {
-                JsonObject dish = store.find("p16_dishes", "product_id", Store.text(line, "product_id"));
-                JsonObject ordered = new JsonObject();
-                ordered.addProperty("add_time", System.currentTimeMillis() / 1000);
-                ordered.addProperty("dishes_id", store.nextId("p16_dish_line"));
-                ordered.add("dishes_num", line.get("dishes_num"));
-                ordered.add("mer_id", order.get("mer_id"));
-                ordered.add("order_id", order.get("order_id"));
-                ordered.add("order_table_id", orderTable.get("order_table_id"));
-                ordered.addProperty("price", new java.math.BigDecimal(Store.text(dish, "price")));
-                ordered.add("product_id", dish.get("product_id"));
-                ordered.addProperty("status", 1);
-                ordered.add("store_name", dish.get("store_name"));
-                ordered.addProperty("user_id", Integer.parseInt(Store.text(user, "user_id")));
-                orderTable.getAsJsonArray("tabl_dishes_list").add(ordered);
-                added += Double.parseDouble(Store.text(dish, "price")) * line.get("dishes_num").getAsInt();
+                CookApi.addLine(store, held, store.find("p16_dishes", "product_id", Store.text(line, "product_id")), line.get("dishes_num").getAsInt());
                 store.list("p16_carts").remove(line);
             }
             if (!request.get("remark").trim().isEmpty()) {
-                orderTable.addProperty("remark", request.get("remark").trim());
+                held[1].addProperty("remark", request.get("remark").trim());
             }
-            orderTable.addProperty("table_money", orderTable.get("table_money").getAsDouble() + added);
-            order.addProperty("order_money", order.get("order_money").getAsDouble() + added);
-            order.addProperty("actual_money", String.format("%.2f", order.get("order_money").getAsDouble()));
             return new StubServer.Reply("下单成功", null);
         });
     }
@@ -577,14 +559,9 @@ final class EnterpriseApi {
 
     /** A dish as the menu shows it: with its product message and whether the user collected it. */
     private static JsonObject dish(Store store, String userId, JsonObject dish) {
-        JsonObject item = dish.deepCopy();
+        JsonObject item = CookApi.shown(dish);
         item.addProperty("is_collect", store.filter("p16_collects", c -> Store.text(c, "user_id").equals(userId)
                 && Store.text(c, "type").equals("1") && Store.text(c, "product_id").equals(Store.text(dish, "product_id"))).isEmpty() ? 0 : 1);
-        JsonObject product = new JsonObject();
-        for (String field : new String[]{"product_id", "price", "image", "store_name"}) {
-            product.add(field, dish.get(field));
-        }
-        item.add("product_msg", product);
         return item;
     }
 
