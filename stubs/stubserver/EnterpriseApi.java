@@ -566,7 +566,7 @@ final class EnterpriseApi {
     }
 
     /** The user's order that holds the order table, or null. */
-    private static JsonObject orderOf(Store store, JsonObject user, String orderTableId) {
+    static JsonObject orderOf(Store store, JsonObject user, String orderTableId) {
         for (JsonObject order : store.filter("p16_orders", o -> Store.text(o, "user_id").equals(Store.text(user, "user_id")))) {
             if (orderTable(order, orderTableId) != null) {
                 return order;
@@ -575,7 +575,8 @@ final class EnterpriseApi {
         return null;
     }
 
-    private static JsonObject orderTable(JsonObject order, String orderTableId) {
+    /** The order table of the order, or null. */
+    static JsonObject orderTable(JsonObject order, String orderTableId) {
         if (order == null) {
             return null;
         }

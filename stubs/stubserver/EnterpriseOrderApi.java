@@ -223,28 +223,16 @@ final class EnterpriseOrderApi {
         server.on("restaurant/inviteInfo", request -> {
             JsonObject user = store.user(request);
             String tableId = request.get("order_table_id");
-            for (JsonObject order : own(store, "p16_orders", user)) {
-                for (JsonElement element : tables(order)) {
-                    JsonObject table = element.getAsJsonObject();
-                    if (Store.text(table, "order_table_id").equals(tableId)) {
-                        return invite(store, user, order, table);
-                    }
-                }
+            JsonObject order = EnterpriseApi.orderOf(store, user, tableId);
+            if (order == null) {
+                throw new StubServer.ApiError("400", "桌位不存在");
             }
-            throw new StubServer.ApiError("400", "桌位不存在");
+            return invite(store, user, order, EnterpriseApi.orderTable(order, tableId));
         });
         server.on("restaurant/inviteSubmit", request -> {
             JsonObject user = store.user(request);
             String id = request.get("id");
-            boolean ownTable = own(store, "p16_orders", user).stream().anyMatch(order -> {
-                for (JsonElement table : tables(order)) {
-                    if (Store.text(table.getAsJsonObject(), "order_table_id").equals(id)) {
-                        return true;
-                    }
-                }
-                return false;
-            });
-            if (!ownTable) {
+            if (EnterpriseApi.orderOf(store, user, id) == null) {
                 throw new StubServer.ApiError("400", "桌位不存在");
             }
             if (request.get("name").trim().isEmpty() || request.get("phone").trim().isEmpty()) {
