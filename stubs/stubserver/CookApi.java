@@ -94,7 +94,7 @@ final class CookApi {
             return data;
         });
         server.on("cook/tableSetting", request -> {
-            JsonObject table = table(restaurant(store, request), request.get("table_id"));
+            JsonObject table = EnterpriseApi.table(restaurant(store, request), request.get("table_id"));
             int reserve = table.has("cook_reserve") ? table.get("cook_reserve").getAsInt() : 1;
             table.addProperty("cook_reserve", reserve == 1 ? 2 : 1);
             return new StubServer.Reply(reserve == 1 ? "已设置为被预订" : "已恢复为可预订", null);
@@ -500,15 +500,6 @@ final class CookApi {
         return store.find("p16_restaurants", "mer_id", Store.text(cook, "mer_id"));
     }
 
-    private static JsonObject table(JsonObject restaurant, String tableId) throws StubServer.ApiError {
-        for (JsonElement element : restaurant.getAsJsonArray("tables")) {
-            if (Store.text(element.getAsJsonObject(), "table_id").equals(tableId)) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new StubServer.ApiError("400", "桌台不存在");
-    }
-
     /** Each order table of the restaurant's orders, as {order, order table}. */
     private static List<JsonObject[]> orderTables(Store store, JsonObject restaurant) {
         List<JsonObject[]> held = new ArrayList<>();
@@ -611,7 +602,7 @@ final class CookApi {
     }
 
     /** A new dish line on the order table; the table's and the order's money add up. */
-    private static JsonObject addLine(Store store, JsonObject[] held, JsonObject dish, int num) {
+    static JsonObject addLine(Store store, JsonObject[] held, JsonObject dish, int num) {
         JsonObject line = new JsonObject();
         line.addProperty("add_time", System.currentTimeMillis() / 1000);
         line.addProperty("dishes_id", store.nextId("p16_dish_line"));
@@ -715,7 +706,7 @@ final class CookApi {
     }
 
     /** A dish as the dish lists read it, with its product. */
-    private static JsonObject shown(JsonObject dish) {
+    static JsonObject shown(JsonObject dish) {
         JsonObject item = dish.deepCopy();
         JsonObject product = new JsonObject();
         product.add("product_id", dish.get("product_id"));
