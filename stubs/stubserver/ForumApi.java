@@ -13,7 +13,7 @@ import java.util.List;
  * by a keyword; the user's own posts; a post with its pictures, likes and comments; writing and editing a
  * post, commenting, liking and unliking, deleting one's own post. Store: list "forum_posts" (id, user_id,
  * content as the app encodes it, pics, is_top, add_time, likes: user ids, comments: user_id, content,
- * add_time); "forum_next_id" numbers the next post.
+ * add_time); the "ids" counter "forum_post" numbers the next post.
  */
 final class ForumApi {
 
@@ -70,9 +70,7 @@ final class ForumApi {
             JsonObject post;
             if (request.get("post_id").isEmpty()) {
                 post = new JsonObject();
-                int id = store.root.get("forum_next_id").getAsInt();
-                store.root.addProperty("forum_next_id", id + 1);
-                post.addProperty("id", id);
+                post.addProperty("id", store.nextId("forum_post"));
                 post.add("user_id", user.get("user_id"));
                 post.addProperty("is_top", "0");
                 post.addProperty("add_time", now());

@@ -77,7 +77,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter{
 
 
         // Null or empty content leaves tvContent unchanged. Any other text passes through
-        // ContentEncoder.convert before display.
+        // ContentEncoder.decode before display.
         if (!TextUtils.isEmpty(bean.getContent())) {
             viewHolder.tvContent.setText(ContentEncoder.decode(bean.getContent()));
         }
