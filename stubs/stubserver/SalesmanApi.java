@@ -234,7 +234,7 @@ final class SalesmanApi {
             JsonObject user = store.user(request);
             String id = related(store, user, request);
             List<JsonObject> all = inMonth(store.filter("factories", f -> Store.text(f, "owner_user_id").equals(id)), request.get("time"));
-            List<JsonObject> auth = store.filter("factories", f -> all.contains(f) && "2".equals(Store.text(f, "status")));
+            List<JsonObject> auth = filter(all, f -> "2".equals(Store.text(f, "status")));
             JsonArray list = new JsonArray();
             for (JsonObject f : page("auth".equals(request.get("list_type")) ? auth : all, request)) {
                 JsonObject item = new JsonObject();
