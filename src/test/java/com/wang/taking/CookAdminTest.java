@@ -181,7 +181,8 @@ public class CookAdminTest {
         assertEquals("小张", Store.text(orderTable("163021"), "waiter_name"));
 
         Activity chef = open(CookChefOrderDetailActivity.class, 163021);
-        assertTrue(shows(chef, "确认订单"));
+        // The button reads 确认订单 before the detail is there, and does nothing until it is: wait for the waiter.
+        assertTrue(shows(chef, "小张"));
         assertTrue(Screens.tap(chef, "确认订单"));
         assertTrue(Screens.settleUntil(10000, () -> orderTable("163021").has("cook_status")));
         assertEquals(2, orderTable("163021").get("cook_status").getAsInt());
