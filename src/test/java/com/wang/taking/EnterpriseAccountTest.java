@@ -80,6 +80,7 @@ public class EnterpriseAccountTest {
 
     /** The editor the center asked for, opened as the system would. */
     private static Activity editor() {
+        Screens.settleUntil(10000, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(InvoiceEditActivity.class.getName(), next.getComponent().getClassName());
@@ -182,6 +183,7 @@ public class EnterpriseAccountTest {
 
     /** The screen a tap started from the application (ActivityUtils), of the class expected, opened as the system would. */
     private static <T extends Activity> ActivityController<T> started(Class<T> type) {
+        Screens.settleUntil(10000, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(type.getName(), next.getComponent().getClassName());

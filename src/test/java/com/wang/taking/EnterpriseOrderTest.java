@@ -64,6 +64,7 @@ public class EnterpriseOrderTest {
 
     /** The screen the last one asked for, opened as the system would; it must be of the given class. */
     private static Activity next(Class<? extends Activity> type) {
+        Screens.settleUntil(10000, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
