@@ -74,6 +74,19 @@ final class CharityApi {
             data.add("moneyTopUser", top(store, paid, 0, 3));
             return data;
         });
+        // [SetFirmInfo]: the projects, as projectDetail gives each.
+        server.on("donation/projectList", request -> {
+            store.user(request);
+            JsonArray out = new JsonArray();
+            for (JsonObject project : store.filter("charity_projects", p -> true)) {
+                JsonObject info = new JsonObject();
+                for (String field : new String[]{"id", "title", "description", "company_name", "end_time", "status", "rec_money", "imgPath"}) {
+                    info.addProperty(field, Store.text(project, field));
+                }
+                out.add(info);
+            }
+            return out;
+        });
         // [BonationFeeInfo]: the donors of a project by the sum they gave, a page from 0.
         server.on("donation/projectMoneyTopUser", request -> {
             store.user(request);

@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wang.taking.activity.MyDonationActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -44,14 +47,19 @@ public class CharityTest {
         SharePref.destroy();
     }
 
-    /** Starts as the program does, opens the college tab, the charity (image1), its recommended project and "我要助梦". */
-    private Activity openOffer() throws Exception {
+    /** Starts as the program does, opens the college tab and the charity (image1). */
+    private Activity openWorld() throws Exception {
         Activity main = Screens.main();
         Screens.settle(300);
         Screens.tap(main.getWindow().getDecorView().findViewWithTag("02"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(main).contains("Opening a shop in a week")));
         Screens.tap(main.findViewById(R.id.image1));
-        Activity world = Screens.follow(main);
+        return Screens.follow(main);
+    }
+
+    /** Opens the charity, its recommended project and "我要助梦". */
+    private Activity openOffer() throws Exception {
+        Activity world = openWorld();
         assertTrue(Screens.text(world), Screens.settleUntil(10000, () -> Screens.text(world).contains("山区儿童助学计划")));
         assertTrue(Screens.text(world).contains("基金总额：\n100.00\n余额：\n50.00\n已支出：\n50.00"));
         Screens.tap(world.findViewById(R.id.rl_recommendation));
@@ -94,5 +102,21 @@ public class CharityTest {
         mine.get(0).addProperty("paid", true);
         Activity again = Robolectric.buildActivity(MyDonationActivity.class).setup().get();
         assertTrue(Screens.text(again), Screens.settleUntil(5000, () -> Screens.text(again).contains("50.00")));
+    }
+
+    @Test
+    public void theProjectsAreListedAndOneOpens() throws Exception {
+        server.store.list("charity_projects").add(JsonParser.parseString("{\"id\": \"903\", \"title\": \"河道清洁行动\", \"description\": \"\","
+                + " \"company_name\": \"蚁商公益基金\", \"end_time\": \"1800000000\", \"status\": \"1\", \"rec_money\": \"3000\", \"imgPath\": \"/charity/903.png\"}"));
+        Activity world = openWorld();
+        Screens.tap(world.findViewById(R.id.ll_ant_project));
+        Activity projects = Screens.follow(world);
+        RecyclerView list = projects.findViewById(R.id.rv_donation);
+        assertTrue(Screens.settleUntil(10000, () -> list.getAdapter().getItemCount() == 3));
+        list.scrollToPosition(2);
+        assertTrue(Screens.text(projects), Screens.settleUntil(5000, () -> Screens.text(projects).contains("河道清洁行动")));
+        assertTrue(Screens.text(projects).contains("3000元"));
+        Screens.tap(Screens.onScreen(projects, "河道清洁行动"));
+        assertEquals("903", shadowOf(projects).getNextStartedActivity().getStringExtra("projectId"));
     }
 }
