@@ -119,4 +119,15 @@ public class CharityTest {
         Screens.tap(Screens.onScreen(projects, "河道清洁行动"));
         assertEquals("903", shadowOf(projects).getNextStartedActivity().getStringExtra("projectId"));
     }
+
+    @Test
+    public void theGoodsAreListed() throws Exception {
+        server.store.list("charity_goods").add(JsonParser.parseString("{\"goods_id\": \"77\", \"thumbnail\": \"/g/77.png\", \"goods_name\": \"爱心围巾\","
+                + " \"price\": \"39.00\", \"market_price\": \"59.00\", \"sales\": \"12\"}"));
+        Activity world = openWorld();
+        Screens.tap(world.findViewById(R.id.ll_ant_goods));
+        Activity goods = Screens.follow(world);
+        assertTrue(Screens.text(goods), Screens.settleUntil(10000, () -> Screens.text(goods).contains("爱心围巾")));
+        assertTrue(Screens.text(goods).contains("已出售12件"));
+    }
 }

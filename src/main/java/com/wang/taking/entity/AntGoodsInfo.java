@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AntGoodsInfo implements Serializable {
-    private List<String> list;
+    private List<AntGoodsBean> list;
     private String theme_background;
 
-    public List<String> getList() {
+    public List<AntGoodsBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<AntGoodsBean> list) {
         this.list = list;
     }
 
