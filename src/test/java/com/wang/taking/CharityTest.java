@@ -130,4 +130,16 @@ public class CharityTest {
         assertTrue(Screens.text(goods), Screens.settleUntil(10000, () -> Screens.text(goods).contains("爱心围巾")));
         assertTrue(Screens.text(goods).contains("已出售12件"));
     }
+
+    @Test
+    public void theArticlesAreListed() throws Exception {
+        server.store.list("charity_articles").add(JsonParser.parseString("{\"title\": \"助学物资已送达\", \"path\": \"/H5/a/1.html\", \"cover\": \"/a/1.png\", \"addTime\": \"1796500000\"}"));
+        Activity world = openWorld();
+        Screens.tap(world.findViewById(R.id.ll_ant_article));
+        Activity articles = Screens.follow(world);
+        assertTrue(Screens.text(articles), Screens.settleUntil(10000, () -> Screens.text(articles).contains("助学物资已送达")));
+        RecyclerView list = articles.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Screens.text(articles), Screens.settleUntil(5000, () -> Screens.text(articles).contains("没有更多啦")));
+    }
 }
