@@ -142,4 +142,16 @@ public class CharityTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(Screens.text(articles), Screens.settleUntil(5000, () -> Screens.text(articles).contains("没有更多啦")));
     }
+
+    @Test
+    public void aVideoPlays() throws Exception {
+        server.store.list("charity_videos").add(JsonParser.parseString("{\"title\": \"助学纪实\", \"path\": \"/v/1.mp4\", \"cover\": \"/v/1.png\", \"addTime\": \"1796500000\"}"));
+        Activity world = openWorld();
+        Screens.tap(world.findViewById(R.id.ll_ant_video));
+        Activity videos = Screens.follow(world);
+        assertTrue(Screens.text(videos), Screens.settleUntil(10000, () -> Screens.text(videos).contains("助学纪实")));
+        Screens.tap(Screens.onScreen(videos, "助学纪实"));
+        Activity play = Screens.follow(videos);
+        assertTrue(play.findViewById(R.id.video_player).isShown());
+    }
 }
