@@ -57,7 +57,7 @@ public class DonationMessageAdapter extends RecyclerView.Adapter{
         // The avatar is only loaded when the path is non-empty. The stored path is relative, so it
         // is appended to the image host prefix.
         if(user.getAvatar()!=null&& !TextUtils.isEmpty(user.getAvatar())){
-            Glide.with(context).load("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + user.getAvatar()).into(viewHolder.avatar);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + user.getAvatar()).into(viewHolder.avatar);
         }
 
         viewHolder.nickname.setText(user.getNickname());

@@ -75,7 +75,7 @@ public class DonationProjectAdapter extends RecyclerView.Adapter {
         // end_time throws in Long.valueOf.
         viewHolder.endDate.setText(String.format("截止日期：%s", TimeUtil.formatTimestamp("yyyy-MM-dd",Long.valueOf(setFirmInfo.getEnd_time()))));
 
-        Glide.with(context).load("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + setFirmInfo.getImgPath()).into(viewHolder.image);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + setFirmInfo.getImgPath()).into(viewHolder.image);
     }
 
     @NonNull

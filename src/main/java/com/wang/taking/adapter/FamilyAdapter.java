@@ -55,7 +55,7 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.FamilyView
     public void onBindViewHolder(FamilyViewHolder holder, int position) {
         // The cover path is relative, so it is prefixed with the image host. picture_default is
         // passed to U.
-        Glide.with(context).load("https://image-1301458068.cos.ap-guangzhou.myqcloud.com" + ((FameInfo.Fame)items.get(position)).getCover())
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + ((FameInfo.Fame)items.get(position)).getCover())
                 .placeholder(R.mipmap.picture_default)
                 .apply(RequestOptions.bitmapTransform(transform)).into(holder.cover);
         holder.title.setText(((FameInfo.Fame)items.get(position)).getTitle());
