@@ -133,7 +133,7 @@ final class IncomeApi {
                     JsonObject line = new JsonObject();
                     line.addProperty("time_year", month.getKey().substring(0, 4));
                     line.addProperty("time_month", String.valueOf(m));
-                    line.addProperty("title", quarter);
+                    line.addProperty("title", quarter.substring(4));
                     line.addProperty("order_total", money(month.getValue()));
                     quarters.computeIfAbsent(quarter, q -> new ArrayList<>()).add(line);
                 }
@@ -216,8 +216,9 @@ final class IncomeApi {
             return data;
         });
         // The team. Without a type: SubMemberInfo of the direct members of current_user_id (the user, or a member
-        // the user went down to), only VIPs with is_vip "1", found by phone or name with search_content.
-        // jdjx_details: the members of a level who joined in a quarter (time_str "2026-4" is its 4th quarter).
+        // the user went down to), only VIPs with is_vip "1"; search_content finds by phone or name all below it.
+        // jdjx_details: the members of a level who joined in a quarter (time_str "2026-4" is its 4th quarter), pages
+        // from 0, or from 1 where page_size isn't sent (QuarterSubList).
         server.on("myant/ants", request -> {
             JsonObject user = store.user(request);
             if (request.get("type").equals("jdjx_details")) {
@@ -236,13 +237,13 @@ final class IncomeApi {
                         list.add(line);
                     }
                 }
-                return page(toList(list), request);
+                return page(toList(list), request, request.params.containsKey("page_size") ? 0 : 1);
             }
             String root = request.get("current_user_id").isEmpty() ? Store.text(user, "user_id") : request.get("current_user_id");
             List<JsonObject> direct = members(store, root);
             List<JsonObject> shown = new ArrayList<>();
             String search = request.get("search_content");
-            for (JsonObject m : direct) {
+            for (JsonObject m : search.isEmpty() ? direct : below(store, root)) {
                 boolean vip = Store.text(m, "is_vip").equals("1");
                 boolean found = search.isEmpty() || Store.text(m, "phone").contains(search) || Store.text(m, "name").contains(search);
                 if ((!request.get("is_vip").equals("1") || vip) && found) {
@@ -365,6 +366,16 @@ final class IncomeApi {
         return store.filter("users", u -> Store.text(u, "tutor_id").equals(tutorId));
     }
 
+    /** All members under the user, at every level. */
+    private static List<JsonObject> below(Store store, String tutorId) {
+        List<JsonObject> out = new ArrayList<>();
+        members(store, tutorId).forEach(m -> {
+            out.add(m);
+            out.addAll(below(store, Store.text(m, "user_id")));
+        });
+        return out;
+    }
+
     private static List<JsonObject> second(Store store, List<JsonObject> direct) {
         List<JsonObject> out = new ArrayList<>();
         direct.forEach(m -> out.addAll(members(store, Store.text(m, "user_id"))));
@@ -388,8 +399,13 @@ final class IncomeApi {
     }
 
     private static JsonArray page(List<JsonObject> all, StubServer.Request request) {
+        return page(all, request, 0);
+    }
+
+    /** A page of page_size (20 without), pages counted from first. */
+    private static JsonArray page(List<JsonObject> all, StubServer.Request request, int first) {
         int size = request.getInt("page_size", 20);
-        int from = request.getInt("page", 0) * size;
+        int from = Math.max(0, request.getInt("page", first) - first) * size;
         JsonArray out = new JsonArray();
         for (int i = from; i < all.size() && i < from + size; i++) {
             out.add(all.get(i));

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.wang.taking.activity.QuarterCostActivity;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityMinePerformanceBinding;
 import com.wang.taking.ui.heart.IncomeActivity;
@@ -75,6 +76,20 @@ public class IncomeTest {
         String text = Screens.text(month);
         assertTrue(text, text.contains("本月商城营业额\n100000.00元") && text.contains("本月让利金额\n24000.00元")
                 && text.contains("每个分润点金额\n60.00元") && text.contains("我的分润点\n2"));
+    }
+
+    /** The spending by quarter: each quarter's card titled with its year once. */
+    @Test
+    public void quarterCostsAreTitledByYearAndQuarter() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", "10001");
+        order.addProperty("pay_total", "600.00");
+        order.addProperty("payment_time", "1794000000");
+        server.store.list("orders").add(order);
+        Activity costs = Robolectric.buildActivity(QuarterCostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuarterCostActivity.class)).setup().get();
+        assertTrue(Screens.text(costs), Screens.settleUntil(10000, () -> Screens.text(costs).contains("2026年第4季度")));
+        assertTrue(Screens.text(costs), !Screens.text(costs).contains("20262026"));
     }
 
     /** My performance, opened from the level on the mine tab: what each line of the team paid, for the period picked. */

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.wang.taking.activity.QuarterSubListActivity;
 
 import com.wang.taking.ui.heart.view.MyDataActivity;
 import com.wang.taking.ui.heart.view.MyDataSearchActivity;
@@ -15,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +56,13 @@ public class TeamDataTest {
 
     @Test
     public void teamShowsItsMembersLevelsAndFindsOneByPhone() throws Exception {
+        // a member three levels down, under Sun Mei
+        JsonObject deep = new JsonObject();
+        deep.addProperty("user_id", "10009");
+        deep.addProperty("name", "Zhou Ping");
+        deep.addProperty("phone", "13800000009");
+        deep.addProperty("tutor_id", "10005");
+        server.store.list("users").add(deep);
         Activity team = openTeam();
         String text = Screens.text(team);
         // two direct members (one a VIP) and one under them
@@ -61,12 +74,21 @@ public class TeamDataTest {
         Screens.tap(team, "返回上一级");
         assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "Qian Hui") != null));
 
-        SettingsTest.type(team, R.id.edtSearch, "13800000004");
+        SettingsTest.type(team, R.id.edtSearch, "13800000009");
         Screens.tap(team.findViewById(R.id.tvReturnUpper));
         Activity found = Screens.follow(team);
         assertTrue(found instanceof MyDataSearchActivity);
-        assertTrue(Screens.text(found), Screens.settleUntil(10000, () -> Screens.onScreen(found, "Qian Hui") != null));
+        assertTrue(Screens.text(found), Screens.settleUntil(10000, () -> Screens.onScreen(found, "Zhou Ping") != null));
         assertNull(Screens.text(found), Screens.onScreen(found, "Zhao Lei"));
+    }
+
+    /** The members who joined in a quarter, its first page first. */
+    @Test
+    public void quarterListShowsTheMembersWhoJoinedInIt() throws Exception {
+        Activity list = Robolectric.buildActivity(QuarterSubListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                QuarterSubListActivity.class).putExtra("time_str", "2026-4").putExtra("level", "").putExtra("range", "")).setup().get();
+        assertTrue(Screens.text(list), Screens.settleUntil(10000, () -> Screens.onScreen(list, "Qian Hui") != null));
+        assertTrue(Screens.text(list), Screens.text(list).contains("Zhao Lei"));
     }
 
     @Test
