@@ -346,7 +346,9 @@ final class ServiceCenterApi {
         // [DataOutputBean] of the output: by month of year_month, or the day's items of year_month_day.
         server.on("center/dataOutput", request -> outputs(store, request, "output"));
         server.on("center/serviceCenter", request -> outputs(store, request, "service"));
-        // AgentInfo with status 1 (the agency's head), else [AgentInfo] of the agency's orders in the period.
+        // AgentInfo with status 1 (the agency's head), else [AgentInfo]: without a period a row per month (the year
+        // screen), status 2 with year_month a row per day (the month screen), each with its earnings as balance;
+        // else the agency's orders in the period.
         server.on("center/dataAgent", request -> {
             JsonObject user = store.user(request);
             JsonObject centre = centre(store, user);
@@ -361,6 +363,17 @@ final class ServiceCenterApi {
                 return head;
             }
             JsonArray out = new JsonArray();
+            String month = request.get("year_month");
+            if (request.get("year_month_day").isEmpty() && (month.isEmpty() || "2".equals(request.get("status")))) {
+                for (JsonElement group : group(rows, month.isEmpty() ? "month" : "day", month)) {
+                    JsonObject item = new JsonObject();
+                    item.add("payment_time", group.getAsJsonObject().get("add_time"));
+                    item.add("order_earnings", group.getAsJsonObject().get("money"));
+                    item.add("balance", group.getAsJsonObject().get("money"));
+                    out.add(item);
+                }
+                return out;
+            }
             for (JsonObject row : rows) {
                 JsonObject item = new JsonObject();
                 item.add("id", row.get("id"));
@@ -554,15 +567,14 @@ final class ServiceCenterApi {
         return out;
     }
 
-    /** [DataOutputBean{time, level, id, money, balance, name}]: by month of year_month, else the day's items. */
+    /** [DataOutputBean{time, level, id, money, balance, name, payment_user_id}]: the items of year_month_day or year_month, else by month. */
     private static JsonArray outputs(Store store, StubServer.Request request, String kind) throws StubServer.ApiError {
         JsonObject user = store.user(request);
         centre(store, user);
         JsonArray out = new JsonArray();
-        String day = !request.get("year_month_day").isEmpty() ? request.get("year_month_day")
-                : request.get("year_month").length() == 10 ? request.get("year_month") : "";
-        if (!day.isEmpty()) {
-            for (JsonObject row : profits(store, user, kind, day)) {
+        String period = !request.get("year_month_day").isEmpty() ? request.get("year_month_day") : request.get("year_month");
+        if (!period.isEmpty()) {
+            for (JsonObject row : profits(store, user, kind, period)) {
                 JsonObject item = new JsonObject();
                 item.add("time", row.get("add_time"));
                 item.add("level", row.get("level"));
@@ -570,13 +582,13 @@ final class ServiceCenterApi {
                 item.add("money", row.get("money"));
                 item.add("balance", row.get("balance"));
                 item.add("name", row.get("name"));
+                item.add("payment_user_id", row.get("payment_user_id"));
                 out.add(item);
             }
             return out;
         }
-        // By month without year_month, else by day of that month; each with a time of it.
-        String month = request.get("year_month");
-        for (JsonElement group : group(profits(store, user, kind, month), month.isEmpty() ? "month" : "day", month)) {
+        // By month, each with a time of it.
+        for (JsonElement group : group(profits(store, user, kind, ""), "month", "")) {
             JsonObject item = new JsonObject();
             JsonObject g = group.getAsJsonObject();
             item.add("time", g.get("add_time"));

@@ -65,4 +65,25 @@ public class AgentTest {
         assertTrue(Screens.text(records), Screens.settleUntil(10000, () -> Screens.text(records).contains("代理收益转出到余额")));
         assertTrue(Screens.text(records).contains("-300.00"));
     }
+
+    /** The earnings data: a row per month with its earnings (the latest shown first), and a month's days. */
+    @Test
+    public void earningsShowAMonthsTotalAndItsDays() throws Exception {
+        JsonObject earned = new JsonObject();
+        earned.addProperty("user_id", "10001");
+        earned.addProperty("kind", "agent");
+        earned.addProperty("money", "200.00");
+        earned.addProperty("order_money", "2000.00");
+        earned.addProperty("id", "A1003");
+        earned.addProperty("add_time", "1781611200");
+        server.store.list("centre_profits").add(earned);
+        Activity agency = ServiceCenterTest.openTile("市代理");
+        Screens.tap(agency, "收益数据");
+        Activity year = Screens.follow(agency);
+        assertTrue(Screens.text(year), Screens.settleUntil(10000, () -> Screens.text(year).contains("月份：2026-06\n产出：¥500.0")));
+        Screens.tap(year, "月份：2026-06");
+        Activity month = Screens.follow(year);
+        assertTrue(Screens.text(month), Screens.settleUntil(10000, () -> Screens.text(month).contains("06-16")));
+        assertTrue(Screens.text(month), Screens.text(month).contains("¥200.0") && Screens.text(month).contains("¥300.0"));
+    }
 }

@@ -125,6 +125,28 @@ public class ServiceCenterTest {
         assertTrue(Screens.text(records).contains("运营中心收益转出到余额"));
     }
 
+    /** The output from the mine tab: a row per month, and a month's items (the first shown) with who paid them. */
+    @Test
+    public void outputShowsAMonthAndEachOfItsItems() throws Exception {
+        JsonObject output = new JsonObject();
+        output.addProperty("user_id", "10001");
+        output.addProperty("kind", "output");
+        output.addProperty("money", "34.00");
+        output.addProperty("balance", "694.00");
+        output.addProperty("level", "1");
+        output.addProperty("add_time", "1779336000");
+        output.addProperty("name", "间属会员");
+        output.addProperty("payment_user_id", "10005");
+        server.store.list("centre_profits").add(output);
+        Activity year = openTile("Data output");
+        assertTrue(Screens.text(year), Screens.settleUntil(10000, () -> Screens.text(year).contains("月份：2026-05")));
+        assertTrue(Screens.text(year), Screens.text(year).contains("产出：¥100.0"));
+        Screens.tap(year, "月份：2026-05");
+        Activity month = Screens.follow(year);
+        assertTrue(Screens.text(month), Screens.settleUntil(10000, () -> Screens.text(month).contains("直属会员/10003/2级")));
+        assertTrue(Screens.text(month), Screens.text(month).contains("余额：660.00") && Screens.text(month).contains("产出金额：¥66.0"));
+    }
+
     @Test
     public void tooMuchOrAWrongPayPasswordMovesNothing() throws Exception {
         Activity cash = openCash(openTile("运营中心"), "西湖运营中心");
