@@ -108,12 +108,13 @@ final class SubscribeApi {
             return list;
         });
 
-        // AntAgentDeclare: the grade's notes, agreement, address notes and the account to transfer to; the
-        // other types (the member explanations) go to LeagueApi's handler.
+        // AntAgentDeclare: the grade's notes, agreement, address notes and the account to transfer to, the grade
+        // being the type or, with type 7 (as ReadSubscribe asks for the agreement it read), the tag; the other
+        // types (the member explanations) go to LeagueApi's handler.
         StubServer.Handler explains = server.handler("league/buyExplain");
         server.on("league/buyExplain", request -> {
             store.user(request);
-            JsonObject declare = store.find("agent_declares", "type", request.get("type"));
+            JsonObject declare = store.find("agent_declares", "type", request.get("7".equals(request.get("type")) ? "tag" : "type"));
             if (declare == null) {
                 return explains.handle(request);
             }

@@ -132,7 +132,8 @@ public class ContractTest {
     @Test
     public void subscribesAsAnAgentFromTheGradesOffered() {
         user.addProperty("merchant_level", "8");
-        cached("8", 3);
+        cached("6", 3);
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setYSFatherUserID("10002");
         Activity grades = Robolectric.buildActivity(SubscribeOperationActivity.class, new Intent()).setup().get();
         Screens.settle(800);
         assertTrue(Screens.text(grades), Screens.text(grades).contains("成为初级代理"));
@@ -147,6 +148,17 @@ public class ContractTest {
         assertEquals(ReadSubscribeActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("9", read.getStringExtra("type"));
         assertEquals("Agreement/agent9", read.getStringExtra("url"));
+
+        // read to the end, ticked: on to verifying the service unit for that grade
+        Activity reading = Robolectric.buildActivity(ReadSubscribeActivity.class, read).setup().get();
+        reading.findViewById(R.id.webView).scrollTo(0, 100);
+        Screens.settle(100);
+        Screens.tap(reading.findViewById(R.id.checkImage));
+        Screens.tap(reading.findViewById(R.id.agreeText));
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(reading).peekNextStartedActivity() != null));
+        Intent verify = shadowOf(reading).getNextStartedActivity();
+        assertEquals(VerificationActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("9", verify.getStringExtra("tag"));
     }
 
     @Test
