@@ -17,7 +17,8 @@ import java.util.List;
  * "dishes_details", handle 1 to cook, 2 to serve, 3 done (all done: cook_status 3). Dishes the kitchen adds wait in
  * the table's "p16_carts" lines; submitted, they go onto the order table, or, once the chef has confirmed, become add
  * requests in the order table's "rebate_list" for the chef to agree or refuse. The menu is "p16_dishes" (sold out,
- * off the shelf), the coupons the restaurant's "copuon_msg" (on/off), the meal sets sold those of "p16_meal_coupons".
+ * off the shelf; each with its pictures "slider_image" and its text "content"), the coupons the restaurant's "copuon_msg"
+ * (on/off), the meal sets sold those of "p16_meal_coupons".
  */
 final class CookApi {
 
@@ -705,14 +706,18 @@ final class CookApi {
                 && Store.text(d, "store_name").contains(keyword.trim()));
     }
 
-    /** A dish as the dish lists read it, with its product. */
+    /** A dish as the dish lists read it, with its pictures (its image where it names none) and its product and text. */
     static JsonObject shown(JsonObject dish) {
         JsonObject item = dish.deepCopy();
+        if (!dish.has("slider_image")) {
+            item.add("slider_image", dish.get("image"));
+        }
         JsonObject product = new JsonObject();
         product.add("product_id", dish.get("product_id"));
         product.add("price", dish.get("price"));
         product.add("image", dish.get("image"));
         product.add("store_name", dish.get("store_name"));
+        product.add("content", dish.get("content"));
         item.add("product_msg", product);
         item.addProperty("is_collect", 0);
         return item;

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.DishDetailActivity;
-import com.wang.taking.entity.enterprise.Dishes;
 import com.wang.taking.entity.enterprise.PickMenuActivity;
 import com.wang.taking.ui.enterprise.adapter.SearchRestaurantActivity;
 import com.wang.taking.ui.enterprise.view.RestaurantCheckoutActivity;
@@ -66,18 +65,27 @@ public class EnterpriseDiningTest {
 
     private int collects() {
         return server.store.filter("p16_collects", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
-                && Store.text(c, "product_id").equals("160101")).size();
+                && Store.text(c, "product_id").equals("16011")).size();
     }
 
-    /** The dish screen, opened as the menu opens it, shows the dish; the heart collects it and a second tap takes it out. */
+    /** A dish tapped on a restaurant's menu shows with its pictures and its text; the heart collects it and a second tap takes it out. */
     @Test
     public void dishDetailCollectsTheDish() {
-        Dishes dish = new Gson().fromJson("{\"product_id\":160101,\"mer_id\":1601,\"store_name\":\"宫保鸡丁\",\"price\":\"18.00\","
-                + "\"is_collect\":0,\"slider_image\":\"/dish/1.png\",\"product_msg\":{\"product_id\":160101}}", Dishes.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DishDetailActivity.class).putExtra("dish", dish);
-        Activity detail = Robolectric.buildActivity(DishDetailActivity.class, intent).setup().get();
+        RestaurantDetailActivity.start(RuntimeEnvironment.getApplication(), "1601");
+        Activity restaurant = next(RestaurantDetailActivity.class);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(restaurant).contains("蚁家食堂")));
+        assertTrue(Screens.tap(restaurant, "全部菜品 >"));
+        Activity menu = next(PickMenuActivity.class);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(menu).contains("宫保鸡丁")));
+        Screens.settle(850);
+        assertTrue(Screens.tap(row(menu.findViewById(R.id.rv_dishes), 0)));
+        Activity detail = next(DishDetailActivity.class);
         String shown = Screens.text(detail);
-        assertTrue(shown, shown.contains("宫保鸡丁") && shown.contains("¥18.00"));
+        assertTrue(shown, shown.contains("宫保鸡丁") && shown.contains("¥22.00"));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.banner)).getAdapter().getItemCount());
+        android.webkit.WebView page = detail.findViewById(R.id.web_view);
+        assertTrue(Screens.settleUntil(5000, () -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("花生米"));
 
         assertTrue(Screens.tap(detail.findViewById(R.id.tv_like)));
         assertTrue(Screens.settleUntil(10000, () -> collects() == 1));
