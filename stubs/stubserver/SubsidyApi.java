@@ -11,7 +11,8 @@ import java.math.BigDecimal;
  * the offer, its agreement, the user's current subsidy and the finished ones; type "3" a new unpaid
  * subscription order ("subsidy_orders"); type "1" or "2" with cycle the people the user brought in during
  * that cycle, still to make their first purchase ("1") or who made it ("2"). Paying a subscription (api/v1/payment/payment) from
- * the balance with the pay password starts the user's subsidy ("subsidies"); WeChat and Alipay aren't
+ * the balance with the pay password starts the user's next subsidy cycle ("subsidies") and finishes the one running
+ * (status "2", its finish_time and end_time the time it finished); WeChat and Alipay aren't
  * here, so they leave it unpaid; other orders go on to the earlier handler. The offer and the people are
  * the seed's "subsidy".
  */
@@ -109,6 +110,13 @@ final class SubsidyApi {
             user.addProperty("balance", OrderApi.money(balance.subtract(money)));
             order.addProperty("status", "paid");
             BalanceApi.record(store, user, "补贴", "认购" + Store.text(offer, "title"), "-" + OrderApi.money(money));
+            String now = String.valueOf(System.currentTimeMillis() / 1000);
+            for (JsonObject running : store.filter("subsidies", s -> Store.text(s, "user_id").equals(Store.text(user, "user_id"))
+                    && !"2".equals(Store.text(s, "status")))) {
+                running.addProperty("status", "2");
+                running.addProperty("finish_time", now);
+                running.addProperty("end_time", now);
+            }
             JsonObject subsidy = new JsonObject();
             subsidy.addProperty("user_id", Store.text(user, "user_id"));
             subsidy.addProperty("cycle", String.valueOf(store.filter("subsidies", s -> Store.text(s, "user_id").equals(Store.text(user, "user_id"))).size() + 1));
@@ -117,7 +125,7 @@ final class SubsidyApi {
             subsidy.addProperty("left_money", OrderApi.money(money));
             subsidy.addProperty("get_money", "0.00");
             subsidy.addProperty("get_shares", "0");
-            subsidy.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000));
+            subsidy.addProperty("start_time", now);
             subsidy.addProperty("status", "1");
             store.list("subsidies").add(subsidy);
             return new StubServer.Reply("支付成功", data);

@@ -360,6 +360,22 @@ public class WalletTest {
         assertTrue(Screens.text(people).contains("XD202612020001"));
         Screens.tap(people, "待首购");
         assertTrue(Screens.text(people), Screens.settleUntil(10000, () -> !Screens.text(people).contains("Li Wei")));
+
+        // Subscribing again, paid from the balance, starts the next cycle; this one finishes today, as its history shows.
+        Screens.tap(mine, "刷新");
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(mine).peekNextStartedActivityForResult() != null));
+        android.content.Intent toPay = shadowOf(mine).peekNextStartedActivityForResult().intent;
+        Activity pay = Screens.follow(mine);
+        Screens.settle(500);
+        Screens.tap(pay.findViewById(R.id.id_payment_balance));
+        ((TextView) Screens.dialog().findViewById(R.id.id_password_input_view)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, pay::isFinishing));
+        shadowOf(mine).receiveResult(toPay, Activity.RESULT_OK, null);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(mine, "历史补贴 ›") != null));
+        Screens.tap(mine, "历史补贴 ›");
+        Activity history = Screens.follow(mine);
+        String today = new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.ROOT).format(new java.util.Date());
+        assertTrue(Screens.text(history), Screens.text(history).contains("完成日期\n" + today));
     }
 
     @Test
