@@ -106,8 +106,8 @@ final class TransferApi {
         server.on("transfer/qrCode", request -> {
             JsonObject user = store.user(request);
             JsonObject card = new JsonObject();
-            card.addProperty("user_id", Store.text(user, "user_id"));
-            card.addProperty("phone", Store.text(user, "phone"));
+            card.addProperty("payee_user_id", Store.text(user, "user_id"));
+            card.addProperty("payee_phone", Store.text(user, "phone"));
             card.addProperty("nickname", Store.text(user, "nickname"));
             card.addProperty("avatar", Store.text(user, "avatar"));
             return card;

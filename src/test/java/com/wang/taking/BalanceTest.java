@@ -130,6 +130,31 @@ public class BalanceTest {
         assertEquals(0, server.store.list("balance_records").size());
     }
 
+    /** The payee's 转账收款码 from the settings, scanned by the payer from the home page, opens the amount for the payee. */
+    @Test
+    public void thePayeesTransferCodeScannedOnTheHomePageOpensTheAmount() throws Exception {
+        Screens.loggedIn(server, "13800000002").addProperty("is_auth", "3");
+        Activity settings = SettingsTest.openSettings();
+        Screens.tap(settings, "转账收款码");
+        android.widget.ImageView qr = Screens.follow(settings).findViewById(R.id.qr_image);
+        assertTrue(Screens.settleUntil(10000, () -> qr.getDrawable() != null));
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String code = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+
+        Screens.loggedIn(server, "13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity main = Screens.main();
+        ArrayList<View> scan = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(scan, "扫一扫", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Screens.tap(scan.get(0));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new android.content.Intent().putExtra("result", code));
+        Activity amount = Screens.follow(main);
+        assertTrue(Screens.text(amount), Screens.settleUntil(10000, () -> Screens.text(amount).contains("Team Captain（ID：10002）\n13800000002")));
+    }
+
     /** From the balance screen to the withdrawal, with a bound card of the user on the server. */
     private Activity openWithdraw(Activity balance) {
         JsonObject card = new JsonObject();
