@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J33: the experience shop from the mine tab, its head and income, and moving what it can withdraw to the balance. */
+/** J33: the experience shop from the mine tab, its head and income, moving what it can withdraw to the balance, its ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceShopTest {
 
@@ -66,5 +66,15 @@ public class ExperienceShopTest {
         Activity records = Screens.follow(cash);
         assertTrue(Screens.text(records), Screens.settleUntil(10000, () -> Screens.text(records).contains("体验店收益转出到余额")));
         assertTrue(Screens.text(records).contains("-500.00"));
+
+        // 排行: the shops under the owner by the year's income, among them one added here.
+        JsonObject added = new JsonObject();
+        added.addProperty("user_id", "10002");
+        added.addProperty("flagship_user_id", "10001");
+        added.addProperty("shop_name", "断桥体验店");
+        server.store.list("tshops").add(added);
+        Screens.tap(shop, "排行");
+        Activity ranking = Screens.follow(shop);
+        assertTrue(Screens.text(ranking), Screens.settleUntil(10000, () -> Screens.text(ranking).contains("断桥体验店")));
     }
 }
