@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J14: a cart row's "+" and its number dialog change the quantity the server holds, and the total; its spec dialog its spec. */
+/** J14: a cart row's "+" and its number dialog change the quantity the server holds, and the total; its spec dialog its spec and the total. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CartTest {
@@ -89,6 +89,8 @@ public class CartTest {
         Activity main = Screens.main();
         Screens.tap(((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart);
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Cotton Bed Sheet Set") != null));
+        Screens.tap(inRow(main, "Cotton Bed Sheet Set", "check_child"));
+        assertTrue(Screens.text(main), Screens.text(main).contains("合计：¥209.00"));
         Screens.tap(inRow(main, "Cotton Bed Sheet Set", "spec"));
         assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() != null && Screens.text(main).contains("White")));
         Screens.settle(100);
@@ -98,5 +100,6 @@ public class CartTest {
         assertTrue(Screens.settleUntil(5000, () -> "31".equals(server.store.find("carts", "cart_id", "102").get("spec_key").getAsString())));
         assertEquals(1, server.store.find("carts", "cart_id", "102").get("goods_num").getAsInt());
         assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() == null));
+        assertTrue(Screens.text(main), Screens.text(main).contains("合计：¥199.00"));
     }
 }

@@ -65,9 +65,10 @@ public class CartHead01 extends ConstraintLayout {
     }
   }
 
-  private static void updateSpec(List d, int position, BaseQuickAdapter adapter, ShoppingCartSection s) {
+  private void updateSpec(List d, int position, BaseQuickAdapter adapter, ShoppingCartSection s) {
     ((ShoppingCartSection) d.get(position)).setCart(s.getCart());
     adapter.notifyItemChanged(position);
+    updateTotalPrice();
   }
 
   /**
