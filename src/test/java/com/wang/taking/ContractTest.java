@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.AutographActivity;
@@ -20,6 +21,7 @@ import com.wang.taking.activity.SigningRecordActivity;
 import com.wang.taking.ui.home.ReadSubscribeActivity;
 import com.wang.taking.ui.home.SubscribeOperationActivity;
 import com.wang.taking.ui.login.model.User;
+import com.wang.taking.ui.settings.coorperation.SubscribeTransferActivity;
 import com.wang.taking.ui.settings.coorperation.VerificationActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -37,7 +39,7 @@ import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J39: subscribing as an agent from the grades the server offers; signing an e-contract on the pad, which goes under review and shows in the records. */
+/** J39: subscribing as an agent from the grades the server offers, the time of its bank transfer; signing an e-contract on the pad, which goes under review and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContractTest {
@@ -169,6 +171,26 @@ public class ContractTest {
         Screens.tap(note, "下一步");
         assertEquals("当前选项无认购权限", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(note).getNextStartedActivity());
+    }
+
+    /** The bank transfer of a subscription: 取消 leaves the 转账时间 unpicked, 确认 picks it and the application goes on. */
+    @Test
+    public void theTransferTimeIsPickedWithTheConfirm() {
+        Activity transfer = Robolectric.buildActivity(SubscribeTransferActivity.class, new Intent().putExtra("type", "9")).setup().get();
+        ((EditText) transfer.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) transfer.findViewById(R.id.et_account)).setText("6222000011112222");
+        ((EditText) transfer.findViewById(R.id.et_bank)).setText("工商银行");
+        TextView time = transfer.findViewById(R.id.tv_pay_time);
+        Screens.tap(time);
+        Screens.settle(100);
+        Screens.tap(transfer, "取消");
+        assertEquals("", time.getText().toString());
+        Screens.tap(time);
+        Screens.settle(100);
+        Screens.tap(transfer, "确认");
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        Screens.tap(transfer, "提交申请");
+        assertEquals("请上传截图", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -30,6 +30,8 @@ public class TimePickerBuilder {
     WheelView.DividerType dividerType = WheelView.DividerType.FILL;
     int textColorCenter;
     int bgColor = 0xFFFFFFFF;
+    String cancelText = "取消";
+    String submitText = "确认";
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -137,7 +139,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    // Looks of the default title bar; the pickers here use their own layout, so these are kept only.
+    // Looks of the default title bar, kept only; but the cancel and submit texts are those of the bar
+    // a picker without a custom layout shows.
     public TimePickerBuilder setDividerColor(int color) {
         return this;
     }
@@ -151,10 +154,12 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setCancelText(String text) {
+        this.cancelText = text;
         return this;
     }
 
     public TimePickerBuilder setSubmitText(String text) {
+        this.submitText = text;
         return this;
     }
 

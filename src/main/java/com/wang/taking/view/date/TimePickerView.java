@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.wang.taking.R;
 import com.wang.taking.view.date.wheelView.WheelView;
 
 import java.util.ArrayList;
@@ -20,8 +22,8 @@ import java.util.List;
 
 /**
  * Date/time picker of wheels (year, month, day, hour, minute, second as the builder's type says)
- * under an optional custom layout. show() puts it in the builder's container, a dialog, or at the
- * bottom of the activity; returnData() hands the shown date to the OnTimeSelectListener.
+ * under the custom layout, or without one under a cancel / confirm bar. show() puts it in the
+ * builder's container, a dialog, or at the bottom of the activity; returnData() hands the shown date to the OnTimeSelectListener.
  */
 public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
@@ -53,6 +55,16 @@ public class TimePickerView {
             if (options.customListener != null) {
                 options.customListener.customLayout(custom);
             }
+        } else {
+            View bar = LayoutInflater.from(options.context).inflate(R.layout.pickerview_time_bar, rootView, false);
+            rootView.addView(bar);
+            ((TextView) bar.findViewById(R.id.btnCancel)).setText(options.cancelText);
+            ((TextView) bar.findViewById(R.id.btnSubmit)).setText(options.submitText);
+            bar.findViewById(R.id.btnCancel).setOnClickListener(v -> dismiss());
+            bar.findViewById(R.id.btnSubmit).setOnClickListener(v -> {
+                returnData();
+                dismiss();
+            });
         }
         wheelsLayout = new LinearLayout(options.context);
         wheelsLayout.setOrientation(LinearLayout.HORIZONTAL);
