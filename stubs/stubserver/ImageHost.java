@@ -9,7 +9,7 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Stand-in for the image hosts the app loads pictures from (image.host.url): any path that isn't under
  * api/ answers a plain placeholder picture, one solid square whose colour follows the path, so that each
- * picture shows and different pictures tell apart.
+ * picture shows and different pictures tell apart; a picture put to a path (an upload) answers itself there.
  */
 final class ImageHost {
 
@@ -20,6 +20,11 @@ final class ImageHost {
 
     static boolean isImage(String path) {
         return !path.startsWith("api/") && path.matches("(?i).*\\.(png|jpe?g|gif|webp)$");
+    }
+
+    /** The picture kept at the path, else the path's placeholder. */
+    static byte[] picture(java.util.Map<String, byte[]> kept, String path) throws IOException {
+        return kept.containsKey(path) ? kept.get(path) : placeholder(path);
     }
 
     static byte[] placeholder(String path) throws IOException {

@@ -92,6 +92,8 @@ public final class StubServer {
 
     public final Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** The pictures put to the image host (uploads), by path. */
+    private final Map<String, byte[]> pictures = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
 
     public StubServer(Store store) {
@@ -209,7 +211,7 @@ public final class StubServer {
         }
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
         System.setProperty(IMAGE_HOST_PROPERTY, "http://127.0.0.1:" + port());
-        // Uploads (api.CosUpload) go to the image host too: a picture put there answers its placeholder.
+        // Uploads (api.CosUpload) go to the image host too: a picture put there is kept and answered back.
         System.setProperty("cos.base.url", "http://127.0.0.1:" + port());
     }
 
@@ -233,7 +235,10 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().trim().replaceAll("^/+", "");
         if (ImageHost.isImage(path)) {
-            byte[] png = ImageHost.placeholder(path);
+            if ("PUT".equals(exchange.getRequestMethod())) {
+                pictures.put(path, exchange.getRequestBody().readAllBytes());
+            }
+            byte[] png = ImageHost.picture(pictures, path);
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream os = exchange.getResponseBody()) {

@@ -163,7 +163,8 @@ public class AfterSaleTest {
         Screens.tap((View) Screens.find(item, "+\n添加图片").getParent());
         Intent pick = shadowOf(review).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(review).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture()));
+        Uri picked = picture();
+        shadowOf(review).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Screens.settle(200);
         View shown = binding.recyclerView.getChildAt(0);
         assertEquals(2, ((RecyclerView) shown.findViewById(R.id.tfl_container)).getAdapter().getItemCount());
@@ -174,6 +175,10 @@ public class AfterSaleTest {
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("goods_comments", "goods_id", "304") != null));
         String pic = Store.text(server.store.find("goods_comments", "goods_id", "304"), "pic");
         assertTrue(pic, pic.startsWith("/uploads/goods_comment/") && pic.endsWith(".jpg"));
+        // the picture put there is kept: its path answers it back
+        try (java.io.InputStream kept = new java.net.URL(System.getProperty(StubServer.IMAGE_HOST_PROPERTY) + pic).openStream()) {
+            org.junit.Assert.assertArrayEquals(Files.readAllBytes(new File(picked.getPath()).toPath()), kept.readAllBytes());
+        }
 
         Activity comments = org.robolectric.Robolectric.buildActivity(GoodsCommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsCommentActivity.class).putExtra("goodsId", "304")).setup().get();
