@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Stand-in endpoint api/v1/union/unionIndex: a user's store (TutorStoreData), the goods the user put in it
- * (the user's union_goods) that are on sale, sorted as asked. An empty union_id means the tutor's store:
+ * on sale (the user's rows of the store list union_goods in state "sale", in the order union/goodsSort kept)
+ * that the platform sells, sorted as asked. An empty union_id means the tutor's store:
  * the store of the user's tutor_id.
  */
 final class TutorApi {
@@ -26,9 +27,13 @@ final class TutorApi {
             if (owner == null) {
                 throw new StubServer.ApiError("400", "there is no tutor's store");
             }
-            JsonArray picked = owner.has("union_goods") ? owner.getAsJsonArray("union_goods") : new JsonArray();
-            List<JsonObject> goods = store.filter("goods", g -> "1".equals(Store.text(g, "is_sale"))
-                    && picked.contains(g.get("goods_id")));
+            List<JsonObject> goods = new java.util.ArrayList<>();
+            for (JsonObject row : UnionApi.goods(store, owner, "sale")) {
+                JsonObject g = store.find("goods", "goods_id", Store.text(row, "goods_id"));
+                if (g != null && "1".equals(Store.text(g, "is_sale"))) {
+                    goods.add(g);
+                }
+            }
             Comparator<JsonObject> order = null;
             switch (request.get("order_by")) {
                 case "sales":

@@ -67,8 +67,8 @@ public class TutorStoreTest {
         assertTrue(Screens.settleUntil(10000, () -> order(store, names).equals("Organic Rice 5kg;Cotton Bed Sheet Set;Aloe Hand Cream;")));
 
         Screens.tap(store, "我的店铺");
-        assertTrue(Screens.settleUntil(10000, () -> order(store, names).equals("Wildflower Honey;")));
-        assertFalse(Screens.text(store).contains("Organic Rice 5kg"));
+        assertTrue(Screens.settleUntil(10000, () -> order(store, names).equals("Organic Rice 5kg;Wildflower Honey;")));
+        assertFalse(Screens.text(store).contains("Cotton Bed Sheet Set"));
         Screens.tap(store, "Wildflower Honey");
         Intent product = shadowOf(store).getNextStartedActivity();
         assertEquals(GoodActivity.class.getName(), product.getComponent().getClassName());

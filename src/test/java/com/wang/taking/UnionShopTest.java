@@ -43,8 +43,8 @@ public class UnionShopTest {
     }
 
     private String state(String goodsId) {
-        JsonObject row = server.store.find("union_goods", "goods_id", goodsId);
-        return row == null ? "" : Store.text(row, "state");
+        return server.store.filter("union_goods", r -> Store.text(r, "user_id").equals("10001") && Store.text(r, "goods_id").equals(goodsId))
+                .stream().map(r -> Store.text(r, "state")).findFirst().orElse("");
     }
 
     @Test
@@ -116,11 +116,15 @@ public class UnionShopTest {
      */
     @Test
     public void myStoreShowsTheOwnersGoods() throws Exception {
+        // the owner sorted Wildflower Honey before Organic Rice 5kg (both on sale; the bed sheet is in the warehouse)
+        server.store.find("union_goods", "goods_id", "302").addProperty("sort", 0);
         Activity manager = manager();
         Screens.tap(manager.findViewById(R.id.layout_my_store));
         Activity store = Screens.follow(manager);
         assertTrue(store instanceof com.wang.taking.activity.MyStoreActivity);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(store).contains("Wildflower Honey")));
+        String goods = Screens.text(store);
+        assertTrue(goods, goods.indexOf("Wildflower Honey") < goods.indexOf("Organic Rice 5kg") && !goods.contains("Cotton Bed Sheet Set"));
         assertTrue(Screens.text(store).contains("Test Buyer"));
 
         Screens.tap(store.findViewById(R.id.tv_skin));
