@@ -24,11 +24,21 @@ final class CollegeListApi {
     static void register(StubServer server) {
         Store store = server.store;
         // List<ClassInfo>: the courses of a category ("new": all, newest first; "recom": the
-        // recommended ones; else the courses of that cate_type) whose title holds the search.
+        // recommended ones; else the courses of that cate_type) whose title holds the search;
+        // with article_type "1" the articles (college.articles) whose title holds it, as the article lists give them.
         server.on("college/collegeList", request -> {
             JsonObject user = store.user(request);
             String cate = request.get("cate_type");
             String search = request.get("search");
+            if (request.get("article_type").equals("1")) {
+                List<JsonObject> found = new java.util.ArrayList<>();
+                for (JsonElement a : store.object("college").getAsJsonArray("articles")) {
+                    if (Store.text(a.getAsJsonObject(), "title").contains(search)) {
+                        found.add(a.getAsJsonObject());
+                    }
+                }
+                return articles(page(found, request.getInt("page", 0), request.getInt("page_size", 10)));
+            }
             List<JsonObject> list = courses(store, c -> (cate.isEmpty() || cate.equals("new")
                     || cate.equals("recom") && Store.text(c, "is_recommend").equals("1")
                     || cate.equals(Store.text(c, "cate_type")))

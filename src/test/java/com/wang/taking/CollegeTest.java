@@ -135,6 +135,11 @@ public class CollegeTest {
 
     @Test
     public void aSearchFindsTheCoursesWhoseTitleHoldsTheWords() throws Exception {
+        com.google.gson.JsonArray articles = server.store.object("college").getAsJsonArray("articles");
+        com.google.gson.JsonObject article = articles.get(0).getAsJsonObject().deepCopy();
+        article.addProperty("id", "952");
+        article.addProperty("title", "Pricing a charity run");
+        articles.add(article);
         Activity main = collegeTab();
         Screens.tap(main.findViewById(R.id.imageView));
         Activity search = Screens.follow(main);
@@ -146,6 +151,10 @@ public class CollegeTest {
         Activity result = Screens.follow(search);
         assertTrue(Screens.text(result), Screens.settleUntil(10000, () -> Screens.text(result).contains("Pricing for members")));
         assertTrue(Screens.text(result), !Screens.text(result).contains("Opening a shop in a week"));
+        // the article tab: the articles whose title holds the words
+        Screens.tap(result.findViewById(R.id.article_tab));
+        assertTrue(Screens.text(result), Screens.settleUntil(10000, () -> Screens.text(result).contains("Pricing a charity run")));
+        assertTrue(Screens.text(result), !Screens.text(result).contains("Our first charity run"));
         // the search is kept, and found again from the history
         Activity search2 = Robolectric.buildActivity(search.getClass(), search.getIntent()).setup().get();
         assertTrue(Screens.text(search2), Screens.text(search2).contains("历史搜索\n清除全部\nPricing"));
