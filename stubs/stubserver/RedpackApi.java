@@ -12,7 +12,8 @@ import java.math.BigDecimal;
  * packet ("redpacks", user_id the receiver, from_user_id the sender, payment_status "0"),
  * api/v1/redpackPay/payment pays it from the balance ("3") or the red packet balance ("7") with the pay
  * password; WeChat and Alipay aren't here, so those leave it unpaid. api/v1/redpack/redpackList lists the
- * paid packets sent (status "0") and received (status "1"), or one of them by id.
+ * paid packets sent (status "0") and received (status "1"), or one of them by id. redpachMsg sends the rules
+ * of red packets too (the seed's "redpack_rules").
  * api/v1/redpack/createRechargeOrder makes an order putting money on the red packet balance, paid the same way
  * (from the balance only); api/v1/redpack/rechargeList lists the paid ones.
  * api/v1/redpack/getActiveRedpack takes the text of a scanned event code ("/...getActiveRedpack?id=N", an
@@ -339,6 +340,7 @@ final class RedpackApi {
             data.add("list", list);
             data.addProperty("num", list.size());
             data.addProperty("redpack", Store.text(user, "redpack").isEmpty() ? "0.00" : Store.text(user, "redpack"));
+            data.add("redpack_rule", store.list("redpack_rules").deepCopy());
             return data;
         });
     }

@@ -102,6 +102,17 @@ public class WalletTest {
     }
 
     @Test
+    public void theRedPacketRulesAreTheServers() throws Exception {
+        buyer.addProperty("redpack", "8.80");
+        server.store.list("redpack_rules").get(0).getAsJsonObject().addProperty("content_key", "每人每天最多发10个红包");
+        Activity red = openTile(RuntimeEnvironment.getApplication().getString(R.string.red_packet));
+        assertTrue(Screens.text(red), Screens.settleUntil(10000, () -> Screens.text(red).contains("8.80")));
+        Screens.tap(red.findViewById(R.id.rule_view_red));
+        Activity rules = Screens.follow(red);
+        assertTrue(Screens.text(rules), Screens.settleUntil(10000, () -> Screens.text(rules).contains("每人每天最多发10个红包")));
+    }
+
+    @Test
     public void sendingARedPacketPaysItFromTheBalanceAndTheReceiverGetsIt() throws Exception {
         Activity pay = openRedPayment();
         JsonObject packet = server.store.find("redpacks", "order_sn", pay.getIntent().getStringExtra("orderSn"));
