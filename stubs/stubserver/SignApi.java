@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * (orderHelp). Each sign is kept in the
  * store's "signs" list as {user_id, day (yyyy-MM-dd), day_num (1-7 of the running week), score}; a sign on the day
  * after the last one goes on with the week, any other starts it again. The score of day n is the seed's
- * sign_scores[n-1] and is added to the user's score.
+ * sign_scores[n-1] and is added to the user's score; day n holds a red packet of sign_redpacks[n-1] yuan ("0": none).
  */
 final class SignApi {
 
@@ -33,6 +34,8 @@ final class SignApi {
                 signed = last.get("day_num").getAsInt();
             }
             int todayNum = signedToday ? signed : signed + 1;
+            List<JsonObject> mine = store.filter("signs", s -> Store.text(s, "user_id").equals(Store.text(user, "user_id")));
+            List<JsonObject> week = mine.subList(mine.size() - signed, mine.size());
             JsonArray scores = store.list("sign_scores");
             JsonArray days = new JsonArray();
             for (int n = 1; n <= scores.size(); n++) {
@@ -41,8 +44,8 @@ final class SignApi {
                 day.addProperty("score", scores.get(n - 1).getAsInt());
                 day.addProperty("is_sign", n <= signed ? 1 : 0);
                 day.addProperty("can_sign", n == todayNum ? 1 : 0);
-                day.addProperty("is_red", 0);
-                day.addProperty("is_draw", 0);
+                day.addProperty("is_red", new BigDecimal(store.list("sign_redpacks").get(n - 1).getAsString()).signum());
+                day.addProperty("is_draw", n <= signed && week.get(n - 1).has("is_draw") ? 1 : 0);
                 days.add(day);
             }
             JsonObject data = new JsonObject();
@@ -73,15 +76,38 @@ final class SignApi {
             return data;
         });
         // SignGiftInfo of today's sign (type ""): the score it earned; a second sign the same day is refused.
-        // Types 1-3 take the red packet of a day, and no day of this stand-in holds one.
+        // Types 1-3 are the red packet of today's sign, not yet taken: "1" opens it, "2" opens it again once the
+        // invitation was shared (twice the money), "3" takes it into the user's red packet balance.
         server.on("index/signDay", request -> {
             JsonObject user = store.user(request);
-            if (!request.get("type").isEmpty()) {
-                throw new StubServer.ApiError("400", "今天没有可领的红包");
-            }
             String userId = Store.text(user, "user_id");
             JsonObject last = lastSign(store, userId);
             String today = LocalDate.now().toString();
+            String type = request.get("type");
+            if (!type.isEmpty()) {
+                if (last == null || !Store.text(last, "day").equals(today) || last.has("is_draw")
+                        || new BigDecimal(store.list("sign_redpacks").get(last.get("day_num").getAsInt() - 1).getAsString()).signum() == 0) {
+                    throw new StubServer.ApiError("400", "今天没有可领的红包");
+                }
+                if (type.equals("2")) {
+                    last.addProperty("multiple", 2);
+                }
+                int multiple = last.has("multiple") ? last.get("multiple").getAsInt() : 1;
+                BigDecimal money = new BigDecimal(store.list("sign_redpacks").get(last.get("day_num").getAsInt() - 1).getAsString())
+                        .multiply(BigDecimal.valueOf(multiple));
+                if (type.equals("3")) {
+                    last.addProperty("is_draw", 1);
+                    user.addProperty("redpack", money.add(new BigDecimal(Store.text(user, "redpack").isEmpty() ? "0" : Store.text(user, "redpack"))).toPlainString());
+                    return new StubServer.Reply("领取成功", null);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("score", Store.text(last, "score"));
+                data.addProperty("red_money", money.toPlainString());
+                data.addProperty("multiple", String.valueOf(multiple));
+                data.addProperty("is_share", type.equals("2") ? "1" : "0");
+                data.add("gift", new JsonArray());
+                return data;
+            }
             if (last != null && Store.text(last, "day").equals(today)) {
                 throw new StubServer.ApiError("400", "今天已签到");
             }
