@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Stand-in endpoints of the daily sign-in (api/v1/index/userSignMsg, signDay) and of the orders friends help with
  * (orderHelp). Each sign is kept in the
- * store's "signs" list as {user_id, day (yyyy-MM-dd), day_num (1-7 of the running week), score}; a sign on the day
+ * store's "signs" list as {user_id, day (yyyy-MM-dd), day_num (1-7 of the running week), score, and multiple and is_draw
+ * once its red packet was shared and taken}; a sign on the day
  * after the last one goes on with the week, any other starts it again. The score of day n is the seed's
  * sign_scores[n-1] and is added to the user's score; day n holds a red packet of sign_redpacks[n-1] yuan ("0": none).
  */
@@ -85,16 +86,16 @@ final class SignApi {
             String today = LocalDate.now().toString();
             String type = request.get("type");
             if (!type.isEmpty()) {
-                if (last == null || !Store.text(last, "day").equals(today) || last.has("is_draw")
-                        || new BigDecimal(store.list("sign_redpacks").get(last.get("day_num").getAsInt() - 1).getAsString()).signum() == 0) {
+                BigDecimal red = last == null || !Store.text(last, "day").equals(today) || last.has("is_draw") ? BigDecimal.ZERO
+                        : new BigDecimal(store.list("sign_redpacks").get(last.get("day_num").getAsInt() - 1).getAsString());
+                if (red.signum() == 0) {
                     throw new StubServer.ApiError("400", "今天没有可领的红包");
                 }
                 if (type.equals("2")) {
                     last.addProperty("multiple", 2);
                 }
                 int multiple = last.has("multiple") ? last.get("multiple").getAsInt() : 1;
-                BigDecimal money = new BigDecimal(store.list("sign_redpacks").get(last.get("day_num").getAsInt() - 1).getAsString())
-                        .multiply(BigDecimal.valueOf(multiple));
+                BigDecimal money = red.multiply(BigDecimal.valueOf(multiple));
                 if (type.equals("3")) {
                     last.addProperty("is_draw", 1);
                     user.addProperty("redpack", money.add(new BigDecimal(Store.text(user, "redpack").isEmpty() ? "0" : Store.text(user, "redpack"))).toPlainString());
