@@ -152,7 +152,7 @@ public class CollegeTest {
         assertTrue(Screens.text(result), Screens.settleUntil(10000, () -> Screens.text(result).contains("Pricing for members")));
         assertTrue(Screens.text(result), !Screens.text(result).contains("Opening a shop in a week"));
         // the article tab: the articles whose title holds the words
-        Screens.tap(result.findViewById(R.id.article_tab));
+        Screens.tap(result, "文章");
         assertTrue(Screens.text(result), Screens.settleUntil(10000, () -> Screens.text(result).contains("Pricing a charity run")));
         assertTrue(Screens.text(result), !Screens.text(result).contains("Our first charity run"));
         // the search is kept, and found again from the history
