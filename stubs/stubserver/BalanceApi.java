@@ -108,12 +108,12 @@ final class BalanceApi {
             return Store.text(order, "order_sn");
         });
         // Paying a top-up order: it goes through a payment service (WeChat, Alipay), none of which is here, so
-        // the order stays unpaid (the bank card's quick payment, PaymentApi's payment/xfPaySubmit, pays it); the
-        // balance can't pay its own top-up. Other orders go on to PaymentApi.
+        // the order stays unpaid (the bank card, "8", and its quick payment, payment/xfPaySubmit, pay it in
+        // PaymentApi); the balance can't pay its own top-up. Other orders go on to PaymentApi.
         StubServer.Handler payOrders = server.handler("payment/payment");
         server.on("payment/payment", request -> {
             JsonObject recharge = store.find("balance_recharges", "order_sn", request.get("order_sn"));
-            if (recharge == null) {
+            if (recharge == null || "8".equals(request.get("payment_method"))) {
                 return payOrders.handle(request);
             }
             JsonObject user = store.user(request);

@@ -46,13 +46,14 @@ final class PaymentApi {
         // PayOrderBean{order_sn, amount}: pays the unpaid orders of payment_sn (order_sn).
         server.on("payment/payment", request -> {
             JsonObject user = store.user(request);
-            JsonObject other = subscription(store, user, request.get("order_sn"));
+            JsonObject recharge = recharge(store, user, request.get("order_sn"));
+            JsonObject other = recharge != null ? recharge : subscription(store, user, request.get("order_sn"));
             List<JsonObject> orders = other != null ? List.of() : unpaid(store, user, request.get("order_sn"));
-            BigDecimal amount = other != null ? new BigDecimal(Store.text(other, "order_price")) : amount(orders);
+            BigDecimal amount = other != null ? new BigDecimal(Store.text(other, recharge != null ? "money" : "order_price")) : amount(orders);
             JsonObject data = new JsonObject();
             data.addProperty("order_sn", request.get("order_sn"));
             data.addProperty("amount", OrderApi.money(amount));
-            if (BANK_CARD.equals(request.get("payment_method")) && other == null) {
+            if (BANK_CARD.equals(request.get("payment_method")) && (other == null || recharge != null)) {
                 JsonObject card = card(store, user, "agreeid", request.get("agreeid"));
                 if (request.get("smscode").isEmpty()) {
                     data.add("thpInfo", sendCode(card, request.get("order_sn")));
@@ -60,6 +61,9 @@ final class PaymentApi {
                 }
                 checkCode(card, request.get("order_sn"), request.get("smscode"), trxsn(request.get("thpinfo")));
                 pay(orders, "bank_card");
+                if (recharge != null) {
+                    topUp(store, user, recharge);
+                }
                 return new StubServer.Reply("支付成功", data);
             }
             if (WECHAT.equals(request.get("payment_method"))) {
@@ -141,10 +145,7 @@ final class PaymentApi {
                     checkCode(card, request.get("merchantNo"), request.get("checkCode"), Store.text(card, "trxsn"));
                     pay(orders, "bank_card");
                     if (recharge != null) {
-                        recharge.addProperty("status", "paid");
-                        user.addProperty("balance", OrderApi.money(new BigDecimal(Store.text(user, "balance").isEmpty() ? "0" : Store.text(user, "balance"))
-                                .add(new BigDecimal(Store.text(recharge, "money")))));
-                        BalanceApi.record(store, user, "充值", "银行卡充值", "+" + Store.text(recharge, "money"));
+                        topUp(store, user, recharge);
                     }
                     return new StubServer.Reply("支付成功", null);
                 default:
@@ -160,6 +161,14 @@ final class PaymentApi {
             throw new StubServer.ApiError("400", "订单不存在或已支付");
         }
         return recharge;
+    }
+
+    /** Pays the top-up order: its money goes to the user's balance. */
+    private static void topUp(Store store, JsonObject user, JsonObject recharge) {
+        recharge.addProperty("status", "paid");
+        user.addProperty("balance", OrderApi.money(new BigDecimal(Store.text(user, "balance").isEmpty() ? "0" : Store.text(user, "balance"))
+                .add(new BigDecimal(Store.text(recharge, "money")))));
+        BalanceApi.record(store, user, "充值", "银行卡充值", "+" + Store.text(recharge, "money"));
     }
 
     /** The user's unpaid authorisation, VIP or merchant order (PartnerApi, SubscribeApi) of the number; else null. */

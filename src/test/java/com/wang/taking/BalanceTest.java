@@ -196,6 +196,32 @@ public class BalanceTest {
         assertEquals("50.00", order.get("money").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals("128.50", buyer.get("balance").getAsString());
+
+        // Paid with a bound card: the SMS code sent for it pays the top-up into the balance.
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", "10001");
+        card.addProperty("cardNumber", "6222020000001234");
+        card.addProperty("phone", "13800000001");
+        card.addProperty("bankName", "中国工商银行");
+        card.addProperty("logo", System.getProperty(StubServer.IMAGE_HOST_PROPERTY) + "/bank/622202.png");
+        card.addProperty("is_agree", "1");
+        card.addProperty("agreeid", "A9");
+        server.store.list("bank_cards").add(card);
+        Activity pay = Screens.follow(charge);
+        Screens.settle(500);
+        Screens.tap(pay, "银行卡支付");
+        android.content.Intent toCards = shadowOf(pay).getNextStartedActivityForResult().intent;
+        Activity cards = Screens.follow(pay);
+        assertTrue(Screens.settleUntil(5000, () -> Screens.onScreen(cards, "中国工商银行(1234)") != null));
+        Screens.tap(cards, "中国工商银行(1234)");
+        shadowOf(pay).receiveResult(toCards, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        Screens.tap(pay.findViewById(R.id.id_payment_confirm));
+        assertTrue(Screens.settleUntil(5000, () -> shadowOf(pay).peekNextStartedActivityForResult() != null));
+        Activity sms = Screens.follow(pay);
+        ((EditText) sms.findViewById(R.id.et_sms_verify_code)).setText(card.get("sms_code").getAsString());
+        Screens.tap(sms, "确认支付");
+        assertTrue(Screens.settleUntil(5000, () -> "paid".equals(order.get("status").getAsString())));
+        assertEquals("178.50", buyer.get("balance").getAsString());
     }
 
     @Test
