@@ -17,6 +17,7 @@ import java.util.Random;
  * Alipay ("2") answer the request their apps would take; nothing here pays them, so payment/rs (has the
  * order been paid?) keeps answering unpaid. The card payment pays a balance top-up order too (the balance
  * rises), and the balance pays the authorisation, VIP (the user becomes a VIP member) and merchant orders.
+ * A shop order is found by its payment_sn (the order screen) or its order_sn (the order list and detail).
  */
 final class PaymentApi {
 
@@ -182,9 +183,9 @@ final class PaymentApi {
         return null;
     }
 
-    /** The user's orders of a payment number, all unpaid; else an error. */
+    /** The user's orders of a payment number or an order number, all unpaid; else an error. */
     private static List<JsonObject> unpaid(Store store, JsonObject user, String paymentSn) throws StubServer.ApiError {
-        List<JsonObject> orders = store.filter("orders", o -> Store.text(o, "payment_sn").equals(paymentSn)
+        List<JsonObject> orders = store.filter("orders", o -> (Store.text(o, "payment_sn").equals(paymentSn) || Store.text(o, "order_sn").equals(paymentSn))
                 && Store.text(o, "user_id").equals(Store.text(user, "user_id")));
         if (orders.isEmpty()) {
             throw new StubServer.ApiError("400", "no such order");
