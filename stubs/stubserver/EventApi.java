@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in endpoints of the college's events (api/v1/collegeActivity/*, collegeSign/*): the list and detail,
  * looking up who signs up and who invited them, signing up (one order per person, unpaid while a paid
- * event's tickets cost money), the attend list, my events and their sign-ups, cancelling an unpaid
+ * event's tickets cost money, until payment/payment pays them), the attend list, my events and their sign-ups, cancelling an unpaid
  * sign-up, signing in at the event (a write-off QR code) and the organiser's write-off. Store lists
  * "college_events" and "college_event_orders".
  */
@@ -216,6 +216,18 @@ final class EventApi {
             }
             gone.forEach(store.list("college_event_orders")::remove);
             return "";
+        });
+        // Paying the user's unpaid sign-up of an order number (RedPaymentActivity): PaymentApi.payOther; other orders go on.
+        StubServer.Handler payOthers = server.handler("payment/payment");
+        server.on("payment/payment", request -> {
+            JsonObject user = store.user(request);
+            List<JsonObject> unpaid = store.filter("college_event_orders", o -> Store.text(o, "order_sn").equals(request.get("order_sn"))
+                    && Store.text(o, "user_id").equals(Store.text(user, "user_id")) && "0".equals(Store.text(o, "paid")));
+            if (unpaid.isEmpty()) {
+                return payOthers.handle(request);
+            }
+            BigDecimal money = unpaid.stream().map(o -> new BigDecimal(Store.text(o, "ticket_price"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            return PaymentApi.payOther(user, request, money, () -> unpaid.forEach(o -> o.addProperty("paid", "1")));
         });
         // ActivitySignInBean: the user signs in at the event; the QR code is what the organiser scans.
         server.on("collegeSign/sign", request -> {

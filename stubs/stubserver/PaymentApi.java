@@ -86,17 +86,7 @@ final class PaymentApi {
             if (!BALANCE.equals(request.get("payment_method"))) {
                 return new StubServer.Reply("waiting for the payment", data);
             }
-            if (Store.text(user, "pay_password").isEmpty()) {
-                throw new StubServer.ApiError("400", "please set a pay password first");
-            }
-            if (!Store.text(user, "pay_password").equals(request.get("payment_password"))) {
-                throw new StubServer.ApiError("400", "wrong pay password");
-            }
-            BigDecimal balance = new BigDecimal(Store.text(user, "balance"));
-            if (balance.compareTo(amount) < 0) {
-                throw new StubServer.ApiError("400", "not enough balance");
-            }
-            user.addProperty("balance", OrderApi.money(balance.subtract(amount)));
+            payFromBalance(user, request, amount);
             pay(orders, "balance");
             if (other != null) {
                 other.addProperty("pay_status", "1");
@@ -170,6 +160,37 @@ final class PaymentApi {
         user.addProperty("balance", OrderApi.money(new BigDecimal(Store.text(user, "balance").isEmpty() ? "0" : Store.text(user, "balance"))
                 .add(new BigDecimal(Store.text(recharge, "money")))));
         BalanceApi.record(store, user, "充值", "银行卡充值", "+" + Store.text(recharge, "money"));
+    }
+
+    /**
+     * The answer of paying an order of another area (EventApi, CharityApi, EnterpriseOrderApi) of the amount: the
+     * balance ("3") pays it with the pay password and paid marks it paid; the other ways wait for their services.
+     */
+    static StubServer.Reply payOther(JsonObject user, StubServer.Request request, BigDecimal amount, Runnable paid) throws StubServer.ApiError {
+        JsonObject data = new JsonObject();
+        data.addProperty("order_sn", request.get("order_sn"));
+        data.addProperty("amount", OrderApi.money(amount));
+        if (!BALANCE.equals(request.get("payment_method"))) {
+            return new StubServer.Reply("等待支付", data);
+        }
+        payFromBalance(user, request, amount);
+        paid.run();
+        return new StubServer.Reply("支付成功", data);
+    }
+
+    /** Takes amount from the user's balance when the request's payment_password is the user's pay password; else an error. */
+    private static void payFromBalance(JsonObject user, StubServer.Request request, BigDecimal amount) throws StubServer.ApiError {
+        if (Store.text(user, "pay_password").isEmpty()) {
+            throw new StubServer.ApiError("400", "please set a pay password first");
+        }
+        if (!Store.text(user, "pay_password").equals(request.get("payment_password"))) {
+            throw new StubServer.ApiError("400", "wrong pay password");
+        }
+        BigDecimal balance = new BigDecimal(Store.text(user, "balance"));
+        if (balance.compareTo(amount) < 0) {
+            throw new StubServer.ApiError("400", "not enough balance");
+        }
+        user.addProperty("balance", OrderApi.money(balance.subtract(amount)));
     }
 
     /** The user's unpaid authorisation, VIP or merchant order (PartnerApi, SubscribeApi) of the number; else null. */

@@ -32,7 +32,7 @@ import java.util.List;
 import cache.UserCache;
 import stubserver.StubServer;
 
-/** J46: college events from the college tab: joining, the attend list, my events, cancelling, signing in, write-off. */
+/** J46: college events from the college tab: joining, the attend list, my events, paying, cancelling, signing in, write-off. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest {
 
@@ -135,6 +135,26 @@ public class EventTest {
         assertTrue(Screens.settleUntil(5000, () -> server.store.find("college_event_orders", "activity_id", "802") == null));
         // The page reloads a second after the cancellation; let it, so the reload doesn't land in the next test.
         Screens.settle(1500);
+    }
+
+    @Test
+    public void aSignUpOfAPaidEventIsPaidFromTheBalanceWithThePayPassword() throws Exception {
+        JsonObject buyer = server.store.find("users", "user_id", "10001");
+        buyer.addProperty("balance", "500.00");
+        buyer.addProperty("pay_password", "246810");
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setPayPwdStatus("1");
+        Activity pay = Screens.follow(join(openEvent(1)));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(pay).contains("余额（¥500.0）")));
+        Screens.tap(pay.findViewById(R.id.ll_balance_pay));
+        int shown = ShadowToast.shownToastCount();
+        ((EditText) Screens.dialog().findViewById(R.id.password_input)).setText("111111");
+        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.shownToastCount() > shown && "wrong pay password".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject order = server.store.find("college_event_orders", "activity_id", "802");
+        assertEquals("0 500.00", order.get("paid").getAsString() + " " + buyer.get("balance").getAsString());
+        Screens.tap(pay.findViewById(R.id.ll_balance_pay));
+        ((EditText) Screens.dialog().findViewById(R.id.password_input)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, pay::isFinishing));
+        assertEquals("1 301.00", order.get("paid").getAsString() + " " + buyer.get("balance").getAsString());
     }
 
     @Test
