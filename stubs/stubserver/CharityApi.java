@@ -11,7 +11,7 @@ import java.util.List;
  * Stand-in endpoints of the charity (api/v1/charity/*) and its donations (donation/*): the fund's
  * totals and recommendation, its articles, videos, goods and costs, a project with its donors, the
  * amounts and messages to pick, and donating: createOrder makes an unpaid donation, which counts only
- * once paid (WeChat and Alipay aren't here, so the app's donations stay unpaid). Store: object
+ * once paid (the balance pays it; WeChat and Alipay aren't here, so they leave it unpaid). Store: object
  * "charity", lists "charity_projects" and "donations".
  */
 final class CharityApi {
@@ -160,6 +160,17 @@ final class CharityApi {
             }
             data.add("donationRecord", records);
             return data;
+        });
+        // Paying the user's unpaid donation of an order number (PaymentActivity): PaymentApi.payOther; other orders go on.
+        StubServer.Handler payOthers = server.handler("payment/payment");
+        server.on("payment/payment", request -> {
+            JsonObject user = store.user(request);
+            List<JsonObject> unpaid = store.filter("donations", d -> Store.text(d, "order_sn").equals(request.get("order_sn"))
+                    && Store.text(d, "user_id").equals(Store.text(user, "user_id")) && !d.get("paid").getAsBoolean());
+            if (unpaid.isEmpty()) {
+                return payOthers.handle(request);
+            }
+            return PaymentApi.payOther(user, request, new BigDecimal(Store.text(unpaid.get(0), "money")), () -> unpaid.get(0).addProperty("paid", true));
         });
     }
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.MyDonationActivity;
+import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -19,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import cache.UserCache;
 import stubserver.StubServer;
 
 /** J47: the charity from the college tab (image1): a project's donors and a donation (picked or typed, not both), which ends unpaid without WeChat or Alipay. */
@@ -91,7 +94,16 @@ public class CharityTest {
         Activity records = Robolectric.buildActivity(MyDonationActivity.class).setup().get();
         assertTrue(Screens.settleUntil(5000, () -> Screens.text(records).contains("0.00")));
         assertFalse(Screens.text(records).contains("50.00"));
-        mine.get(0).addProperty("paid", true);
+        // Paid from the balance with the pay password, it counts.
+        JsonObject donor = server.store.find("users", "user_id", "10001");
+        donor.addProperty("pay_password", "246810");
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setPayPwdStatus("1");
+        Activity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        Screens.settle(500);
+        Screens.tap(payment.findViewById(R.id.id_payment_balance));
+        ((EditText) Screens.dialog().findViewById(R.id.id_password_input_view)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, payment::isFinishing));
+        assertEquals("78.50", donor.get("balance").getAsString());
         Activity again = Robolectric.buildActivity(MyDonationActivity.class).setup().get();
         assertTrue(Screens.text(again), Screens.settleUntil(5000, () -> Screens.text(again).contains("50.00")));
     }
