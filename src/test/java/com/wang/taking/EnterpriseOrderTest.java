@@ -17,6 +17,7 @@ import com.wang.taking.activity.RestaurantCommentSuccessActivity;
 import com.wang.taking.ui.enterprise.view.RestaurantCommentActivity;
 import com.wang.taking.ui.enterprise.view.RestaurantOrderDetailActivity;
 import com.wang.taking.ui.enterprise.view.order.InviteActivity;
+import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -203,7 +205,7 @@ public class EnterpriseOrderTest {
     }
     /**
      * An order waiting for payment: the coupon picked and the red-packet credit (capped at red_bl percent of what is
-     * left) give the amount; settling keeps them on the order and goes to payment with that amount.
+     * left) give the amount; settling keeps them on the order and goes to payment with that amount, which the balance pays.
      */
     @Test
     public void orderSettledWithCouponAndCredit() {
@@ -231,6 +233,17 @@ public class EnterpriseOrderTest {
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("CY2026121616104 72.00", pay.getStringExtra("order") + " " + pay.getStringExtra("order_price"));
         assertEquals("3", Store.text(order, "status"));
+
+        // Paid from the balance with the pay password, the order is finished.
+        JsonObject diner = server.store.find("users", "user_id", "10001");
+        diner.addProperty("pay_password", "246810");
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setPayPwdStatus("1");
+        Activity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        Screens.settle(500);
+        Screens.tap(payment.findViewById(R.id.id_payment_balance));
+        ((android.widget.EditText) Screens.dialog().findViewById(R.id.id_password_input_view)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, payment::isFinishing));
+        assertEquals("4 56.50", Store.text(order, "status") + " " + Store.text(diner, "balance"));
     }
 
     /**
