@@ -16,7 +16,7 @@ import java.util.List;
  * tab (1 待确定: status 1; 2 待使用/付款: status 2 and 3; 3 待评价: status 4 not commented; 4 退款/售后: cancelled
  * or refunded), orderDetail, orderCancel (only before the meal, status 1 or 2), orderSettle (a status 3 order: the
  * chosen coupon of its list and the red-packet credit, at most the user's credit and red_bl percent of what is left,
- * give the amount to pay; the answer is the order number to pay, which payment/payment pays), orderComment (a finished order once: three ratings
+ * give the amount to pay; the answer is the order number to pay), orderComment (a finished order once: three ratings
  * of 1 to 5 stars kept in "p16_comments"), orderInvoice (one of the user's invoice titles on a finished order, kept in
  * "p16_order_invoices" as restaurant/invoiceDetail reads it); restaurant/inviteInfo and inviteSubmit: the invitation to
  * a table of the user's order and the greeting's name and signature kept in "p16_invites".

@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in endpoints of the college's events (api/v1/collegeActivity/*, collegeSign/*): the list and detail,
  * looking up who signs up and who invited them, signing up (one order per person, unpaid while a paid
- * event's tickets cost money, until payment/payment pays them), the attend list, my events and their sign-ups, cancelling an unpaid
+ * event's tickets cost money), the attend list, my events and their sign-ups, cancelling an unpaid
  * sign-up, signing in at the event (a write-off QR code) and the organiser's write-off. Store lists
  * "college_events" and "college_event_orders".
  */
