@@ -170,6 +170,25 @@ final class EnterpriseOrderApi {
             order.addProperty("actual_money", String.format("%.2f", money - discount - red));
             return Store.text(order, "order_sn");
         });
+        // Paying the user's settled order (status 3) of an order number (PaymentActivity): PaymentApi.payOther, after
+        // which the order and its tables are finished (status 4); other orders go on.
+        StubServer.Handler payOthers = server.handler("payment/payment");
+        server.on("payment/payment", request -> {
+            JsonObject user = store.user(request);
+            for (JsonObject order : own(store, "p16_orders", user)) {
+                if (Store.text(order, "order_sn").equals(request.get("order_sn")) && order.get("status").getAsInt() == 3) {
+                    return PaymentApi.payOther(user, request, new java.math.BigDecimal(Store.text(order, "actual_money")), () -> {
+                        order.addProperty("status", 4);
+                        order.addProperty("payment_method", "余额");
+                        for (JsonElement table : tables(order)) {
+                            table.getAsJsonObject().addProperty("status", 4);
+                            table.getAsJsonObject().addProperty("status_title", STATUS_TITLES[4]);
+                        }
+                    });
+                }
+            }
+            return payOthers.handle(request);
+        });
         server.on("restaurant/orderComment", request -> {
             JsonObject user = store.user(request);
             JsonObject order = order(store, request);

@@ -217,6 +217,18 @@ final class EventApi {
             gone.forEach(store.list("college_event_orders")::remove);
             return "";
         });
+        // Paying the user's unpaid sign-up of an order number (RedPaymentActivity): PaymentApi.payOther; other orders go on.
+        StubServer.Handler payOthers = server.handler("payment/payment");
+        server.on("payment/payment", request -> {
+            JsonObject user = store.user(request);
+            List<JsonObject> unpaid = store.filter("college_event_orders", o -> Store.text(o, "order_sn").equals(request.get("order_sn"))
+                    && Store.text(o, "user_id").equals(Store.text(user, "user_id")) && "0".equals(Store.text(o, "paid")));
+            if (unpaid.isEmpty()) {
+                return payOthers.handle(request);
+            }
+            BigDecimal money = unpaid.stream().map(o -> new BigDecimal(Store.text(o, "ticket_price"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            return PaymentApi.payOther(user, request, money, () -> unpaid.forEach(o -> o.addProperty("paid", "1")));
+        });
         // ActivitySignInBean: the user signs in at the event; the QR code is what the organiser scans.
         server.on("collegeSign/sign", request -> {
             JsonObject user = store.user(request);

@@ -17,6 +17,7 @@ import java.util.Random;
  * Alipay ("2") answer the request their apps would take; nothing here pays them, so payment/rs (has the
  * order been paid?) keeps answering unpaid. The card payment pays a balance top-up order too (the balance
  * rises), and the balance pays the authorisation, VIP (the user becomes a VIP member) and merchant orders.
+ * A shop order is found by its payment_sn (the order screen) or its order_sn (the order list and detail).
  */
 final class PaymentApi {
 
@@ -46,13 +47,14 @@ final class PaymentApi {
         // PayOrderBean{order_sn, amount}: pays the unpaid orders of payment_sn (order_sn).
         server.on("payment/payment", request -> {
             JsonObject user = store.user(request);
-            JsonObject other = subscription(store, user, request.get("order_sn"));
+            JsonObject recharge = recharge(store, user, request.get("order_sn"));
+            JsonObject other = recharge != null ? recharge : subscription(store, user, request.get("order_sn"));
             List<JsonObject> orders = other != null ? List.of() : unpaid(store, user, request.get("order_sn"));
-            BigDecimal amount = other != null ? new BigDecimal(Store.text(other, "order_price")) : amount(orders);
+            BigDecimal amount = other != null ? new BigDecimal(Store.text(other, recharge != null ? "money" : "order_price")) : amount(orders);
             JsonObject data = new JsonObject();
             data.addProperty("order_sn", request.get("order_sn"));
             data.addProperty("amount", OrderApi.money(amount));
-            if (BANK_CARD.equals(request.get("payment_method")) && other == null) {
+            if (BANK_CARD.equals(request.get("payment_method")) && (other == null || recharge != null)) {
                 JsonObject card = card(store, user, "agreeid", request.get("agreeid"));
                 if (request.get("smscode").isEmpty()) {
                     data.add("thpInfo", sendCode(card, request.get("order_sn")));
@@ -60,6 +62,9 @@ final class PaymentApi {
                 }
                 checkCode(card, request.get("order_sn"), request.get("smscode"), trxsn(request.get("thpinfo")));
                 pay(orders, "bank_card");
+                if (recharge != null) {
+                    topUp(store, user, recharge);
+                }
                 return new StubServer.Reply("支付成功", data);
             }
             if (WECHAT.equals(request.get("payment_method"))) {
@@ -81,17 +86,7 @@ final class PaymentApi {
             if (!BALANCE.equals(request.get("payment_method"))) {
                 return new StubServer.Reply("waiting for the payment", data);
             }
-            if (Store.text(user, "pay_password").isEmpty()) {
-                throw new StubServer.ApiError("400", "please set a pay password first");
-            }
-            if (!Store.text(user, "pay_password").equals(request.get("payment_password"))) {
-                throw new StubServer.ApiError("400", "wrong pay password");
-            }
-            BigDecimal balance = new BigDecimal(Store.text(user, "balance"));
-            if (balance.compareTo(amount) < 0) {
-                throw new StubServer.ApiError("400", "not enough balance");
-            }
-            user.addProperty("balance", OrderApi.money(balance.subtract(amount)));
+            payFromBalance(user, request, amount);
             pay(orders, "balance");
             if (other != null) {
                 other.addProperty("pay_status", "1");
@@ -141,10 +136,7 @@ final class PaymentApi {
                     checkCode(card, request.get("merchantNo"), request.get("checkCode"), Store.text(card, "trxsn"));
                     pay(orders, "bank_card");
                     if (recharge != null) {
-                        recharge.addProperty("status", "paid");
-                        user.addProperty("balance", OrderApi.money(new BigDecimal(Store.text(user, "balance").isEmpty() ? "0" : Store.text(user, "balance"))
-                                .add(new BigDecimal(Store.text(recharge, "money")))));
-                        BalanceApi.record(store, user, "充值", "银行卡充值", "+" + Store.text(recharge, "money"));
+                        topUp(store, user, recharge);
                     }
                     return new StubServer.Reply("支付成功", null);
                 default:
@@ -162,6 +154,45 @@ final class PaymentApi {
         return recharge;
     }
 
+    /** Pays the top-up order: its money goes to the user's balance. */
+    private static void topUp(Store store, JsonObject user, JsonObject recharge) {
+        recharge.addProperty("status", "paid");
+        user.addProperty("balance", OrderApi.money(new BigDecimal(Store.text(user, "balance").isEmpty() ? "0" : Store.text(user, "balance"))
+                .add(new BigDecimal(Store.text(recharge, "money")))));
+        BalanceApi.record(store, user, "充值", "银行卡充值", "+" + Store.text(recharge, "money"));
+    }
+
+    /**
+     * The answer of paying an order of another area (EventApi, CharityApi, EnterpriseOrderApi) of the amount: the
+     * balance ("3") pays it with the pay password and paid marks it paid; the other ways wait for their services.
+     */
+    static StubServer.Reply payOther(JsonObject user, StubServer.Request request, BigDecimal amount, Runnable paid) throws StubServer.ApiError {
+        JsonObject data = new JsonObject();
+        data.addProperty("order_sn", request.get("order_sn"));
+        data.addProperty("amount", OrderApi.money(amount));
+        if (!BALANCE.equals(request.get("payment_method"))) {
+            return new StubServer.Reply("等待支付", data);
+        }
+        payFromBalance(user, request, amount);
+        paid.run();
+        return new StubServer.Reply("支付成功", data);
+    }
+
+    /** Takes amount from the user's balance when the request's payment_password is the user's pay password; else an error. */
+    private static void payFromBalance(JsonObject user, StubServer.Request request, BigDecimal amount) throws StubServer.ApiError {
+        if (Store.text(user, "pay_password").isEmpty()) {
+            throw new StubServer.ApiError("400", "please set a pay password first");
+        }
+        if (!Store.text(user, "pay_password").equals(request.get("payment_password"))) {
+            throw new StubServer.ApiError("400", "wrong pay password");
+        }
+        BigDecimal balance = new BigDecimal(Store.text(user, "balance"));
+        if (balance.compareTo(amount) < 0) {
+            throw new StubServer.ApiError("400", "not enough balance");
+        }
+        user.addProperty("balance", OrderApi.money(balance.subtract(amount)));
+    }
+
     /** The user's unpaid authorisation, VIP or merchant order (PartnerApi, SubscribeApi) of the number; else null. */
     private static JsonObject subscription(Store store, JsonObject user, String orderSn) {
         for (String list : new String[]{"center_orders", "vip_orders", "merchant_orders"}) {
@@ -173,9 +204,9 @@ final class PaymentApi {
         return null;
     }
 
-    /** The user's orders of a payment number, all unpaid; else an error. */
+    /** The user's orders of a payment number or an order number, all unpaid; else an error. */
     private static List<JsonObject> unpaid(Store store, JsonObject user, String paymentSn) throws StubServer.ApiError {
-        List<JsonObject> orders = store.filter("orders", o -> Store.text(o, "payment_sn").equals(paymentSn)
+        List<JsonObject> orders = store.filter("orders", o -> (Store.text(o, "payment_sn").equals(paymentSn) || Store.text(o, "order_sn").equals(paymentSn))
                 && Store.text(o, "user_id").equals(Store.text(user, "user_id")));
         if (orders.isEmpty()) {
             throw new StubServer.ApiError("400", "no such order");
