@@ -45,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import cache.UserCache;
 
@@ -169,16 +168,6 @@ public class EnterpriseAccountTest {
         JsonObject invoice = server.store.find("p16_order_invoices", "order_id", "16001");
         assertTrue(Screens.settleUntil(10000, () -> "1".equals(Store.text(invoice, "send_count"))));
         assertTrue(Screens.settleUntil(5000, detail::isFinishing));
-    }
-
-    /** The text of the latest toast, also of one that shows it in a view of its own (ToastUtils). */
-    private static String toast() {
-        android.widget.Toast latest = ShadowToast.getLatestToast();
-        if (latest == null || latest.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        android.view.View message = latest.getView().findViewById(android.R.id.message);
-        return message instanceof TextView ? ((TextView) message).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The screen a tap started from the application (ActivityUtils), of the class expected, opened as the system would. */
@@ -316,9 +305,10 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.tap(enter.findViewById(R.id.tv_add)));
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("sms_codes", "phone", "13900001602") != null));
         SettingsTest.type(enter, R.id.edt_money, Store.text(server.store.find("sms_codes", "phone", "13900001602"), "code"));
+        int toasts = Screens.toasts();
         assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_enterprises", "firm_name", "蚁家新能源有限公司") != null));
-        assertTrue(Screens.settleUntil(5000, () -> "申请成功".equals(toast())));
+        assertTrue(Screens.toastAfter(toasts, "申请成功"));
         JsonObject enterprise = server.store.find("p16_enterprises", "firm_name", "蚁家新能源有限公司");
         assertEquals("李经理", Store.text(enterprise, "real_name"));
         JsonObject member = server.store.find("p16_members", "mer_id", Store.text(enterprise, "mer_id"));
@@ -336,18 +326,20 @@ public class EnterpriseAccountTest {
         SettingsTest.type(enter, R.id.edt_name, "蚁家科技有限公司");
         SettingsTest.type(enter, R.id.edt_contact, "王经理");
         SettingsTest.type(enter, R.id.edt_phone, "13900001603");
+        int toasts = Screens.toasts();
         assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
-        Screens.settle(500);
-        assertEquals("请输入验证码", toast());
+        assertTrue(Screens.toastAfter(toasts, "请输入验证码"));
         assertTrue(Screens.tap(enter.findViewById(R.id.tv_add)));
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("sms_codes", "phone", "13900001603") != null));
         String code = Store.text(server.store.find("sms_codes", "phone", "13900001603"), "code");
         SettingsTest.type(enter, R.id.edt_money, code.equals("000000") ? "111111" : "000000");
+        toasts = Screens.toasts();
         assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
-        assertTrue(Screens.settleUntil(5000, () -> "验证码错误".equals(toast())));
+        assertTrue(Screens.toastAfter(toasts, "验证码错误"));
         SettingsTest.type(enter, R.id.edt_money, code);
+        toasts = Screens.toasts();
         assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
-        assertTrue(Screens.settleUntil(5000, () -> "该企业已入驻".equals(toast())));
+        assertTrue(Screens.toastAfter(toasts, "该企业已入驻"));
         assertEquals(enterprises, server.store.list("p16_enterprises").size());
         assertEquals(members, server.store.list("p16_members").size());
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.ui.login.model.User;
@@ -19,7 +20,10 @@ import com.wang.taking.ui.start.model.FlagFirst;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -201,6 +205,26 @@ public final class Screens {
             }
         }
         return false;
+    }
+
+    /** The number of toasts shown so far; taken before a tap, {@link #toastAfter} then looks past them. */
+    public static int toasts() {
+        return ShadowToast.shownToastCount();
+    }
+
+    /** Runs the main looper until a toast shown after the first {@code count} reads the text (also in a view of its own), at most 20 s. */
+    public static boolean toastAfter(int count, String text) {
+        return settleUntil(20000, () -> {
+            List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (Toast toast : shown.subList(Math.min(count, shown.size()), shown.size())) {
+                View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+                Object words = message instanceof TextView ? ((TextView) message).getText() : ReflectionHelpers.getField(Shadow.extract(toast), "text");
+                if (text.equals(String.valueOf(words))) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** Starts, as the system would, the activity that the given one asked for last; null if none. */
