@@ -121,9 +121,10 @@ public class BalanceTest {
         assertNull(Screens.dialog());
 
         money.setText("20");
+        int toasts = Screens.toasts();
         Screens.tap(amount.findViewById(R.id.btn_submit));
         ((TextView) Screens.dialog().findViewById(R.id.passwordInput)).setText("111111");
-        assertTrue(Screens.settleUntil(10000, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "支付密码错误"));
         assertTrue(!amount.isFinishing());
         assertEquals("128.50", buyer.get("balance").getAsString());
         assertEquals("560.00", server.store.find("users", "user_id", "10002").get("balance").getAsString());

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -93,9 +92,9 @@ public class BankCardTest {
     public void aCardNumberThatIsNotSixteenToNineteenDigitsIsRefused() throws Exception {
         Activity add = openAddCard();
         SettingsTest.type(add, R.id.bank_card_number_edittext, "62220212345");
+        int toasts = Screens.toasts();
         click(add, "获取验证码");
-        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
-        assertEquals("the bank card number must be 16 to 19 digits", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "the bank card number must be 16 to 19 digits"));
         assertEquals(0, server.store.list("bank_cards").size());
         assertFalse(add.isFinishing());
     }
@@ -117,14 +116,15 @@ public class BankCardTest {
         click(sign, "获取验证码");
         assertTrue(Screens.settleUntil(10000, () -> card.has("sms_code")));
         SettingsTest.type(sign, R.id.et_code, "000000".equals(card.get("sms_code").getAsString()) ? "111111" : "000000");
+        int toasts = Screens.toasts();
         click(sign, "确认签约");
-        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
-        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "wrong verification code"));
         assertFalse(sign.isFinishing());
         SettingsTest.type(sign, R.id.et_code, card.get("sms_code").getAsString());
+        toasts = Screens.toasts();
         click(sign, "确认签约");
         assertTrue(Screens.settleUntil(10000, sign::isFinishing));
-        assertEquals("签约成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "签约成功"));
         assertEquals("1", card.get("is_agree").getAsString());
     }
 }

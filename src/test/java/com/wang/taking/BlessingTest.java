@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -144,17 +143,20 @@ public class BlessingTest {
         shadowOf(cards).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "https://h5.example/blessing/code?id=A1"));
         assertTrue(Screens.settleUntil(5000, () -> cards.findViewById(R.id.red_packet_layout).isShown()));
         assertEquals(2, mine().getAsJsonObject("cards").get("5").getAsInt());
+        int toasts = Screens.toasts();
         shadowOf(cards).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "https://h5.example/blessing/code?id=A1"));
-        assertTrue(Screens.settleUntil(5000, () -> "该码已领取过".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "该码已领取过"));
+        toasts = Screens.toasts();
         shadowOf(cards).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "https://shop.example/goods/1"));
-        assertTrue(Screens.settleUntil(5000, () -> "不是集福码".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "不是集福码"));
         assertEquals(2, mine().getAsJsonObject("cards").get("5").getAsInt());
 
         // Back after the draw has started, a set still short of card 9 takes no share of the money.
         close();
         drawStarted();
+        toasts = Screens.toasts();
         Activity after = openCards();
-        assertTrue(Screens.settleUntil(5000, () -> "您未集齐福卡".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "您未集齐福卡"));
         settled(true);
         assertTrue(!after.findViewById(R.id.money_layout).isShown());
         assertTrue(!mine().has("paid"));

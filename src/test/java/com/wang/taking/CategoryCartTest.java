@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -77,9 +76,9 @@ public class CategoryCartTest {
     public void aGoodsWithSpecsIsNotAddedWithoutOne() throws Exception {
         Screens.loggedIn(server, "13800000001");
         Activity flcp = category("112", "Honey & jam", "Wildflower Honey");
+        int toasts = Screens.toasts();
         add(flcp, "Wildflower Honey");
-        Screens.settle(1000);
-        assertEquals("please choose a spec", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "please choose a spec"));
         assertNull(server.store.filter("carts", c -> c.get("goods_id").getAsString().equals("302")).stream().findFirst().orElse(null));
     }
 }

@@ -83,9 +83,9 @@ public class ContractTest {
         Activity signing = openSigning();
         assertTrue(Screens.text(signing), Screens.text(signing).contains("手写签名"));
         write(signing);
+        int toasts = Screens.toasts();
         Screens.tap(signing, "提交签名");
         assertTrue(Screens.settleUntil(10000, () -> server.store.list("contracts").size() == 1));
-        Screens.settle(500);
 
         JsonObject contract = server.store.list("contracts").get(0).getAsJsonObject();
         assertEquals("3", Store.text(contract, "templates_id"));
@@ -93,7 +93,7 @@ public class ContractTest {
         assertEquals("0", Store.text(contract, "status"));
         assertTrue(Store.text(contract, "pic").startsWith("uploads/sign/"));
         assertTrue(Store.text(contract, "top_pic").startsWith("uploads/sign/"));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "提交成功"));
 
         Activity status = Screens.follow(signing);
         assertEquals(ContractSignStatusActivity.class, status.getClass());

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -199,8 +198,9 @@ public class CookAdminTest {
         while (row.findViewById(R.id.img_add) == null) {
             row = (View) row.getParent();
         }
+        int toasts = Screens.toasts();
         assertTrue(Screens.tap(row.findViewById(R.id.img_add)));
-        assertTrue(Screens.settleUntil(10000, () -> "该菜品已售罄".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "该菜品已售罄"));
         assertFalse(server.store.list("p16_carts").toString().contains("163021"));
     }
 }

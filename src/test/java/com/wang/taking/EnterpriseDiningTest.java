@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,8 +266,9 @@ public class EnterpriseDiningTest {
         Activity menu = next(PickMenuActivity.class);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(menu).contains("宫保鸡丁")));
         Screens.settle(850);
+        int toasts = Screens.toasts();
         assertTrue(Screens.tap(row(menu.findViewById(R.id.rv_dishes), 0).findViewById(R.id.img_add)));
-        assertTrue(Screens.settleUntil(10000, () -> "请先预订包房再点餐".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "请先预订包房再点餐"));
         assertTrue(own("p16_carts").isEmpty());
 
         Intent kitchen = new Intent(RuntimeEnvironment.getApplication(), RestaurantCheckoutActivity.class).putExtra("key_order_table_id", 161021);

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -69,16 +68,6 @@ public class EnterpriseOrderTest {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The text of the latest toast, also of one that shows it in a view of its own (ToastUtils). */
-    private static String toast() {
-        android.widget.Toast latest = ShadowToast.getLatestToast();
-        if (latest == null || latest.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        android.view.View message = latest.getView().findViewById(android.R.id.message);
-        return message instanceof android.widget.TextView ? ((android.widget.TextView) message).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Types into the input of the dialog on top, as a person does. */
@@ -187,9 +176,9 @@ public class EnterpriseOrderTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("宫保鸡丁")));
         assertTrue(Screens.tap(admin, "就餐地址"));
         assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() != null));
+        int toasts = Screens.toasts();
         assertTrue(Screens.tap(admin, "确定"));
-        Screens.settle(200);
-        assertEquals("请选择开通城市", toast());
+        assertTrue(Screens.toastAfter(toasts, "请选择开通城市"));
         assertEquals(0, server.store.list("p16_user_sites").size());
 
         assertTrue(Screens.tap(admin, "武汉市"));
@@ -245,8 +234,9 @@ public class EnterpriseOrderTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(admin, "待评价") != null));
         assertTrue(Screens.tap(admin, "待评价"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(admin, "申请发票") != null));
+        int toasts = Screens.toasts();
         assertTrue(Screens.tap(admin, "申请发票"));
-        assertTrue(Screens.settleUntil(10000, () -> "请先添加发票抬头".equals(toast())));
+        assertTrue(Screens.toastAfter(toasts, "请先添加发票抬头"));
         next(com.wang.taking.ui.enterprise.view.mine.InvoiceCenterActivity.class);
 
         JsonObject title = new JsonObject();
@@ -286,9 +276,9 @@ public class EnterpriseOrderTest {
         assertTrue(Screens.tap(admin, "去评价"));
         Activity comment = next(RestaurantCommentActivity.class);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(comment).contains("A01 大厅4人桌")));
+        int toasts = Screens.toasts();
         assertTrue(Screens.tap(comment, "提交评价"));
-        Screens.settle(500);
-        assertEquals("请为服务、菜品和卫生打分", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "请为服务、菜品和卫生打分"));
         assertTrue(server.store.list("p16_comments").size() == 0);
         assertEquals("0", Store.text(order(16101), "is_evaluate"));
         assertFalse(comment.isFinishing());

@@ -78,9 +78,10 @@ public class FactoryTest {
         assertEquals("请仔细阅读和充分理解协议中的条款内容，并勾选同意！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", server.store.find("factory_tasks", "user_id", "10001").get("is_apply").getAsString());
         Screens.tap(task.findViewById(R.id.backButton));
+        int toasts = Screens.toasts();
         Screens.tap(task, "领取任务");
         assertTrue(Screens.settleUntil(10000, task::isFinishing));
-        assertEquals("任务领取成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "任务领取成功"));
         assertEquals("0", server.store.find("factory_tasks", "user_id", "10001").get("is_apply").getAsString());
     }
 
@@ -100,8 +101,9 @@ public class FactoryTest {
         type(apply, R.id.edtPwd, "factory88");
 
         type(apply, R.id.edtCode, code.equals("0000") ? "1111" : "0000");
+        int toasts = Screens.toasts();
         Screens.tap(apply, "提交申请");
-        assertTrue(Screens.settleUntil(10000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "验证码错误"));
         assertNull(server.store.find("factory_applications", "phone", "13900000777"));
 
         type(apply, R.id.edtCode, code);

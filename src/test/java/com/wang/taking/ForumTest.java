@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -66,9 +65,10 @@ public class ForumTest {
         Screens.tap(forum, "发帖");
         Activity add = Screens.follow(forum);
         ((EditText) add.findViewById(R.id.add_forum_etContent)).setText("第一次发帖，请多关照");
+        int toasts = Screens.toasts();
         Screens.tap(add, "发布");
         assertTrue(Screens.settleUntil(5000, () -> shadowOf(add).peekNextStartedActivity() != null));
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "发布成功"));
         assertEquals(1, myPosts().size());
         assertEquals("第一次发帖，请多关照", myPosts().get(0).get("content").getAsString());
         Activity mine = Screens.follow(add);
@@ -84,8 +84,9 @@ public class ForumTest {
         assertTrue(Screens.text(detail).contains("Test Buyer") && Screens.text(detail).contains("赞 0"));
 
         ((EditText) detail.findViewById(R.id.ant_detail_etContent)).setText("写得好");
+        toasts = Screens.toasts();
         Screens.tap(detail, "发送");
-        assertTrue(Screens.settleUntil(5000, () -> "评论成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "评论成功"));
         assertEquals("写得好", myPosts().get(0).getAsJsonArray("comments").get(0).getAsJsonObject().get("content").getAsString());
         Screens.tap(detail.findViewById(R.id.ant_detail_llPraise));
         assertTrue(Screens.settleUntil(5000, () -> Screens.text(detail).contains("赞 1")));
@@ -119,9 +120,9 @@ public class ForumTest {
         Screens.tap(forum, "发帖");
         Activity add = Screens.follow(forum);
         ((EditText) add.findViewById(R.id.add_forum_etContent)).setText("   ");
+        int toasts = Screens.toasts();
         Screens.tap(add, "发布");
-        Screens.settle(300);
-        assertEquals("请添加要添加的文字或者图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "请添加要添加的文字或者图片"));
         assertNull(shadowOf(add).getNextStartedActivity());
         assertTrue(myPosts().isEmpty());
 

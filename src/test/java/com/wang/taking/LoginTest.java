@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import cache.UserCache;
 import stubserver.Store;
@@ -94,9 +93,9 @@ public class LoginTest {
 
     @Test
     public void aWrongPasswordShowsTheServersInfoAndStays() throws Exception {
+        int toasts = Screens.toasts();
         Activity login = logIn("wrong999");
-        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
-        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "wrong account or password"));
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertFalse(login.isFinishing());
         // the button takes another try
@@ -167,9 +166,9 @@ public class LoginTest {
         String sent = Store.text(server.store.find("sms_codes", "phone", "13800000001"), "code");
         type(code, R.id.btnNext, sent.equals("1111") ? "2222" : "1111");
         Screens.tap(code.findViewById(R.id.btnSkip_s));
+        int toasts = Screens.toasts();
         Screens.tap(code, "登录");
-        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
-        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "wrong verification code"));
         assertNull(shadowOf(code).peekNextStartedActivity());
         assertEquals("", cachedUser().getId());
         // the code sent stays good for another try, which typing it again allows

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import cache.UserCache;
 import stubserver.Store;
@@ -91,8 +90,9 @@ public class PayLeftoversTest {
 
         EditText input = code.findViewById(R.id.codeInput);
         input.setText(sent.equals("000000") ? "111111" : "000000");
+        int toasts = Screens.toasts();
         Screens.tap(code, "确认支付");
-        assertTrue(Screens.settleUntil(5000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "验证码错误"));
         assertEquals("128.50", Store.text(user, "balance"));
         assertEquals("unpaid", Store.text(order, "status"));
 

@@ -117,8 +117,9 @@ public class PayPasswordTest {
         verifiedWithPayPassword();
         Activity verify = SettingsTest.open(openPayPassword(), "记得原支付密码");
         EditText old = verify.findViewById(R.id.password_view);
+        int toasts = Screens.toasts();
         SettingsTest.type(verify, R.id.password_view, "000000");
-        assertEquals("支付密码错误", SettingsTest.toast());
+        assertTrue(Screens.toastAfter(toasts, "支付密码错误"));
         assertEquals("", old.getText().toString());
         SettingsTest.type(verify, R.id.password_view, "135790");
         assertTrue(Screens.settleUntil(10000, verify::isFinishing));
@@ -134,8 +135,9 @@ public class PayPasswordTest {
         Activity byId = SettingsTest.open(SettingsTest.open(openPayPassword(), "忘记原支付密码"), "验证身份并重设支付密码");
         assertTrue(Screens.text(byId), Screens.text(byId).contains("请输入*雷的身份证号"));
         SettingsTest.type(byId, R.id.id_card_input, "110101199001011234");
+        int toasts = Screens.toasts();
         Screens.tap(byId, "下一步");
-        assertEquals("身份证号与实名信息不符", SettingsTest.toast());
+        assertTrue(Screens.toastAfter(toasts, "身份证号与实名信息不符"));
         assertFalse(byId.isFinishing());
         SettingsTest.type(byId, R.id.id_card_input, "11010119900101123x");
         Screens.tap(byId, "下一步");

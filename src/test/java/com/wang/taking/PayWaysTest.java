@@ -115,8 +115,9 @@ public class PayWaysTest {
 
         EditText code = sms.findViewById(R.id.et_sms_verify_code);
         code.setText(sent.equals("000000") ? "111111" : "000000");
+        int toasts = Screens.toasts();
         Screens.tap(sms, "确认支付");
-        assertTrue(Screens.settleUntil(5000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "验证码错误"));
         assertEquals("1", Store.text(order, "order_status_code"));
 
         code.setText(sent);
@@ -151,9 +152,10 @@ public class PayWaysTest {
         // Alipay: the SDK answers without the 9000 of a payment; the screen says so and stays.
         PaymentActivity alipay = payment().get();
         Screens.tap(alipay, "支付宝支付");
+        int toasts = Screens.toasts();
         Screens.tap(alipay.findViewById(R.id.id_payment_confirm));
         String failed = alipay.getString(2131887183);
-        assertTrue(Screens.settleUntil(20000, () -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, failed));
         assertTrue(!alipay.isFinishing());
         assertEquals("1", Store.text(order, "order_status_code"));
     }
@@ -177,8 +179,9 @@ public class PayWaysTest {
         Screens.tap(code, "确认支付");
         assertEquals("请输入6位支付验证码", ShadowToast.getTextOfLatestToast());
         input.setText(sent.equals("000000") ? "111111" : "000000");
+        int toasts = Screens.toasts();
         Screens.tap(code, "确认支付");
-        assertTrue(Screens.settleUntil(5000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "验证码错误"));
         assertEquals("1", Store.text(order, "order_status_code"));
         assertEquals("", input.getText().toString());
 

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -84,9 +83,10 @@ public class RecoverPasswordTest {
         type(byPhone, R.id.edt_code, code);
         Activity reset = next(byPhone, ResetNewPasswordActivity.class);
         type(reset, R.id.etPassword, "fresh5678");
+        int toasts = Screens.toasts();
         Screens.tap(reset, "确定");
         assertTrue(Screens.settleUntil(10000, () -> reset.isFinishing()));
-        assertEquals("the password was changed", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "the password was changed"));
         assertEquals("fresh5678", password());
         // the code is used up
         assertNull(server.store.find("sms_codes", "phone", "13800000001"));
@@ -100,9 +100,9 @@ public class RecoverPasswordTest {
         assertTrue(Screens.text(byId), Screens.text(byId).contains("*est Buyer"));
         // a wrong ID is refused with the server's text and nothing changes
         type(byId, R.id.etCode, "999999");
+        int toasts = Screens.toasts();
         Screens.tap(byId, "下一步");
-        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.getLatestToast() != null));
-        assertEquals("the ID number doesn't match", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "the ID number doesn't match"));
         type(byId, R.id.etCode, "012345");
         Screens.tap(byId, "下一步");
         Activity reset = next(byId, ResetNewPasswordActivity.class);

@@ -80,9 +80,10 @@ public class SalesmanTest {
         Activity info = Screens.follow(recruit);
         assertTrue(info instanceof SalesManInfoActivity);
         assertTrue(Screens.text(info).contains("赵新人"));
+        int toasts = Screens.toasts();
         Screens.tap(info, "确认添加");
         assertTrue(Screens.settleUntil(10000, info::isFinishing));
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "添加成功"));
         assertEquals("1", status("10005"));
 
         Screens.tap(recruit, "我的业务员");
@@ -100,8 +101,9 @@ public class SalesmanTest {
         View dialog = Screens.dialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.id_edit)).setText("10003");
         Screens.settle(100);
+        int toasts = Screens.toasts();
         Screens.tap(dialog.findViewById(R.id.confirm_btn));
-        assertTrue(Screens.settleUntil(10000, () -> "该用户已是您的业务员".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "该用户已是您的业务员"));
         assertNotNull(Screens.dialog());
 
         Screens.dialog().dismiss();
@@ -147,8 +149,9 @@ public class SalesmanTest {
 
         android.content.Intent other = new android.content.Intent(recruit, RecruitUserListActivity.class)
                 .putExtra("staffId", "10002").putExtra("flag", "all").putExtra("tag", "boss");
+        int toasts = Screens.toasts();
         Activity refused = org.robolectric.Robolectric.buildActivity(RecruitUserListActivity.class, other).setup().get();
-        assertTrue(Screens.settleUntil(10000, () -> "无权查看".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "无权查看"));
         assertFalse(Screens.text(refused).contains("Sun Mei"));
     }
 
@@ -174,9 +177,10 @@ public class SalesmanTest {
         Screens.tap(dialog.findViewById(R.id.tv_cancel));
         assertEquals("0", status("10001"));
 
+        int toasts = Screens.toasts();
         Screens.tap(entry, "同意");
         assertTrue(Screens.settleUntil(10000, entry::isFinishing));
-        assertEquals("已成为业务员", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "已成为业务员"));
         assertEquals("1", status("10001"));
 
         Screens.tap(business, "我的老板");

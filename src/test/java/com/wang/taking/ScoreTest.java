@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -102,9 +101,9 @@ public class ScoreTest {
         Screens.tap(prize, "兑换红包");
         Screens.settle(300);
         Screens.tap(Screens.dialog().findViewById(R.id.plusView));
-        ShadowToast.reset();
+        int toasts = Screens.toasts();
         Screens.tap(prize, "兑换");
-        assertEquals("蚁分不足", SettingsTest.toast());
+        assertTrue(Screens.toastAfter(toasts, "蚁分不足"));
         assertEquals("12000", Store.text(user, "score"));
         assertEquals(0, exchanges());
     }

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -135,9 +134,10 @@ public class ServiceCenterTest {
         Screens.dialog().dismiss();
 
         amount.setText("100");
+        int toasts = Screens.toasts();
         Screens.tap(cash.findViewById(R.id.btn_confirm));
         ((TextView) Screens.dialog().findViewById(R.id.piv_password_input)).setText("111111");
-        assertTrue(Screens.settleUntil(10000, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "支付密码错误"));
         assertTrue(!cash.isFinishing());
         assertEquals("5000.00", server.store.find("centres", "user_id", "10001").get("usable_money").getAsString());
         assertEquals("128.50", owner.get("balance").getAsString());

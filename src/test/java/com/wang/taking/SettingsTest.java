@@ -122,8 +122,9 @@ public class SettingsTest {
         Activity change = open(open(open(openSettings(), "账户安全"), "密码设置"), "登录密码");
         assertTrue(Screens.text(change), Screens.text(change).contains("138****0001"));
         type(change, R.id.edit_password, "newpass99");
+        int toasts = Screens.toasts();
         Screens.tap(change.findViewById(R.id.btn_confirm));
-        assertEquals("the login password was changed", toast());
+        assertTrue(Screens.toastAfter(toasts, "the login password was changed"));
         assertEquals("newpass99", user.get("password").getAsString());
     }
 
@@ -155,9 +156,10 @@ public class SettingsTest {
         assertTrue(Screens.text(old).contains("138*****001"));
         Screens.tap(old, "获取验证码");
         type(old, R.id.et_code, sentCode("13800000001"));
+        int toasts = Screens.toasts();
         Screens.tap(old, "确认更换");
         assertTrue(Screens.settleUntil(10000, old::isFinishing));
-        assertEquals("手机号更换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "手机号更换成功"));
         assertEquals(MainActivity.class.getName(), shadowOf(old).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13900000009", user.get("phone").getAsString());
         assertEquals("13900000009", UserCache.get(RuntimeEnvironment.getApplication(), User.class).getPhone());
@@ -177,8 +179,9 @@ public class SettingsTest {
         Screens.tap(bind, "获取验证码");
         String code = sentCode("13900000009");
         type(bind, R.id.edit_verify_code, code.equals("0000") ? "1111" : "0000");
+        int toasts = Screens.toasts();
         Screens.tap(bind, "下一步");
-        assertEquals("验证码错误", toast());
+        assertTrue(Screens.toastAfter(toasts, "验证码错误"));
         assertEquals(null, shadowOf(bind).peekNextStartedActivity());
 
         type(bind, R.id.edit_verify_code, code);
@@ -186,8 +189,9 @@ public class SettingsTest {
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(bind).peekNextStartedActivity() != null));
         Activity byId = open(Screens.follow(bind), "通过身份证号验证");
         type(byId, R.id.et_card_id, "110101199001011234");
+        toasts = Screens.toasts();
         Screens.tap(byId, "确认更换");
-        assertEquals("身份证号与实名信息不符", toast());
+        assertTrue(Screens.toastAfter(toasts, "身份证号与实名信息不符"));
         assertFalse(byId.isFinishing());
         assertEquals("13800000001", user.get("phone").getAsString());
     }
@@ -198,8 +202,9 @@ public class SettingsTest {
         Activity realName = open(settings, "实名认证");
         type(realName, R.id.tv_name, "李雷");
         type(realName, R.id.tv_local_id, "11010119900101123");
+        int toasts = Screens.toasts();
         Screens.tap(realName, "提交认证");
-        assertEquals("身份证号格式不正确", toast());
+        assertTrue(Screens.toastAfter(toasts, "身份证号格式不正确"));
         type(realName, R.id.tv_local_id, "11010119900101123X");
         Screens.tap(realName, "提交认证");
         assertTrue(Screens.settleUntil(10000, realName::isFinishing));
@@ -235,9 +240,10 @@ public class SettingsTest {
         type(again, R.id.nippet, "135790");
         Screens.tap(again, "申请注销");
         Screens.settle(100);
+        int toasts = Screens.toasts();
         Screens.tap(again, "确定注销");
         assertTrue(Screens.settleUntil(10000, again::isFinishing));
-        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "账号已注销"));
         assertEquals(null, server.store.find("users", "user_id", "10001"));
     }
 

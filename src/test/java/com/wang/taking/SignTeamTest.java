@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -122,9 +121,9 @@ public class SignTeamTest {
         String groupId = createTeam();
         openInvited("13800000002", groupId);
         openInvited("13800000003", groupId);
-        ShadowToast.reset();
+        int toasts = Screens.toasts();
         openInvited("13800000004", groupId);
-        assertEquals("队伍已满", SettingsTest.toast());
+        assertTrue(Screens.toastAfter(toasts, "队伍已满"));
         assertEquals(3, captainsTeam().getAsJsonArray("members").size());
         assertEquals(0, score("10004"));
     }

@@ -186,8 +186,9 @@ public class UnionShopTest {
         server.store.find("union_shops", "user_id", "10001").addProperty("max_number", 2);
         Activity warehouse = org.robolectric.Robolectric.buildActivity(WarehouseManegerActivity.class).setup().get();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(warehouse).contains("Cotton Bed Sheet Set")));
+        int toasts = Screens.toasts();
         Screens.tap(rowButton(warehouse, "Cotton Bed Sheet Set", R.id.warehouse_goods_item_left_button));
-        assertTrue(Screens.settleUntil(10000, () -> "小店上架商品已满".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "小店上架商品已满"));
         assertTrue(Screens.text(warehouse).contains("Cotton Bed Sheet Set"));
         assertEquals("never", state("303"));
     }

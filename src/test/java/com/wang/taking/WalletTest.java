@@ -144,8 +144,9 @@ public class WalletTest {
         assertEquals(packet.get("id").getAsString(), red.getIntent().getStringExtra("id"));
 
         // A second scan finds the packet given before, not yet opened.
+        int toasts = Screens.toasts();
         capture.handleDecodeResult(new com.google.zxing.Result("/api/v1/redpack/getActiveRedpack?id=1", null, null, null), null);
-        assertTrue(Screens.settleUntil(10000, () -> "您已领取活动红包，请前往收红包".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "您已领取活动红包，请前往收红包"));
         assertEquals(1, server.store.filter("redpacks", p -> "1".equals(p.has("active_id") ? p.get("active_id").getAsString() : "")).size());
     }
 
@@ -154,10 +155,11 @@ public class WalletTest {
         Activity pay = openRedPayment();
         JsonObject packet = server.store.find("redpacks", "order_sn", pay.getIntent().getStringExtra("orderSn"));
         Screens.tap(pay, "支付宝支付");
+        int toasts = Screens.toasts();
         Screens.tap(pay.findViewById(R.id.tv_pay));
         // Alipay isn't here: its SDK answers without the 9000 of a payment, and the screen says so.
         String failed = pay.getString(R.string.alipay_pay_result_failed);
-        assertTrue(Screens.settleUntil(20000, () -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, failed));
         assertTrue(!pay.isFinishing());
         assertEquals("0", packet.get("payment_status").getAsString());
         assertEquals("128.50", buyer.get("balance").getAsString());
@@ -173,8 +175,9 @@ public class WalletTest {
         assertEquals("红包金额不能为0元", ShadowToast.getTextOfLatestToast());
         ((EditText) send.findViewById(R.id.red_input_phone)).setText("13900000000");
         ((EditText) send.findViewById(R.id.red_input_money)).setText("5");
+        int toasts = Screens.toasts();
         Screens.tap(send.findViewById(R.id.red_btn));
-        assertTrue(Screens.settleUntil(10000, () -> "接收人不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "接收人不存在"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertEquals(1, server.store.list("redpacks").size());
         assertEquals("128.50", buyer.get("balance").getAsString());
@@ -293,13 +296,15 @@ public class WalletTest {
         Activity gift = openGift(openTile("消费金"));
         EditText amount = gift.findViewById(R.id.descriptionText);
         amount.setText("300");
+        int toasts = Screens.toasts();
         Screens.tap(gift.findViewById(R.id.confirmButton));
-        assertTrue(Screens.settleUntil(5000, () -> "转赠金额不能大于可用金额".equals(toast())));
+        assertTrue(Screens.toastAfter(toasts, "转赠金额不能大于可用金额"));
         assertNull(Screens.dialog());
         amount.setText("30");
+        toasts = Screens.toasts();
         Screens.tap(gift.findViewById(R.id.confirmButton));
         ((TextView) Screens.dialog().findViewById(R.id.password_input_view)).setText("135790");
-        assertTrue(Screens.settleUntil(10000, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "支付密码错误"));
         assertEquals("200.00", buyer.get("xf_money").getAsString());
         assertEquals(0, server.store.list("xf_gifts").size());
     }
@@ -370,16 +375,6 @@ public class WalletTest {
         Screens.settle(300);
         assertNull(shadowOf(apply).peekNextStartedActivityForResult());
         assertEquals(0, server.store.list("subsidy_orders").size());
-    }
-
-    /** The text of the latest toast, also of one that shows it in a view of its own (ToastUtils). */
-    private static String toast() {
-        android.widget.Toast latest = ShadowToast.getLatestToast();
-        if (latest == null || latest.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        View message = latest.getView().findViewById(android.R.id.message);
-        return message instanceof TextView ? ((TextView) message).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private static View shown(Activity activity, String text) {
