@@ -100,12 +100,12 @@ public class ContractTest {
         assertTrue(Screens.text(status), Screens.text(status).contains("审核中"));
 
         Activity records = Robolectric.buildActivity(SigningRecordActivity.class, new Intent()).setup().get();
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(records).contains("初级代理认购协议"));
         assertTrue(Screens.text(records), Screens.text(records).contains("初级代理认购协议"));
         assertTrue(Screens.text(records).contains("审核中"));
         Screens.tap(records, "初级代理认购协议");
         Activity details = Screens.follow(records);
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(details).contains("审核中"));
         assertTrue(Screens.text(details), Screens.text(details).contains("审核中"));
     }
 
@@ -134,13 +134,13 @@ public class ContractTest {
         user.addProperty("merchant_level", "8");
         cached("8", 3);
         Activity grades = Robolectric.buildActivity(SubscribeOperationActivity.class, new Intent()).setup().get();
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(grades).contains("成为初级代理"));
         assertTrue(Screens.text(grades), Screens.text(grades).contains("成为初级代理"));
         assertFalse(Screens.text(grades).contains("成为见习代理"));
 
         Screens.tap(grades, "成为初级代理");
         Activity note = Screens.follow(grades);
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(note).contains("初级代理：认购后可推广个人大数据服务"));
         assertTrue(Screens.text(note), Screens.text(note).contains("初级代理：认购后可推广个人大数据服务"));
         Screens.tap(note, "下一步");
         Intent read = shadowOf(note).getNextStartedActivity();
@@ -177,12 +177,12 @@ public class ContractTest {
         Activity verify = Robolectric.buildActivity(VerificationActivity.class, new Intent().putExtra("type", "0")).setup().get();
         ((EditText) verify.findViewById(R.id.tv_num)).setText("C001");
         Screens.tap(verify, "下一步");
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> shadowOf(verify).peekNextStartedActivity() != null);
         Activity unit = Screens.follow(verify);
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> Screens.text(unit).contains("西湖服务中心"));
         assertTrue(Screens.text(unit), Screens.text(unit).contains("西湖服务中心"));
         Screens.tap(unit, "确认");
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> shadowOf(unit).peekNextStartedActivity() != null);
 
         JsonObject order = server.store.list("vip_orders").get(0).getAsJsonObject();
         assertEquals("0", Store.text(order, "pay_status"));

@@ -169,7 +169,7 @@ public class CookAdminTest {
         Activity list = next();
         assertTrue(shows(list, "确定预订"));
         assertTrue(Screens.tap(list, "确定预订"));
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> orderTable("163021").get("status").getAsInt() == 1);
         assertEquals(1, orderTable("163021").get("status").getAsInt());
         assertTrue(Screens.tap(list, "服务员:请选择"));
         Screens.settle(200);
@@ -187,7 +187,7 @@ public class CookAdminTest {
         assertEquals(2, orderTable("163021").get("cook_status").getAsInt());
         assertTrue(shows(chef, "已确认"));
         assertTrue(Screens.tap(chef, "已确认"));
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> orderTable("163021").get("cook_status").getAsInt() == 2);
         assertEquals(2, orderTable("163021").get("cook_status").getAsInt());
 
         Activity add = open(CookAddDishActivity.class, 163021);

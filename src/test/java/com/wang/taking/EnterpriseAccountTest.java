@@ -391,7 +391,7 @@ public class EnterpriseAccountTest {
         UserCache.get(RuntimeEnvironment.getApplication(), User.class).setName("Test Buyer");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new EnterpriseMineFragment()).commitNow();
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> Screens.text(host).contains("Test Buyer"));
         assertTrue(Screens.text(host).contains("Test Buyer"));
         assertTrue(Screens.onScreen(host, "我的企业") == null);
         assertTrue(Screens.tap(host, "优惠券"));

@@ -111,7 +111,7 @@ public class ProductTest {
     public void theCouponRowsCouponLandsInTheUsersCoupons() throws Exception {
         Activity good = honey();
         Screens.tap(good, "领取 ›");
-        Screens.settle(100);
+        Screens.settleUntil(10000, () -> Screens.text(good).contains("领取优惠券"));
         assertTrue(Screens.text(good), Screens.text(good).contains("领取优惠券"));
         Screens.tap(good, "点击领取");
         assertTrue(Screens.settleUntil(10000, () -> !server.store.filter("user_coupons",
@@ -119,7 +119,7 @@ public class ProductTest {
         JsonObject claim = server.store.filter("user_coupons", c -> Store.text(c, "status").equals("unuse")).get(0);
         assertTrue(Store.text(claim, "coupon_id"), Store.text(claim, "coupon_id").matches("50[12]"));
         // the row drawn no longer offers itself
-        Screens.settle(100);
+        Screens.settleUntil(10000, () -> Screens.text(good).split("点击领取", -1).length - 1 == 1);
         assertEquals(1, Screens.text(good).split("点击领取", -1).length - 1);
     }
 

@@ -250,12 +250,12 @@ public class SettingsTest {
     @Test
     public void aboutShowsTheServersTextAndTheCompany() throws Exception {
         Activity about = open(openSettings(), "关于我们");
-        Screens.settle(500);
+        Screens.settleUntil(10000, () -> Screens.text(about).contains("当前版本：2.7.9"));
         assertTrue(Screens.text(about), Screens.text(about).contains("当前版本：2.7.9"));
         Activity app = open(about, "关于应用");
         assertTrue(Screens.text(app).contains("A shop app: goods from many stores"));
         Activity company = open(about, "公司信息");
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> Screens.text(company).contains("Example Shop Co., Ltd."));
         assertTrue(Screens.text(company), Screens.text(company).contains("Example Shop Co., Ltd."));
         Activity privacy = open(about, "隐私政策");
         assertEquals("优品隐私政策", privacy.getIntent().getStringExtra("title"));

@@ -75,27 +75,27 @@ public class SharesTest {
         user.addProperty("redpack", "40.00");
         // The mine tab's 合伙人 entry opens the share screen.
         Activity shares = Robolectric.buildActivity(StockBuyActivity.class, new Intent()).setup().get();
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(shares).contains("100股"));
         assertTrue(Screens.text(shares), Screens.text(shares).contains("100股"));
 
         Screens.tap(shares, "申购激励股");
         Activity verify = Screens.follow(shares);
         ((EditText) verify.findViewById(R.id.tv_num)).setText("C001");
         Screens.tap(verify, "下一步");
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> shadowOf(verify).peekNextStartedActivity() != null);
         Activity unit = Screens.follow(verify);
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> Screens.text(unit).contains("西湖服务中心"));
         assertTrue(Screens.text(unit), Screens.text(unit).contains("西湖服务中心"));
         Screens.tap(unit, "确认");
         Activity buying = Screens.follow(unit);
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(buying).contains("当前可申购额度：100"));
         assertTrue(Screens.text(buying), Screens.text(buying).contains("当前可申购额度：100"));
         assertTrue(Screens.text(buying).contains("当前红包余额：40.00"));
 
         Screens.tap(buying, "＋");
         agree(buying);
         Screens.tap(buying, "立即申购");
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(buying).contains("申购激励股成功"));
 
         assertTrue(Screens.text(buying), Screens.text(buying).contains("申购激励股成功"));
         assertEquals("10.00", Store.text(user, "redpack"));
@@ -108,7 +108,7 @@ public class SharesTest {
         // Back on the share screen: the records list the order.
         Screens.tap(shares, "申购记录");
         Activity records = Screens.follow(shares);
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(records).contains("合同编号:" + Store.text(order, "order_sn")));
         assertTrue(Screens.text(records), Screens.text(records).contains("合同编号:" + Store.text(order, "order_sn")));
         assertTrue(Screens.text(records).contains("申购额度:20"));
     }
@@ -128,7 +128,7 @@ public class SharesTest {
 
         agree(buying);
         Screens.tap(buying, "立即申购");
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> Screens.text(buying).contains("红包余额不足"));
         assertTrue(Screens.text(buying), Screens.text(buying).contains("红包余额不足"));
         assertEquals(0, server.store.list("share_orders").size());
         assertEquals("20.00", Store.text(user, "redpack"));
@@ -162,7 +162,7 @@ public class SharesTest {
         cached.setRole("0");
         // The mine tab's operation-centre entry.
         Activity centre = Robolectric.buildActivity(CenterBuyActivity.class, new Intent().putExtra("type", "yy")).setup().get();
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(centre).contains("市级运营中心"));
         assertTrue(Screens.text(centre), Screens.text(centre).contains("市级运营中心"));
         Screens.tap(centre, "市级运营中心");
         assertTrue(Screens.text(centre).contains("市级运营中心：负责一个城市的服务单位发展。"));
@@ -176,7 +176,7 @@ public class SharesTest {
         shadowOf(centre).receiveResult(read, Activity.RESULT_OK, null);
         Screens.settle(200);
         Screens.tap(centre, "立即申请");
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> shadowOf(centre).peekNextStartedActivityForResult() != null);
 
         JsonObject order = server.store.list("center_orders").get(0).getAsJsonObject();
         assertEquals("2", Store.text(order, "level_tag"));

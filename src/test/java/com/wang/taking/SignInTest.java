@@ -87,7 +87,7 @@ public class SignInTest {
         // today's cell now says it is signed, and tapping it again signs nothing more
         Screens.settleUntil(3000, () -> Screens.dialog() == null);
         Screens.tap((View) Screens.find(screen, "已签到").getParent());
-        Screens.settle(500);
+        Screens.settleUntil(10000, () -> signs().size() == 1);
         assertEquals(1, signs().size());
         assertEquals("125", Store.text(server.store.find("users", "user_id", "10001"), "score"));
     }

@@ -124,7 +124,7 @@ public class StoreReportTest {
         Screens.tap(detail, "店铺证照信息 ›");
         Activity certificate = Screens.follow(detail);
         assertTrue(certificate instanceof StoreCertificationActivity);
-        Screens.settle(200);
+        Screens.settleUntil(10000, () -> Screens.text(certificate).contains("企业名称：绿色农场食品有限公司"));
         assertTrue(Screens.text(certificate), Screens.text(certificate).contains("企业名称：绿色农场食品有限公司"));
         assertTrue(Screens.text(certificate).contains("营业执照注册号：91330100MA2000201X"));
         Screens.tap(certificate.findViewById(R.id.iv_license));

@@ -60,7 +60,7 @@ public class VanguardTest {
         assertTrue(Screens.text(detail), !Screens.text(detail).contains("Chen Jing"));
 
         Screens.tap(info, "缴费查询");
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> Screens.text(info).contains("已完成11个月\n剩余1个月"));
         assertTrue(Screens.text(info), Screens.text(info).contains("已完成11个月\n剩余1个月"));
     }
 }
