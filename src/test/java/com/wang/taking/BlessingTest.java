@@ -172,7 +172,7 @@ public class BlessingTest {
         // The countdown, already at zero, ends on its next tick and asks for the money once more.
         settled(true);
         Screens.tap(cards.findViewById(R.id.money_image));
-        Screens.settle(100);
+        Screens.settleUntil(10000, () -> cards.findViewById(R.id.money_amount_text).isShown() && Screens.text(cards).contains("8888.00"));
         assertTrue(cards.findViewById(R.id.money_amount_text).isShown());
         assertTrue(Screens.text(cards), Screens.text(cards).contains("8888.00"));
         JsonObject user = server.store.find("users", "user_id", "10002");

@@ -124,7 +124,7 @@ public class CollegeTest {
                 Shadows.shadowOf(school).getNextStartedActivity()).setup();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(course.get()).contains("The first steps of a new shop.")));
         course.pause().stop().destroy();
-        Screens.settle(500);
+        Screens.settleUntil(10000, () -> server.store.list("study_records").size() > 0);
         String record = Screens.text(open(school, "学习记录", "Opening a shop in a week"));
         assertTrue(record, record.contains("Opening a shop in a week\n12:30"));
         // the song: its lyric page from the server

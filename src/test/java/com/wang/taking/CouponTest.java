@@ -80,7 +80,8 @@ public class CouponTest {
         View coupon = (View) Screens.onScreen(store, "Orders from 99").getParent();
         Screens.tap(coupon.findViewById(R.id.iv_click_target));
         assertTrue(held(), Screens.settleUntil(10000, () -> held().equals("[501:unuse, 503:used]")));
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> Screens.onScreen(store, "Orders from 99") != null
+                && ((View) Screens.onScreen(store, "Orders from 99").getParent()).findViewById(R.id.iv_locked).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, ((View) Screens.onScreen(store, "Orders from 99").getParent()).findViewById(R.id.iv_locked).getVisibility());
         store.finish();
         good.finish();

@@ -208,7 +208,7 @@ public class EnterpriseOrderTest {
         assertTrue(Screens.tap(detail, "优惠券"));
         assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() != null));
         assertTrue(Screens.tap(detail, "✓ ¥10  满50减10"));
-        Screens.settle(200);
+        Screens.settleUntil(10000, () -> Screens.text(detail).contains("¥：72.00"));
         assertTrue(Screens.text(detail).contains("¥：72.00"));
 
         assertTrue(Screens.tap(detail, "去结账"));
