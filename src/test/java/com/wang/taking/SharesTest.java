@@ -56,7 +56,7 @@ public class SharesTest {
     private static Activity openBuying() {
         Activity buying = Robolectric.buildActivity(StockBuyingActivity.class, new Intent()
                 .putExtra("centerNo", "C001").putExtra("inviteId", "10002")).setup().get();
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(buying).contains("当前可申购额度："));
         return buying;
     }
 

@@ -56,8 +56,9 @@ public class SignTeamTest {
     private Activity openInvited(String phone, String groupId) {
         Screens.loggedIn(server, phone);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignTeamActivity.class).putExtra("teamId", groupId);
+        int toasts = Screens.toasts();
         Activity team = Robolectric.buildActivity(SignTeamActivity.class, intent).setup().get();
-        Screens.settle(500);
+        Screens.settleUntil(10000, () -> Screens.onScreen(team, "立即邀请") != null || Screens.toasts() > toasts);
         return team;
     }
 
