@@ -85,9 +85,9 @@ public class ContractTest {
         Activity signing = openSigning();
         assertTrue(Screens.text(signing), Screens.text(signing).contains("手写签名"));
         write(signing);
+        int toasts = Screens.toasts();
         Screens.tap(signing, "提交签名");
         assertTrue(Screens.settleUntil(10000, () -> server.store.list("contracts").size() == 1));
-        Screens.settle(500);
 
         JsonObject contract = server.store.list("contracts").get(0).getAsJsonObject();
         assertEquals("3", Store.text(contract, "templates_id"));
@@ -95,19 +95,19 @@ public class ContractTest {
         assertEquals("0", Store.text(contract, "status"));
         assertTrue(Store.text(contract, "pic").startsWith("uploads/sign/"));
         assertTrue(Store.text(contract, "top_pic").startsWith("uploads/sign/"));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.toastAfter(toasts, "提交成功"));
 
         Activity status = Screens.follow(signing);
         assertEquals(ContractSignStatusActivity.class, status.getClass());
         assertTrue(Screens.text(status), Screens.text(status).contains("审核中"));
 
         Activity records = Robolectric.buildActivity(SigningRecordActivity.class, new Intent()).setup().get();
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(records).contains("初级代理认购协议"));
         assertTrue(Screens.text(records), Screens.text(records).contains("初级代理认购协议"));
         assertTrue(Screens.text(records).contains("审核中"));
         Screens.tap(records, "初级代理认购协议");
         Activity details = Screens.follow(records);
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(details).contains("审核中"));
         assertTrue(Screens.text(details), Screens.text(details).contains("审核中"));
     }
 
@@ -137,13 +137,13 @@ public class ContractTest {
         cached("6", 3);
         UserCache.get(RuntimeEnvironment.getApplication(), User.class).setYSFatherUserID("10002");
         Activity grades = Robolectric.buildActivity(SubscribeOperationActivity.class, new Intent()).setup().get();
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(grades).contains("成为初级代理"));
         assertTrue(Screens.text(grades), Screens.text(grades).contains("成为初级代理"));
         assertFalse(Screens.text(grades).contains("成为见习代理"));
 
         Screens.tap(grades, "成为初级代理");
         Activity note = Screens.follow(grades);
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> Screens.text(note).contains("初级代理：认购后可推广个人大数据服务"));
         assertTrue(Screens.text(note), Screens.text(note).contains("初级代理：认购后可推广个人大数据服务"));
         Screens.tap(note, "下一步");
         Intent read = shadowOf(note).getNextStartedActivity();
@@ -211,12 +211,12 @@ public class ContractTest {
         Activity verify = Robolectric.buildActivity(VerificationActivity.class, new Intent().putExtra("type", "0")).setup().get();
         ((EditText) verify.findViewById(R.id.tv_num)).setText("C001");
         Screens.tap(verify, "下一步");
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> shadowOf(verify).peekNextStartedActivity() != null);
         Activity unit = Screens.follow(verify);
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> Screens.text(unit).contains("西湖服务中心"));
         assertTrue(Screens.text(unit), Screens.text(unit).contains("西湖服务中心"));
         Screens.tap(unit, "确认");
-        Screens.settle(800);
+        Screens.settleUntil(10000, () -> shadowOf(unit).peekNextStartedActivity() != null);
 
         JsonObject order = server.store.list("vip_orders").get(0).getAsJsonObject();
         assertEquals("0", Store.text(order, "pay_status"));

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -170,7 +169,7 @@ public class CookAdminTest {
         Activity list = next();
         assertTrue(shows(list, "确定预订"));
         assertTrue(Screens.tap(list, "确定预订"));
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> orderTable("163021").get("status").getAsInt() == 1);
         assertEquals(1, orderTable("163021").get("status").getAsInt());
         assertTrue(Screens.tap(list, "服务员:请选择"));
         Screens.settle(200);
@@ -188,7 +187,7 @@ public class CookAdminTest {
         assertEquals(2, orderTable("163021").get("cook_status").getAsInt());
         assertTrue(shows(chef, "已确认"));
         assertTrue(Screens.tap(chef, "已确认"));
-        Screens.settle(300);
+        Screens.settleUntil(10000, () -> orderTable("163021").get("cook_status").getAsInt() == 2);
         assertEquals(2, orderTable("163021").get("cook_status").getAsInt());
 
         Activity add = open(CookAddDishActivity.class, 163021);
@@ -199,8 +198,9 @@ public class CookAdminTest {
         while (row.findViewById(R.id.img_add) == null) {
             row = (View) row.getParent();
         }
+        int toasts = Screens.toasts();
         assertTrue(Screens.tap(row.findViewById(R.id.img_add)));
-        assertTrue(Screens.settleUntil(10000, () -> "该菜品已售罄".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(toasts, "该菜品已售罄"));
         assertFalse(server.store.list("p16_carts").toString().contains("163021"));
     }
 }

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -57,8 +56,9 @@ public class SignTeamTest {
     private Activity openInvited(String phone, String groupId) {
         Screens.loggedIn(server, phone);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignTeamActivity.class).putExtra("teamId", groupId);
+        int toasts = Screens.toasts();
         Activity team = Robolectric.buildActivity(SignTeamActivity.class, intent).setup().get();
-        Screens.settle(500);
+        Screens.settleUntil(10000, () -> Screens.onScreen(team, "立即邀请") != null || Screens.toasts() > toasts);
         return team;
     }
 
@@ -122,9 +122,9 @@ public class SignTeamTest {
         String groupId = createTeam();
         openInvited("13800000002", groupId);
         openInvited("13800000003", groupId);
-        ShadowToast.reset();
+        int toasts = Screens.toasts();
         openInvited("13800000004", groupId);
-        assertEquals("队伍已满", SettingsTest.toast());
+        assertTrue(Screens.toastAfter(toasts, "队伍已满"));
         assertEquals(3, captainsTeam().getAsJsonArray("members").size());
         assertEquals(0, score("10004"));
     }
