@@ -146,9 +146,9 @@ public class EventTest {
         Activity pay = Screens.follow(join(openEvent(1)));
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(pay).contains("余额（¥500.0）")));
         Screens.tap(pay.findViewById(R.id.ll_balance_pay));
-        int shown = ShadowToast.shownToastCount();
+        int shown = Screens.toasts();
         ((EditText) Screens.dialog().findViewById(R.id.password_input)).setText("111111");
-        assertTrue(Screens.settleUntil(10000, () -> ShadowToast.shownToastCount() > shown && "wrong pay password".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toastAfter(shown, "wrong pay password"));
         JsonObject order = server.store.find("college_event_orders", "activity_id", "802");
         assertEquals("0 500.00", order.get("paid").getAsString() + " " + buyer.get("balance").getAsString());
         Screens.tap(pay.findViewById(R.id.ll_balance_pay));
