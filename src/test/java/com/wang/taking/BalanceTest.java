@@ -216,7 +216,7 @@ public class BalanceTest {
         ((EditText) charge.findViewById(R.id.chargeAmountInput)).setText("50");
         Screens.tap(charge.findViewById(R.id.btn_ok));
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(charge).peekNextStartedActivityForResult() != null));
-        android.content.Intent toPay = shadowOf(charge).peekNextStartedActivityForResult().intent;
+        android.content.Intent toPay = shadowOf(charge).getNextStartedActivityForResult().intent;
         assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
         JsonObject order = server.store.find("balance_recharges", "order_sn", toPay.getStringExtra("order"));
         assertEquals("50.00", order.get("money").getAsString());
@@ -242,7 +242,7 @@ public class BalanceTest {
         Screens.tap(cards, "中国工商银行(1234)");
         shadowOf(pay).receiveResult(toCards, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         Screens.tap(pay.findViewById(R.id.id_payment_confirm));
-        assertTrue(Screens.settleUntil(5000, () -> shadowOf(pay).peekNextStartedActivityForResult() != null));
+        assertTrue(Screens.settleUntil(5000, () -> shadowOf(pay).peekNextStartedActivity() != null));
         Activity sms = Screens.follow(pay);
         ((EditText) sms.findViewById(R.id.et_sms_verify_code)).setText(card.get("sms_code").getAsString());
         Screens.tap(sms, "确认支付");

@@ -379,8 +379,8 @@ public class WalletTest {
 
         // Subscribing again, paid from the balance, starts the next cycle; this one finishes today, as its history shows.
         Screens.tap(mine, "刷新");
-        assertTrue(Screens.settleUntil(10000, () -> shadowOf(mine).peekNextStartedActivityForResult() != null));
-        android.content.Intent toPay = shadowOf(mine).peekNextStartedActivityForResult().intent;
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(mine).peekNextStartedActivity() != null));
+        android.content.Intent toPay = shadowOf(mine).peekNextStartedActivity();
         Activity pay = Screens.follow(mine);
         Screens.settle(500);
         Screens.tap(pay.findViewById(R.id.id_payment_balance));
