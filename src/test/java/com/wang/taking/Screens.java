@@ -236,7 +236,13 @@ public final class Screens {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(type, next).setup().get();
+            Activity started = Robolectric.buildActivity(type, next).setup().get();
+            if (started instanceof com.wang.taking.ui.main.view.MainActivity) {
+                // Its tabs take taps once its binding has run, a frame or more after the start.
+                View mine = (View) ((com.wang.taking.databinding.ActivityMainBinding) ((com.wang.taking.base.BaseActivity<?>) started).binding).ivMine.getParent();
+                settleUntil(10000, mine::hasOnClickListeners);
+            }
+            return started;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
