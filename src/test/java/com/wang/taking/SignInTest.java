@@ -110,6 +110,8 @@ public class SignInTest {
                 && "1.50".equals(((TextView) shown(SignWelfareStep2Dialog.class).findViewById(R.id.amountText)).getText().toString())));
         Screens.tap(shown(SignWelfareStep2Dialog.class).findViewById(R.id.getGiftButton));
         assertTrue(Screens.settleUntil(5000, () -> "1.50".equals(Store.text(server.store.find("users", "user_id", "10001"), "redpack"))));
+        // the page reloads its days (today's packet now shows 恭喜) and then its order card, still as this user
+        assertTrue(Screens.text(sign), Screens.settleUntil(10000, () -> Screens.text(sign).contains("恭喜")));
 
         // today's cell now says it is signed, and tapping it again signs nothing more
         Screens.settleUntil(3000, () -> Screens.dialog() == null);
