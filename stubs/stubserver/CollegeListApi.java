@@ -31,12 +31,7 @@ final class CollegeListApi {
             String cate = request.get("cate_type");
             String search = request.get("search");
             if (request.get("article_type").equals("1")) {
-                List<JsonObject> found = new java.util.ArrayList<>();
-                for (JsonElement a : store.object("college").getAsJsonArray("articles")) {
-                    if (Store.text(a.getAsJsonObject(), "title").contains(search)) {
-                        found.add(a.getAsJsonObject());
-                    }
-                }
+                List<JsonObject> found = articlesWhere(store, a -> Store.text(a, "title").contains(search));
                 return articles(page(found, request.getInt("page", 0), request.getInt("page_size", 10)));
             }
             List<JsonObject> list = courses(store, c -> (cate.isEmpty() || cate.equals("new")
@@ -72,12 +67,7 @@ final class CollegeListApi {
         server.on("college/articleList", request -> {
             store.user(request);
             JsonObject data = new JsonObject();
-            List<JsonObject> list = new java.util.ArrayList<>();
-            for (JsonElement a : store.object("college").getAsJsonArray("articles")) {
-                if (Store.text(a.getAsJsonObject(), "cate_type").equals(request.get("cate_id"))) {
-                    list.add(a.getAsJsonObject());
-                }
-            }
+            List<JsonObject> list = articlesWhere(store, a -> Store.text(a, "cate_type").equals(request.get("cate_id")));
             data.add("list", articles(page(list, request.getInt("page", 0), request.getInt("page_size", 10))));
             data.add("banner", store.object("college").getAsJsonArray("banners").deepCopy());
             return data;
@@ -324,6 +314,17 @@ final class CollegeListApi {
     }
 
     /** The courses as articles: their add_time as a time stamp in seconds. */
+    /** The articles (college.articles) that pass the test. */
+    private static List<JsonObject> articlesWhere(Store store, java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement a : store.object("college").getAsJsonArray("articles")) {
+            if (test.test(a.getAsJsonObject())) {
+                found.add(a.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
     private static JsonArray articles(JsonArray courses) {
         for (JsonElement c : courses) {
             long seconds = java.time.LocalDate.parse(Store.text(c.getAsJsonObject(), "add_time"))

@@ -23,6 +23,15 @@ import java.util.List;
  */
 final class EnterpriseOrderApi {
 
+    /** The order and its tables move to the status. */
+    private static void moveTo(JsonObject order, int status) {
+        order.addProperty("status", status);
+        for (JsonElement table : tables(order)) {
+            table.getAsJsonObject().addProperty("status", status);
+            table.getAsJsonObject().addProperty("status_title", STATUS_TITLES[status]);
+        }
+    }
+
     private static final String[] STATUS_TITLES = {"", "待商家确认", "待就餐", "待付款", "已完成", "已取消"};
 
     private EnterpriseOrderApi() {
@@ -132,11 +141,7 @@ final class EnterpriseOrderApi {
             if (status != 1 && status != 2) {
                 throw new StubServer.ApiError("400", "该订单不能取消");
             }
-            order.addProperty("status", 5);
-            for (JsonElement table : tables(order)) {
-                table.getAsJsonObject().addProperty("status", 5);
-                table.getAsJsonObject().addProperty("status_title", STATUS_TITLES[5]);
-            }
+            moveTo(order, 5);
             return new StubServer.Reply("已取消预订", null);
         });
         server.on("restaurant/orderSettle", request -> {
@@ -178,12 +183,8 @@ final class EnterpriseOrderApi {
             for (JsonObject order : own(store, "p16_orders", user)) {
                 if (Store.text(order, "order_sn").equals(request.get("order_sn")) && order.get("status").getAsInt() == 3) {
                     return PaymentApi.payOther(user, request, new java.math.BigDecimal(Store.text(order, "actual_money")), () -> {
-                        order.addProperty("status", 4);
+                        moveTo(order, 4);
                         order.addProperty("payment_method", "余额");
-                        for (JsonElement table : tables(order)) {
-                            table.getAsJsonObject().addProperty("status", 4);
-                            table.getAsJsonObject().addProperty("status_title", STATUS_TITLES[4]);
-                        }
                     });
                 }
             }
