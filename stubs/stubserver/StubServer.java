@@ -195,8 +195,14 @@ public final class StubServer {
                     if (server == null) {
                         exchange.sendResponseHeaders(503, -1);
                         exchange.close();
-                    } else {
+                        return;
+                    }
+                    server.open.incrementAndGet();
+                    try {
                         server.serve(exchange);
+                    } finally {
+                        server.lastAnswered = System.currentTimeMillis();
+                        server.open.decrementAndGet();
                     }
                 });
                 shared.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
@@ -223,8 +229,26 @@ public final class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    /** Stops answering for this server's store; the socket stays for the next server of the run. */
+    /** The requests being answered, and when the last one was answered. */
+    private final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
+
+    /**
+     * Stops answering for this server's store; the socket stays for the next server of the run. As
+     * HttpServer.stop(delay) does, it first answers the requests under way and those the app still has
+     * queued (until none has come for a moment, at most a few seconds), so that none of them reaches
+     * the next server with this store's session.
+     */
     public void stop() {
+        long end = System.currentTimeMillis() + 5000;
+        while ((open.get() > 0 || System.currentTimeMillis() - lastAnswered < 300) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         synchronized (StubServer.class) {
             if (active == this) {
                 active = null;
