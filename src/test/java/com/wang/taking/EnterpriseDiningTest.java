@@ -217,7 +217,8 @@ public class EnterpriseDiningTest {
         assertEquals(RestaurantOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(order.get("order_id").getAsInt(), opened.getIntExtra("key_order_id", -1));
         Activity shown = Robolectric.buildActivity(RestaurantOrderDetailActivity.class, opened).setup().get();
-        assertTrue(Screens.settleUntil(10000, () -> Screens.text(shown).contains("宫保鸡丁")));
+        // The menu's cart dialog, which lists the same dish, may still be the latest dialog: the screen's own rows are awaited.
+        assertTrue(Screens.settleUntil(10000, () -> Screens.find(shown.getWindow().getDecorView(), "宫保鸡丁") != null));
         assertTrue(Screens.text(shown).contains("¥：66.00"));
     }
 
