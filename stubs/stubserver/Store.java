@@ -37,7 +37,9 @@ public final class Store {
         }
     }
 
-    public JsonArray list(String name) {
+    // list, find and filter hold the store's lock, as the handlers do (StubServer.serve): a test that reads the
+    // store while the app's requests are answered sees an item only once the handler that makes it is through.
+    public synchronized JsonArray list(String name) {
         if (!root.has(name)) {
             root.add(name, new JsonArray());
         }
@@ -49,7 +51,7 @@ public final class Store {
     }
 
     /** The first item of a list whose field equals the value, or null. */
-    public JsonObject find(String list, String field, String value) {
+    public synchronized JsonObject find(String list, String field, String value) {
         for (JsonElement e : list(list)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
@@ -59,7 +61,7 @@ public final class Store {
         return null;
     }
 
-    public List<JsonObject> filter(String list, Predicate<JsonObject> test) {
+    public synchronized List<JsonObject> filter(String list, Predicate<JsonObject> test) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list(list)) {
             if (test.test(e.getAsJsonObject())) {
