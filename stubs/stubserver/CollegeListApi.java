@@ -313,7 +313,6 @@ final class CollegeListApi {
         return courses;
     }
 
-    /** The courses as articles: their add_time as a time stamp in seconds. */
     /** The articles (college.articles) that pass the test. */
     private static List<JsonObject> articlesWhere(Store store, java.util.function.Predicate<JsonObject> test) {
         List<JsonObject> found = new java.util.ArrayList<>();
@@ -325,6 +324,7 @@ final class CollegeListApi {
         return found;
     }
 
+    /** The courses as articles: their add_time as a time stamp in seconds. */
     private static JsonArray articles(JsonArray courses) {
         for (JsonElement c : courses) {
             long seconds = java.time.LocalDate.parse(Store.text(c.getAsJsonObject(), "add_time"))

@@ -23,15 +23,6 @@ import java.util.List;
  */
 final class EnterpriseOrderApi {
 
-    /** The order and its tables move to the status. */
-    private static void moveTo(JsonObject order, int status) {
-        order.addProperty("status", status);
-        for (JsonElement table : tables(order)) {
-            table.getAsJsonObject().addProperty("status", status);
-            table.getAsJsonObject().addProperty("status_title", STATUS_TITLES[status]);
-        }
-    }
-
     private static final String[] STATUS_TITLES = {"", "待商家确认", "待就餐", "待付款", "已完成", "已取消"};
 
     private EnterpriseOrderApi() {
@@ -288,6 +279,15 @@ final class EnterpriseOrderApi {
 
     private static JsonArray tables(JsonObject order) {
         return order.has("table_dishes") ? order.getAsJsonArray("table_dishes") : new JsonArray();
+    }
+
+    /** The order and its tables move to the status. */
+    private static void moveTo(JsonObject order, int status) {
+        order.addProperty("status", status);
+        for (JsonElement table : tables(order)) {
+            table.getAsJsonObject().addProperty("status", status);
+            table.getAsJsonObject().addProperty("status_title", STATUS_TITLES[status]);
+        }
     }
 
     private static boolean commented(JsonObject order) {
