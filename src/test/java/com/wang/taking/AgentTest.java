@@ -81,6 +81,7 @@ public class AgentTest {
         Screens.tap(agency, "收益数据");
         Activity year = Screens.follow(agency);
         assertTrue(Screens.text(year), Screens.settleUntil(10000, () -> Screens.text(year).contains("月份：2026-06\n产出：¥500.0")));
+        assertTrue(Screens.settleUntil(2000, () -> Screens.laidOut(year.findViewById(R.id.recyclerView), 1)));
         Screens.tap(year, "月份：2026-06");
         Activity month = Screens.follow(year);
         assertTrue(Screens.text(month), Screens.settleUntil(10000, () -> Screens.text(month).contains("06-16")));

@@ -125,6 +125,7 @@ public class CharityTest {
         Activity projects = Screens.follow(world);
         RecyclerView list = projects.findViewById(R.id.rv_donation);
         assertTrue(Screens.settleUntil(10000, () -> list.getAdapter().getItemCount() == 3));
+        assertTrue(Screens.settleUntil(2000, () -> Screens.laidOut(list, 1)));
         list.scrollToPosition(2);
         assertTrue(Screens.text(projects), Screens.settleUntil(5000, () -> Screens.text(projects).contains("河道清洁行动")));
         assertTrue(Screens.text(projects).contains("3000元"));
@@ -150,6 +151,7 @@ public class CharityTest {
         Screens.tap(world.findViewById(R.id.ll_ant_article));
         Activity articles = Screens.follow(world);
         assertTrue(Screens.text(articles), Screens.settleUntil(10000, () -> Screens.text(articles).contains("助学物资已送达")));
+        assertTrue(articles.findViewById(R.id.banner_viewpager).getHeight() > 0);
         RecyclerView list = articles.findViewById(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(Screens.text(articles), Screens.settleUntil(5000, () -> Screens.text(articles).contains("没有更多啦")));

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.start.model.FlagFirst;
@@ -158,6 +160,12 @@ public final class Screens {
     public static View onScreen(Activity activity, String text) {
         View v = dialog() == null ? null : find(dialog().getWindow().getDecorView(), text);
         return v != null ? v : find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Whether the list has laid out its row at the position inside its bounds (a row as tall as the list leaves the next out). */
+    public static boolean laidOut(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        return row != null && row.getHeight() > 0 && row.getTop() < list.getHeight();
     }
 
     /** Stores the agreement, as after an earlier start where the privacy dialog was accepted. */

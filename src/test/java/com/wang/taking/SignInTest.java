@@ -132,6 +132,7 @@ public class SignInTest {
         assertTrue(Screens.tap(binding.layoutExpand));
         Screens.settle(300);
         assertEquals(2, binding.rvOrder.getAdapter().getItemCount());
+        assertTrue(Screens.settleUntil(2000, () -> Screens.laidOut(binding.rvOrder, 1)));
         assertEquals("收起", binding.tvExpand.getText().toString());
         Screens.settle(1100);
         assertTrue(Screens.tap(binding.layoutExpand));
