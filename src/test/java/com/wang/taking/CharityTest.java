@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -116,7 +117,9 @@ public class CharityTest {
         assertTrue(Screens.text(again), Screens.settleUntil(5000, () -> Screens.text(again).contains("50.00")));
     }
 
+    /** On a phone-sized screen, as the shop's tests use; there a row as tall as the list left the other projects out. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theProjectsAreListedAndOneOpens() throws Exception {
         server.store.list("charity_projects").add(JsonParser.parseString("{\"id\": \"903\", \"title\": \"河道清洁行动\", \"description\": \"\","
                 + " \"company_name\": \"蚁商公益基金\", \"end_time\": \"1800000000\", \"status\": \"1\", \"rec_money\": \"3000\", \"imgPath\": \"/charity/903.png\"}"));
