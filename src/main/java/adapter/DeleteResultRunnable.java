@@ -19,7 +19,9 @@ class DeleteResultRunnable implements Runnable {
     public void run() {
         // Success is judged by the status string in the body, not by the HTTP code. Only "200"
         // removes the row.
-        String status = ((ResponseEntity) response.body()).getStatus();
+        ResponseEntity body = (ResponseEntity) response.body();
+        if (body == null) return;
+        String status = body.getStatus();
         if ("200".equals(status)){
             callback.adapter.remove( callback.adapter.getItem(callback.position));
             callback.adapter.notifyDataSetChanged();
