@@ -81,9 +81,8 @@ public class GoodsAdapter2 extends BaseAdapter {
         else
             holder.name.setText(goodsInfo.getGoods_name());
         holder.price.setText(TextHelper.buildPriceSpan(context, goodsInfo.getPrice(), 10, 16));
-        // Strikes through the market price on every bind. setFlags leaves this as the paint's only
-        // flag.
-        holder.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the market price on every bind. The paint's other flags are kept.
+        holder.marketPrice.getPaint().setFlags(holder.marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.marketPrice.setText(String.format("¥%s", goodsInfo.getMarket_price()));
         holder.memberSubsidy.setText(String.format("会员补贴：%s元", goodsInfo.getRare_user_money()));
         // Rebound on every bind so a recycled row opens the goods it now shows.
