@@ -20,6 +20,9 @@ class NoteDeleteRunnable implements Runnable {
     @Override
     public void run() {
         // The body must be a ResponseEntity.
+        if (response.body() == null) {
+            return;
+        }
         String status = ((ResponseEntity) response.body()).getStatus();
         if ("200".equals(status)) {
             // Removes whichever item sits at the stored index at this moment.
