@@ -155,7 +155,7 @@ public class OrderListAdapter2 extends BaseAdapter {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                AppDialogs.showToast(activity, "网络错误");
                             }
 
                             @Override
@@ -276,7 +276,8 @@ public class OrderListAdapter2 extends BaseAdapter {
                             }
                             @Override
                             public void onError(Throwable e) {
-
+                                AppDialogs.showToast(activity, "网络错误");
+                                popupWindow.dismiss();
                             }
 
                             @Override
@@ -329,6 +330,7 @@ public class OrderListAdapter2 extends BaseAdapter {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        AppDialogs.showToast(activity, "网络错误");
                     }
                     @Override
                     public void onComplete() {
@@ -672,7 +674,7 @@ public class OrderListAdapter2 extends BaseAdapter {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        AppDialogs.showToast(activity, "网络错误");
                     }
 
                     @Override
