@@ -89,7 +89,12 @@ public abstract class BaseMediaPresenter<B extends ViewDataBinding> extends Base
 
     protected void registerSingleMedia(MediaResultListener mediaResultListener) {
         singleMediaLauncher = activity.registerForActivityResult(
-                new ActivityResultContracts.GetContent(),
+                new ActivityResultContracts.GetContent() {
+                    @Override
+                    public Intent createIntent(Context ctx, String input) {
+                        return withMimeTypes(super.createIntent(ctx, input), input);
+                    }
+                },
                 uri -> {
                     // GetContent delivers a null Uri when the picker is cancelled. The listener is
                     // then not called.
@@ -104,7 +109,12 @@ public abstract class BaseMediaPresenter<B extends ViewDataBinding> extends Base
 
     protected void registerMultipleMedia(MediaResultListener mediaResultListener) {
         multipleMediaLauncher = activity.registerForActivityResult(
-                new ActivityResultContracts.GetMultipleContents(),
+                new ActivityResultContracts.GetMultipleContents() {
+                    @Override
+                    public Intent createIntent(Context ctx, String input) {
+                        return withMimeTypes(super.createIntent(ctx, input), input);
+                    }
+                },
                 uris -> {
                     // A cancelled multi-pick gives an empty list. The listener only receives
                     // non-empty lists.
@@ -115,6 +125,15 @@ public abstract class BaseMediaPresenter<B extends ViewDataBinding> extends Base
                     }
                 }
         );
+    }
+
+    // A comma-joined type list is passed to the picker as a wildcard type plus EXTRA_MIME_TYPES.
+    private static Intent withMimeTypes(Intent intent, String input) {
+        if (input != null && input.contains(",")) {
+            intent.setType("*/*");
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, input.split(","));
+        }
+        return intent;
     }
 
     // 0: 图片和视频, 1: 图片, 其它: 视频
