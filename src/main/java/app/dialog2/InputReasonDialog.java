@@ -69,6 +69,8 @@ public class InputReasonDialog extends BaseDataBindingDialog {
         if (TextUtils.isEmpty(reason)) {
             if (reasonType == 1) {
                 AppDialogs.showToast(context, context.getString(R.string.master_blog_shield_add_comment));
+            } else if (reasonType == 2) {
+                AppDialogs.showToast(context, context.getString(R.string.master_blog_shield_add_ordinary_user));
             } else {
                 AppDialogs.showToast(context, context.getString(R.string.master_blog_shield_add_forbidden_speech));
             }
