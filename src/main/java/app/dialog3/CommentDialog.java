@@ -136,12 +136,13 @@ public class CommentDialog extends Dialog {
 
         // The 200 ms delay lets the window attach before the keyboard is toggled. Toggling flips
         // the current state, so an already open keyboard would close.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) inputEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
 
