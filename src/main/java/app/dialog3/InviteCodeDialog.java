@@ -154,10 +154,11 @@ public class InviteCodeDialog extends Dialog {
 
             @Override
             public void onError(Throwable throwable) {
-                // Errors only close the spinner. No message is shown and the dialog stays open.
+                // Errors close the spinner and show a message. The dialog stays open.
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                AppDialogs.showToast(InviteCodeDialog.this.context, TextUtils.isEmpty(throwable.getMessage()) ? throwable.toString() : throwable.getMessage());
             }
 
             @Override
