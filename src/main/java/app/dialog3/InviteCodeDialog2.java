@@ -169,10 +169,10 @@ public class InviteCodeDialog2 extends Dialog {
         codeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
-                if (s.toString().length() >= 1)
-                    clearButton.setVisibility(View.INVISIBLE);
-                else
+                if (s.length() - i1 + i2 >= 1)
                     clearButton.setVisibility(View.VISIBLE);
+                else
+                    clearButton.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -310,7 +310,7 @@ public class InviteCodeDialog2 extends Dialog {
             String text = msg.obj.toString();
             // PriceUtil.isValid decides which texts reach the server. Text that no longer matches
             // lastInput means the user typed again, and a newer message will decide.
-            if (dialog != null && PriceUtil.isValid(text)) {
+            if (dialog != null && dialog.isShowing() && PriceUtil.isValid(text)) {
                 if (text.equals(dialog.lastInput)) {
                     dialog.submitCode(text);
                 }
