@@ -39,6 +39,7 @@ public class MessageDialog extends Dialog {
      */
     private int iconVisibility = View.GONE;
     private Drawable iconBackground;
+    private Integer positiveColor;
 
     public MessageDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -93,10 +94,11 @@ public class MessageDialog extends Dialog {
     }
 
     /**
-     * positiveButton is null until onCreate, so calling this before the first show() has no
-     * effect.
+     * positiveButton is null until onCreate, so a colour set before the first show() is stored
+     * and applied in onCreate.
      */
     public void setPositiveColor(int color) {
+        positiveColor = color;
         if (positiveButton != null) {
             positiveButton.setTextColor(color);
         }
@@ -149,6 +151,9 @@ public class MessageDialog extends Dialog {
         positiveButton.setOnClickListener(this::onNegativeClick);
         if (!TextUtils.isEmpty(positiveText)) {
             positiveButton.setText(positiveText);
+        }
+        if (positiveColor != null) {
+            positiveButton.setTextColor(positiveColor);
         }
         // iconBackground styles tv_submit and iconDrawable styles the whole layout; neither
         // changes iconView.
