@@ -95,7 +95,7 @@ public class WeChatEditDialog extends Dialog {
     /**
      * Only status "603" counts as success: the local User is updated, the callback runs, and the
      * dialog closes. Other statuses show the server's info and leave the dialog open. A null
-     * response and any error are dropped without a message.
+     * response is dropped without a message; an error shows a failure message.
      */
     private void submitWeChat(final String wechat) {
         HashMap<String, Object> params = new HashMap<>();
@@ -122,6 +122,7 @@ public class WeChatEditDialog extends Dialog {
 
             @Override
             public void onError(Throwable throwable) {
+                Toast.makeText(context, "修改失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
