@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wang.taking.adapter.PhotoAdapter;
 import com.wang.taking.api.BaseObserver;
 import com.wang.taking.api.CosUpload;
+import com.wang.taking.api.ExceptionHandle;
 import com.wang.taking.databinding.ActivityReportBinding;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.UploadImageBean;
@@ -113,6 +114,7 @@ public class ReportSubmit extends BaseMediaPresenter {
         ((ActivityReportBinding) this.binding).firstTextView.setOnClickListener(new MyClickListener() {
             @Override
             public void onMyClick(View view) {
+                ((ActivityReportBinding) ReportSubmit.this.binding).firstTextView.setEnabled(false);
                 uploadImagesAndSubmit();
             }
         });
@@ -320,6 +322,12 @@ public class ReportSubmit extends BaseMediaPresenter {
                     protected void onSuccess(ResponseEntity responseEntity) {
                         AppDialogs.showToast(ReportSubmit.this.context, "举报成功");
                         ReportSubmit.this.activity.finish();
+                    }
+
+                    @Override
+                    protected void onFail(ExceptionHandle.ERROR error) {
+                        // The screen stays open, so the button is enabled again for a retry.
+                        ((ActivityReportBinding) binding).firstTextView.setEnabled(true);
                     }
                 });
     }
