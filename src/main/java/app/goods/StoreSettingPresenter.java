@@ -117,7 +117,7 @@ public class StoreSettingPresenter extends BaseMediaPresenter {
             public void onFailure(Call call, Throwable throwable) {
                 dialog.dismiss();
                 // On a transport failure nothing is shown to the user; the message is only logged.
-                Log.e("tag", throwable.getMessage());
+                Log.e("tag", String.valueOf(throwable.getMessage()));
             }
         });
     }
