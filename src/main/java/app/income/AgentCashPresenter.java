@@ -35,6 +35,7 @@ import com.wang.taking.utils.MoneyValueFilter;
 import app.util.AppDialogs;
 import app.util.PriceUtil;
 
+import java.math.BigDecimal;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -48,6 +49,8 @@ public class AgentCashPresenter extends BaseMediaPresenter {
      * even if the field changes afterwards.
      */
     private float amount;
+
+    private String amountText;
 
     /**
      * Kept as the intent string and parsed on every check.
@@ -102,7 +105,9 @@ public class AgentCashPresenter extends BaseMediaPresenter {
      * the second.
      */
     public void checkAmount() {
-        amount = Float.parseFloat(((ActivityAgentCashBinding) binding).etMoney.getText().toString());
+        String text = ((ActivityAgentCashBinding) binding).etMoney.getText().toString();
+        amount = Float.parseFloat(text);
+        amountText = new BigDecimal(text).toPlainString();
         if (amount > Float.parseFloat(maxMoney)) {
             AppDialogs.showTipDialog(context, "输入的金额大于可转出金额");
         } else if (amount <= 0) {
@@ -144,7 +149,7 @@ public class AgentCashPresenter extends BaseMediaPresenter {
             ivClose.setOnClickListener(v -> cancelDialog(show, v));
 
             // Uses the amount captured in checkAmount, not the current field text.
-            String string = "¥ " + PriceUtil.formatPrice(amount + "");
+            String string = "¥ " + PriceUtil.formatPrice(amountText);
             Spannable span = new SpannableString(string);
             // Covers the two leading characters "¥ ". The symbol and space get 20dp, and the
             // number after them gets 40dp.
@@ -163,11 +168,14 @@ public class AgentCashPresenter extends BaseMediaPresenter {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    InputMethodManager inputManager = (InputMethodManager) activity.getApplication()
-                            .getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputManager.showSoftInput(passwordInput, 0);
-                    // Moves the cursor to the end of any text already entered.
-                    passwordInput.setSelection(String.valueOf(passwordInput.getText()).length());
+                    timer.cancel();
+                    activity.runOnUiThread(() -> {
+                        InputMethodManager inputManager = (InputMethodManager) activity.getApplication()
+                                .getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.showSoftInput(passwordInput, 0);
+                        // Moves the cursor to the end of any text already entered.
+                        passwordInput.setSelection(String.valueOf(passwordInput.getText()).length());
+                    });
                 }
             }, 200);
         }
@@ -195,7 +203,7 @@ public class AgentCashPresenter extends BaseMediaPresenter {
 
         if (type.equals("2")) {
             applySchedulers(
-                    ApiService.agentTransferTo(user.getId(), user.getToken(), amount + "", ywPassword, token, sjc),
+                    ApiService.agentTransferTo(user.getId(), user.getToken(), amountText, ywPassword, token, sjc),
                     true
             ).subscribe(new BaseObserver(this) {
                 @Override
@@ -209,7 +217,7 @@ public class AgentCashPresenter extends BaseMediaPresenter {
             });
         } else if (type.equals("3")) {
             applySchedulers(
-                    ApiService.tshopBalance(user.getId(), user.getToken(), amount + "", ywPassword, token, sjc),
+                    ApiService.tshopBalance(user.getId(), user.getToken(), amountText, ywPassword, token, sjc),
                     true
             ).subscribe(new BaseObserver(this) {
                 @Override
