@@ -55,6 +55,7 @@ public class AgentTransferRecordPresenter extends BaseMediaPresenter {
         ).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
+                adapter.getLoadMoreModule().loadMoreFail();
 
             }
 
