@@ -53,7 +53,7 @@ public class AgentWithdrawRecordPresenter extends BaseMediaPresenter {
         ).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
-
+                adapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
