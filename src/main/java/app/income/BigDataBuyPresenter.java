@@ -164,9 +164,9 @@ public class BigDataBuyPresenter extends BaseMediaPresenter<ActivityPersonalBigD
                             showTab(1);
                             return;
                         }
-                        // The tag extra is read from selectedUnit when the response arrives, not
-                        // from the tag this request was sent with.
-                        context.startActivity(new Intent(activity, ReadSubscribeActivity.class).putExtra("title", "个人大数据服务认购").putExtra("type", "7").putExtra("url", ((AntAgentDeclare) responseEntity.getData()).getAgreement_url()).putExtra("tag", selectedUnit.getTag()));
+                        // The tag extra is the tag this request was sent with, so it matches the
+                        // fetched URL.
+                        context.startActivity(new Intent(activity, ReadSubscribeActivity.class).putExtra("title", "个人大数据服务认购").putExtra("type", "7").putExtra("url", ((AntAgentDeclare) responseEntity.getData()).getAgreement_url()).putExtra("tag", tag));
                     }
                 });
     }
