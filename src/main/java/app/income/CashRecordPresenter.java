@@ -67,6 +67,7 @@ public class CashRecordPresenter extends BasePresenter {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
                 //数据加载失败
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
