@@ -28,7 +28,7 @@ public class FactoryAppDownloadViewModel extends BasePresenter {
      */
     public int[] tabTitleResIds = new int[]{2131689923, 2131689473};
     public String[] tabTitles = new String[]{"示例客户端", "示例商家端"};
-    public String[] downloadFileNames = new String[]{"factory_app_download", "client_app_download"};
+    public String[] downloadFileNames = new String[]{"client_app_download", "factory_app_download"};
     /**
      * Both entries stay empty until loadInviteInfo succeeds, so an earlier selectTab shows an
      * empty preview.
