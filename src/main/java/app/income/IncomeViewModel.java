@@ -67,12 +67,17 @@ public class IncomeViewModel extends BaseMediaPresenter {
     private void loadList() {
         // The row count sent here is the literal 10. It must stay equal to pageSize, which is what
         // decides below whether another page exists.
+        final String requestType = incomeType;
+        final int requestPage = page;
         applySchedulers(api.totalShare(user.getId(), user.getToken(),
                         incomeType, page, 10), true)
                 .subscribe(new BaseObserver(this) {
 
                     @Override
                     protected void onSuccess(ResponseEntity entity) {
+                        if (!requestType.equals(incomeType) || requestPage != page) {
+                            return;
+                        }
                         ((ActivityIncomeBinding) binding).sellMoneyView.setText(String.format("￥%s", ((FenRunBean) entity.getData()).getSell_money()));
                         ((ActivityIncomeBinding) binding).wantingMoneyView.setText(String.format("￥%s", ((FenRunBean) entity.getData()).getWanting_money()));
 
