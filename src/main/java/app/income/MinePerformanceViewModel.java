@@ -143,10 +143,12 @@ public class MinePerformanceViewModel extends BasePresenter {
                                 // merchant_time must be a numeric timestamp string; anything else
                                 // makes parseLong throw.
                                 minDate = TimeUtil.formatTimestamp("yyyy-MM-dd",Long.parseLong(((PerformanceData) entity.getData()).getMerchant_time()));
-                                binding.selectedDateView.setText(minDate);
-                                // The end of the range is read from the end-date view's current
-                                // text.
-                                loadGroupDetails("", "", "", minDate, binding.selectedEndDateView.getText().toString(), false);
+                                if (binding.periodSpinner.getSelectedItemPosition() == 0) {
+                                    binding.selectedDateView.setText(minDate);
+                                    // The end of the range is read from the end-date view's current
+                                    // text.
+                                    loadGroupDetails("", "", "", minDate, binding.selectedEndDateView.getText().toString(), false);
+                                }
                             }else{
                                 // For "M总(12.5万)", index 0 ("M") is 12dp, index 1 ("总") is 6dp,
                                 // and everything from index 2 on is 12dp.
@@ -204,6 +206,11 @@ public class MinePerformanceViewModel extends BasePresenter {
     }
 
     private void showDatePicker() {
+        // A custom range starts at minDate, so its pickers wait until the first response has set
+        // it.
+        if (TextUtils.isEmpty(minDate) && binding.periodSpinner.getSelectedItemPosition() == 0) {
+            return;
+        }
         Calendar selectedDate = Calendar.getInstance();
         // The preset date is parsed from the shown text. Year mode uses December 31 (Calendar
         // months are zero-based, so 11). Month mode uses day 28, which every month has. Other
@@ -226,9 +233,13 @@ public class MinePerformanceViewModel extends BasePresenter {
         }
 
         Calendar startDate = Calendar.getInstance();
-        // Selectable dates run from minDate up to now, so minDate must already hold a yyyy-MM-dd
-        // value.
-        startDate.setTime(DateFormatUtil.parseDate(minDate, "yyyy-MM-dd"));
+        // Selectable dates run from minDate up to now. Before minDate is known there is no lower
+        // bound.
+        if (TextUtils.isEmpty(minDate)) {
+            startDate = null;
+        } else {
+            startDate.setTime(DateFormatUtil.parseDate(minDate, "yyyy-MM-dd"));
+        }
         Calendar endDate = Calendar.getInstance();
         // Year mode switches off the second wheel flag. Only day and custom modes switch on the
         // third, which matches the yyyy, yyyy-MM and yyyy-MM-dd formats used in onDatePicked.
@@ -272,10 +283,10 @@ public class MinePerformanceViewModel extends BasePresenter {
             }
             binding.selectedDateView.setText(selectedDate);
         } else {
-            // Picking an end date always queries the range from minDate to that date.
+            // Picking an end date queries the range from the start date shown to that date.
             selectedEndDate = DateFormatUtil.formatDay(date);
             binding.selectedEndDateView.setText(selectedEndDate);
-            loadGroupDetails("", "", "", minDate, selectedEndDate, false);
+            loadGroupDetails("", "", "", binding.selectedDateView.getText().toString(), selectedEndDate, false);
         }
     }
 
