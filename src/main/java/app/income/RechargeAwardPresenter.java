@@ -76,7 +76,7 @@ public class RechargeAwardPresenter extends BasePresenter {
             showToast("您的消费金有奖充值已达本年度福利活动最大值，无法继续充值！");
         } else if (PriceUtil.isValidNumber((String) amountLiveData.getValue()) && Float.parseFloat((String) amountLiveData.getValue()) > maxRechargeAmount) {
             showToast("充值金额超过单笔充值最大金额！");
-        } else if (PriceUtil.isValidNumber((String) amountLiveData.getValue()) && Float.parseFloat((String) amountLiveData.getValue()) < Float.parseFloat(minRechargeAmount)) {
+        } else if (!PriceUtil.isValidNumber((String) amountLiveData.getValue()) || Float.parseFloat((String) amountLiveData.getValue()) < Float.parseFloat(minRechargeAmount)) {
             showToast("充值金额小于单笔充值最小金额！");
         } else {
             submitRecharge();
@@ -87,10 +87,11 @@ public class RechargeAwardPresenter extends BasePresenter {
         // A new nonce per request; the sign covers the nonce and the user id.
         String nonce = PriceUtil.generateNonce();
         String sign = PriceUtil.sign(nonce, this.user.getId());
+        final String amount = (String) this.amountLiveData.getValue();
         applySchedulers(
                         api.recharge(
                                 this.user.getId(), this.user.getToken(),
-                                (String) this.amountLiveData.getValue(), this.isBt, sign, nonce
+                                amount, this.isBt, sign, nonce
                         ), true
                 )
                 .subscribe(new BaseObserver<CookRecharge>(this) {
@@ -104,8 +105,8 @@ public class RechargeAwardPresenter extends BasePresenter {
                         intent.putExtra("order", ((CookRecharge) entity.getData()).getOrderSn());
                         intent.putExtra("mode", "cyxfj");
                         intent.putExtra("type", "recharge");
-                        // The submitted amount is read again here, after the order is created.
-                        intent.putExtra("order_price", (String) amountLiveData.getValue());
+                        // The amount captured when the order request was sent is passed on.
+                        intent.putExtra("order_price", amount);
                         rechargeLauncher.launch(intent);
                     }
                 });
