@@ -56,7 +56,7 @@ public class RechargeRecordPresenter extends BasePresenter {
     }
 
     /**
-     * Unlike loadRechargeRecord, the status is not checked here and failures are silent; the page
+     * As in loadRechargeRecord, the status is checked here, but failures are silent; the page
      * list goes straight to onRecordsLoaded.
      */
     public void loadAwardTopUpList(int page, int pageSize) {
@@ -70,7 +70,12 @@ public class RechargeRecordPresenter extends BasePresenter {
                     }
                     @Override
                     protected void onSuccess(ResponseEntity<ChargeRecordInfo> responseEntity) {
-                        RechargeRecordPresenter.this.recordActivity.onRecordsLoaded(((ChargeRecordInfo) responseEntity.getData()).getList());
+                        String status = responseEntity.getStatus();
+                        if (isSuccessCode(status)) {
+                            RechargeRecordPresenter.this.recordActivity.onRecordsLoaded(((ChargeRecordInfo) responseEntity.getData()).getList());
+                        } else {
+                            DateUtils.dispatchAction(context, status, responseEntity.getInfo());
+                        }
                     }
                 });
     }
