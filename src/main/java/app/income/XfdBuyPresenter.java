@@ -21,6 +21,8 @@ import com.wang.taking.entity.ResponseEntity;
 
 import app.util.PriceUtil;
 
+import java.math.BigDecimal;
+
 /**
  * Buy screen for 先分豆. The input is bound to amount, values above 14999 are clamped, and after a
  * successful recharge the order is handed to PaymentActivity.
@@ -49,7 +51,7 @@ public class XfdBuyPresenter extends BaseMediaPresenter {
 
     private void onAmountChanged(ActivityXfdBuyBinding binding, String value) {
         // 数量变化
-        if (PriceUtil.isNumeric(value) && Integer.parseInt(value) > 14999){
+        if (PriceUtil.isNumeric(value) && new BigDecimal(value).compareTo(BigDecimal.valueOf(14999)) > 0){
             binding.etNum.setText(String.valueOf(14999));
         }
         // Keeps the cursor at the end after the field is rewritten.
@@ -83,7 +85,8 @@ public class XfdBuyPresenter extends BaseMediaPresenter {
         String time = PriceUtil.getTimestamp();
         // The sign is built from the same timestamp that is sent with the request.
         String sign = PriceUtil.getSign(time, user.getId());
-        applySchedulers(BasePresenter.ApiService.beanTopUp(user.getId(),user.getToken(), amount.getValue().toString(), sign,time),true)
+        final String orderPrice = amount.getValue().toString();
+        applySchedulers(BasePresenter.ApiService.beanTopUp(user.getId(),user.getToken(), orderPrice, sign,time),true)
                 .subscribe(new BaseObserver(this){
                     @Override
                     protected void onSuccess(ResponseEntity data) {
@@ -91,7 +94,8 @@ public class XfdBuyPresenter extends BaseMediaPresenter {
                         intent.putExtra("order", ((CookRecharge)data.getData()).getOrderSn());
                         intent.putExtra("mode", "xfd");
                         intent.putExtra("type", "xfd_recharge");
-                        intent.putExtra("order_price", amount.getValue().toString());
+                        // The amount captured when the order request was sent is passed on.
+                        intent.putExtra("order_price", orderPrice);
                         // Launched through payLauncher so that onPayResult runs when the payment
                         // screen returns.
                         payLauncher.launch(intent);
