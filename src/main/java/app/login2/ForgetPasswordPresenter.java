@@ -33,8 +33,8 @@ public class ForgetPasswordPresenter extends BaseMediaPresenter {
             binding.editText.addTextChangedListener(new SimpleTextWatcher() {
                   @Override
                   public void afterTextChanged(Editable s) {
-                        // Accepts 11 or 18 characters; the length here is untrimmed.
-                        boolean isValidInput = s.toString().length() == 11 || s.toString().length() == 18;
+                        // Accepts 11 or 18 characters; the length here is trimmed.
+                        boolean isValidInput = s.toString().trim().length() == 11 || s.toString().trim().length() == 18;
                         // titleText serves as the next button and is enabled only for those
                         // lengths.
                         setViewEnabled(binding.titleText, isValidInput);
@@ -47,7 +47,7 @@ public class ForgetPasswordPresenter extends BaseMediaPresenter {
       private void validateAndSubmit() {
             String input = ((ActivityWjmmBinding) binding).editText.getText().toString().trim();
             // Rechecked after trim. Eleven digits plus a trailing space gives 12 characters, which
-            // keeps the button disabled, but trim would accept them.
+            // trim accepts, as the button check does.
             if (input.length() == 11 || input.length() == 18) {
                   this.queryUserByPhone(input);
             } else {
