@@ -178,6 +178,7 @@ public class LoginViewModel extends BasePresenter {
 
                       @Override
                       protected void onFail(ExceptionHandle.ERROR errorEntity) {
+                            view.onRequestError(errorEntity);
                       }
                 });
       }
