@@ -389,6 +389,7 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
             });
         } else {
             ((ActivityNewOrderCommentBinding) binding).baseBinding.rightText.setClickable(true);
+            AppDialogs.dismissLoading();
             Toast.makeText(activity, 2131887644, Toast.LENGTH_SHORT).show();
         }
     }
@@ -448,6 +449,11 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
     private void submitNewReview() {
         applySchedulers(BasePresenter.apiService.addJudgeGoods(user.getId(), user.getToken(), buildJudgeJson()), true)
                 .subscribe(new BaseObserver(this) {
+                    @Override
+                    protected void onFail(ExceptionHandle.ERROR errorInfo) {
+                        ((ActivityNewOrderCommentBinding) binding).baseBinding.rightText.setClickable(true);
+                    }
+                    
                     @Override
                     protected void onSuccess(ResponseEntity entity) {
                         AppDialogs.showToast(context, entity.getInfo());
