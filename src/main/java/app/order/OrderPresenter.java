@@ -217,13 +217,13 @@ public class OrderPresenter extends BasePresenter {
      * 提交支付
      */
     public void submitPayment(String paymentSn, String payPw, String payMoney, String remark) {
-        // A transport failure is dropped and the view hears nothing. Only a response the server
-        // answers is reported.
+        // A transport failure is passed to the view through onError2. A response the server
+        // answers is reported as below.
         applySchedulers(BasePresenter.apiService.submitPayment(user.getId(), user.getToken(), paymentSn, "3", "shopping", payPw, payMoney,remark), true)
                 .subscribe(new BaseObserver(this) {
                     @Override
                     protected void onFail(ExceptionHandle.ERROR e) {
-
+                        view.onError2(e);
 
                     }
 
@@ -233,8 +233,8 @@ public class OrderPresenter extends BasePresenter {
                         // Status "200" reports code 2. Any other status reports code 102 with the
                         // same data, then hands the status and info to DateUtils.dispatchAction.
                         if ("200".equals(status)) {
-                            view.onSuccess2(entity.getData(), 2);
                             ((PayOrderBean) entity.getData()).setMessage(entity.getInfo());
+                            view.onSuccess2(entity.getData(), 2);
                         } else {
                             view.onSuccess2(entity.getData(),102);
                             DateUtils.dispatchAction(context, status, entity.getInfo());
