@@ -174,7 +174,7 @@ public class RefundApplyActivity extends BaseMediaPresenter {
                 }
                 int fromPosition = srcHolder.getLayoutPosition();
                 int toPosition = targetHolder.getLayoutPosition();
-                Collections.swap(uploadImageBean.getUrlList(), fromPosition, toPosition);
+                Collections.swap(Build.VERSION.SDK_INT >= 33 ? uploadImageBean.getUriList() : uploadImageBean.getUrlList(), fromPosition, toPosition);
                 photoAdapter.notifyItemMoved(fromPosition, toPosition);
                 return true;
             }
@@ -419,9 +419,10 @@ public class RefundApplyActivity extends BaseMediaPresenter {
             showToast("请选择退款原因");
             return;
         }
+        setViewEnabled(binding.l,false);
         // 上传图片
         if (Build.VERSION.SDK_INT >= 33  && !uploadImageBean.getUriList().isEmpty()) {
-            CosUpload.getInstance().uploadImageFromUri(activity,uploadCallback,"uploads/forum/", uploadImageBean.getUriList().toArray(new Uri[0]));
+            CosUpload.getInstance().uploadImageFromUri(activity,uploadCallback,"uploads/goods_refund/", uploadImageBean.getUriList().toArray(new Uri[0]));
         } else {
             if(!uploadImageBean.getUrlList().isEmpty()){
                 CosUpload.getInstance().uploadImage(activity, uploadCallback, "uploads/goods_refund/", uploadImageBean.getUrlList().toArray(new String[0]));
