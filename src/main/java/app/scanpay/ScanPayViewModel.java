@@ -92,7 +92,9 @@ public class ScanPayViewModel extends BaseMediaPresenter<ActivityScanPaymentBind
     private void refreshPayable() {
         if (!TextUtils.isEmpty((String) amountInput.get())) {
             float echo = Float.parseFloat(Objects.requireNonNull((String) amountInput.get()));
-            allowanceText.set(context.getString(R.string.format_info_39, "0"));
+            if (memberAllowancePercent.get() == 0) {
+                allowanceText.set(context.getString(R.string.format_info_39, "0"));
+            }
             payAmount = echo - discountAmount;
             if (payAmount < 0) {
                 payAmount = 0;
@@ -260,6 +262,7 @@ public class ScanPayViewModel extends BaseMediaPresenter<ActivityScanPaymentBind
                                 // arrives; cash orders wait for the next amount change.
                                 if (!isCashOrder.get()) {
                                     calculateDiscount();
+                                    refreshPayable();
                                 }
                             }
                         } else {
