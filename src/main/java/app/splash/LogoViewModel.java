@@ -182,6 +182,7 @@ public class LogoViewModel extends BaseMediaPresenter {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 Intent intent;
                 // A null adPage skips the ad and opens MainActivity with flag "start".
                 if(versionInfo.getAdPage()==null){
