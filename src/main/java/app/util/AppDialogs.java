@@ -44,7 +44,7 @@ public abstract class AppDialogs {
 
     //退出环信登录，成功后清空用户信息并跳转到登录页
     public static void logout2(Context context, String tips) {
-        // Only onSuccess acts. On error, no redirect happens and no cached fields are cleared.
+        // Both onSuccess and onError redirect to login and clear the cached fields.
         EMClient.getInstance().logout(true, new EMCallBack() {
             private void redirectToLogin(Context context, String tips) {
                 Intent intent;
@@ -86,7 +86,8 @@ public abstract class AppDialogs {
 
             @Override
             public void onError(int i, String s) {
-
+                if (context != null)
+                    ((Activity) context).runOnUiThread(() -> redirectToLogin(context, tips));
             }
 
             @Override
@@ -211,8 +212,9 @@ public abstract class AppDialogs {
      * 显示正在加载Dialog
      */
     public static void showLoading(Context context) {
-        // Replaces the static dialog reference without dismissing a previous one, so only the
-        // latest dialog is reachable from dismissLoading.
+        // Dismisses any previous dialog before replacing the static reference, so the dialog
+        // shown is always reachable from dismissLoading.
+        dismissLoading();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // 加载自定义布局
         LayoutInflater inflater = LayoutInflater.from(context);
