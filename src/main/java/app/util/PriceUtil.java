@@ -45,7 +45,11 @@ public class PriceUtil {
     }
 
     public static float roundPrice(String price) {
-        return Float.parseFloat(formatPrice(price));
+        try {
+            return Float.parseFloat(formatPrice(price));
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     /** "4.8分" -> "4.8": drops the unit character. */
