@@ -19,6 +19,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
+import java.util.regex.Pattern;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
@@ -48,7 +50,7 @@ public abstract class TextHelper {
                 }
 
                 // 从原字符串中移除当前字符及其之前的内容，确保之后的字符查找不会重复计算
-                str = str.split(escapeQuestionMark(currentChar + ""), 2)[1];
+                str = str.split(Pattern.quote(currentChar + ""), 2)[1];
                 isContained = true;
             }
             return isContained;
