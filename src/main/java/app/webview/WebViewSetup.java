@@ -1,5 +1,8 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -27,7 +30,7 @@ public abstract class WebViewSetup {
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
         settings.setMediaPlaybackRequiresUserGesture(true);
-        settings.setMixedContentMode(3);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(1);
@@ -50,9 +53,25 @@ public abstract class WebViewSetup {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                webView.loadUrl(str);
+                openLink(webView, str);
                 return true;
             }
         });
+    }
+
+    // A link on the page's own host opens in the web view; any other site opens outside it, away from the
+    // JavaScript bridge that holds the user's data.
+    public static void openLink(WebView webView, String str) {
+        Uri target = Uri.parse(str);
+        String current = webView.getUrl();
+        String host = current == null ? null : Uri.parse(current).getHost();
+        if (host != null && host.equalsIgnoreCase(target.getHost())) {
+            webView.loadUrl(str);
+        } else {
+            try {
+                webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, target));
+            } catch (ActivityNotFoundException ignored) {
+            }
+        }
     }
 }
