@@ -67,10 +67,12 @@ public class MultiSelectorActivity extends FragmentActivity implements View.OnCl
         bundle.putInt("MEDIA_TYPE", mediaType);
         bundle.putBoolean("SHOW_CAMERA", showCamera);
         bundle.putStringArrayList("DEFAULT_LIST", selectedPaths);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.image_grid, Fragment.instantiate(this,
-                        MultiSelectorFragment.class.getName(), bundle))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.image_grid) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid, Fragment.instantiate(this,
+                            MultiSelectorFragment.class.getName(), bundle))
+                    .commit();
+        }
 
         findViewById(R.id.btn_back).setOnClickListener(this);
 
