@@ -36,6 +36,7 @@ public class AnalysePostResult {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            jsonobj = new JSONObject();
         }
         // A top-level "error" key takes precedence: only "keyerro" is then set, and neither "code"
         // nor the card fields are added.
