@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -52,8 +53,8 @@ public class IDCardPostRequest {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Looper.loop() below blocks, so this worker thread keeps running after it posts
-                // its one result.
+                // The looper is told to quit before Looper.loop() below, so the loop returns and
+                // this worker thread ends after it posts its one result.
                 Looper.prepare();
                 String post = PostRequest();
                 Message msg = Message.obtain();
@@ -64,6 +65,7 @@ public class IDCardPostRequest {
                 // when the request failed.
                 msg.what = 3;
                 uihandler.sendMessage(msg);
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         }).start();
@@ -73,6 +75,7 @@ public class IDCardPostRequest {
      * http发送post请求
      */
     private String PostRequest() {
+        result = null;
         String info1 = allinfo;
         String info2 = imgstr64;
         HttpURLConnection postconn = null;
@@ -106,7 +109,9 @@ public class IDCardPostRequest {
             String postdata = ppostdata.toString();
             // The body is written before connect(), because getOutputStream() already opens the
             // connection.
-            postconn.getOutputStream().write(postdata.getBytes("UTF-8"));
+            OutputStream outputstream = postconn.getOutputStream();
+            outputstream.write(postdata.getBytes("UTF-8"));
+            outputstream.close();
             postconn.connect();
             // 判断返回是错还是对
             if (postconn.getResponseCode() >= 400) {
@@ -138,6 +143,9 @@ public class IDCardPostRequest {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (postconn != null) {
+                postconn.disconnect();
             }
         }
         if (result != null) {
