@@ -188,6 +188,14 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
         setupListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     AlertDialog payDialog;
 
     private void setupListeners() {
@@ -374,9 +382,9 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
 
         resultCode = RESULT_OK;
         if ("red".equals(flag)) {
-            startActivity(new Intent(instance, RedPacketPayRecordActivity.class));
+            startActivity(new Intent(RedPaymentActivity.this, RedPacketPayRecordActivity.class));
         } else if ("redRecharge".equals(flag)) {
-            startActivity(new Intent(instance, RechargeRecodeActivity.class));
+            startActivity(new Intent(RedPaymentActivity.this, RechargeRecodeActivity.class));
         } else if ("activity_detail".equals(flag)) {
             resultCode = 1002;
         }
@@ -397,6 +405,9 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
                             if ("2".equals(payType)) {
                                 payWithAlipay(orderSn);
                             } else {
+                                if (payDialog != null) {
+                                    payDialog.dismiss();
+                                }
                                 onPaySuccess();
                             }
                         } else {
@@ -479,7 +490,7 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
 
                     @Override
                     public void onError(Throwable t) {
-
+                        AppDialogs.showToast(RedPaymentActivity.this, "网络错误");
                     }
 
 
@@ -537,7 +548,7 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
 
                     @Override
                     public void onError(Throwable t) {
-                        t.getMessage().toString();
+                        AppDialogs.showToast(RedPaymentActivity.this, "网络错误");
                     }
 
                     @Override
@@ -594,6 +605,8 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
                         if (!isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.cancel();
                         }
+                        AppDialogs.showToast(RedPaymentActivity.this, "网络错误");
+                        onPayFailed();
                     }
 
 
@@ -721,9 +734,11 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(passwordInput, 0);
-                passwordInput.setSelection(passwordInput.getText().length());
+                runOnUiThread(() -> {
+                    InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.showSoftInput(passwordInput, 0);
+                    passwordInput.setSelection(passwordInput.getText().length());
+                });
             }
         }, 200);
     }
@@ -745,6 +760,9 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
                         final PayOrderBean bean = response.body().getData();
                         if (bean != null) {
                             bean.getOrder_sn();
+                        } else {
+                            AppDialogs.showToast(RedPaymentActivity.this, response.body().getInfo());
+                            return;
                         }
                         Log.e("tag", "data.getThpInfo()==" + bean.getThpInfo());
                         startActivityForResult(new Intent(RedPaymentActivity.this, BankCardPayActivity.class)
@@ -803,7 +821,7 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
                 payType, paymentMode, userToken, userNumberContent, "").enqueue(new Callback<ResponseEntity<WxDataBean>>() {
             @Override
             public void onFailure(Call<ResponseEntity<WxDataBean>> call, Throwable t) {
-
+                AppDialogs.showToast(RedPaymentActivity.this, "网络错误");
             }
 
             @Override
@@ -811,6 +829,10 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (response.body() == null) {
+                            AppDialogs.showToast(RedPaymentActivity.this, "网络错误");
+                            return;
+                        }
                         String status = response.body().getStatus();
                         if ("200".equals(status)) {
                             WxDataBean wxDataBean = response.body().getData();
@@ -862,8 +884,8 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
     }
 
     private void launchWxMiniProgram() {
-        if (!WeChatChecker.isWeChatPackageInstalled(instance)) {
-            AppDialogs.showToast(instance, "请先安装微信");
+        if (!WeChatChecker.isWeChatPackageInstalled(this)) {
+            AppDialogs.showToast(this, "请先安装微信");
             return;
         }
         String path = "pages/wxpays/main?order_sn=" + orderSn + "&user_id=" + user.getId() + "&token=" + user.getToken() +
