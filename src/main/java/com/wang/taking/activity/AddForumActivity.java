@@ -97,7 +97,7 @@ public class AddForumActivity extends BaseActivity implements ImagePicker.Select
                 if (TextUtils.isEmpty(etContent.getText().toString().trim())&&selectedPhotos.size()==0){
                     ToastUtil.show(activity,"请添加要添加的文字或者图片");
                 }else {
-                    tvSend.setEnabled(true);
+                    tvSend.setEnabled(false);
                     submitForm();
                 }
                 break;
@@ -223,6 +223,8 @@ public class AddForumActivity extends BaseActivity implements ImagePicker.Select
                 imageUrls, "").enqueue(new Callback<ResponseEntity<Object>>() {
             @Override
             public void onResponse(Call<ResponseEntity<Object>> call, Response<ResponseEntity<Object>> response) {
+                ToastUtil.cancelProgressAnimation();
+                tvSend.setEnabled(true);
                 ResponseEntity<Object> body = response.body();
                 if (body != null) {
                     String status = body.getStatus();
@@ -240,6 +242,8 @@ public class AddForumActivity extends BaseActivity implements ImagePicker.Select
 
             @Override
             public void onFailure(Call<ResponseEntity<Object>> call, Throwable t) {
+                ToastUtil.cancelProgressAnimation();
+                tvSend.setEnabled(true);
                 ToastUtil.show(activity, "网络连接失败");
             }
         });
