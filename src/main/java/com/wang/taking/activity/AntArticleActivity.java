@@ -69,19 +69,31 @@ public class AntArticleActivity extends BaseActivity {
 
     private String keyword = "";
 
+    private Disposable articleDisposable;
+    private boolean loading = false;
+    private boolean noMore = false;
+
     private void loadArticles() {
+        if (articleDisposable != null) {
+            articleDisposable.dispose();
+        }
+        loading = true;
+        if (pageIndex == 0) {
+            noMore = false;
+        }
         BaseActivity.apiInterface.getAntArticleData(user.getId(), user.getToken(), keyword, pageIndex)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        articleDisposable = d;
                     }
 
                     // The loading dialog is dismissed on every response and on error.
                     public void onResponse(ResponseEntity response) {
                         loadingDialog2.dismiss();
+                        loading = false;
                         if (response != null) {
                             String status = response.getStatus();
                             if ("200".equals(status)) {
@@ -102,6 +114,7 @@ public class AntArticleActivity extends BaseActivity {
                                     emptyView.setVisibility(View.VISIBLE);
                                     adapter.setFooterState("无查询信息", false);
                                 } else {
+                                    noMore = true;
                                     adapter.setFooterState("已经加载完毕啦", false);
                                 }
                             } else {
@@ -118,6 +131,11 @@ public class AntArticleActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog2.dismiss();
+                        loading = false;
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
+                        ToastUtil.show(activity5, "加载失败，请稍后重试");
                     }
 
                     @Override
@@ -136,6 +154,8 @@ public class AntArticleActivity extends BaseActivity {
      */
     private void showBanners(List<Propaganda> returnBanners) {
         indicatorLayout.removeAllViews();
+        bannerFragments = new ArrayList<>();
+        bannerIndex = 0;
         if (returnBanners.size() >= 4) {
             returnBanners = returnBanners.subList(0, 4);
         } else if (returnBanners.size() < 4 && returnBanners.size() > 0) {
@@ -151,7 +171,8 @@ public class AntArticleActivity extends BaseActivity {
                 bundle.putSerializable("data", banner);
                 fragment.setArguments(bundle);
 
-                // Fragments are appended to bannerFragments, which only init() clears. Dot i and
+                // Fragments are appended to bannerFragments, which showBanners first replaces with
+                // a new list. Dot i and
                 // page i share the same index.
                 bannerFragments.add(fragment);
 
@@ -171,6 +192,7 @@ public class AntArticleActivity extends BaseActivity {
             // The first dot starts selected to match the pager's initial page 0.
             indicatorLayout.getChildAt(0).setSelected(true);
             bannerPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), bannerFragments));
+            bannerPager.clearOnPageChangeListeners();
             bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -267,7 +289,7 @@ public class AntArticleActivity extends BaseActivity {
                 // The next page loads only when scrolling stops with the last item visible and the
                 // last scroll delta was downward.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1) {
-                    if (scrolledDown) {
+                    if (scrolledDown && !loading && !noMore) {
                         pageIndex++;
                         loadArticles();
                     }
@@ -358,17 +380,24 @@ public class AntArticleActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         // A cancelled Timer or TimerTask cannot be scheduled again. init() runs only from
-        // onCreate, so auto-advance is not restarted after a pause.
+        // onCreate, so auto-advance is stopped only when the activity is destroyed.
         if (bannerTask != null) {
             bannerTask.cancel();
         }
         if (bannerTimer != null) {
             bannerTimer.cancel();
         }
+        if (articleDisposable != null) {
+            articleDisposable.dispose();
+        }
 
-
-        super.onPause();
+        super.onDestroy();
     }
 
     public void onSearchArcticle(View view) {
@@ -403,6 +432,11 @@ public class AntArticleActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
         }
     }
 }
