@@ -71,6 +71,7 @@ public class AntFameDetailActivity extends BaseActivity {
     private CommentAdapter commentAdapter;
     private List comments = new ArrayList<>();
     private boolean hasMore = true;
+    private boolean paused = false;
     private CommentDialog shareDialog;
     /**
      * Created during construction on the main thread, so its messages run there, while the timer
@@ -249,6 +250,9 @@ public class AntFameDetailActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, Response response) {
+                        if (activity6.isDestroyed()) {
+                            return;
+                        }
                         if (response != null && response.body() != null) {
                             String status = ((ResponseEntity) response.body()).getStatus();
                             if (status.equals("200")) {
@@ -272,7 +276,9 @@ public class AntFameDetailActivity extends BaseActivity {
                                     // straight to seekTo.
                                     progressBar.setMax(mediaPlayer.getDuration());
                                     // Playback starts as soon as the detail arrives.
-                                    startPlayback();
+                                    if (!paused) {
+                                        startPlayback();
+                                    }
                                 }
                                 if (classInfo.isTodayIsClick()) {
                                     Glide.with(activity6).load(R.drawable.ic_good_on).into(likeIcon);
@@ -281,10 +287,15 @@ public class AntFameDetailActivity extends BaseActivity {
                                 }
                                 loadComments();
                             } else {
+                                if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                                    loadingDialog3.dismiss();
+                                }
                                 // Non-200 statuses go to the shared status handler together with
                                 // the server's info text.
                                 DateUtils.dispatchAction(activity6, status, ((ResponseEntity) response.body()).getInfo());
                             }
+                        } else if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                            loadingDialog3.dismiss();
                         }
                     }
                 });
@@ -519,6 +530,7 @@ public class AntFameDetailActivity extends BaseActivity {
     protected void onPause() {
         // Leaving the screen pauses the audio and halts the ticks. The button image is not swapped
         // here.
+        paused = true;
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
@@ -531,6 +543,7 @@ public class AntFameDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         // Returning to the screen restarts playback even if the user had paused it before leaving.
+        paused = false;
         if (mediaPlayer != null) {
             if (!mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
@@ -562,6 +575,7 @@ public class AntFameDetailActivity extends BaseActivity {
             commentCountText.setText(commentCount);
         }
         page = 0;
+        hasMore = true;
         comments.clear();
         commentAdapter.notifyDataSetChanged();
         loadComments();
