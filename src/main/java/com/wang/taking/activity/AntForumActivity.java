@@ -78,6 +78,7 @@ public class AntForumActivity extends BaseActivity {
      */
     List<ForumListBean> forumList = new ArrayList<>();;
     private String keyword="";
+    private int searchGeneration = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -147,16 +148,21 @@ public class AntForumActivity extends BaseActivity {
     private void loadForumList() {
         // Page size is 10. Keyword and page are read when the call is made, so a search resets
         // them before calling.
-        apiService.getForumListData(currentUser.getId(), currentUser.getToken(), keyword, page, 10).enqueue(new Callback<ResponseEntity<List<ForumListBean>>>() {
+        final int generation = searchGeneration;
+        apiService.getForumListData(currentUser == null ? null : currentUser.getId(), currentUser == null ? null : currentUser.getToken(), keyword, page, 10).enqueue(new Callback<ResponseEntity<List<ForumListBean>>>() {
             @Override
             public void onFailure(Call<ResponseEntity<List<ForumListBean>>> call, Throwable t) {
                 loadingDialog.dismiss();
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // A failure on the first page and a failure on later pages end the refresh layout
                 // differently.
                 if (page==0){
                     refresh.finishRefreshing();
                 }else {
                     refresh.finishLoadmore();
+                    page--;
                 }
                 ToastUtil.show(AntForumActivity.this, "网络请求失败");
             }
@@ -165,6 +171,9 @@ public class AntForumActivity extends BaseActivity {
             public void onResponse(Call<ResponseEntity<List<ForumListBean>>> call, Response<ResponseEntity<List<ForumListBean>>> response) {
                 loadingDialog.dismiss();
                 refresh.finishLoadmore();
+                if (generation != searchGeneration) {
+                    return;
+                }
                 ResponseEntity<List<ForumListBean>> body = response.body();
                 if (body != null) {
                     String status = body.getStatus();
@@ -228,6 +237,7 @@ public class AntForumActivity extends BaseActivity {
                 // Every text change restarts the search: the trimmed keyword, an empty list, page
                 // 0, the end flag cleared and loading re-enabled. One request is sent per change.
                 keyword=s.toString().trim();
+                searchGeneration++;
                 // Cleared before loading so results for the new keyword are not appended to the
                 // old ones.
                 forumList.clear();
