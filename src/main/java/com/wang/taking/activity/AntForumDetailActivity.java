@@ -297,7 +297,7 @@ public class AntForumDetailActivity extends BaseActivity {
     private void sendComment() {
         // content is empty unless the trimmed input has at least one character.
         if (TextUtils.isEmpty(content)) return;
-        String replacedContent = ContentEncoder.encode(content);
+        String replacedContent = content;
         apiService.sendPostComment(userInfo.getId(), userInfo.getToken(), postId, replacedContent).enqueue(new Callback<ResponseEntity<Object>>() {
             @Override
             public void onResponse(Call<ResponseEntity<Object>> call, Response<ResponseEntity<Object>> response) {
@@ -318,7 +318,7 @@ public class AntForumDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseEntity<Object>> call, Throwable t) {
-
+                ToastUtil.show(AntForumDetailActivity.this, "网络连接失败");
             }
         });
     }
