@@ -23,6 +23,7 @@ import com.wang.taking.entity.AntGoodsInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.good.view.GoodActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import com.wang.taking.api.ResponseObserver;
@@ -50,6 +51,7 @@ public class AntGoodsActivity extends BaseActivity {
     private AntGoodsAdapter goodsAdapter;
     private List goodsList = new ArrayList<>();
     private int page = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +136,7 @@ public class AntGoodsActivity extends BaseActivity {
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -144,9 +146,13 @@ public class AntGoodsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only close the dialog. No message is shown, and page stays
-                        // incremented.
+                        // Errors close the dialog, show a message and step page back so the
+                        // same page is requested again.
                         loadingDialog4.dismiss();
+                        if (page > 0) {
+                            page--;
+                        }
+                        AppDialogs.showToast(activity7, "加载失败，请稍后重试");
                     }
 
                     @Override
@@ -195,5 +201,11 @@ public class AntGoodsActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         Glide.with(getApplicationContext()).pauseRequests();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
