@@ -97,9 +97,14 @@ public class AntHDActivity extends BaseActivity {
     private void loadActivities(final String type) {
         if (null != loadingDialog)
             loadingDialog.show();
+        final int requestPage = page;
         apiInterface.getActivityList(user.getId(), user.getToken(), type, page, pageSize).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                // A failed later page is requested again on the next scroll.
+                if (type.equals(currentType) && page == requestPage && requestPage > 0) {
+                    page = requestPage - 1;
+                }
                 // The dialog is only dismissed while the activity is still alive and the dialog is
                 // actually showing.
                 if (!activity.isFinishing() && null != loadingDialog && loadingDialog.isShowing()) {
@@ -110,6 +115,10 @@ public class AntHDActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                // Responses for a tab or page that is no longer current are ignored.
+                if (!type.equals(currentType) || page != requestPage) {
+                    return;
+                }
                 if (!activity.isFinishing() && null != loadingDialog && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
