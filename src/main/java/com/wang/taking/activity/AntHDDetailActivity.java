@@ -99,6 +99,7 @@ public class AntHDDetailActivity extends BaseActivity {
      * Names from the pending unpaid order, kept so the success dialog after payment can show them.
      */
     private String unpaidNames;
+    private boolean unpaidDialogShowing = false;
     /**
      * Any message triggers a reload. It is used to refresh the page one second after a
      * cancellation succeeds.
@@ -172,7 +173,7 @@ public class AntHDDetailActivity extends BaseActivity {
                 }
                 // A null body is ignored without any message. The loading dialog has already been
                 // dismissed at this point.
-                if (response.body() != null) {
+                if (response.body() != null && !context.isFinishing() && !context.isDestroyed()) {
                     String code = response.body().getStatus();
                     if (code.equals("200")) {
                         signUpInfo = response.body().getData();
@@ -407,7 +408,9 @@ public class AntHDDetailActivity extends BaseActivity {
 
     // 分享
     private void onShareClick(View v) {
-        showShareDialog();
+        if (activityInfo != null) {
+            showShareDialog();
+        }
     }
 
     /**
@@ -497,6 +500,7 @@ public class AntHDDetailActivity extends BaseActivity {
     protected void onDestroy() {
         // Unregisters the event subscriber before the activity is torn down.
         EventBus.getDefault().unregister(this); // 取消注册
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -512,6 +516,10 @@ public class AntHDDetailActivity extends BaseActivity {
     }
 
     private void showUnpaidDialog(ActivityBean.ResOrder res_order) {
+        if (unpaidDialogShowing) {
+            return;
+        }
+        unpaidDialogShowing = true;
         // 提示信息
         String msg = "您当前有未支付的已报名信息(" + unpaidNames + "),请问是否继续支付(金额:¥" + res_order.getOrder_money() + ")";
         new MessageDialog.Builder(context)
@@ -580,12 +588,14 @@ public class AntHDDetailActivity extends BaseActivity {
     }
 
     private void onCancelOrderClick(ActivityBean.ResOrder res_order, DialogInterface dialog, int which) {
+        unpaidDialogShowing = false;
         cancelSignUp(res_order.getOrder_sn());
         // The request is already queued, so closing the dialog does not affect it.
         dialog.cancel();
     }
 
     private void onPayClick(ActivityBean.ResOrder res_order, DialogInterface dialog, int which) {
+        unpaidDialogShowing = false;
         toPay(res_order.getOrder_sn(), res_order.getOrder_money());
         dialog.cancel();
     }
