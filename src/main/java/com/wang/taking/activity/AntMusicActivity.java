@@ -91,7 +91,8 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     private ProgressBar progressBar;
     private ImageView doneIcon;
     private androidx.appcompat.app.AlertDialog downloadDialog;
-    private boolean isDownloading;
+    private volatile boolean isDownloading;
+    private volatile Object downloadToken;
     private boolean canDownload = true;
     private boolean isSingTab = true;
     private String filePath;
@@ -210,6 +211,11 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
      * again or overwritten.
      */
     private void download(String url, String fileName, int type) {
+        if (TextUtils.isEmpty(url)) {
+            // The click handler clears canDownload after this returns, so the reset is posted.
+            new Handler().post(() -> canDownload = true);
+            return;
+        }
         filePath = android.os.Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + fileName;
         // The existing file is reported after 500 ms, and canDownload is cleared only then. The
         // click handler sets canDownload to false after this call returns, so the posted reset
@@ -237,11 +243,16 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
             call.enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(okhttp3.Call call, IOException e) {
-                    canDownload = true;
+                    runOnUiThread(() -> onDownloadFailed("网络错误"));
                 }
 
                 @Override
                 public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        runOnUiThread(() -> onDownloadFailed("下载失败"));
+                        return;
+                    }
                     InputStream stream = response.body().byteStream();
                     long length = response.body().contentLength();
                     // Blocks this OkHttp thread until the body has been read or the download is
@@ -255,6 +266,12 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     private void onFileAlreadyExists() {
         AppDialogs.showToast(this, "文件路径：" + filePath);
         canDownload = true;
+    }
+
+    private void onDownloadFailed(String message) {
+        downloadDialog.dismiss();
+        canDownload = true;
+        AppDialogs.showToast(this, message);
     }
 
     public void initListeners() {
@@ -403,6 +420,9 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
      * The max is the byte count cast to int. For example, 1,250,000 of 5,000,000 bytes gives 25%.
      */
     private void updateProgress(long fileSize, long downLoadFileSize) {
+        if (fileSize <= 0) {
+            return;
+        }
         progressBar.setMax((int) fileSize);
         progressBar.setProgress((int) (downLoadFileSize));
         int p = (int) (downLoadFileSize * 100 / fileSize);
@@ -455,12 +475,12 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     }
 
     /**
-     * OnKeyListener gets both the down and the up event of one back press. After the first event
-     * canDownload is true, so the second event only dismisses again.
+     * OnKeyListener gets both the down and the up event of one back press. During a download the
+     * first event sets canDownload to true, so the second event only dismisses again.
      */
     private boolean onDownloadDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!canDownload) {
+            if (!canDownload && doneIcon.getVisibility() != View.VISIBLE) {
                 // The write loop checks isDownloading before each chunk, so it stops after at most
                 // one more read.
                 isDownloading = false;
@@ -483,10 +503,12 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
      * Runs on the OkHttp thread. It must not touch views directly.
      */
     private void writeToFile(InputStream stream, String path, long length, int type) {
+        final Object token = new Object();
+        downloadToken = token;
         isDownloading = true;
-        try {
-            //把得到的InPutStream用文件流写到本地
-            FileOutputStream fos = new FileOutputStream(new File(path));
+        //把得到的InPutStream用文件流写到本地
+        try (InputStream input = stream;
+             FileOutputStream fos = new FileOutputStream(new File(path))) {
             //开始读取数据
             byte[] buffer = new byte[10240];
             int len = 0;
@@ -494,7 +516,7 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
 
             // read() runs before the isDownloading check. After a cancel, one more 10 KB chunk can
             // be read but is not written.
-            while ((len = stream.read(buffer)) != -1 && isDownloading) {
+            while ((len = stream.read(buffer)) != -1 && isDownloading && downloadToken == token) {
                 //将读取到的数据写入文件
                 fos.write(buffer, 0, len);
                 total += len;
@@ -507,7 +529,7 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
             fos.close();
             // After a cancel nothing is announced; the back handler has already reset the dialog
             // and the flags.
-            if (isDownloading) {
+            if (isDownloading && downloadToken == token) {
                 //通知图库更新
                 runOnUiThread(() -> onDownloadComplete(path));
             }
@@ -517,6 +539,10 @@ public class AntMusicActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
             File f = new File(path);
             f.delete();
             e.printStackTrace();
+            if (isDownloading && downloadToken == token) {
+                isDownloading = false;
+                runOnUiThread(() -> onDownloadFailed("下载失败"));
+            }
         }
     }
 
