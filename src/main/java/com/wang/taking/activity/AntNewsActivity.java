@@ -172,6 +172,9 @@ public class AntNewsActivity extends BaseActivity {
                 if (loadingDialog7 != null) {
                     loadingDialog7.dismiss();
                 }
+                if (pageIndex > 0) {
+                    pageIndex = pageIndex - 1;
+                }
                 AppDialogs.showToast(AntNewsActivity.this, "网络错误");
             }
         });
