@@ -46,6 +46,7 @@ public class AntProjectActivity extends BaseActivity{
      */
     ArrayList projects = null;
     private AlertDialog loadingDialog;
+    private Disposable projectsDisposable;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,6 +63,14 @@ public class AntProjectActivity extends BaseActivity{
 
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (projectsDisposable != null) {
+            projectsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -138,6 +147,7 @@ public class AntProjectActivity extends BaseActivity{
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        projectsDisposable = d;
                     }
                 });
     }
