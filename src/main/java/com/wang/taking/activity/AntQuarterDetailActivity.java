@@ -33,7 +33,7 @@ public class AntQuarterDetailActivity extends BaseActivity{
     private String level;
     private String time;
     /**
-     * Page sent with each request; it starts at 0 and goes up by one per onRefresh callback.
+     * Page sent with each request; it starts at 0 and goes up by one per onLoadmore callback.
      */
     private int pageIndex = 0;
     private AntQuarterDetailAdapter adapter;
@@ -56,9 +56,10 @@ public class AntQuarterDetailActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume, including the first, clears the list and fetches the page at the current
-        // pageIndex.
+        // Every resume, including the first, clears the list and fetches again from the first
+        // page.
         items.clear();
+        pageIndex = 0;
         loadDetailData();
     }
 
@@ -83,7 +84,7 @@ public class AntQuarterDetailActivity extends BaseActivity{
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onRefresh(TwinklingRefreshLayout tkrefreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout tkrefreshLayout) {
                 // Advances before loading, so the first callback requests page 1.
                 pageIndex++;
                 loadDetailData();
