@@ -20,6 +20,7 @@ import com.wang.taking.entity.ResponseEntity;
 
 import com.wang.taking.api.ResponseObserver;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 
+import app.util.AppDialogs;
 import app.util.DateUtils;
 
 /**
@@ -47,6 +49,7 @@ public class AntVideoActivity extends BaseActivity {
     private PropagandaAdapter adapter;
     private List<Propaganda> videoList = new ArrayList<>();
     private int page = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void onVideoClick(View view, int position) {
         if (position < 0 || position >= videoList.size()) {
@@ -152,8 +155,16 @@ public class AntVideoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only dismiss the dialog, and no message is shown.
+                        // Errors dismiss the dialog, show a message and step the page back; a
+                        // failed first page shows the empty view.
                         loadingDialog12.dismiss();
+                        if (page > 0) {
+                            page--;
+                        } else {
+                            recyclerView.setVisibility(View.GONE);
+                            emptyView.setVisibility(View.VISIBLE);
+                        }
+                        AppDialogs.showToast(activity10, "加载失败，请稍后重试");
                     }
 
                     @Override
@@ -166,6 +177,7 @@ public class AntVideoActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
@@ -187,5 +199,11 @@ public class AntVideoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
