@@ -74,6 +74,9 @@ public class AttendPeopleListActivity extends BaseActivity {
         apiInterface.getAttenPeopleList(user.getId(), user.getToken(), userId, "", "", pageIndex, pageSize).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 // The dialog is dismissed only while the activity is alive, because dismissing it
                 // after the window is gone can throw.
                 if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
@@ -103,8 +106,6 @@ public class AttendPeopleListActivity extends BaseActivity {
                                 searchResultView.setVisibility(View.GONE);
                                 peopleList.addAll(data);
                                 adapter.setData(peopleList);
-                                // Insert position assumes every earlier page came back full. For
-                                // example, page 2 with pageSize 30 inserts from row 60.
                                 adapter.notifyItemRangeInserted(pageIndex * pageSize, data.size());
                             } else {
                                 emptyView.setVisibility(View.VISIBLE);
@@ -115,7 +116,7 @@ public class AttendPeopleListActivity extends BaseActivity {
                             if (data != null && data.size() > 0) {
                                 peopleList.addAll(data);
                                 adapter.setData(peopleList);
-                                adapter.notifyItemRangeInserted(pageIndex * pageSize, data.size());
+                                adapter.notifyItemRangeInserted(peopleList.size() - data.size(), data.size());
                             } else {
                                 // An empty later page undoes the increment from the scroll
                                 // listener, so the next scroll to the bottom asks for the same
@@ -141,6 +142,9 @@ public class AttendPeopleListActivity extends BaseActivity {
         apiInterface.getAttenPeopleList(user.getId(), user.getToken(), userId, type, keyword, searchPageIndex, searchPageSize).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
+                if (searchPageIndex > 0) {
+                    searchPageIndex--;
+                }
                 if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -168,8 +172,6 @@ public class AttendPeopleListActivity extends BaseActivity {
                                 searchResultView.setVisibility(View.VISIBLE);
                                 searchList.addAll(data);
                                 searchAdapter.setData(searchList);
-                                // Same offset rule as the main list. For example, search page 1
-                                // with searchPageSize 300 inserts from row 300.
                                 searchAdapter.notifyItemRangeInserted(searchPageIndex * searchPageSize, data.size());
                             } else {
                                 emptyView.setVisibility(View.VISIBLE);
@@ -180,7 +182,7 @@ public class AttendPeopleListActivity extends BaseActivity {
                             if (data != null && data.size() > 0) {
                                 searchList.addAll(data);
                                 searchAdapter.setData(searchList);
-                                searchAdapter.notifyItemRangeInserted(searchPageIndex * searchPageSize, data.size());
+                                searchAdapter.notifyItemRangeInserted(searchList.size() - data.size(), data.size());
                             } else {
                                 // Undoes the increment from the search scroll listener when no
                                 // more rows come back.
