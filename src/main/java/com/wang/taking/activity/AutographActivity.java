@@ -201,8 +201,6 @@ public class AutographActivity extends AppCompatActivity implements View.OnClick
 			loadingDialog = AppDialogs.createLoadingDialog(this);
 		}
 
-		requestDemoSign();
-
 		backButton.setOnClickListener(this);
 		clearButton.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
@@ -240,6 +238,8 @@ public class AutographActivity extends AppCompatActivity implements View.OnClick
 			finish();
 			return;
 		}
+
+		requestDemoSign();
 
 		// A background image sets the size only when neither dimension was absolute. Sides over
 		// 3000 go through ImageUtils.scaleDown, and the pad takes the scaled size.
@@ -282,6 +282,10 @@ public class AutographActivity extends AppCompatActivity implements View.OnClick
 									.isShowing()) {
 								loadingDialog.dismiss();
 							}
+						}
+						if (response.body() == null) {
+							AppDialogs.showToast(AutographActivity.this, "网络连接失败");
+							return;
 						}
 						String status = ((ResponseEntity) response.body()).getStatus();
 						if ("200".equals(status)) {
