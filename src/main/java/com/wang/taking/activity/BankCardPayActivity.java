@@ -103,17 +103,21 @@ public class BankCardPayActivity extends BaseActivity implements TextWatcher {
                     String status = ((ResponseEntity) response.body()).getStatus();
                     if (status.equals("200")) {
                         PayOrderBean payOrderBean = (PayOrderBean) ((ResponseEntity) response.body()).getData();
-                        // The thpInfo returned here replaces the one from the intent, so the
-                        // submit sends the data from the latest code request.
-                        thpInfo = payOrderBean.getThpInfo();
-                        // Rebuild the JSON before restarting the countdown, so a submit made
-                        // during the countdown carries the new thpInfo.
-                        buildThpInfoStr();
+                        if (payOrderBean != null && payOrderBean.getThpInfo() != null) {
+                            // The thpInfo returned here replaces the one from the intent, so the
+                            // submit sends the data from the latest code request.
+                            thpInfo = payOrderBean.getThpInfo();
+                            // Rebuild the JSON before restarting the countdown, so a submit made
+                            // during the countdown carries the new thpInfo.
+                            buildThpInfoStr();
+                        }
                         countDownTimer.start();
                     } else {
                         sendCodeButton.setEnabled(true);
                         DateUtils.dispatchAction(BankCardPayActivity.this, status, ((ResponseEntity) response.body()).getInfo());
                     }
+                } else {
+                    sendCodeButton.setEnabled(true);
                 }
             }
         });
@@ -181,7 +185,7 @@ public class BankCardPayActivity extends BaseActivity implements TextWatcher {
                         if (loadingDialog != null && !isFinishing()) {
                             loadingDialog.dismiss();
                         }
-                        Log.e("tag", throwable.getMessage());
+                        Log.e("tag", String.valueOf(throwable.getMessage()));
                         AppDialogs.showToast(BankCardPayActivity.this, "网络错误");
                     }
 
@@ -299,6 +303,12 @@ public class BankCardPayActivity extends BaseActivity implements TextWatcher {
         // onResume always follows onCreate, so a nonce and signature exist before any button can
         // be pressed.
         refreshSignature();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
 }
