@@ -112,6 +112,9 @@ public class BannerRecyclerActivity extends BaseActivity {
                 if (loadingDialog15 != null) {
                     loadingDialog15.dismiss();
                 }
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 AppDialogs.showToast(BannerRecyclerActivity.this,"网络错误");
 
             }
@@ -160,6 +163,8 @@ public class BannerRecyclerActivity extends BaseActivity {
                         }
                     }
 
+                } else if (pageIndex > 0) {
+                    pageIndex--;
                 }
 
             }
