@@ -32,6 +32,9 @@ class BrandCallback implements Callback {
     }
 
     private void parseBrands(Response response) {
+        if (response.body() == null) {
+            return;
+        }
         String status = ((ResponseEntity) response.body()).getStatus();
         if ("200".equals(status)) {
             activity.brands = ((BrandInfo) ((ResponseEntity) response.body()).getData()).getBrands();
