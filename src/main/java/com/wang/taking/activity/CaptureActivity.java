@@ -124,6 +124,10 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
@@ -139,6 +143,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		if (flashButton != null) {
 			flashButton.setImageResource(R.mipmap.ic_flash_off);
 		}
+		flashOn = false;
 		CameraManager.get().closeDriver();
 	}
 
@@ -364,6 +369,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 
 					@Override
 					public void onError(Throwable e) {
+						Toast.makeText(activity, R.string.scan_failed, Toast.LENGTH_SHORT).show();
+						restartPreview();
 					}
 
 					@Override
@@ -416,7 +423,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 			int position = text.indexOf("$");
 			// Takes the text from the first '$' through the next '$', both delimiters included.
 			// For example, "…$12$…" gives "$12$".
-			String ptId = text.substring(position, text.indexOf("$", position + 1) + 1);
+			int end = text.indexOf("$", position + 1);
+			String ptId = end < 0 ? "" : text.substring(position, end + 1);
 			if (!TextUtils.isEmpty(ptId)) {
 				Intent intent = new Intent(CaptureActivity.this, PintuanDetailActivity.class);
 				intent.putExtra("orderSn", "");
@@ -469,6 +477,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 							MediaStore.Images.Media.DATA);
 					imagePath = actualImageCursor.getString(
 							actual_image_column_index);
+				}
+				if (actualImageCursor != null) {
+					actualImageCursor.close();
 				}
 			}
 			if (!TextUtils.isEmpty(imagePath)) {
