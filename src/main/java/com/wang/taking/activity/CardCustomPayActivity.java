@@ -109,10 +109,9 @@ public class CardCustomPayActivity extends AppCompatActivity {
                     String newString = amountString + keyValue;
 
                     // 防止输入多个小数点
-                    if (newString.split("\\.").length >= 2 && newString.endsWith(".")) {
-                        // A first dot yields a single piece ("12." splits to ["12"]) and is kept.
-                        // A dot after fraction digits ("1.5." splits to ["1","5"]) is stripped
-                        // back to "1.5".
+                    if (amountString.contains(".") && newString.endsWith(".")) {
+                        // A first dot ("12.") is kept. Any later dot, as in "12.." or "1.5.", is
+                        // stripped back to the text before it.
                         newString = newString.substring(0, newString.length() - 1);
                     }
 
