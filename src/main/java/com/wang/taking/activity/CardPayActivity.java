@@ -174,6 +174,10 @@ public class CardPayActivity extends AppCompatActivity {
     }
 
     private void onConfirmClick(View view) {
+        if (cardId == null || cardId.isEmpty()) {
+            AppDialogs.showToast(CardPayActivity.this, "请先选择银行卡");
+            return;
+        }
         submitPayRequest();
     }
 
@@ -209,8 +213,7 @@ public class CardPayActivity extends AppCompatActivity {
         // Shows fee exactly as received in the intent, prefixed with the yuan sign.
         amountText.setText("¥" + fee);
 
-        // The button is enabled before any card loads, so cardId may still be empty when it is
-        // pressed.
+        // The button is enabled before any card loads; onConfirmClick refuses an empty cardId.
         confirmButton.setEnabled(true);
         confirmButton.setPressed(true);
 
