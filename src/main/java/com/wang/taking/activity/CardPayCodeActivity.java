@@ -123,9 +123,9 @@ public class CardPayCodeActivity extends AppCompatActivity {
         codeInput.clearFocus();
         String phone = user.getPhone();
         // Masks characters 3 to 7, so "12345678901" becomes "123*****901". The phone needs at
-        // least 8 characters or substring throws. replace swaps every occurrence of that run, not
-        // only the one at index 3.
-        phone = phone.replace(user.getPhone().substring(3, 8), "*****");
+        // least 8 characters or substring throws. Only the characters at those positions are
+        // masked.
+        phone = phone.substring(0, 3) + "*****" + phone.substring(8);
         hintText.setText("请输入" + phone + "收到的验证码");
 
         codeInput.addTextChangedListener(new TextWatcher() {
