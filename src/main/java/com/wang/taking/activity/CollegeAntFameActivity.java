@@ -67,7 +67,8 @@ public class CollegeAntFameActivity extends BaseActivity {
         if (loadingDialog19 != null) {
             loadingDialog19.show();
         }
-        apiInterface.getFameList(user.getId(), user.getToken(), page + "", pageSize + "").enqueue(new Callback() {
+        final int requestPage = page;
+        apiInterface.getFameList(user.getId(), user.getToken(), requestPage + "", pageSize + "").enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -94,7 +95,7 @@ public class CollegeAntFameActivity extends BaseActivity {
                         FameInfo fameInfo = (FameInfo) ((ResponseEntity) response.body()).getData();
                         // Page 0 fills the boss card and the director grid, and replaces the
                         // family list. Later pages only append family entries.
-                        if (page == 0) {
+                        if (requestPage == 0) {
                             int radius = DensityUtils.dip2px(self, 10);
                             RoundedCornersTransform transform = new RoundedCornersTransform(self, radius);
                             // 只对上方两个角做圆角处理
@@ -122,7 +123,7 @@ public class CollegeAntFameActivity extends BaseActivity {
                                 familyList.addAll(fameInfo.getFamily_list());
                                 // Insert offset is page * pageSize, for example page 2 inserts at
                                 // 20. This assumes every earlier page held exactly 10 items.
-                                familyAdapter.addItems(familyList, page * pageSize, fameInfo.getFamily_list().size());
+                                familyAdapter.addItems(familyList, requestPage * pageSize, fameInfo.getFamily_list().size());
                             } else {
                                 // page is not rolled back after an empty page, so the next bottom
                                 // scroll requests the page after it.
