@@ -110,7 +110,8 @@ public class CollegeCollectActivity extends BaseActivity {
             loadingDialog.show();
         }
         // Only the page number is sent. pageSize is used locally to compute where new rows start.
-        Call<ResponseEntity<List<CollectEntity>>> call=apiInterface.getCollectList(user.getId(),user.getToken(),page+"");
+        final int requestedPage=page;
+        Call<ResponseEntity<List<CollectEntity>>> call=apiInterface.getCollectList(user.getId(),user.getToken(),requestedPage+"");
         call.enqueue(new Callback<ResponseEntity<List<CollectEntity>>>(){
             @Override
             public void onFailure(Call<ResponseEntity<List<CollectEntity>>> call, Throwable t) {
@@ -137,11 +138,11 @@ public class CollegeCollectActivity extends BaseActivity {
                                 // New rows start at page*pageSize; for example, page 2 with size
                                 // 10 starts at 20. This holds only while every earlier page
                                 // returned exactly pageSize rows.
-                                adapter.addItems(items,page*pageSize,list.size());
+                                adapter.addItems(items,requestedPage*pageSize,list.size());
                             }else {
                                 // An empty first page swaps the list for the empty layout. An
                                 // empty later page keeps the list and only shows a toast.
-                                if(page==0){
+                                if(requestedPage==0){
                                     recyclerView.setVisibility(View.GONE);
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 }else {
