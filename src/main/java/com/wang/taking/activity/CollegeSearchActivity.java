@@ -103,7 +103,7 @@ public class CollegeSearchActivity extends BaseActivity {
                      */
                     @Override
                     public void onClick(View v) {
-                        String result = ((TextView) v).getText().toString().trim();
+                        String result = ((TextView) v).getText().toString();
                         // Removing and then saving moves an existing entry to the newest position
                         // instead of duplicating it.
                         CollegeUtil.deleteData(historyStore, result);
@@ -114,9 +114,9 @@ public class CollegeSearchActivity extends BaseActivity {
                 tv.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        // A long press asks to delete only this entry. Its trimmed text is passed
-                        // as the id to remove.
-                        String content = ((TextView) v).getText().toString().trim();
+                        // A long press asks to delete only this entry. Its text is passed as the
+                        // id to remove.
+                        String content = ((TextView) v).getText().toString();
                         showConfirmPopup("您确定要删除该记录吗？", content);
                         return true;
                     }
