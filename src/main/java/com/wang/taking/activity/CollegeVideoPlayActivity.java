@@ -90,6 +90,8 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
      * has succeeded.
      */
     private void onLikeClicked(View view) {
+        if (courseInfo == null)
+            return;
         if (courseInfo.isTodayIsClick()) {
             cancelLike();
         } else {
@@ -290,6 +292,8 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
                         videoPlayer.startPlayLogic();
                     }
 
+                    pageIndex = 0;
+                    hasMoreComments = true;
                     loadComments();
                 } else {
                     DateUtils.dispatchAction(CollegeVideoPlayActivity.this, status, ((ResponseEntity) response.body()).getInfo());
@@ -472,9 +476,9 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
         // freeLength is in seconds and is parsed as an int, so a non-numeric value throws. The
         // overlay only appears for level "2", not bought ("0"), and while it is hidden, so it
         // fires once per hide.
-        if (duration > Integer.parseInt(freeLength) * 1000 && level.equals("2") && isBuy.equals("0") && buyLayout.getVisibility() == View.GONE) {
+        if (currentPosition > Integer.parseInt(freeLength) * 1000 && level.equals("2") && isBuy.equals("0") && buyLayout.getVisibility() == View.GONE) {
             buyLayout.setVisibility(View.VISIBLE);
-            videoPlayer.startPlayLogic();
+            videoPlayer.onVideoPause();
         }
     }
 
@@ -493,6 +497,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
         commentCountView.setText(countText);
         // 评论数量更新后，需要重新加载列表
         this.pageIndex = 0;
+        this.hasMoreComments = true;
         // Clearing and notifying before the reload keeps the adapter from showing stale rows while
         // page 0 is fetched.
         this.commentList.clear();
