@@ -44,13 +44,17 @@ public class ContactServiceActivity extends BaseActivity {
     private String type;
     private String hxId = null;
     private String hxUname = null;
+    private Call serviceInfoCall;
 
     private void loadServiceInfo() {
         // On status "200" the page is filled from the response; any other status only shows the
         // server's message.
-        BaseActivity.apiInterface.aboutYsData(user.getId(), user.getToken()).enqueue(new Callback() {
+        serviceInfoCall = BaseActivity.apiInterface.aboutYsData(user.getId(), user.getToken());
+        serviceInfoCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 AppDialogs.showToast(self, "网络错误");
             }
 
@@ -191,6 +195,9 @@ public class ContactServiceActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (serviceInfoCall != null) {
+            serviceInfoCall.cancel();
+        }
         super.onDestroy();
     }
 
