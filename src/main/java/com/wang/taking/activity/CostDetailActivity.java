@@ -40,7 +40,7 @@ public class CostDetailActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setDisplayZoomControls(false);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
-        webSettings.setMixedContentMode(3);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setWebViewClient(new WebViewClient() {
             // Pages with certificate errors are not loaded
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -60,7 +60,7 @@ public class CostDetailActivity extends BaseActivity {
         if (costInfo != null){
             titleText3.setText(costInfo.getTitle());
             keywordText.setText(costInfo.getKeyword());
-            timeText.setText(TimeUtil.formatTimestamp("yyyy-MM-dd hh:mm:ss",Long.parseLong(costInfo.getAdd_time())));
+            timeText.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss",Long.parseLong(costInfo.getAdd_time())));
             webView.loadUrl(costInfo.getPath());
         }
     }
