@@ -62,7 +62,7 @@ public class CostListActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 AppDialogs.showToast(context,"网络错误");
-                Log.e("tag",t.getMessage());
+                Log.e("tag",String.valueOf(t.getMessage()),t);
             }
 
             @Override
