@@ -69,7 +69,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
      * Checked after every chunk in writeStreamToFile. When true, the copy returns early and the
      * completion screen is not shown.
      */
-    private boolean cancelled;
+    private volatile boolean cancelled;
     AlertDialog progressDialog;
     private TextView percentText;
     private TextView statusText;
@@ -78,8 +78,8 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
     private String filePath;
     /**
      * Blocks a second download from starting while one runs. It is set false when a download
-     * starts. It is set true again by showFilePath, by DismissAndShowPathTask, and by the back key
-     * in the progress dialog.
+     * starts. It is set true again by showFilePath, by DismissAndShowPathTask, by the back key
+     * in the progress dialog, and when the request fails.
      */
     boolean idle = true;
 
@@ -164,6 +164,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
             statusIcon.setVisibility(View.GONE);
             statusText.setText(getResources().getString(R.string.download_ing));
             progressDialog.show();
+            cancelled = false;
 
             // 发送网络请求
             OkHttpClient client = new OkHttpClient.Builder().build();
@@ -177,10 +178,16 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     Log.e("tag","onFailure: "+e.getMessage());
+                    runOnUiThread(DailyRecordVideoPlayerActivity.this::onDownloadFailed);
                 }
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        runOnUiThread(DailyRecordVideoPlayerActivity.this::onDownloadFailed);
+                        return;
+                    }
                     ResponseBody body = response.body();
 
                     // 获取文件流
@@ -201,6 +208,11 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
     private void showFilePath() {
         AppDialogs.showToast(this,"文件路径："+filePath);
         idle=true;
+    }
+
+    private void onDownloadFailed() {
+        idle = true;
+        progressDialog.dismiss();
     }
 
     private DailyRecordVideoPlayerActivity thisActivity;
@@ -231,7 +243,6 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
         parent.addView(relativeLayout);
 
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(videoUrl, new HashMap<String, String>());
         // Reading the metadata runs off the UI thread. The retriever is released on every exit
         // path, and show type -4 is set on every path.
         new Thread() {
@@ -241,6 +252,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
                 float video_width = 0;
                 float video_height = 0;
                 try {
+                    mmr.setDataSource(videoUrl, new HashMap<String, String>());
                     video_width = Float.parseFloat(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     video_height = Float.parseFloat(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                 } catch (Exception ex) {
@@ -297,6 +309,9 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
      * 25%.
      */
     private void updateProgress(long totalValue, long progressValue) {
+        if (totalValue <= 0) {
+            return;
+        }
         progressBar.setMax((int) totalValue);
         progressBar.setProgress((int) progressValue);
         int progress = (int) (progressValue * 100 / totalValue);
@@ -341,7 +356,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
     private boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!idle){
-                cancelled=false;
+                cancelled=true;
                 idle=true;
                 percentText.setText("0%");
                 progressBar.setProgress(0);
@@ -360,9 +375,10 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
      * completion is not posted.
      */
     private void writeStreamToFile(InputStream inputStream, String filePath, long max) {
+        FileOutputStream outputStream = null;
         try {
             // 创建文件输出流
-            FileOutputStream outputStream = new FileOutputStream(filePath);
+            outputStream = new FileOutputStream(filePath);
 
             // 缓冲区
             byte[] buffer = new byte[1024 * 10];
@@ -380,6 +396,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
 
                 // 判断是否被取消
                 if (cancelled) {
+                    new File(filePath).delete();
                     return;
                 }
 
@@ -403,8 +420,20 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
         } catch (Exception e) {
             File file=new File(filePath);
             file.delete();
+            runOnUiThread(this::onDownloadFailed);
             e.printStackTrace();
             Log.e("tag",e.getMessage());
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
