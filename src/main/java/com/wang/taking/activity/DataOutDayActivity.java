@@ -51,6 +51,7 @@ public class DataOutDayActivity extends BaseActivity {
                         loadingDialog23.dismiss();
                         // Status is a string. Comparing from the "200" literal means a null status
                         // falls to dispatchAction instead of throwing.
+                        if (response.body() == null) return;
                         String code = ((ResponseEntity)response.body()).getStatus();
                         if ("200".equals(code)){
                             List data= (List) ((ResponseEntity) response.body()).getData();
@@ -82,6 +83,7 @@ public class DataOutDayActivity extends BaseActivity {
                     @Override
                     public void run() {
                         loadingDialog23.dismiss();
+                        if (response.body() == null) return;
                         String code = ((ResponseEntity)response.body()).getStatus();
                         if ("200".equals(code)){
                             List data= (List) ((ResponseEntity) response.body()).getData();
