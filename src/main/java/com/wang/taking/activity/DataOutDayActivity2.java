@@ -2,6 +2,7 @@ package com.wang.taking.activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -41,12 +42,13 @@ public class DataOutDayActivity2 extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 loadingDialog24.dismiss();
+                Toast.makeText(DataOutDayActivity2.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Call call, final Response response) {
                 loadingDialog24.dismiss();
-                if (response!=null){
+                if (response.body()!=null){
                     String code = ((ResponseEntity)response.body()).getStatus();
                     if ("200".equals(code)){
                         List data= (List) ((ResponseEntity) response.body()).getData();
