@@ -77,7 +77,7 @@ public class DataOutMonthActivity extends BaseActivity {
                         String status = ((ResponseEntity) response.body()).getStatus();
                         if ("200".equals(status)){
                             List<DataOutputBean>beanList=(List<DataOutputBean>)((ResponseEntity) response.body()).getData();
-                            dataList.addAll(beanList);
+                            if(beanList!=null) dataList.addAll(beanList);
                             adapter.setData(dataList);
                         }else {
                             DateUtils.dispatchAction(getBaseActivity(),status,((ResponseEntity) response.body()).getInfo());
@@ -155,7 +155,7 @@ public class DataOutMonthActivity extends BaseActivity {
                 String status = ((ResponseEntity) response.body()).getStatus();
                 if ("200".equals(status)){
                     List<DataOutputBean>beanList=(List<DataOutputBean>)((ResponseEntity) response.body()).getData();
-                    dataList.addAll(beanList);
+                    if(beanList!=null) dataList.addAll(beanList);
                     adapter.setData(dataList);
                 }else {
                     DateUtils.dispatchAction(getBaseActivity(),status,((ResponseEntity) response.body()).getInfo());
