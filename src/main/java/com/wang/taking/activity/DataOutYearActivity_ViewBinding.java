@@ -27,9 +27,9 @@ public class DataOutYearActivity_ViewBinding implements Unbinder {
   public DataOutYearActivity_ViewBinding(DataOutYearActivity target, View source) {
     this.target = target;
 
-    target.listView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'listView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // txt_no_data must be a TextView or a subclass, or binding throws.
-    target.noDataView = Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'noDataView'", TextView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.txt_no_data, "field 'emptyView'", TextView.class);
   }
 
   @Override
@@ -40,7 +40,7 @@ public class DataOutYearActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.listView = null;
-    target.noDataView = null;
+    target.recyclerView = null;
+    target.emptyView = null;
   }
 }
