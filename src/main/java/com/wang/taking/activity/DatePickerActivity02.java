@@ -100,6 +100,7 @@ public class DatePickerActivity02 extends BaseActivity {
                     @Override
                     public void run() {
                         loadingDialog27.dismiss();
+                        if (response.body() == null) return;
                         String status = ((ResponseEntity) response.body()).getStatus();
                         if ("200".equals(status)){
                             CostsTimeInfo info=(CostsTimeInfo)((ResponseEntity) response.body()).getData();
@@ -139,6 +140,7 @@ public class DatePickerActivity02 extends BaseActivity {
                     @Override
                     public void run() {
                         loadingDialog27.dismiss();
+                        if (response.body() == null) return;
                         String status = ((ResponseEntity) response.body()).getStatus();
                         if ("200".equals(status)){
                             CostsTimeInfo info=(CostsTimeInfo)((ResponseEntity) response.body()).getData();
