@@ -18,6 +18,7 @@ import app.util.DateUtils;
 
 import com.wang.taking.api.ResponseObserver;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ public class DoanationRangeActivity extends BaseActivity{
      */
     private ArrayList donations=new ArrayList<>();
     private DonationListAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 订阅者，来订阅被观察者的对象
@@ -99,6 +101,7 @@ public class DoanationRangeActivity extends BaseActivity{
                             refreshLayout.finishRefreshing();
                         }else{
                             refreshLayout.finishLoadmore();
+                            page = page - 1;
                         }
                     }
 
@@ -114,7 +117,7 @@ public class DoanationRangeActivity extends BaseActivity{
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -149,7 +152,6 @@ public class DoanationRangeActivity extends BaseActivity{
                 loadDonationRangeList();
             }
         });
-        loadDonationRangeList();
     }
 
     @Override
@@ -165,8 +167,16 @@ public class DoanationRangeActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        // Resets paging and empties the list without sending a request.
+        // Resets paging, empties the list and loads page 0 again.
         page = 0;
         donations.clear();
+        adapter.setData(donations);
+        loadDonationRangeList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
