@@ -26,6 +26,7 @@ import util.date.TimeUtil;
 
 import com.wang.taking.api.ResponseObserver;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -68,6 +69,7 @@ public class DonationActivity extends BaseActivity {
 
     private DonationListAdapter topUserAdapter;
     private DonationMessageAdapter messageAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Messages build up across responses. onResume clears this list before each reload so rows are
@@ -120,7 +122,7 @@ public class DonationActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
                 });
 
@@ -169,7 +171,7 @@ public class DonationActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -298,5 +300,11 @@ public class DonationActivity extends BaseActivity {
         messages.clear();
         loadBaseDonationInfo();
         loadDonationMessages();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
