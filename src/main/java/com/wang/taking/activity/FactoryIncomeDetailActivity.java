@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,12 +63,17 @@ public class FactoryIncomeDetailActivity extends BaseActivity {
                         // The dialog is dismissed on both failure and response, so it never stays
                         // open after the call ends.
                         progressDialog.dismiss();
+                        Toast.makeText(FactoryIncomeDetailActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
                         progressDialog.dismiss();
                         ResponseEntity response1 = (ResponseEntity) response.body();
+                        if (response1 == null) {
+                            Toast.makeText(FactoryIncomeDetailActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String status = response1.getStatus();
                         if("200".equals(status)){
                             incomes = (List)((ResponseEntity) response.body()).getData();
