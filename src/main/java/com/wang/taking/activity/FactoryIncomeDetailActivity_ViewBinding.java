@@ -25,9 +25,9 @@ public class FactoryIncomeDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // recycler_view is the same id the DatePicker bindings use. This activity's own layout must
-    // contain it, and txt_factory_name as a TextView.
-    target.myRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'myRecycler'", RecyclerView.class);
-    target.factoryName = Utils.findRequiredViewAsType(source, R.id.txt_factory_name, "field 'factoryName'", TextView.class);
+    // contain it, and tvFactoryIncomeName as a TextView.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.tvFactoryIncomeName, "field 'nameView'", TextView.class);
   }
 
   @Override
@@ -39,7 +39,7 @@ public class FactoryIncomeDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Cleared so the activity no longer holds these views once unbound.
-    target.myRecycler = null;
-    target.factoryName = null;
+    target.recyclerView = null;
+    target.nameView = null;
   }
 }
