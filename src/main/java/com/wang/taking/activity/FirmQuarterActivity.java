@@ -30,6 +30,8 @@ public class FirmQuarterActivity extends BaseActivity {
 
     private FirmQuarterAdapter adapter;
 
+    private Disposable requestDisposable;
+
 
     @Override
     public void initViews() {
@@ -75,7 +77,7 @@ public class FirmQuarterActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        requestDisposable = disposable;
                     }
                 });
     }
@@ -94,5 +96,13 @@ public class FirmQuarterActivity extends BaseActivity {
         recyclerView = findViewById(2131297012);
         initViews();
         setBackClickListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
