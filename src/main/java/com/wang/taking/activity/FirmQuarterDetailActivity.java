@@ -31,6 +31,8 @@ public class FirmQuarterDetailActivity extends BaseActivity {
 
     private FirmQuarterDetailAdapter adapter;
 
+    private Disposable listDisposable;
+
     private void init() {
         super.initViews();
         setTitleText("工厂绩效");
@@ -78,7 +80,7 @@ public class FirmQuarterDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        listDisposable = disposable;
                     }
                 });
     }
@@ -92,5 +94,13 @@ public class FirmQuarterDetailActivity extends BaseActivity {
         recyclerView = findViewById(2131297012);
         init();
         setBackClickListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
