@@ -25,17 +25,17 @@ public class FirmQuarterDetailActivity_ViewBinding implements Unbinder {
 
     // This id is shared with FirmQuarterActivity's binding, so both layouts must keep it as a
     // RecyclerView.
-    target.recycleView = Utils.findRequiredViewAsType(source, R.id.firm_quarter_detail_recyclerView, "field 'recycleView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.firm_quarter_detail_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
     FirmQuarterDetailActivity target = this.target;
-    // unbind runs once. After it, recycleView is null and must not be touched.
+    // unbind runs once. After it, recyclerView is null and must not be touched.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recycleView = null;
+    target.recyclerView = null;
   }
 }
