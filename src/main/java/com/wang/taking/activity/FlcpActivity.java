@@ -216,6 +216,18 @@ public class FlcpActivity extends BaseActivity {
                     }
                 });
     }
+    /**
+     * Ends the running animation after a failed goods request and steps back a load-more page.
+     */
+    private void finishFailedLoad() {
+        if (page > 0) {
+            page--;
+            refreshLayout.finishLoadmore();
+        } else {
+            refreshLayout.finishRefreshing();
+        }
+    }
+
     /*
     请求商品接口
      */
@@ -235,6 +247,7 @@ public class FlcpActivity extends BaseActivity {
                             public void onFailure(Call call, Throwable t) {
                                 loadingDialog.dismiss();
                                 loading = false;
+                                runOnUiThread(() -> finishFailedLoad());
                             }
 
                             @Override
@@ -246,6 +259,10 @@ public class FlcpActivity extends BaseActivity {
                                         loading = false;
                                         loadingDialog.dismiss();
 
+                                        if (response.body() == null) {
+                                            finishFailedLoad();
+                                            return;
+                                        }
                                         String status = ((ResponseEntity) response.body()).getStatus();
                                         if ("200".equals(status)) {
                                             List<CateSubGoodsBean> goodsBeans = ((CateSubGoodsInfo) (((ResponseEntity)
@@ -263,6 +280,7 @@ public class FlcpActivity extends BaseActivity {
                                             // which treats it as the end of data.
                                             if (page == 0 && goodsBeans.size() == 0) {
                                                 emptyText.setVisibility(View.VISIBLE);
+                                                appendGoods(goodsBeans);
                                             } else {
                                                 emptyText.setVisibility(View.GONE);
                                                 appendGoods(goodsBeans);
@@ -425,6 +443,10 @@ public class FlcpActivity extends BaseActivity {
      */
     private void appendGoods(List goodsBeans) {
 
+        if (page == 0) {
+            listAdapter.setShowEnd(false);
+            refreshLayout.setEnableLoadmore(true);
+        }
         if (goodsBeans.size() >= 1) {
             goodsList.addAll(goodsBeans);
         } else {
@@ -496,7 +518,7 @@ public class FlcpActivity extends BaseActivity {
                     }
                 }
                 // Drops the trailing comma, so "12,15," becomes "12,15". With nothing selected the
-                // filter is cleared without a reload.
+                // filter is cleared and the goods reload.
                 if (brandId.toString().length() >= 1) {
                     String ids = brandId.toString().substring(0, brandId.length() - 1);
                     brandIds = brandId.toString().substring(0, brandId.length() - 1);
@@ -509,6 +531,13 @@ public class FlcpActivity extends BaseActivity {
                     loadGoods();
                 } else {
                     brandIds = "";
+                    brandText.setTextColor(getResources().getColor(R.color.fontBlack));
+                    brandArrow.setSelected(false);
+
+                    page = 0;
+                    goodsList.clear();
+                    //重新请求接口
+                    loadGoods();
                 }
             }
         });
