@@ -41,6 +41,7 @@ import com.wang.taking.view.FlyBanner;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -103,6 +104,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
     private int cateId = 0;
     private int pageSize = 10;
     private int screenWidth;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The factory_id and goods_id extras arrive as strings. A missing or empty extra leaves the id
@@ -143,7 +145,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
                 .subscribe(new Observer<ResponseEntity<FreshBaseBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -151,6 +153,9 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
                         if(freshBaseBeanResponseEntity!=null && "200".equals(freshBaseBeanResponseEntity.getStatus())){
                             FreshBaseBean freshBaseBean = freshBaseBeanResponseEntity.getData();
                             bindHomeData(freshBaseBean);
+                        }
+                        if(categories==null || categories.isEmpty()){
+                            loadingDialog.dismiss();
                         }
                     }
 
@@ -180,7 +185,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
                 .subscribe(new Observer<ResponseEntity<List<EveydayGoodsInfo>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -203,7 +208,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
                                     adapter.notifyDataSetChanged();
                                     tvNoData.setVisibility(View.VISIBLE);
                                 }else{
-                                    tvNoData.setVisibility(View.VISIBLE);
+                                    tvNoData.setVisibility(goodsList.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
                         }
@@ -225,6 +230,7 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
         banner.release();
     }
