@@ -198,7 +198,7 @@ public class GetCouponCenterActivity extends BaseActivity {
     //获取优惠券
     private void drawCoupon(int couponID, final int pos) {
         // Claiming requires a logged-in user. Guests are sent to login and nothing is requested.
-        if (TextUtils.isEmpty(user.getId())) {
+        if (user == null || TextUtils.isEmpty(user.getId())) {
             LoginUtils.startLoginActivity(this, "");
             return;
         }
@@ -238,6 +238,11 @@ public class GetCouponCenterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (loadingDialog30 != null
+                                && loadingDialog30.isShowing()
+                                && !GetCouponCenterActivity.this.isFinishing()) {
+                            loadingDialog30.dismiss();
+                        }
                         AppDialogs.showToast(context, "网络错误");
                     }
 
@@ -276,6 +281,10 @@ public class GetCouponCenterActivity extends BaseActivity {
                             return;
                         }
                         ResponseEntity res = response.body();
+                        if (res == null) {
+                            AppDialogs.showToast(context, "网络错误");
+                            return;
+                        }
                         if (res.getStatus().equals("200")) {
                             // The list is cleared and refilled in place. The adapter is rebuilt on
                             // every successful load, so the click listener is registered again
@@ -311,7 +320,7 @@ public class GetCouponCenterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (loadingDialog30 != null && !isFinishing()) {
+        if (loadingDialog30 != null) {
             loadingDialog30.dismiss();
             loadingDialog30 = null;
         }
