@@ -268,7 +268,7 @@ public class JoinAntHDActivity extends BaseActivity {
             for (int j = 0; j < selectedPeople.size(); j++) {
                 // Rows with a blank name add nothing to the confirmation text.
                 if (!selectedPeople.get(j).getName().equals("")) {
-                    if (j == 0) {
+                    if (names.length() == 0) {
                         names.append(selectedPeople.get(j).getName());
                     } else {
                         names.append("、" + selectedPeople.get(j).getName());
