@@ -113,7 +113,8 @@ public class JoinHDInvolvedActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs with the current pageIndex; only a response for page 0 clears the list.
+        // Reloads from page 0, whose response clears the list.
+        pageIndex = 0;
         loadData();
     }
 
@@ -129,6 +130,9 @@ public class JoinHDInvolvedActivity extends BaseActivity {
                         loadingDialog.dismiss();
                     }
                 }
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 AppDialogs.showToast(activity, "网络错误");
             }
 
@@ -140,6 +144,9 @@ public class JoinHDInvolvedActivity extends BaseActivity {
                     }
                 }
                 if (response == null || response.body() == null) {
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                     return;
                 }
                 String status = ((ResponseEntity) response.body()).getStatus();
@@ -166,9 +173,15 @@ public class JoinHDInvolvedActivity extends BaseActivity {
                             adapter.setItems(dataList);
                             adapter.notifyDataSetChanged();
                         }
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         AppDialogs.showToast(activity, "没有更多啦");
                     }
                 } else {
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                     DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                 }
             }
