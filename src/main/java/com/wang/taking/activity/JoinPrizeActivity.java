@@ -107,7 +107,7 @@ public class JoinPrizeActivity extends BaseActivity {
                         loadingDialog.dismiss();
                     }
                 }
-                Log.e("tag", t.getMessage());
+                Log.e("tag", String.valueOf(t.getMessage()));
                 AppDialogs.showToast(activity, "网络错误");
                 // Re-enabled on network failure so the user can retry.
                 setViewEnabled(exchangeButton, true);
@@ -120,8 +120,9 @@ public class JoinPrizeActivity extends BaseActivity {
                         loadingDialog.dismiss();
                     }
                 }
-                // This returns before re-enabling, so a null body leaves the button disabled.
+                // A missing body re-enables the button and returns without updating anything.
                 if (response == null || response.body() == null) {
+                    setViewEnabled(exchangeButton, true);
                     return;
                 }
                 String status = ((ResponseEntity) response.body()).getStatus();
