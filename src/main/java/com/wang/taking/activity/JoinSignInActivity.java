@@ -94,7 +94,7 @@ public class JoinSignInActivity extends BaseActivity {
         qrImage = findViewById(R.id.qrImage);
         overlayImage = findViewById(R.id.overlayImage);
         timeText = findViewById(R.id.timeText);
-        titleText = findViewById(2131299455);
+        titleText = findViewById(R.id.tvSignInTitle);
         subtitleText = findViewById(R.id.subtitleText);
         hintText = findViewById(R.id.hintText);
         giftImage = findViewById(R.id.giftImage);
