@@ -51,7 +51,7 @@ public class LatestGoodsActivity extends BaseActivity {
 
     /**
      * Fetches whatever page is in `page`. The scroll listener increments page before calling this.
-     * Neither failure nor an empty result rolls page back.
+     * An empty result does not roll page back; a failed request does.
      */
     private void loadData() {
         if(loadingDialog != null){
@@ -80,7 +80,7 @@ public class LatestGoodsActivity extends BaseActivity {
                             adapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
-                                    if (position < goodsList.size()) {
+                                    if (position > 0 && position <= goodsList.size()) {
                                         String goodsId = ((GoodsBean) goodsList.get(position - 1)).getGoods_id();
                                         Intent intent = new Intent(activity, GoodActivity.class);
                                         intent.putExtra("goodsId", goodsId);
@@ -117,6 +117,9 @@ public class LatestGoodsActivity extends BaseActivity {
             public void onFailure(Call<ResponseEntity<FreshGoodsInfo>> call, Throwable t) {
                 if(loadingDialog != null && loadingDialog.isShowing() && !activity.isFinishing()){
                     loadingDialog.dismiss();
+                }
+                if (page > 0) {
+                    page--;
                 }
                 AppDialogs.showToast(activity, "网络错误");
             }
