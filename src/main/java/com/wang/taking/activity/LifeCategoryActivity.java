@@ -33,6 +33,7 @@ import com.wang.taking.ui.good.view.StoreActivity;
 import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -73,13 +74,17 @@ public class LifeCategoryActivity extends BaseActivity {
     TextView currentTab;
     private LifeHeadInfo.TopTitle topTitle;
     private AlertDialog loadingDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private boolean firstLoad = true;
     private boolean loading = false;
     /**
-     * One counter serves both the recommended paging and the tab goods. A tab click resets it to
-     * 0, which also rewinds the recommended paging.
+     * Counter for the recommended paging.
      */
     private int page = 0;
+    /**
+     * Counter for the tab goods. A tab click resets it to 0.
+     */
+    private int subPage = 0;
     private List recommendGoods = new ArrayList();
     private List subGoodsList = new ArrayList();
     private String cateId;
@@ -97,6 +102,7 @@ public class LifeCategoryActivity extends BaseActivity {
         o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             public void onSuccess(ResponseEntity response) {
                 loadingDialog.dismiss();
+                loading = false;
                 // The literal comes first so that a null status fails the test instead of
                 // throwing.
                 if (response != null && "200".equals(response.getStatus())) {
@@ -116,6 +122,7 @@ public class LifeCategoryActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
                 loadingDialog.dismiss();
+                loading = false;
             }
 
             @Override
@@ -125,6 +132,7 @@ public class LifeCategoryActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         });
     }
@@ -134,7 +142,7 @@ public class LifeCategoryActivity extends BaseActivity {
      * cateId, not page.
      */
     private void loadSubGoods() {
-        if (page == 0) {
+        if (subPage == 0) {
             subGoodsList.clear();
         }
         Observable o = api.getLifeSubListData(cateId);
@@ -145,7 +153,7 @@ public class LifeCategoryActivity extends BaseActivity {
                     if (list.size() >= 1) {
                         subGoodsList.addAll(list);
                         showSubGoods(subGoodsList);
-                    } else if (page == 0) {
+                    } else if (subPage == 0) {
                         subGoodsList.clear();
                         subGoodsAdapter.notifyDataSetChanged();
                     }
@@ -156,9 +164,12 @@ public class LifeCategoryActivity extends BaseActivity {
             public void onComplete() {
             }
 
-            // Errors are ignored; on page 0 the list has already been cleared.
+            // On page 0 the list has already been cleared, so the adapter is told.
             @Override
             public void onError(Throwable t) {
+                if (subPage == 0) {
+                    subGoodsAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -168,6 +179,7 @@ public class LifeCategoryActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         });
     }
@@ -202,14 +214,15 @@ public class LifeCategoryActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
         });
     }
 
     /**
      * Fires only at exactly the bottom: content height minus viewport height, e.g. 3000 - 1800 =
-     * 1200. The first arrival sets loading to true. Nothing shown resets it, so every later
-     * arrival at the bottom also advances page and loads.
+     * 1200. An arrival sets loading to true, advances page and loads; the response resets it, so
+     * arrivals while a request is pending do nothing.
      */
     private void loadMoreOnScroll(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
@@ -218,7 +231,8 @@ public class LifeCategoryActivity extends BaseActivity {
                 firstLoad = false;
                 page++;
                 loadRecommend();
-            } else if (loading) {
+            } else if (!loading) {
+                loading = true;
                 page++;
                 loadRecommend();
             }
@@ -308,7 +322,7 @@ public class LifeCategoryActivity extends BaseActivity {
                         final int index = category.getIndext();
                         ((FreshBaseBean.CategoryBean) navList.get(index)).setSelected(true);
                         cateId = ((FreshBaseBean.CategoryBean) navList.get(index)).getCate_id();
-                        page = 0;
+                        subPage = 0;
 
                         for (int i = 0; i < navList.size(); ++i) {
                             // currentTab refers to the last tab built, so this check passes once
@@ -455,5 +469,11 @@ public class LifeCategoryActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         Glide.with(getApplicationContext()).pauseRequests();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
