@@ -80,6 +80,9 @@ public class LuckyDrawActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
                     String status = ((ResponseEntity) response.body()).getStatus();
                     if (status.equals("200")) {
                         OpenPrizeInfo info = (OpenPrizeInfo) ((ResponseEntity) response.body()).getData();
+                        if (LuckyDrawActivity.this.activity.isFinishing() || LuckyDrawActivity.this.activity.isDestroyed()) {
+                            return;
+                        }
                         // Store the URL before the player starts, because N() builds its play
                         // options from videoUrl.
                         LuckyDrawActivity.this.videoUrl = info.getUrl();
@@ -101,7 +104,7 @@ public class LuckyDrawActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
                 if (!LuckyDrawActivity.this.activity.isFinishing() && LuckyDrawActivity.this.loadingDialog != null && LuckyDrawActivity.this.loadingDialog.isShowing()) {
                     LuckyDrawActivity.this.loadingDialog.dismiss();
                 }
-                Log.e("tag", th.getMessage());
+                Log.e("tag", String.valueOf(th.getMessage()));
                 AppDialogs.showToast(LuckyDrawActivity.this.activity, "\u7f51\u7edc\u9519\u8bef");
             }
 
