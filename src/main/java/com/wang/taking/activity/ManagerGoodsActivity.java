@@ -31,6 +31,7 @@ import com.wang.taking.ui.good.view.GoodActivity;
 
 import com.wang.taking.api.ResponseObserver;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -97,14 +98,18 @@ public class ManagerGoodsActivity extends BaseActivity {
      * Stays true until the first response. Categories are set up only at that point.
      */
     private boolean firstLoad = true;
+    private String searchKeyword = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void loadGoods(String searchKey) {
+        this.searchKeyword = searchKey;
         loadingDialog.show();
         // Every request sends the current cateId, sort type, order and page. Results are delivered
         // on the main thread.
         apiInterface.getPlatGoodsData(this.user.getId(), this.user.getToken(), this.cateId, searchKey, this.sortType, this.sortOrder, this.pageNo, 40).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
+                ManagerGoodsActivity.this.disposables.add(disposable);
             }
 
             @Override
@@ -117,12 +122,11 @@ public class ManagerGoodsActivity extends BaseActivity {
                     ManagerGoodsActivity.this.loadingDialog.dismiss();
                 }
                 // Responses other than "200", or ones without data, are dropped once the dialog
-                // has closed.
-                if (response != null && "200".equals(response.getStatus())) {
-                    PlatGoodInfo data = (PlatGoodInfo) response.getData();
-                    if (data != null) {
-                        ManagerGoodsActivity.this.handleGoodsData(data);
-                    }
+                // has closed, and the page that failed to load is rolled back.
+                if (response != null && "200".equals(response.getStatus()) && response.getData() != null) {
+                    ManagerGoodsActivity.this.handleGoodsData((PlatGoodInfo) response.getData());
+                } else if (ManagerGoodsActivity.this.pageNo > 0) {
+                    ManagerGoodsActivity.this.pageNo--;
                 }
             }
 
@@ -165,6 +169,9 @@ public class ManagerGoodsActivity extends BaseActivity {
         this.backButton.setFocusable(true);
         this.backButton.setFocusableInTouchMode(true);
         this.backButton.requestFocus();
+        if (this.cateList == null) {
+            return;
+        }
         int i = 0;
         // When there are more than four categories, visibleCates is a subList view of cateList and
         // shares its elements. Both calls then clear the same objects.
@@ -286,6 +293,7 @@ public class ManagerGoodsActivity extends BaseActivity {
                         ((PlatGoodInfo.CateInfo) this.cateList.get(i)).setSelect(false);
                     }
                 }
+                this.cateExpandState = "down";
                 this.cateAdapter.setItems(this.visibleCates);
                 this.highlightSortTab(this.recommendTab, this.salesTab, this.priceTab);
                 this.cateId = ((PlatGoodInfo.CateInfo) this.cateList.get(position)).getCate_id();
@@ -352,7 +360,7 @@ public class ManagerGoodsActivity extends BaseActivity {
             // matches at scrollY 1200.
             if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                 pageNo++;
-                loadGoods("");
+                loadGoods(searchKeyword);
             }
         });
         // The button background must be a GradientDrawable or this cast throws. It gets an orange
@@ -438,6 +446,7 @@ public class ManagerGoodsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        this.disposables.clear();
         // Dismissed and dropped so it is not left attached to the destroyed window.
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();
