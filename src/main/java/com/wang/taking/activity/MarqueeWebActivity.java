@@ -83,7 +83,7 @@ public class MarqueeWebActivity extends BaseActivity implements View.OnClickList
         set.setUseWideViewPort(true);
         set.setLoadWithOverviewMode(true);
         set.setDomStorageEnabled(true);
-        set.setMixedContentMode(3);
+        set.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         set.setMediaPlaybackRequiresUserGesture(false);
         webView.setWebViewClient(new WebViewClient() {
             @Override
