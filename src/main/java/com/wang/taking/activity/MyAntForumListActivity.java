@@ -61,6 +61,8 @@ public class MyAntForumListActivity extends BaseActivity {
    */
   private int pageIndex = 0;
 
+  private DividerItemDecoration dividerItemDecoration;
+
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -90,7 +92,10 @@ public class MyAntForumListActivity extends BaseActivity {
 
   private void init() {
     RecyclerViewUtils.initLayoutManager(recyclerView);
-    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
+    if (dividerItemDecoration != null) {
+      recyclerView.removeItemDecoration(dividerItemDecoration);
+    }
+    dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
     dividerItemDecoration.setDrawable(getApplicationContext().getDrawable(R.drawable.ant_forum_lineshape));
     recyclerView.addItemDecoration(dividerItemDecoration);
 
@@ -99,6 +104,7 @@ public class MyAntForumListActivity extends BaseActivity {
     // Pull-to-refresh is off. Only load-more fetches further pages, and onResume does the full
     // reload.
     refresh.setEnableRefresh(false);
+    refresh.setEnableLoadmore(true);
 
     refresh.setOnRefreshListener(new RefreshListenerAdapter() {
       @Override
@@ -190,6 +196,7 @@ public class MyAntForumListActivity extends BaseActivity {
               refresh.finishRefreshing();
             } else {
               refresh.finishLoadmore();
+              pageIndex--;
             }
           }
 
