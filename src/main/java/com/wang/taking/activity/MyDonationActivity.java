@@ -23,6 +23,7 @@ import com.wang.taking.api.ResponseObserver;
 import java.util.ArrayList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -44,6 +45,7 @@ public class MyDonationActivity extends BaseActivity {
      * Zero-based page index. It is advanced before each load-more request.
      */
     private int page = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +67,14 @@ public class MyDonationActivity extends BaseActivity {
         // page 0.
         donationRecords.clear();
         page = 0;
+        adapter.setRecords(donationRecords);
+        loadDonations();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void init(){
@@ -89,8 +99,6 @@ public class MyDonationActivity extends BaseActivity {
                 loadDonations();
             }
         });
-
-        loadDonations();
     }
 
     private void loadDonations(){
@@ -142,6 +150,7 @@ public class MyDonationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         refreshLayout.finishLoadmore();
+                        if (page > 0) page--;
                         AppDialogs.showToast(MyDonationActivity.this, "连接失败");
                     }
 
@@ -153,7 +162,7 @@ public class MyDonationActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
                 });
     }
