@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
@@ -43,6 +44,7 @@ import com.wang.taking.utils.MyGrideItemDecoration;
 
 import com.wang.taking.api.ResponseObserver;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,6 +87,7 @@ public class MyStoreActivity extends BaseActivity {
     private List goodsList;                    // 当前商品列表数据
     private TutorStoreData.ShareInfo shareInfo; // 分享信息数据
     String bgPicUrl;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,6 +224,7 @@ public class MyStoreActivity extends BaseActivity {
                     }
 
                     public void onError(Throwable e) {
+                        Toast.makeText(activityContext, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     public void onNext(Object ex) {
@@ -228,6 +232,7 @@ public class MyStoreActivity extends BaseActivity {
                     }
 
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -460,7 +465,9 @@ public class MyStoreActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     bgPopup.dismiss();
-                    saveStoreBg(bgList, selectedBgIndex);
+                    if (selectedBgIndex < bgList.size()) {
+                        saveStoreBg(bgList, selectedBgIndex);
+                    }
                 }
             });
 
@@ -497,8 +504,9 @@ public class MyStoreActivity extends BaseActivity {
                                 RoundedCornersTransform corners = new RoundedCornersTransform(activityContext, DensityUtils.dpToPx(activityContext, 10.0F));
 
                                 corners.setCorners(false, false, true, true);
+                                bgPicUrl = InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + ((TutorStoreData.BgInfo) bgList.get(position)).getPic();
                                 Glide.with(MyStoreActivity.this)
-                                        .load(InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + ((TutorStoreData.BgInfo) bgList.get(position)).getPic())
+                                        .load(bgPicUrl)
                                         .apply(RequestOptions.bitmapTransform(corners))
                                         .into(bgImage);
                             } else {
@@ -511,6 +519,7 @@ public class MyStoreActivity extends BaseActivity {
                     }
 
                     public void onError(Throwable e) {
+                        Toast.makeText(activityContext, "保存失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     public void onNext(Object ex) {
@@ -525,6 +534,7 @@ public class MyStoreActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         if (bgPopup != null) {
             bgPopup.dismiss();
             bgPopup = null;
