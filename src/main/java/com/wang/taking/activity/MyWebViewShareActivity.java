@@ -39,6 +39,7 @@ import com.wang.taking.ui.login.model.User;
 import java.util.Date;
 
 import app.util.WeChatShare;
+import app.webview.WebViewSetup;
 
 import cache.UserCache;
 
@@ -132,8 +133,9 @@ public class MyWebViewShareActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -201,7 +203,7 @@ public class MyWebViewShareActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setDisplayZoomControls(false);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
-        webSettings.setMixedContentMode(3);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setDomStorageEnabled(true);
@@ -227,7 +229,7 @@ public class MyWebViewShareActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                webView.loadUrl(url);
+                WebViewSetup.openLink(webView, url);
                 return true;
             }
         });
@@ -291,7 +293,7 @@ public class MyWebViewShareActivity extends BaseActivity {
                     }
 
                     public void onImageLoaded(Bitmap resource, Transition transition) {
-                        if ("home".equals(pageFlag)) {
+                        if ("home".equals(pageFlag) && !pageUrl.contains("type_tag=share")) {
                             if (pageUrl.contains("?")) {
                                 if (currentUser != null && currentUser.getId() != null) {
                                     pageUrl = pageUrl + "&type_tag=share&user_id=" + currentUser.getId();
