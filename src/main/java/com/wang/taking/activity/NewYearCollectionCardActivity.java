@@ -326,7 +326,15 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                         }
 
                         fetchBlessingInfo();
+                    } else {
+                        if (!hostActivity.isFinishing() && loadingDialog40 != null && loadingDialog40.isShowing()) {
+                            loadingDialog40.dismiss();
+                        }
+                        /*dispatchAction*/
+                        DateUtils.dispatchAction(NewYearCollectionCardActivity.this, status, responseBody.getInfo());
                     }
+                } else if (!hostActivity.isFinishing() && loadingDialog40 != null && loadingDialog40.isShowing()) {
+                    loadingDialog40.dismiss();
                 }
             }
         });
