@@ -47,6 +47,7 @@ public class NoteListActivity extends BaseActivity {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
+                        AppDialogs.showToast(NoteListActivity.this, "网络连接失败");
                     }
 
                     @Override
@@ -72,6 +73,7 @@ public class NoteListActivity extends BaseActivity {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
+                        AppDialogs.showToast(NoteListActivity.this, "网络连接失败");
                     }
 
                     @Override
@@ -120,6 +122,7 @@ public class NoteListActivity extends BaseActivity {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
+                        AppDialogs.showToast(NoteListActivity.this, "网络连接失败");
                     }
 
                     @Override
@@ -140,6 +143,9 @@ public class NoteListActivity extends BaseActivity {
     }
 
     private void showCashTypes(ResponseEntity response) {
+        if (response == null) {
+            return;
+        }
         String statusCode = response.getStatus();
         if ("200".equals(statusCode)) {
             List data = (List) response.getData();
@@ -152,6 +158,9 @@ public class NoteListActivity extends BaseActivity {
     }
 
     private void showNoTypes(ResponseEntity response) {
+        if (response == null) {
+            return;
+        }
         String statusCode = response.getStatus();
         if ("200".equals(statusCode)) {
             List data = (List) response.getData();
@@ -164,6 +173,9 @@ public class NoteListActivity extends BaseActivity {
     }
 
     private void showNoteTypes(ResponseEntity response) {
+        if (response == null) {
+            return;
+        }
         String statusCode = response.getStatus();
         if ("200".equals(statusCode)) {
             List data = (List) response.getData();
@@ -178,6 +190,9 @@ public class NoteListActivity extends BaseActivity {
     }
 
     private void showPayTypes(ResponseEntity response) {
+        if (response == null) {
+            return;
+        }
         String statusCode = response.getStatus();
         if ("200".equals(statusCode)) {
             List data = (List) response.getData();
