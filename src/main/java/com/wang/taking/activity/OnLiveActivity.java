@@ -44,6 +44,7 @@ import com.wang.taking.ui.good.view.GoodActivity;
 
 import com.wang.taking.api.ResponseObserver;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -90,6 +91,8 @@ public class OnLiveActivity extends BaseActivity {
     TextView goodsCount;
 
     private AlertDialog loadingDialog;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String dialogTitle;
     private PosterDialog saveImageDialog;
@@ -215,7 +218,7 @@ public class OnLiveActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-
+        disposables.clear();
         super.onDestroy();
         // Runs after super.onDestroy. The view must not be used once destroy() returns.
         webView.clearCache(true);
@@ -272,11 +275,11 @@ public class OnLiveActivity extends BaseActivity {
         Sketch.with(this).displayFromResource(2131231271, likeImage).decodeGifImage().commit();
         Message msg = new Message();
         msg.what = 200;
-        // Each tap queues its own hide message. With a second tap 3 s after the first, the first
-        // message still hides the image at 4 s, one second into the second animation.
+        // Only the latest tap's hide message stays queued, so each animation shows for the full 4 s.
+        hideHandler.removeMessages(200);
         hideHandler.sendMessageDelayed(msg, 4000);
         // Made clickable again in both the result and the error callback of sendLike.
-        likeImage.setClickable(false);
+        likeButton.setClickable(false);
         sendLike();
     }
 
@@ -301,7 +304,7 @@ public class OnLiveActivity extends BaseActivity {
 
     private void setWindowAlpha(float f) {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.alpha = 1.0f;
+        layoutParams.alpha = f;
         getWindow().setAttributes(layoutParams);
     }
 
@@ -368,7 +371,7 @@ public class OnLiveActivity extends BaseActivity {
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     public void onResult(ResponseEntity entity) {
@@ -420,11 +423,11 @@ public class OnLiveActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     public void onResult(ResponseEntity responseEntity) {
-                        likeImage.setClickable(true);
+                        likeButton.setClickable(true);
                         if (responseEntity != null) {
                             String status = responseEntity.getStatus();
                             if (!"200".equals(status)) {
@@ -441,7 +444,7 @@ public class OnLiveActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        likeImage.setClickable(true);
+                        likeButton.setClickable(true);
 
                     }
 
