@@ -82,6 +82,9 @@ public class OnLiveListActivity extends BaseActivity {
                         loadingDialog.dismiss();
                         refreshLayout.finishLoadmore();
                         if (response == null || response.body() == null) {
+                            if (pageIndex > 0) {
+                                pageIndex--;
+                            }
                             return;
                         }
                         final String status = response.body().getStatus();
@@ -107,12 +110,18 @@ public class OnLiveListActivity extends BaseActivity {
                                 adapter.notifyItemRangeInserted(pageIndex * pageSize + 1, datas.size());
                             }
                         } else {
+                            if (pageIndex > 0) {
+                                pageIndex--;
+                            }
                             DateUtils.dispatchAction(OnLiveListActivity.this, status, response.body().getInfo());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseEntity<ArrayList<OnLiveItemInfo>>> call, Throwable t) {
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         loadingDialog.dismiss();
                         ToastUtil.show(OnLiveListActivity.this, "网络错误");
                         refreshLayout.finishLoadmore();
@@ -128,6 +137,7 @@ public class OnLiveListActivity extends BaseActivity {
                     public void onResponse(Call<ResponseEntity<LiveInfo>> call, Response<ResponseEntity<LiveInfo>> response) {
                         refreshLayout.finishRefreshing();
                         if (response == null || response.body() == null) {
+                            loadingDialog.dismiss();
                             return;
                         }
 
@@ -142,6 +152,7 @@ public class OnLiveListActivity extends BaseActivity {
                             loadLiveList();
 
                         } else {
+                            loadingDialog.dismiss();
                             DateUtils.dispatchAction(OnLiveListActivity.this, status, response.body().getInfo());
                         }
 
