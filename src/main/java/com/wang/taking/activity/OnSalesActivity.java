@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,10 +145,10 @@ public class OnSalesActivity extends BaseActivity {
                     public void onComplete() {
                     }
 
-                    // Errors are ignored, so a failed load leaves the screen as it was.
+                    // A failed load leaves the screen as it was and tells the user it failed.
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(OnSalesActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
