@@ -150,6 +150,7 @@ public class PintuanDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        AppDialogs.showToast(activityContext, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -685,17 +686,19 @@ public class PintuanDetailActivity extends BaseActivity {
                         // seconds before the subtraction. With an end of 10:00:05 and a current
                         // time of 10:00:00 it is 5000.
                         final long leftSeconds = (parseDateToMillis(end) - nowTime);
-                        // One second comes off here and updateCountdownText takes off another. For
-                        // leftSeconds 5000, seconds is 4000, 4 is passed on, and "还剩:00:00:03" is
+                        // updateCountdownText takes one second off, so one is added here. For
+                        // leftSeconds 5000, seconds is 5000, 6 is passed on, and "还剩:00:00:05" is
                         // shown.
-                        final long seconds = leftSeconds - 1000;
-                        if (leftSeconds > 1000) {
-                            updateCountdownText(seconds / 1000);
+                        final long seconds = leftSeconds;
+                        if (countdownTimer != null) {
+                            if (seconds > 0) {
+                                updateCountdownText(seconds / 1000 + 1);
+                            }
 
-                            // The group is marked failed once seconds is 1000 or less, which means
-                            // leftSeconds is at most 2000. The timer is then cancelled and set to
-                            // null, so a later startCountdown creates a new one.
-                            if (seconds <= 1000) {
+                            // The group is marked failed once seconds is 0 or less. The timer is
+                            // then cancelled and set to null, so a later startCountdown creates a
+                            // new one.
+                            if (seconds <= 0) {
                                 //拼团失败
                                 statusText.setText(Html.fromHtml("拼团失败，去看看其它团吧"));
                                 countdownText.setText("还剩:00:00:00");
@@ -780,6 +783,15 @@ public class PintuanDetailActivity extends BaseActivity {
         init();
 
         initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroy();
     }
 
 
