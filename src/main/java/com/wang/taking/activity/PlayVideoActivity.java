@@ -70,8 +70,8 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
         // Created here and disposed in onDestroy. init runs only from onCreate, so the field stays
         // set for the rest of the activity's life.
         disposable = new CompositeDisposable();
-        // Read once. A login started later from the share button does not update this field while
-        // the activity lives.
+        // Read here and read again on each share tap, so a login started from the share button
+        // takes effect.
         user = (User) UserCache.read(this, User.class);
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
@@ -164,6 +164,7 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
 
 
     private void onShareClick(View v) {
+        user = (User) UserCache.read(this, User.class);
         // A missing user or an empty id opens login instead of sharing.
         if (user == null || TextUtils.isEmpty(user.getId())) {
             LoginUtils.startLoginActivity(activity, "");
