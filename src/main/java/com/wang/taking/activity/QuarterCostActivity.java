@@ -67,6 +67,10 @@ public class QuarterCostActivity extends BaseActivity {
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
+                        if (response.body() == null) {
+                            AppDialogs.showToast(QuarterCostActivity.this, "request fail");
+                            return;
+                        }
                         String status = ((ResponseEntity) response.body()).getStatus();
                         if ("200".equals(status)) {
                             List list = (List) ((ResponseEntity) response.body()).getData();
