@@ -110,6 +110,10 @@ public class QuarterDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, Response response) {
                         loadingDialog.dismiss();
+                        if (response.body() == null) {
+                            emptyText.setVisibility(View.VISIBLE);
+                            return;
+                        }
                         String status = ((ResponseEntity) response.body()).getStatus();
                         if ("200".equals(status)) {
                             List list = (List) ((ResponseEntity) response.body()).getData();
