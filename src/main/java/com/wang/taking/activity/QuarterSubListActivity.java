@@ -109,6 +109,12 @@ public class QuarterSubListActivity extends BaseActivity {
                                     refreshLayout.finishLoadmore();
                                 }
 
+                                if (response.body() == null) {
+                                    if (page > 1) {
+                                        page--;
+                                    }
+                                    return;
+                                }
                                 String status = ((ResponseEntity) response.body()).getStatus();
                                 if ("200".equals(status)) {
                                     List list = (List) ((ResponseEntity) response.body()).getData();
@@ -117,6 +123,9 @@ public class QuarterSubListActivity extends BaseActivity {
                                     dataList.addAll(list);
                                     adapter.setData(dataList);
                                 } else {
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                     DateUtils.dispatchAction(QuarterSubListActivity.this, status, ((ResponseEntity) response.body()).getInfo());
                                 }
                             }
@@ -126,12 +135,14 @@ public class QuarterSubListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        // A failure only closes the refresh or load indicator; the rows already
-                        // shown stay as they are.
+                        // A failure closes the refresh or load indicator and steps a later page
+                        // back, so the next load-more asks for it again; the rows already shown
+                        // stay as they are.
                         if (page == 1) {
                             refreshLayout.finishRefreshing();
                         } else {
                             refreshLayout.finishLoadmore();
+                            page--;
                         }
                     }
                 });
