@@ -79,6 +79,9 @@ public class RechargeRecodeActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         AppDialogs.showToast(RechargeRecodeActivity.this, "网络错误");
+                        if (page > 0) {
+                            page--;
+                        }
                     }
 
                     @Override
