@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.viewpager.widget.ViewPager;
@@ -133,7 +134,12 @@ public class RecomendGoodsActivity extends BaseActivity{
                         enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, Throwable t) {
-
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(RecomendGoodsActivity.this,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
 
                             @Override
