@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,7 +50,9 @@ public class RecomendStoreActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         // The window feature is requested before super.onCreate and before the content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getSupportActionBar().hide();
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().hide();
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recomend_store_layout);
 
@@ -134,7 +137,7 @@ public class RecomendStoreActivity extends BaseActivity{
                         enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, Throwable t) {
-
+                                runOnUiThread(() -> Toast.makeText(RecomendStoreActivity.this,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show());
                             }
 
                             @Override
