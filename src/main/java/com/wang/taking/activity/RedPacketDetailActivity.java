@@ -40,6 +40,8 @@ public class RedPacketDetailActivity extends BaseActivity {
 
     private RedPacketDetailActivity activity;
 
+    private Disposable detailDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,8 +115,17 @@ public class RedPacketDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        detailDisposable = d;
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(detailDisposable!=null){
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void showDetail(RedPacketDetail data){
