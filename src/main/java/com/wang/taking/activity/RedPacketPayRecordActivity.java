@@ -174,6 +174,9 @@ public class RedPacketPayRecordActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                if(page>0){
+                                    page--;
+                                }
                             }
 
                             @Override
