@@ -3,6 +3,7 @@ package com.wang.taking.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +43,11 @@ public class RefundListActivity extends BaseActivity {
      */
     private int page = 0; //页数
     private boolean hasMore = true; //是否需要加载
+    private boolean loading = false; //是否正在加载
     private RefundOrderAdapter adapter;
 
     private void loadRefundList() {
+        loading = true;
         apiInterface.getRefundListData(user.getId(), user.getToken(), page, 4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,12 +91,15 @@ public class RefundListActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Object o) {
+                        loading = false;
                         handleResponse((ResponseEntity) o);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        loading = false;
+                        if (page > 0) page = page - 1;
+                        Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -118,7 +124,7 @@ public class RefundListActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 //如果没有更多记录就直接return，不进行下面逻辑
-                if (!hasMore) return;
+                if (!hasMore || loading) return;
                 //静止且最后一项可见时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && visibleItemCount == adapter.getItemCount()) {
                     page += 1;
