@@ -85,6 +85,9 @@ public class RegistrationInformationActivity extends BaseActivity {
                 // finishing.
                 if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing())
                     loadingDialog.dismiss();
+                if (page > 0) {
+                    --page;
+                }
                 Log.e("tag", t.getMessage());
                 AppDialogs.showToast(activity, "网络错误");
             }
@@ -154,7 +157,8 @@ public class RegistrationInformationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on the first start and on every return to this screen, reloading the current page.
+        // Runs on the first start and on every return to this screen, reloading from the first page.
+        page = 0;
         loadData();
     }
 }
