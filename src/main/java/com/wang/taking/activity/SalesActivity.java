@@ -36,6 +36,7 @@ import com.wang.taking.utils.DensityUtils;
 
 import com.wang.taking.api.ResponseObserver;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -102,6 +103,7 @@ public class SalesActivity extends BaseActivity {
 
     private String moneyStr; //点击筛选
     private List goodsList = new ArrayList();//封装商品数据
+    private final CompositeDisposable goodsDisposables = new CompositeDisposable();
 
     //状态栏高度
     float headerHeight = 0;
@@ -326,6 +328,10 @@ public class SalesActivity extends BaseActivity {
                                 refreshLayout.finishLoadmore();
 
                             }
+                        } else if (pageIndex > 0) {
+                            pageIndex -= 1;
+                            refreshLayout.finishLoadmore();
+                            AppDialogs.showToast(getBaseActivity(), "加载失败");
                         }
                     }
 
@@ -335,6 +341,11 @@ public class SalesActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        AppDialogs.showToast(getBaseActivity(), "网络错误");
+                        if (pageIndex > 0) {
+                            pageIndex -= 1;
+                            refreshLayout.finishLoadmore();
+                        }
                     }
 
                     @Override
@@ -344,6 +355,7 @@ public class SalesActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        goodsDisposables.add(d);
                     }
                 });
     }
@@ -549,5 +561,11 @@ public class SalesActivity extends BaseActivity {
         // bannerHeader, which init() creates.
         init();
         setBackClickListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        goodsDisposables.clear();
+        super.onDestroy();
     }
 }
