@@ -120,7 +120,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 loadingDialog50.dismiss();
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     String status = ((ResponseEntity)response.body()).getStatus();
                     if("200".equals(status)){
                         hotSearchResponseList = (List)((ResponseEntity)response.body()).getData();
