@@ -122,6 +122,11 @@ public class SearchResultActivity extends BaseActivity {
                 if(f != null) {
                     transaction.hide(f);
                 }
+            } else {
+                Fragment restored = fragmentManager.findFragmentByTag(SearchShopsFragment.class.getSimpleName());
+                if(restored != null) {
+                    transaction.hide(restored);
+                }
             }
             switch (viewId) {
                 case R.id.tab_goods:
