@@ -137,6 +137,7 @@ public class SendRedPacketActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable throwable){
+                AppDialogs.showToast(self, "网络异常，请稍后重试");
             }
             @Override
             public void onNext(Object value){
@@ -224,6 +225,7 @@ public class SendRedPacketActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable throwable){
+                AppDialogs.showToast(self, "网络异常，请稍后重试");
             }
             @Override
             public void onNext(Object value){
