@@ -57,7 +57,8 @@ class SignRenderTask implements Runnable {
 		activity.signImageBackPath = ImageUtils.saveBitmap(activity,
 				activity.contractBitmapA, 100, activity.imageFormat);
 		// A null path means that save did not succeed, and message 2 reports it.
-		if (activity.signImagePath == null || activity.signImageBackPath == null) {
+		if (activity.signImagePath == null || activity.signImagePreviewPath == null
+				|| activity.signImageBackPath == null) {
 			activity.handler.obtainMessage(2).sendToTarget();
 			return;
 		}
