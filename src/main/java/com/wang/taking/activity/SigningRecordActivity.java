@@ -68,6 +68,9 @@ public class SigningRecordActivity extends BaseActivity {
           dialog.dismiss();
         }
 
+        if (page > 0) {
+          --page;
+        }
         AppDialogs.showToast(activity, "网络错误");
       }
 
