@@ -75,6 +75,9 @@ public class StudyRecordActivity extends BaseActivity {
                     dialog.dismiss();
                 }
                 AppDialogs.showToast(StudyRecordActivity.this, "网络错误");
+                if (page > 0) {
+                    --page;
+                }
             }
 
             @Override
@@ -185,7 +188,7 @@ public class StudyRecordActivity extends BaseActivity {
         // Only a result with request code 123 and result code 321 is used. It must carry the
         // "duration" extra, and a row must have been tapped. Other results leave the list
         // untouched.
-        if (requestCode == 123 && resultCode == 321) {
+        if (requestCode == 123 && resultCode == 321 && selectedPosition >= 0 && selectedPosition < records.size()) {
             records.get(selectedPosition).setTime(data.getStringExtra("duration"));
             // The record is passed as the payload, so the adapter can rebind just this row.
             adapter.notifyItemChanged(selectedPosition, records.get(selectedPosition));
