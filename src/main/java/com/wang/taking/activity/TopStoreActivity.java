@@ -83,6 +83,7 @@ public class TopStoreActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 AppDialogs.showToast(activity, "网络错误");
+                if (page > 0) page--;
                 refreshLayout.finishLoadmore();
             }
 
@@ -102,6 +103,7 @@ public class TopStoreActivity extends BaseActivity {
                             // banner list. Later pages insert into that adapter.
                             if (page == 0) {
                                 if (storeBeans.size() >= 1) {
+                                    shops.clear();
                                     shops.addAll(storeBeans);
                                     adapter = new TopStoreAdapter(activity, storeBeans, flashAds);
                                     recyclerView.setAdapter(adapter);
@@ -121,6 +123,8 @@ public class TopStoreActivity extends BaseActivity {
                             }
                         }
 
+                    } else if (page > 0) {
+                        page--;
                     }
                 }
 
@@ -224,9 +228,9 @@ public class TopStoreActivity extends BaseActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // Load-more advances page before the request, so the reply is handled as the new
-                // page.
-                ++page;
+                // Once a first page is shown, load-more advances page before the request, so the
+                // reply is handled as the new page.
+                if (adapter != null) ++page;
                 loadData();
             }
 
