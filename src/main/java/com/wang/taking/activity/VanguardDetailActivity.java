@@ -26,6 +26,7 @@ import com.wang.taking.view.panellistlibrary.RefreshLayout;
 
 import io.reactivex.Observer;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -65,6 +66,7 @@ public class VanguardDetailActivity extends BaseActivity {
 	 * header is clicked.
 	 */
 	private int sortColumn = 0;
+	private final CompositeDisposable disposables = new CompositeDisposable();
 	private List<String> userNames = new ArrayList<>();
 	String type;
 
@@ -127,6 +129,9 @@ public class VanguardDetailActivity extends BaseActivity {
 	 */
 	private void loadData(String type, String orderKey, String orderDirection, boolean refresh) {
 		Log.e("tag", "-------------------------sort:" + orderDirection + "   ,page=" + page);
+		if (page == 0) {
+			disposables.clear();
+		}
 		apiInterface.getVanguardDetailData(
 						user.getId(),
 						user.getToken(),
@@ -185,10 +190,15 @@ public class VanguardDetailActivity extends BaseActivity {
 
 					@Override
 					public void onError(Throwable e) {
+						if (page > 0) {
+							page--;
+						}
+						AppDialogs.showToast(VanguardDetailActivity.this, "加载失败");
 					}
 
 					@Override
 					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 					}
 				});
 	}
@@ -217,7 +227,7 @@ public class VanguardDetailActivity extends BaseActivity {
 		filter = "inway";
 		// A tab switch resets paging and sorting so the response replaces the list. refresh=true
 		// makes setupList reset both sort icons.
-		page = 0; timeSort = "asc"; moneySort = "";
+		page = 0; timeSort = "asc"; moneySort = ""; sortColumn = 0;
 		loadData(type, "", "", true);
 	}
 
@@ -226,7 +236,7 @@ public class VanguardDetailActivity extends BaseActivity {
 		applyGradient(tabViews[1], "#FF9702", "#F23030");
 		applyGradient(tabViews[2], "#ff999999", "#ff999999");
 		filter = "valid";
-		page = 0; timeSort = "asc"; moneySort = "";
+		page = 0; timeSort = "asc"; moneySort = ""; sortColumn = 0;
 		loadData(type, "", "", true);
 
 	}
@@ -235,7 +245,7 @@ public class VanguardDetailActivity extends BaseActivity {
 			applyGradient(tabViews[1], "#ff999999", "#ff999999");
 			applyGradient(tabViews[2], "#FF9702", "#F23030");
 			filter = "invalid";
-			page = 0; timeSort = "asc"; moneySort = "";
+			page = 0; timeSort = "asc"; moneySort = ""; sortColumn = 0;
 			loadData(type, "", "", true);
 
 	}
@@ -282,6 +292,8 @@ public class VanguardDetailActivity extends BaseActivity {
 						loadData(type, "end_time", timeSort, false);
 					} else if (sortColumn == 4) {
 						loadData(type, "diff_money", moneySort, false);
+					} else {
+						loadData(type, "", "", false);
 					}
 					// The loading indicator is cleared as soon as the request starts, not when its
 					// response arrives.
@@ -423,5 +435,11 @@ public class VanguardDetailActivity extends BaseActivity {
 		// init needs the tab views and the count views found above, and it starts the first load.
 		init();
 		setBackClickListener();
+	}
+
+	@Override
+	protected void onDestroy() {
+		disposables.clear();
+		super.onDestroy();
 	}
 }
