@@ -44,6 +44,7 @@ public class WarehouseManegerActivity extends BaseActivity {
 	private String status = "unupload";// 当前的类型（默认“从未上架”）
 
 	private void loadWarehouse(String cate) {
+		final String requestStatus = status;
 
 		apiInterface.getWarehouseData(user.getId(), user.getToken(),
 						cate)
@@ -52,7 +53,7 @@ public class WarehouseManegerActivity extends BaseActivity {
 				.subscribe(new Observer<ResponseEntity<WarehouseGoodsOInfo>>() {
 					@Override
 					public void onNext(ResponseEntity<WarehouseGoodsOInfo> entity) {
-						if (null == entity)
+						if (null == entity || !requestStatus.equals(WarehouseManegerActivity.this.status))
 							return;
 						// This local status shadows the field, so the adapter call below names the
 						// field explicitly.
@@ -62,16 +63,17 @@ public class WarehouseManegerActivity extends BaseActivity {
 							if (warehouseGoodsOInfo == null)
 								return;
 							String storageNumber = warehouseGoodsOInfo.getStorage_number();
-							// An empty storage number returns before the list is touched, so the
-							// previous tab's goods stay shown.
-							if (TextUtils.isEmpty(storageNumber))
-								return;
-							// HTML markup gives the label and the number different colors. It is
-							// shown at 12.
-							String title = "<font color=\"#999999\">仓储量</font>" + "<font color=\"#E83228\">" + storageNumber + "</font>";// html设置多种不同颜色
-							messageText.setText(Html.fromHtml(title));
-							messageText.setTextSize(12.0F);
-							messageText.setVisibility(View.VISIBLE);
+							// An empty storage number hides the label; the list is still refreshed.
+							if (TextUtils.isEmpty(storageNumber)) {
+								messageText.setVisibility(View.GONE);
+							} else {
+								// HTML markup gives the label and the number different colors. It is
+								// shown at 12.
+								String title = "<font color=\"#999999\">仓储量</font>" + "<font color=\"#E83228\">" + storageNumber + "</font>";// html设置多种不同颜色
+								messageText.setText(Html.fromHtml(title));
+								messageText.setTextSize(12.0F);
+								messageText.setVisibility(View.VISIBLE);
+							}
 
 							// Kept in a field so openGoods indexes the same list the adapter
 							// shows.
@@ -94,6 +96,7 @@ public class WarehouseManegerActivity extends BaseActivity {
 
 					@Override
 					public void onError(Throwable e) {
+						AppDialogs.showToast(WarehouseManegerActivity.this, "网络异常，请稍后重试");
 					}
 
 					@Override
