@@ -114,7 +114,7 @@ public class WorldActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 AppDialogs.showToast(activity, "网络错误");
-                Log.e("tag", throwable.getMessage());
+                Log.e("tag", String.valueOf(throwable.getMessage()));
             }
 
             @Override
@@ -185,6 +185,7 @@ public class WorldActivity extends BaseActivity {
         // view is visible, the date pattern and the click target.
         YiJinInfo.YiJinBean recom = data.getRecom();
         if (recom != null) {
+            recomLayout.setVisibility(View.VISIBLE);
             String type = recom.getType();
             YiJinInfo.ProjectBean projectBean = recom.getProjectBean();
 
