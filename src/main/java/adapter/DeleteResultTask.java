@@ -18,8 +18,11 @@ class DeleteResultTask implements Runnable {
 
     @Override
     public void run() {
-        // The body must be a non-null ResponseEntity. Success is the status string "200" inside
-        // the body.
+        // Success is the status string "200" inside the body. A non-2xx answer has no body and
+        // changes nothing.
+        if (response.body() == null) {
+            return;
+        }
         String status = ((ResponseEntity) response.body()).getStatus();
         if ("200".equals(status)) {
             // Removes whatever item is at the captured position now. Any other status goes to
