@@ -20,6 +20,9 @@ class PayNoteAdapter$DeleteCallback$DeleteResultRunnable implements Runnable {
   public void run() {
     // Status is compared as a string. Only "200" removes the row, and every other status goes to
     // DateUtils with the server's info text.
+    if (response.body() == null) {
+      return;
+    }
     String status = response.body().getStatus();
     if ("200".equals(status)) {
       // The item is looked up by position when the reply arrives.
