@@ -29,6 +29,9 @@ class NoNoteDeleteCallback implements Callback<ResponseEntity<Object>> {
         {
             // The status is the server's own code in the body, compared as a string. Any value but
             // "200" goes to the error handler with the body's info.
+            if (this.response.body() == null) {
+                return;
+            }
             String code = ((ResponseEntity)this.response.body()).getStatus();
             if ("200".equals(code)) {
                 // The item is looked up again at the stored index when the reply arrives.
