@@ -28,6 +28,9 @@ class NoteDeleteCallback implements Callback<ResponseEntity<Object>> {
         public void run() {
             // The status is the server's own code in the body, compared as a string. Any value but
             // "200" goes to the error handler with the body's info.
+            if (this.response.body() == null) {
+                return;
+            }
             String status = ((ResponseEntity) this.response.body()).getStatus();
             if ("200".equals(status)) {
                 // The item is looked up again at the stored index when the reply arrives.
