@@ -131,6 +131,9 @@ public class CashNoteAdapter extends ArrayAdapter<NoteListBean<CashNoteBean>> {
             @Override
             public void run() {
                 ResponseEntity entity = (ResponseEntity) response.body();
+                if (entity == null) {
+                    return;
+                }
                 String status = entity.getStatus();
                 // Only status "200" removes the row. Any other status goes to DateUtils
                 // together with the response info.
