@@ -152,7 +152,7 @@ public class OrderListAdapter extends BaseAdapter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.show(activity, "网络错误");
                         }
 
                         @Override
@@ -266,8 +266,8 @@ public class OrderListAdapter extends BaseAdapter {
     }
 
     /**
-     * Popup for confirming receipt. It closes only once onNext runs, on either branch; on a
-     * network error it stays open. Status "200" removes the row at pendingPosition.
+     * Popup for confirming receipt. It closes once onNext runs, on either branch, or with a
+     * message on a network error. Status "200" removes the row at pendingPosition.
      */
     private void showConfirmReceiveDialog(final String orderSn) {
         View contentView = activity.getLayoutInflater().inflate(R.layout.confirm_receive_dialog_layout, null, false);
@@ -311,7 +311,8 @@ public class OrderListAdapter extends BaseAdapter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.show(activity, "网络错误");
+                            pop.dismiss();
                         }
 
                         @Override
@@ -359,7 +360,7 @@ public class OrderListAdapter extends BaseAdapter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(activity, "网络错误");
                     }
 
                     @Override
@@ -689,7 +690,7 @@ public class OrderListAdapter extends BaseAdapter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(activity, "网络错误");
                     }
 
                     @Override
