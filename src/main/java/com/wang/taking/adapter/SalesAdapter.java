@@ -77,7 +77,7 @@ public class SalesAdapter extends BaseAdapter {
             holder.tvName.setText(info.getGoods_name());
         }
         holder.tvPrice.setText(TextUtil.setPrice(context,info.getPrice(),10,16));
-        holder.tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOriPrice.getPaint().setFlags(holder.tvOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvOriPrice.setText(String.format("¥%s", info.getMarket_price()));
         holder.tvSubsidy.setText(String.format("会员补贴：%s元", info.getRare_user_money()));
 
