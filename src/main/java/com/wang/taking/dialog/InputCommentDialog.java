@@ -84,11 +84,13 @@ public class InputCommentDialog extends Dialog {
         edtContent.requestFocus();
         // Runs on a Timer thread 200 ms after onCreate. toggleSoftInput flips the keyboard state,
         // so it shows the keyboard only if it is hidden at that moment.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) edtContent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
 
