@@ -178,8 +178,8 @@ public class SetWeDialog extends Dialog {
 
                     @Override
                     public void onNext(ResponseEntity<Object> m) {
-                        // A null emission is ignored. onError is empty, so a failed request closes
-                        // nothing and shows nothing.
+                        // A null emission is ignored. A failed request closes nothing and shows a
+                        // failure message.
                         if (null != m) {
                             // Only status "603" counts as success here. Other statuses show the
                             // server's info text.
@@ -198,7 +198,7 @@ public class SetWeDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "修改失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
