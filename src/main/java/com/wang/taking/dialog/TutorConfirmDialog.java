@@ -221,6 +221,7 @@ public class TutorConfirmDialog extends Dialog {
                             loadingDialog.dismiss();
                         }
                     }
+                    ToastUtil.show(context, TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
                 }
 
                 @Override
