@@ -144,10 +144,10 @@ public class TutorDialog extends Dialog {
     edtNo.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (charSequence.toString().length() >= 1) {
-          imgDel.setVisibility(View.INVISIBLE);
-        } else {
+        if (charSequence.length() - i1 + i2 >= 1) {
           imgDel.setVisibility(View.VISIBLE);
+        } else {
+          imgDel.setVisibility(View.INVISIBLE);
         }
       }
 
@@ -330,9 +330,9 @@ public class TutorDialog extends Dialog {
       // msg.obj is always the String set in afterTextChanged.
       String inputCode = msg.obj.toString();
       if (dialog != null) {
-        // A code is sent only if InputChecker accepts it, the dialog still exists, and the code
+        // A code is sent only if InputChecker accepts it, the dialog still shows, and the code
         // equals the latest input.
-        if (InputChecker.isValid(inputCode)) {
+        if (dialog.isShowing() && InputChecker.isValid(inputCode)) {
           if (inputCode.equals(dialog.inputCode)) {
             dialog.verifyCode(inputCode);
           }
