@@ -2,6 +2,7 @@ package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -82,6 +84,22 @@ public class MineTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(tutor).contains("Team Captain")));
         assertEquals("10002", user.getAsJsonObject("father").get("user_id").getAsString());
         assertTrue(Screens.text(tutor), Screens.text(tutor).contains("(邀请码:10002)") && Screens.text(tutor).contains("13800000002"));
+    }
+
+    @Test
+    public void aCodeTypedBeforeTheInviteDialogIsCancelledIsNotChecked() throws Exception {
+        Activity tutor = SettingsTest.open(SettingsTest.openMine(), "我的导师");
+        Screens.tap(tutor, "绑定导师");
+        Screens.settle(100);
+        Dialog invite = Screens.dialog();
+        EditText input = invite.findViewById(R.id.et_dycg_code);
+        Screens.tap(input);
+        input.requestFocus();
+        input.setText("10002");
+        Screens.tap(invite.findViewById(R.id.tv_dialog_cancel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        // no check and no loading dialog once the dialog is gone
+        assertSame(invite, ShadowDialog.getLatestDialog());
     }
 
     @Test
