@@ -117,7 +117,7 @@ public class NineGoodsAdapter extends RecyclerView.Adapter {
         viewHolder.tvName.setText(goodsInfo.getGoods_name());
         // Prints the value as returned with a ¥ prefix, e.g. "9.9" becomes "¥9.9".
         viewHolder.tvPrice.setText(String.format("\u00A5%s", goodsInfo.getPrice()));
-        viewHolder.tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        viewHolder.tvOriPrice.getPaint().setFlags(viewHolder.tvOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         viewHolder.tvOriPrice.setText(String.format("\u00A5%s", goodsInfo.getMarket_price()));
     }
 
