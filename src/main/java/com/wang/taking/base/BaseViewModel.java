@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -148,16 +149,16 @@ public class BaseViewModel extends BasePresenter {
     public void showToast(String msg) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(mContext.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(msg);
             }
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();
-            Looper.prepare();
-            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            final Context ctx = mContext;
+            new Handler(Looper.getMainLooper()).post(() ->
+                    Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show());
         }
     }
 
