@@ -63,6 +63,8 @@ public class ReasonDialog extends BaseDataBindingDialog<CommonViewModel> {
             if (TextUtils.isEmpty(content)) {
                 if (type == 1){
                     ToastUtil.show(mContext, mContext.getString(R.string.please_input_refuse_reason));
+                }else if (type == 2){
+                    ToastUtil.show(mContext, mContext.getString(R.string.please_input_apply_reason));
                 }else{
                     ToastUtil.show(mContext, mContext.getString(R.string.please_input_appeal));
                 }
