@@ -29,6 +29,7 @@ import com.wang.taking.view.PasswordInputView;
 
 import app.dialog3.TextDialog;
 
+import java.math.BigDecimal;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -143,6 +144,8 @@ public class ServiceCenterCashActivity extends BaseActivity {
 
     private float transferAmount;
 
+    private String transferText;
+
     /**
      * The upper limit is checked first, then the amount must be above zero. Only an amount in (0,
      * maxMoney] opens the password dialog. With maxMoney "100.00", 100 passes and 100.01 is
@@ -150,7 +153,9 @@ public class ServiceCenterCashActivity extends BaseActivity {
      */
     private void onConfirmClick(View view) {
         // 转出金额不能超过可转出金额
-        transferAmount = Float.parseFloat(etAmount.getText().toString());
+        String text = etAmount.getText().toString();
+        transferAmount = Float.parseFloat(text);
+        transferText = new BigDecimal(text).toPlainString();
         if (transferAmount > Float.parseFloat(maxMoney)) {
             AppDialogs.showTipDialog(mActivity, "输入的金额大于可转出金额");
             return;
@@ -185,7 +190,7 @@ public class ServiceCenterCashActivity extends BaseActivity {
 
     /**
      * A fresh nonce and sign are built from the user id for every request. The amount is sent as
-     * float text, so 12.5 becomes "12.5" and 100 becomes "100.0".
+     * the checked text, so 12.5 stays "12.5" and 1234567.89 keeps its cents.
      */
     private void transferWithPassword(String password) {
 
@@ -197,7 +202,7 @@ public class ServiceCenterCashActivity extends BaseActivity {
 
         apiInterface.transferTo(user.getId(),
                 user.getToken(),
-                transferAmount + "",
+                transferText,
                 password,
                 sign,
                 nonce).enqueue(new Callback() {
@@ -287,7 +292,7 @@ public class ServiceCenterCashActivity extends BaseActivity {
         });
         // The "¥ " prefix is exactly two characters, so the spans split at index 2: symbol and
         // space at 20dp, the number at 40dp. The true flag makes the sizes dp.
-        String amount = "¥ " + PriceUtil.formatPrice(transferAmount+"");
+        String amount = "¥ " + PriceUtil.formatPrice(transferText);
         Spannable sp = new SpannableString(amount);
         sp.setSpan(new AbsoluteSizeSpan(20, true), 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);// 开始（包括）和结束（不包括）索引区间设置绝对大小20尺寸字体
         sp.setSpan(new AbsoluteSizeSpan(40, true), 2, amount.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -298,14 +303,18 @@ public class ServiceCenterCashActivity extends BaseActivity {
         pwdInputView.requestFocus();
         // The keyboard is requested 200 ms later, so the dialog window is showing and the view
         // holds focus when it is asked.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(
-                        Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(pwdInputView, 0);
-                //将光标设置到文本最后位置
-                pwdInputView.setSelection(String.valueOf(pwdInputView.getText()).length());
+                timer.cancel();
+                runOnUiThread(() -> {
+                    InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(
+                            Context.INPUT_METHOD_SERVICE);
+                    inputManager.showSoftInput(pwdInputView, 0);
+                    //将光标设置到文本最后位置
+                    pwdInputView.setSelection(String.valueOf(pwdInputView.getText()).length());
+                });
             }
         }, 200);
     }
