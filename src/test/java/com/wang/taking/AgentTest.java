@@ -66,6 +66,22 @@ public class AgentTest {
         assertTrue(Screens.text(records).contains("-300.00"));
     }
 
+    /** An amount of a million and more is moved out to the cent. */
+    @Test
+    public void aMillionWithCentsIsMovedOutToTheCent() throws Exception {
+        server.store.find("centres", "user_id", "10001").addProperty("agent_balance", "2000000.00");
+        Activity agency = ServiceCenterTest.openTile("市代理");
+        assertTrue(Screens.text(agency), Screens.settleUntil(10000, () -> Screens.text(agency).contains("2000000.00")));
+        Screens.tap(agency, "转出");
+        Activity cash = Screens.follow(agency);
+
+        ((EditText) cash.findViewById(R.id.etMoney)).setText("1234567.89");
+        Screens.tap(cash.findViewById(R.id.tvConfirm));
+        ((TextView) Screens.dialog().findViewById(R.id.id_password_input_view)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(cash).contains("转出成功")));
+        assertEquals("765432.11", server.store.find("centres", "user_id", "10001").get("agent_balance").getAsString());
+    }
+
     /** The earnings data: a row per month with its earnings (the latest shown first), and a month's days. */
     @Test
     public void earningsShowAMonthsTotalAndItsDays() throws Exception {
