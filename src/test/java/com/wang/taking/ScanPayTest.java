@@ -99,4 +99,17 @@ public class ScanPayTest {
         assertEquals("2", Store.text(order, "order_status_code"));
         assertEquals("18.50", Store.text(buyer, "balance"));
     }
+
+    /** A code that sets the amount: the store's coupon, when it arrives, comes off what is paid. */
+    @Test
+    public void aPresetAmountIsPaidLessTheStoresCoupon() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanPaymentActivity.class)
+                .putExtra("information", "201&&factory&&到店消费&&factory&&Green Farm&&factory&&120");
+        Activity scan = Robolectric.buildActivity(ScanPaymentActivity.class, intent).setup().get();
+        assertTrue(Screens.text(scan), frames(() -> Screens.text(scan).contains("优惠：-¥10") && Screens.text(scan).contains("¥110")));
+        Screens.tap(scan, "确认付款");
+        assertTrue(Screens.settleUntil(5000, () -> shadowOf(scan).peekNextStartedActivity() != null));
+        JsonObject order = server.store.find("orders", "payment_sn", shadowOf(scan).peekNextStartedActivity().getStringExtra("order"));
+        assertEquals("110.00", Store.text(order, "pay_total"));
+    }
 }
