@@ -248,6 +248,18 @@ public class WalletTest {
         assertEquals("unpaid", order.get("status").getAsString());
     }
 
+    /** A bean count too long for an int is cut to 14999, as a larger one is. */
+    @Test
+    public void aBeanCountTooLongForAnIntIsCutTo14999() throws Exception {
+        Activity beans = openTile("先分豆");
+        assertTrue(Screens.text(beans), Screens.settleUntil(10000, () -> Screens.text(beans).contains("可用先分豆")));
+        Screens.tap(beans, "购买先分豆");
+        Activity buy = Screens.follow(beans);
+        ((EditText) buy.findViewById(R.id.etNum)).setText("99999999999");
+        Screens.settle(200);
+        assertEquals("14999", ((EditText) buy.findViewById(R.id.etNum)).getText().toString());
+    }
+
     @Test
     public void aCoinTopUpOutsideOneTo14999YuanIsRefusedAndOneWithinMakesAnOrder() throws Exception {
         // Nothing in the program opens the coin top-up; the system opens it by its intent.
