@@ -177,6 +177,18 @@ public class WalletTest {
     }
 
     @Test
+    public void aWeChatPaymentTheServerDoesNotTakeSaysSo() throws Exception {
+        Activity pay = openRedPayment();
+        Screens.tap(pay, "微信支付");
+        // The server is down: it answers with an HTTP error and no body.
+        server.stop();
+        int toasts = Screens.toasts();
+        Screens.tap(pay.findViewById(R.id.tv_pay));
+        assertTrue(Screens.toastAfter(toasts, "网络错误"));
+        assertTrue(!pay.isFinishing());
+    }
+
+    @Test
     public void aRedPacketOfNothingOrToNoOneIsRefused() throws Exception {
         Activity send = openSend("");
         Screens.settle(100);
