@@ -134,6 +134,18 @@ public class CollegeTest {
     }
 
     @Test
+    public void theSongsPictureIsNotDownloadedBeforeThePageHasIt() throws Exception {
+        // The server is down, so the song's page comes without its addresses.
+        server.stop();
+        Activity song = Robolectric.buildActivity(com.wang.taking.activity.AntMusicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.wang.taking.activity.AntMusicActivity.class)).setup().get();
+        Screens.settle(500);
+        Screens.tap(song.findViewById(R.id.download_image));
+        Screens.settle(300);
+        assertTrue(Screens.dialog() == null);
+    }
+
+    @Test
     public void aSearchFindsTheCoursesWhoseTitleHoldsTheWords() throws Exception {
         com.google.gson.JsonArray articles = server.store.object("college").getAsJsonArray("articles");
         com.google.gson.JsonObject article = articles.get(0).getAsJsonObject().deepCopy();
