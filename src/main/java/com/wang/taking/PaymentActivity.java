@@ -314,6 +314,10 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
                             String status = response.body().getStatus();
                             if ("200".equals(status)) {
                                 PayOrderBean data = response.body().getData();
+                                if (data == null) {
+                                    AppDialogs.showToast(PaymentActivity.this, response.body().getInfo());
+                                    return;
+                                }
                                 startActivityForResult(new Intent(PaymentActivity.this, BankCardPayActivity.class)
                                         .putExtra("id", bankCard.getAgreeid())
                                         .putExtra("phone", bankCard.getPhone())
@@ -442,9 +446,13 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
                 user.getId(), user.getToken(), orderId, payType, payMode,
                 userToken, userNumberContent, "")
                 .enqueue(new Callback<ResponseEntity<WxDataBean>>() {
-                    // The body is dereferenced without a null check. The returned fields go to
+                    // A missing body is reported as a network error. The returned fields go to
                     // WeChat unchanged, except the timestamp, which is turned into a string.
                     private void handleWxResponse(Response<ResponseEntity<WxDataBean>> response) {
+                        if (response.body() == null) {
+                            AppDialogs.showToast(PaymentActivity.this, "网络错误");
+                            return;
+                        }
                         String status = response.body().getStatus();
                         if ("200".equals(status)) {
                             WxDataBean.OrderSnBean wxData = response.body().getData().getOrder_sn();
@@ -468,6 +476,7 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
 
                     @Override
                     public void onFailure(Call<ResponseEntity<WxDataBean>> call, Throwable t) {
+                        AppDialogs.showToast(PaymentActivity.this, "网络错误");
                     }
 
                     @Override
@@ -758,11 +767,12 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
 
                     @Override
                     public void onError(Throwable e) {
-                        // On a network error the loading dialog is only dismissed; the screen
-                        // stays open and no retry is made.
+                        // A network error is reported and ends the payment as not paid.
                         if (!isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.cancel();
                         }
+                        AppDialogs.showToast(PaymentActivity.this, "网络错误");
+                        onPaymentResult(null);
                     }
 
                     @Override
