@@ -161,6 +161,18 @@ public class PayWaysTest {
     }
 
     @Test
+    public void aWeChatPaymentTheServerDoesNotTakeSaysSo() {
+        PaymentActivity pay = payment().get();
+        Screens.tap(pay, "微信支付");
+        // The server is down: it answers with an HTTP error and no body.
+        server.stop();
+        int toasts = Screens.toasts();
+        Screens.tap(pay.findViewById(R.id.id_payment_confirm));
+        assertTrue(Screens.toastAfter(toasts, "网络错误"));
+        assertTrue(!pay.isFinishing());
+    }
+
+    @Test
     public void theQuickCardPaymentChecksItsCode() {
         // CardPayActivity as its callers would start it: the amount, the order and a memo.
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CardPayActivity.class)
