@@ -35,7 +35,7 @@ public class YearPointListActivity extends BaseActivity {
     RecyclerView recyclerView;
     private String time;
     /**
-     * Pages start at 0. Each onRefresh adds one before requesting, so requests go 0, 1, 2 and so
+     * Pages start at 0. Each onLoadMore adds one before requesting, so requests go 0, 1, 2 and so
      * on.
      */
     private int page = 0;
@@ -79,7 +79,7 @@ public class YearPointListActivity extends BaseActivity {
         loadData();
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // page is advanced before the request and is not stepped back when the request
                 // fails.
                 page++;
