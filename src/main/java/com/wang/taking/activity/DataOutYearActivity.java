@@ -68,7 +68,7 @@ TextView emptyView;
                     // place rather than replaced; notifyDataSetChanged then redraws from it.
                     dataList.clear();
                     List<DataOutputBean> beanList=(List<DataOutputBean>) entity.getData();
-                    dataList.addAll(beanList);
+                    if(beanList!=null) dataList.addAll(beanList);
                     adapter.notifyDataSetChanged();
                     // The empty view shows on failure, on a non-"200" status, or when "200"
                     // arrives with no rows.
@@ -108,7 +108,7 @@ TextView emptyView;
                 if("200".equals(entity.getStatus())){
                     dataList.clear();
                     List<DataOutputBean> beanList=(List<DataOutputBean>) entity.getData();
-                    dataList.addAll(beanList);
+                    if(beanList!=null) dataList.addAll(beanList);
                     adapter.notifyDataSetChanged();
                     emptyView.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
                 }else{
