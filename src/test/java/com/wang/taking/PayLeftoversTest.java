@@ -104,6 +104,17 @@ public class PayLeftoversTest {
     }
 
     @Test
+    public void theKeypadTakesASecondDotInARowOnce() {
+        Activity keypad = Robolectric.buildActivity(CardCustomPayActivity.class).setup().get();
+        Screens.settle(300);
+        Screens.tap(keypad, "1");
+        Screens.tap(keypad, ".");
+        Screens.tap(keypad, ".");
+        Screens.tap(keypad, "5");
+        assertEquals("1.5", ((TextView) keypad.findViewById(R.id.amountText)).getText().toString());
+    }
+
+    @Test
     public void theBalancePaysAnAuthorisationOrder() {
         user.addProperty("balance", "10000.00");
         JsonObject order = new JsonObject();
