@@ -58,6 +58,23 @@ public class ServiceTest {
         assertTrue(Screens.text(service).contains("确定拨打电话 13900000012 吗？"));
     }
 
+    /** Leaving customer service before its contacts arrive: the late answer doesn't reach the closed page. */
+    @Test
+    public void leavingContactServiceBeforeItsContactsArrive() throws Exception {
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        server.on("setting/aboutYs", request -> {
+            try {
+                left.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return server.store.object("about").deepCopy();
+        });
+        Robolectric.buildActivity(ContactServiceActivity.class).setup().pause().stop().destroy();
+        left.countDown();
+        Screens.settle(1000);
+    }
+
     /** The shop manager's 常见问题: only the questions, a search narrows them, a title opens its page. */
     @Test
     public void questionsListSearchAndDetail() {
