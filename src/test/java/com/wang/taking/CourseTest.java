@@ -70,6 +70,23 @@ public class CourseTest {
     }
 
     @Test
+    public void aLikeTappedBeforeTheCourseArrivesIsIgnored() throws Exception {
+        java.util.concurrent.CountDownLatch tapped = new java.util.concurrent.CountDownLatch(1);
+        server.on("college/collegeDetail", request -> {
+            try {
+                tapped.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new StubServer.ApiError("500", "later");
+        });
+        CollegeVideoPlayActivity play = Robolectric.buildActivity(CollegeVideoPlayActivity.class,
+                new android.content.Intent().putExtra("course_id", "701").putExtra("from", "course")).setup().get();
+        Screens.tap(play.findViewById(R.id.side_like_layout));
+        tapped.countDown();
+    }
+
+    @Test
     public void aWrittenCommentIsKeptAndListed() throws Exception {
         CollegeVideoPlayActivity play = openCourse().get();
         Screens.tap(play.findViewById(R.id.tv_share));
