@@ -26,7 +26,7 @@ public class FirmQuarterActivity_ViewBinding implements Unbinder {
 
     // FirmQuarterDetailActivity binds the same id. Whichever layout this activity inflates must
     // define firm_quarter_detail_recyclerView as a RecyclerView.
-    target.recycleView = Utils.findRequiredViewAsType(source, R.id.firm_quarter_detail_recyclerView, "field 'recycleView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.firm_quarter_detail_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class FirmQuarterActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recycleView = null;
+    target.recyclerView = null;
   }
 }
