@@ -52,8 +52,12 @@ public class GcsyActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 loadingDialog.dismiss();
+                if (response.body() == null) {
+                    emptyView.setVisibility(View.VISIBLE);
+                    return;
+                }
                 // The raw callback casts the body to ResponseEntity, and its data to a List, on
-                // every response.
+                // every response with a body.
                 String status = ((ResponseEntity) response.body()).getStatus();
                 if ("200".equals(status)) {
                     Log.i("info", ((ResponseEntity) response.body()).toString());
