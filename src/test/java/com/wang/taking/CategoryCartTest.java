@@ -3,6 +3,7 @@ package com.wang.taking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
@@ -80,5 +82,30 @@ public class CategoryCartTest {
         add(flcp, "Wildflower Honey");
         assertTrue(Screens.toastAfter(toasts, "please choose a spec"));
         assertNull(server.store.filter("carts", c -> c.get("goods_id").getAsString().equals("302")).stream().findFirst().orElse(null));
+    }
+
+    /** Opens the brand popup, taps the brand and confirms. */
+    private static void pickBrand(Activity flcp, String brand) {
+        Screens.tap(flcp.findViewById(R.id.home_gz_brand_layout));
+        Screens.settle(300);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(Screens.find(popup, brand));
+        Screens.tap(popup.findViewById(R.id.brand_select_sure));
+    }
+
+    @Test
+    public void clearingTheBrandFilterShowsAllTheGoodsAgain() throws Exception {
+        Screens.loggedIn(server, "13800000001");
+        server.store.find("goods", "goods_id", "303").addProperty("brand_id", "7");
+        server.store.find("goods", "goods_id", "303").addProperty("brand_name", "Linen Co");
+        server.store.find("goods", "goods_id", "304").addProperty("brand_id", "8");
+        server.store.find("goods", "goods_id", "304").addProperty("brand_name", "Clay Co");
+        Activity flcp = category("12", "Home", "Cotton Bed Sheet Set");
+        pickBrand(flcp, "Clay Co");
+        assertTrue(Screens.text(flcp), Screens.settleUntil(5000, () -> !Screens.text(flcp).contains("Cotton Bed Sheet Set")));
+        // taken back in a new popup: no brand is chosen
+        pickBrand(flcp, "Clay Co");
+        assertTrue(Screens.text(flcp), Screens.settleUntil(5000, () -> Screens.text(flcp).contains("Cotton Bed Sheet Set")));
+        assertTrue(Screens.text(flcp).contains("Ceramic Mug"));
     }
 }
