@@ -90,7 +90,7 @@ public class PrizeRecorderConversionActivity extends BaseActivity {
             public void onFailure(Call call, Throwable t) {
                 if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing())
                     loadingDialog.dismiss();
-                Log.e("tag", t.getMessage());
+                Log.e("tag", String.valueOf(t.getMessage()));
                 AppDialogs.showToast(activity, "网络错误");
             }
         });
