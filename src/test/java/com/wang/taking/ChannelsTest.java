@@ -138,6 +138,21 @@ public class ChannelsTest {
     }
 
     @Test
+    public void theLastOfTheLatestGoodsOpensItsProductScreen() throws Exception {
+        Activity latest = Robolectric.buildActivity(LatestGoodsActivity.class,
+                new Intent().putExtra("goods_id", "302")).setup().get();
+        names(latest, R.id.recyclerView);
+        // 302, 305, 304, 301, then the oldest, 303, last (after the banner row)
+        RecyclerView list = latest.findViewById(R.id.recyclerView);
+        list.scrollToPosition(5);
+        assertTrue(Screens.settleUntil(2000, () -> Screens.laidOut(list, 5)));
+        Screens.tap(list.getLayoutManager().findViewByPosition(5));
+        Intent product = shadowOf(latest).getNextStartedActivity();
+        assertEquals(GoodActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("303", product.getStringExtra("goodsId"));
+    }
+
+    @Test
     public void aRecommendedGoodsGoesToTheCartFromItsTab() throws Exception {
         Screens.loggedIn(server, "13800000001");
         // list mode, the household category's sub-categories as tabs
