@@ -117,6 +117,19 @@ public class CharityTest {
         assertTrue(Screens.text(again), Screens.settleUntil(5000, () -> Screens.text(again).contains("50.00")));
     }
 
+    /** Back from another screen, my donations still lists the records. */
+    @Test
+    public void myDonationsStayListedWhenComingBack() throws Exception {
+        server.store.list("donations").add(JsonParser.parseString("{\"order_sn\": \"DN2\", \"project_id\": \"901\", \"user_id\": \"10001\","
+                + " \"money\": \"20.00\", \"message_content\": \"\", \"add_time\": \"1796100000\", \"paid\": true}"));
+        org.robolectric.android.controller.ActivityController<MyDonationActivity> controller = Robolectric.buildActivity(MyDonationActivity.class).setup();
+        Activity records = controller.get();
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        assertTrue(Screens.settleUntil(5000, () -> list.getAdapter().getItemCount() == 1));
+        controller.pause().stop().restart().start().resume();
+        assertTrue(Screens.settleUntil(5000, () -> list.getAdapter().getItemCount() == 1 && Screens.text(records).contains("20.00元")));
+    }
+
     /** On a phone-sized screen, as the shop's tests use; there a row as tall as the list left the other projects out. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
