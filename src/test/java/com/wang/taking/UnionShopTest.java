@@ -184,6 +184,19 @@ public class UnionShopTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(warehouse).contains("Aloe Hand Cream")));
     }
 
+    /** A search sent while the first goods have not come (the server was out) finds them once it answers. */
+    @Test
+    public void aSearchBeforeTheFirstGoodsCameFindsThem() throws Exception {
+        server.stop();
+        Activity choose = org.robolectric.Robolectric.buildActivity(com.wang.taking.activity.ManagerGoodsActivity.class).setup().get();
+        Screens.settle(500);
+        server.listen();
+        ((android.widget.EditText) choose.findViewById(R.id.search_edit)).setText("Aloe");
+        Screens.tap(choose.findViewById(R.id.sort_button));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(choose).contains("Aloe Hand Cream")));
+        assertFalse(Screens.text(choose).contains("Ceramic Mug"));
+    }
+
     /** A full shop takes no more goods on sale: the warehouse row stays and the server keeps it there. */
     @Test
     public void fullShopRefusesGoodsOnSale() {
