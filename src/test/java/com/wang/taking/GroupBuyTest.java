@@ -88,6 +88,17 @@ public class GroupBuyTest {
     }
 
     @Test
+    public void aWaitingGroupPastItsEndShowsFailedAndOffersNoJoin() throws Exception {
+        server.store.find("spells", "spell_id", "501").addProperty("end_time",
+                java.time.LocalDateTime.now().minusMinutes(5).withNano(0).toString().replace('T', ' '));
+        Screens.loggedIn(server, "13800000001");
+        Activity detail = detail();
+        assertTrue(Screens.settleUntil(3000, () -> Screens.onScreen(detail, "更多拼团") != null));
+        assertEquals("拼团失败，去看看其它团吧", ((TextView) detail.findViewById(R.id.status_tv)).getText().toString());
+        assertEquals("还剩:00:00:00", ((TextView) detail.findViewById(R.id.countdown_tv)).getText().toString());
+    }
+
+    @Test
     public void aPaidJoinCompletesTheGroupAndItsButtonLeadsToMoreGroupBuys() throws Exception {
         // the buyer's order joining group buy 501, paid
         JsonObject order = new JsonObject();
