@@ -92,6 +92,16 @@ public class IncomeTest {
         assertTrue(Screens.text(costs), !Screens.text(costs).contains("20262026"));
     }
 
+    @Test
+    public void quarterCostsSurviveAServerError() throws Exception {
+        // the server answers 503 without a body
+        server.stop();
+        Activity costs = Robolectric.buildActivity(QuarterCostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuarterCostActivity.class)).setup().get();
+        Screens.settle(1000);
+        assertTrue(!costs.isFinishing());
+    }
+
     /** My performance, opened from the level on the mine tab: what each line of the team paid, for the period picked. */
     @Test
     public void performanceShowsTheTeamsLinesForThePeriodPicked() throws Exception {
