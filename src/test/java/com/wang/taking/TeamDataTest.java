@@ -92,6 +92,16 @@ public class TeamDataTest {
     }
 
     @Test
+    public void quarterListSurvivesAServerError() throws Exception {
+        // the server answers 503 without a body
+        server.stop();
+        Activity list = Robolectric.buildActivity(QuarterSubListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                QuarterSubListActivity.class).putExtra("time_str", "2026-4").putExtra("level", "").putExtra("range", "")).setup().get();
+        Screens.settle(1000);
+        assertTrue(!list.isFinishing());
+    }
+
+    @Test
     public void anEmptySearchOpensNothing() throws Exception {
         Activity team = openTeam();
         ShadowToast.reset();
