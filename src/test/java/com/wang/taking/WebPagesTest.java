@@ -86,6 +86,25 @@ public class WebPagesTest {
     }
 
     @Test
+    public void backOnASharedPagesSecondPageReturnsToTheFirst() throws Exception {
+        String url = server.baseUrl() + "page/spring";
+        Activity page = Robolectric.buildActivity(MyWebViewShareActivity.class, new Intent()
+                .putExtra("url", url).putExtra("title", "Spring sale").putExtra("flag", "home")).setup().get();
+        WebView web = page.findViewById(R.id.wv_content);
+        // a link on the page opens the next one in the same view, which keeps both in its history
+        web.loadUrl(server.baseUrl() + "page/spring/rules");
+        shadowOf(web).pushEntryToHistory(url);
+        shadowOf(web).pushEntryToHistory(server.baseUrl() + "page/spring/rules");
+        page.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertTrue(!page.isFinishing());
+        page.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void anAgreementPageShowsItsTitleAndGoesBack() throws Exception {
         String url = server.baseUrl() + "page/agreement";
         // as the service centre opens its agreement
