@@ -68,4 +68,18 @@ public class LiveGoodsTest {
         assertTrue(Screens.text(list), Screens.settleUntil(5000, () -> "121".contentEquals(((TextView) ((View) Screens.find(list.getWindow().getDecorView(),
                 "Harvest day at Green Farm").getParent()).findViewById(R.id.text_like_count)).getText())));
     }
+
+    @Test
+    public void aSecondLikeTapWhileTheFirstIsSentCountsOnce() throws Exception {
+        Activity list = Robolectric.buildActivity(OnLiveListActivity.class).setup().get();
+        assertTrue(Screens.text(list), Screens.settleUntil(10000, () -> Screens.text(list).contains("Harvest day at Green Farm")));
+        Screens.tap(((View) Screens.find(list.getWindow().getDecorView(), "Harvest day at Green Farm").getParent()).findViewById(R.id.image_cover));
+        Activity live = Screens.follow(list);
+        assertTrue(Screens.settleUntil(5000, () -> "3".contentEquals(((TextView) live.findViewById(R.id.liveGoodsCount)).getText())));
+
+        Screens.tap(live.findViewById(R.id.liveLikeButton));
+        Screens.tap(live.findViewById(R.id.liveLikeButton));
+        Screens.settle(1000);
+        assertEquals(121, server.store.find("lives", "id", "1").get("like").getAsInt());
+    }
 }
