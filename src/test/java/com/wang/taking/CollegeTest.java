@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.wang.taking.activity.CollegeCollectActivity;
 import com.wang.taking.activity.CollegeVideoPlayActivity;
+import com.wang.taking.activity.StudyRecordActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -187,5 +188,24 @@ public class CollegeTest {
         Screens.tap(talk.findViewById(R.id.ll_famous_detail_like));
         assertTrue(Screens.settleUntil(10000, () -> likes.getText().toString().equals("6")));
         assertEquals("6", server.store.object("college").getAsJsonArray("famous").get(1).getAsJsonObject().get("like").getAsString());
+    }
+
+    @Test
+    public void theStudyRecordRecreatedWhileACourseWasOpenSurvivesThePlayersResult() throws Exception {
+        com.google.gson.JsonObject watched = new com.google.gson.JsonObject();
+        watched.addProperty("user_id", "10001");
+        watched.addProperty("course_id", "701");
+        watched.addProperty("time", "750");
+        watched.addProperty("add_time", "2026-12-01 10:00:00");
+        server.store.list("study_records").add(watched);
+        ActivityController<StudyRecordActivity> record = Robolectric.buildActivity(StudyRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudyRecordActivity.class)).setup();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(record.get()).contains("Opening a shop in a week\n12:30")));
+        Screens.tap(record.get(), "Opening a shop in a week");
+        // the screen is recreated while the course plays; the course then finishes with its result
+        record.recreate();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(record.get()).contains("Opening a shop in a week")));
+        Shadows.shadowOf(record.get()).callOnActivityResult(123, 321, new Intent().putExtra("duration", "800"));
+        assertTrue(Screens.text(record.get()), Screens.text(record.get()).contains("Opening a shop in a week\n12:30"));
     }
 }
