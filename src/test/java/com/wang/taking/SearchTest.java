@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -19,7 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.Store;
@@ -97,5 +101,16 @@ public class SearchTest {
             String name = Store.text(g, "goods_name");
             assertEquals(name, name.equals("Cotton Bed Sheet Set"), Screens.text(goods).contains(name));
         }
+    }
+
+    @Test
+    public void theSearchStaysOpenWhenTheServerAnswersTheHotWordsWithAnError() throws Exception {
+        // once stopped, the stand-in answers every request with 503
+        server.stop();
+        Activity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        Screens.settle(1500);
+        assertFalse(search.isFinishing());
+        assertEquals(0, ((ViewGroup) search.findViewById(R.id.fl_hot)).getChildCount());
     }
 }
