@@ -72,6 +72,11 @@ public class CollegeSearchResultActivity extends BaseActivity {
                 if (fragment != null) {
                     trx.hide(fragment);
                 }
+            } else {
+                Fragment restored = fragmentManager.findFragmentByTag(CollegeSearchArticleResultFragment.class.getSimpleName());
+                if (restored != null) {
+                    trx.hide(restored);
+                }
             }
             switch (id) {
                 case R.id.course_tab:
