@@ -19,6 +19,7 @@ import com.wang.taking.entity.ResponseEntity;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
+import app.webview.WebViewSetup;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -109,7 +110,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                WebViewSetup.openLink(view, url);
 
                 return true;//表示跳转的地方还停在本网页
             }
