@@ -19,6 +19,7 @@ import com.wang.taking.entity.ResponseEntity;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
+import app.webview.WebViewSetup;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -113,7 +114,7 @@ public class ProblemDetailActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                WebViewSetup.openLink(view, url);
 
                 return true;//表示跳转的地方还停在本网页
             }
