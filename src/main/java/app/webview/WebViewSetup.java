@@ -59,8 +59,8 @@ public abstract class WebViewSetup {
         });
     }
 
-    // A link on the page's own host opens in the web view; any other site opens outside it, away from the
-    // JavaScript bridge that holds the user's data.
+    // A link on the page's own host opens in the web view; any other site opens outside it, away
+    // from the JavaScript bridge that holds the user's data.
     public static void openLink(WebView webView, String str) {
         Uri target = Uri.parse(str);
         String current = webView.getUrl();

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,7 +123,7 @@ public class CharityTest {
     public void myDonationsStayListedWhenComingBack() throws Exception {
         server.store.list("donations").add(JsonParser.parseString("{\"order_sn\": \"DN2\", \"project_id\": \"901\", \"user_id\": \"10001\","
                 + " \"money\": \"20.00\", \"message_content\": \"\", \"add_time\": \"1796100000\", \"paid\": true}"));
-        org.robolectric.android.controller.ActivityController<MyDonationActivity> controller = Robolectric.buildActivity(MyDonationActivity.class).setup();
+        ActivityController<MyDonationActivity> controller = Robolectric.buildActivity(MyDonationActivity.class).setup();
         Activity records = controller.get();
         RecyclerView list = records.findViewById(R.id.recycler_view);
         assertTrue(Screens.settleUntil(5000, () -> list.getAdapter().getItemCount() == 1));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.wang.taking.activity.AntMusicActivity;
 import com.wang.taking.activity.CollegeCollectActivity;
 import com.wang.taking.activity.CollegeVideoPlayActivity;
 import com.wang.taking.activity.StudyRecordActivity;
@@ -138,8 +140,8 @@ public class CollegeTest {
     public void theSongsPictureIsNotDownloadedBeforeThePageHasIt() throws Exception {
         // The server is down, so the song's page comes without its addresses.
         server.stop();
-        Activity song = Robolectric.buildActivity(com.wang.taking.activity.AntMusicActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.wang.taking.activity.AntMusicActivity.class)).setup().get();
+        Activity song = Robolectric.buildActivity(AntMusicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AntMusicActivity.class)).setup().get();
         Screens.settle(500);
         Screens.tap(song.findViewById(R.id.download_image));
         Screens.settle(300);
@@ -192,7 +194,7 @@ public class CollegeTest {
 
     @Test
     public void theStudyRecordRecreatedWhileACourseWasOpenSurvivesThePlayersResult() throws Exception {
-        com.google.gson.JsonObject watched = new com.google.gson.JsonObject();
+        JsonObject watched = new JsonObject();
         watched.addProperty("user_id", "10001");
         watched.addProperty("course_id", "701");
         watched.addProperty("time", "750");

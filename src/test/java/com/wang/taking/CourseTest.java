@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -71,17 +74,17 @@ public class CourseTest {
 
     @Test
     public void aLikeTappedBeforeTheCourseArrivesIsIgnored() throws Exception {
-        java.util.concurrent.CountDownLatch tapped = new java.util.concurrent.CountDownLatch(1);
+        CountDownLatch tapped = new CountDownLatch(1);
         server.on("college/collegeDetail", request -> {
             try {
-                tapped.await(5, java.util.concurrent.TimeUnit.SECONDS);
+                tapped.await(5, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
             throw new StubServer.ApiError("500", "later");
         });
         CollegeVideoPlayActivity play = Robolectric.buildActivity(CollegeVideoPlayActivity.class,
-                new android.content.Intent().putExtra("course_id", "701").putExtra("from", "course")).setup().get();
+                new Intent().putExtra("course_id", "701").putExtra("from", "course")).setup().get();
         Screens.tap(play.findViewById(R.id.side_like_layout));
         tapped.countDown();
     }

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDateTime;
+
 import stubserver.StubServer;
 
 /** J09: a group buy shows its goods, captain, members and the place left; a buyer joins it through the order screen. */
@@ -90,7 +92,7 @@ public class GroupBuyTest {
     @Test
     public void aWaitingGroupPastItsEndShowsFailedAndOffersNoJoin() throws Exception {
         server.store.find("spells", "spell_id", "501").addProperty("end_time",
-                java.time.LocalDateTime.now().minusMinutes(5).withNano(0).toString().replace('T', ' '));
+                LocalDateTime.now().minusMinutes(5).withNano(0).toString().replace('T', ' '));
         Screens.loggedIn(server, "13800000001");
         Activity detail = detail();
         assertTrue(Screens.settleUntil(3000, () -> Screens.onScreen(detail, "更多拼团") != null));

@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import stubserver.StubServer;
 
 /** J55: customer service from the mine tab, and the shop's questions. */
@@ -61,10 +64,10 @@ public class ServiceTest {
     /** Leaving customer service before its contacts arrive: the late answer doesn't reach the closed page. */
     @Test
     public void leavingContactServiceBeforeItsContactsArrive() throws Exception {
-        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
         server.on("setting/aboutYs", request -> {
             try {
-                left.await(5, java.util.concurrent.TimeUnit.SECONDS);
+                left.await(5, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.wang.taking.activity.ManagerGoodsActivity;
 import com.wang.taking.activity.OnSalesActivity;
 import com.wang.taking.activity.WarehouseManegerActivity;
 import com.wang.taking.ui.heart.shopManager.ShopDataActivity;
@@ -17,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
@@ -175,7 +178,7 @@ public class UnionShopTest {
     /** Goods chosen from the platform's land in the shop's warehouse, and can be taken out again. */
     @Test
     public void chosenGoodsGoIntoWarehouse() {
-        Activity choose = org.robolectric.Robolectric.buildActivity(com.wang.taking.activity.ManagerGoodsActivity.class).setup().get();
+        Activity choose = Robolectric.buildActivity(ManagerGoodsActivity.class).setup().get();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(choose).contains("Aloe Hand Cream")));
         Screens.tap(rowButton(choose, "Aloe Hand Cream", R.id.add_goods_add));
         assertTrue(Screens.settleUntil(10000, () -> "never".equals(state("305"))));
@@ -188,10 +191,10 @@ public class UnionShopTest {
     @Test
     public void aSearchBeforeTheFirstGoodsCameFindsThem() throws Exception {
         server.stop();
-        Activity choose = org.robolectric.Robolectric.buildActivity(com.wang.taking.activity.ManagerGoodsActivity.class).setup().get();
+        Activity choose = Robolectric.buildActivity(ManagerGoodsActivity.class).setup().get();
         Screens.settle(500);
         server.listen();
-        ((android.widget.EditText) choose.findViewById(R.id.search_edit)).setText("Aloe");
+        ((EditText) choose.findViewById(R.id.search_edit)).setText("Aloe");
         Screens.tap(choose.findViewById(R.id.sort_button));
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(choose).contains("Aloe Hand Cream")));
         assertFalse(Screens.text(choose).contains("Ceramic Mug"));

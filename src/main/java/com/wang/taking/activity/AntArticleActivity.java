@@ -172,8 +172,7 @@ public class AntArticleActivity extends BaseActivity {
                 fragment.setArguments(bundle);
 
                 // Fragments are appended to bannerFragments, which showBanners first replaces with
-                // a new list. Dot i and
-                // page i share the same index.
+                // a new list. Dot i and page i share the same index.
                 bannerFragments.add(fragment);
 
                 // Sizes are in pixels: 10×10 dots with a 16-pixel end margin.
@@ -376,11 +375,6 @@ public class AntArticleActivity extends BaseActivity {
         loadingDialog2 = getLoadingDialog();
 
         init();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
     }
 
     @Override

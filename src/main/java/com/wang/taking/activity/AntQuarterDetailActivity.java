@@ -33,7 +33,7 @@ public class AntQuarterDetailActivity extends BaseActivity{
     private String level;
     private String time;
     /**
-     * Page sent with each request; it starts at 0 and goes up by one per onLoadmore callback.
+     * Page sent with each request; it starts at 0 and goes up by one per onLoadMore callback.
      */
     private int pageIndex = 0;
     private AntQuarterDetailAdapter adapter;
