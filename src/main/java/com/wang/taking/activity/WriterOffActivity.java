@@ -44,6 +44,8 @@ public class WriterOffActivity extends BaseActivity {
     private boolean searchMode = false;
     private int pageIndex = 0;
     private int pageSize = 10;
+    private boolean isLoading = false;
+    private boolean hasMore = true;
     private boolean checkedFilter;
     private String checkType;
     private String searchKey;
@@ -66,6 +68,7 @@ public class WriterOffActivity extends BaseActivity {
      * are requested as pageIndex with pageSize 10 items each.
      */
     private void loadWriterList(){
+        isLoading = true;
         if (!searchMode) {
             searchKey = "";
             searchType = "";
@@ -84,6 +87,7 @@ public class WriterOffActivity extends BaseActivity {
                 ).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
+                isLoading = false;
                 if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()){
                     loadingDialog.dismiss();
                 }
@@ -93,6 +97,7 @@ public class WriterOffActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                isLoading = false;
                 if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()){
                     loadingDialog.dismiss();
                 }
@@ -102,6 +107,7 @@ public class WriterOffActivity extends BaseActivity {
                     if (status.equals("200")){
 
                         List data = (List<WriterOffBean>) ((ResponseEntity) response.body()).getData();
+                        hasMore = data != null && data.size() >= pageSize;
                         if (data!=null && data.size()>0){
                             // On the first page the list is emptied and fully refreshed before
                             // appending, so a reload replaces the rows instead of extending them.
@@ -159,7 +165,7 @@ public class WriterOffActivity extends BaseActivity {
                     int totalItemCount = layoutManager.getItemCount();
 
                     // 判断是否滚动到底部，并且是向下滚动
-                    if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast) {
+                    if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast && !isLoading && hasMore) {
                         pageIndex++;
 
                         //加载更多功能的代码
@@ -266,7 +272,6 @@ public class WriterOffActivity extends BaseActivity {
         activity = this;
         loadingDialog = getLoadingDialog();
         writerId = getIntent().getStringExtra("id");
-        loadWriterList();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         listAdapter = new WriterOffListAdapter(activity, writerList);
         recyclerView.setAdapter(listAdapter);
@@ -320,7 +325,7 @@ public class WriterOffActivity extends BaseActivity {
                                 startActivity(intent);
                             }else {
                                 // On a non-200 status, the server's info text is shown as a toast.
-                                if (!((ResponseEntity) response.body()).getInfo().equals(null)) {
+                                if (((ResponseEntity) response.body()).getInfo() != null) {
                                     AppDialogs.showToast(activity, ((ResponseEntity) response.body()).getInfo().toString());
                                 }
                             }
@@ -355,6 +360,7 @@ public class WriterOffActivity extends BaseActivity {
         // reloads.
         checkedFilter = true;
         checkType = "checked";
+        pageIndex = 0;
         searchKey = "";
         searchType = "";
         checkedTab.setTextColor(getResources().getColor(R.color.orange11));
