@@ -244,7 +244,8 @@ public class YSEnergyActivity extends BaseActivity {
                         classList = power.getClassList();
                         // The whole class list is handed over, from index 0 for classList.size()
                         // items.
-                        classAdapter.updateItems(classList,0,classList.size());
+                        if (classList != null)
+                            classAdapter.updateItems(classList,0,classList.size());
                     }
                     else DateUtils.dispatchAction(YSEnergyActivity.this,status,((ResponseEntity) response.body()).getInfo());
                 }
@@ -263,12 +264,13 @@ public class YSEnergyActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (marqueeView.getChildCount() > 1) marqueeView.startFlipping();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // The marquee stops flipping whenever the screen is paused. onResume does not restart it.
+        // The marquee stops flipping whenever the screen is paused. onResume restarts it.
         marqueeView.stopFlipping();
     }
 }
