@@ -2,6 +2,7 @@ package com.wang.taking.activity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,7 @@ public class YearIncomsActivity extends BaseActivity{
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
+                        Toast.makeText(YearIncomsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
