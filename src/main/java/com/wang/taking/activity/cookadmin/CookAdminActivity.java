@@ -21,8 +21,9 @@ public class CookAdminActivity extends BaseActivity<BaseViewModel> {
     public void init() {
         ActivityCookAdminBinding binding = (ActivityCookAdminBinding) getBinding();
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_cook_admin);
-        binding.navView.setOnItemSelectedListener(this::onNavItemSelected);
         NavigationUI.setupWithNavController(binding.navView, navController);
+        binding.navView.setOnItemSelectedListener(item -> onNavItemSelected(item)
+                && NavigationUI.onNavDestinationSelected(item, navController));
     }
 
     /**
