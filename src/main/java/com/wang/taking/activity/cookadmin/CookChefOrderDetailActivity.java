@@ -158,7 +158,7 @@ public class CookChefOrderDetailActivity extends BaseActivity<CookChefOrderDetai
 
     /**
      * Keeps the entity for the confirm check. The footer is attached and refilled only when the
-     * check passes, so otherwise whatever was set earlier stays.
+     * check passes, and removed otherwise.
      */
     public void showOrderDetail(CookOrderDetailEntity entity) {
         this.entity = entity;
@@ -171,6 +171,8 @@ public class CookChefOrderDetailActivity extends BaseActivity<CookChefOrderDetai
         if(CollectionUtils.isNotEmpty(entity.getOrderDetail().getRebateList())) {
             dishAdapter.setFooterView(footerView);
             footerAdapter.setList(entity.getOrderDetail().getRebateList());
+        } else {
+            dishAdapter.removeFooterView(footerView);
         }
 
         binding.btnConfirm.setText(entity.getCookStatus() > 1 ? "已确认" : "确认订单");
