@@ -136,9 +136,10 @@ public class CookChefOrderListActivity extends BaseActivity<CookChefOrderListVie
     }
 
     public void showOrders(CookChefOrderEntity entity) {
-        // When CollectionUtils.r holds, only the empty view is set and any items already in the adapter stay.
+        // When CollectionUtils.r holds, the empty view is set and any items already in the adapter are cleared.
         if(CollectionUtils.isEmpty(entity.getOrders())) {
             orderAdapter.setEmptyView(R.layout.layout_recycler_view_empty);
+            orderAdapter.setList(new ArrayList<>());
         } else {
             orderAdapter.setList(entity.getOrders());
         }
