@@ -35,6 +35,7 @@ public class CookChefTabFragment extends BaseFragment<BasePresenter> {
 
     private int index = 0;
     private String date = "";
+    private String status = "";
     private CookChefTableAdapter adapter;
 
     public static CookChefTabFragment newInstance(int index) {
@@ -78,12 +79,13 @@ public class CookChefTabFragment extends BaseFragment<BasePresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        loadTables(date, "");
+        loadTables(date, status);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFilter(CookChefReqVo vo) {
         date = vo.getDate();
+        status = vo.getStatus();
         loadTables(vo.getDate(), vo.getStatus());
     }
 
