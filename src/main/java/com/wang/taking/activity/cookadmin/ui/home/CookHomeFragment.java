@@ -111,7 +111,7 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
      * 选择桌台类型
      */
     private void onTableTypeClick(View v) {
-        if (CollectionUtils.isNotEmpty(adminData.getTableTypeArr())) {
+        if (adminData != null && CollectionUtils.isNotEmpty(adminData.getTableTypeArr())) {
             showTableTypePicker();
         }
     }
@@ -120,7 +120,7 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
      * 选择楼层
      */
     private void onFloorClick(View v) {
-        if (CollectionUtils.isNotEmpty(adminData.getFloorArr())) {
+        if (adminData != null && CollectionUtils.isNotEmpty(adminData.getFloorArr())) {
             showFloorPicker();
         }
     }
