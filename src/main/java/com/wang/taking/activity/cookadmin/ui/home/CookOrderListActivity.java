@@ -92,7 +92,7 @@ public class CookOrderListActivity extends BaseActivity<CookOrderListPresenter> 
         RecyclerViewUtils.initItemDecoration(recyclerView);
         adapter = new CookOrderAdapter();
         // Clicks on these ids go to onOrderChildClick instead of the row click.
-        adapter.addChildClickViewIds(R.id.tv_option_left, R.id.tv_option_right, R.id.tv_waiter);
+        adapter.addChildClickViewIds(R.id.tv_option_left, R.id.tv_option_right, R.id.tv_waiter, R.id.tv_call);
         adapter.setOnItemChildClickListener(this::onOrderChildClick);
         adapter.setOnItemClickListener(this::onItemClick);
         recyclerView.setAdapter(adapter);
