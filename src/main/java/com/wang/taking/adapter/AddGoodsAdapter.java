@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -109,7 +110,6 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
                     removeFromWarehouse(position,viewHolder.addButton);
                 }else {
                     addToWarehouse(position,viewHolder.addButton);
-                    ((PlatGoodInfo.PlatGoods)goods.get(position)).setHasAdd(true);
                 }
                 ((PlatGoodInfo.PlatGoods)goods.get(position)).isHasAdd();
             }
@@ -120,7 +120,7 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
     /**
      * Runs the request on the IO scheduler and handles the result on the main thread. Only status
      * "200" changes the row. Any other status goes to DateUtils.dispatchAction with the server's
-     * info text. A null response, errors and completion are ignored.
+     * info text. An error shows a toast; a null response and completion are ignored.
      */
     private void addToWarehouse(int position,TextView textView){
         api.addGoodsToWarehouse(user.getId(),user.getToken(),((PlatGoodInfo.PlatGoods)goods.get(position)).getGoods_id())
@@ -148,6 +148,7 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(context,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -191,6 +192,7 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(context,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -242,7 +244,7 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
      * GradientDrawable, or the cast throws. Sets an orange fill and white text.
      */
     private void showNotAddedStyle(TextView view){
-        GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground().mutate();
         gradientDrawable.setColor(Color.parseColor("#FF9702"));
         view.setTextColor(ContextCompat.getColor(context,R.color.white));
         view.setBackground(gradientDrawable);
@@ -253,7 +255,7 @@ public class AddGoodsAdapter extends RecyclerView.Adapter {
      * showNotAddedStyle.
      */
     private void showAddedStyle(TextView view){
-        GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground().mutate();
         gradientDrawable.setColor(ContextCompat.getColor(context,R.color.white));
         gradientDrawable.setStroke(1,Color.parseColor("#FF9702"));
         view.setBackground(gradientDrawable);
