@@ -99,9 +99,11 @@ public class AntForumAdapter extends RecyclerView.Adapter {
             }
             //发帖人昵称
             ForumListBean.PosterBean posterBean = listBean.getPoster();
-            // A null or empty nickname leaves the view's current text unchanged.
+            // A null or empty nickname clears the view's text.
             if (!TextUtils.isEmpty(posterBean.getNickname())) {
                 viewHolder.tvNickname.setText(String.format("%s", posterBean.getNickname()));
+            } else {
+                viewHolder.tvNickname.setText("");
             }
             String comments_count = listBean.getComments_count();
             // Only the string "0" switches to the "暂无" wording. For example, "12" shows "12评论" and
