@@ -59,7 +59,7 @@ public class AntQuarterDetailAdapter extends RecyclerView.Adapter {
         viewHolder.paymentTimeText.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH",
                 Long.valueOf(bean.getPayment_time())));
         // Codes "7" to "19" map to fixed labels. The constant is compared first, so a null level
-        // matches nothing, and any code outside that range sets no text.
+        // matches nothing, and any code outside that range clears the text.
         String level=bean.getMerchant_level();
         if ("7".equals(level)) viewHolder.levelText.setText("蚁商");
         else if ("8".equals(level)) viewHolder.levelText.setText("见习初代");
@@ -74,6 +74,7 @@ public class AntQuarterDetailAdapter extends RecyclerView.Adapter {
         else if ("17".equals(level)) viewHolder.levelText.setText("中总");
         else if ("18".equals(level)) viewHolder.levelText.setText("见习蚁总");
         else if ("19".equals(level)) viewHolder.levelText.setText("蚁总");
+        else viewHolder.levelText.setText("");
     }
 
 
