@@ -157,8 +157,9 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
     private void unbindCard(DialogInterface dialog, int which) {
       // The dialog is dismissed before the request, so a slow response leaves no dialog open.
       dialog.dismiss();
+      final BankCard target = card;
       InterfaceManager.getInstance().getApiInterface()
-          .unbindBankCard(user.getId(), user.getToken(), card.getCardId())
+          .unbindBankCard(user.getId(), user.getToken(), target.getCardId())
           .enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -169,13 +170,16 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
             @Override
             public void onResponse(Call call, Response response) {
               ResponseEntity entity = (ResponseEntity) response.body();
-              // A null body ends the callback with no message to the user.
-              if (entity == null) return;
+              // A null body is reported to the user as a failed request.
+              if (entity == null) {
+                Toast.makeText(context, R.string.text_request_failed, Toast.LENGTH_SHORT).show();
+                return;
+              }
               if ("200".equals(entity.getStatus())) {
                 Toast.makeText(context, R.string.text_unbind_suc, Toast.LENGTH_SHORT).show();
-                // The card is removed at the holder's position when the response arrives, not at
-                // the position when the button was tapped.
-                cards.remove(getAdapterPosition());
+                // The card removed is the one the unbind was confirmed for, whatever its position
+                // when the response arrives.
+                cards.remove(target);
                 notifyDataSetChanged();
                 // This runs after the removal, so the user flag is refreshed against the reduced
                 // set of cards.
