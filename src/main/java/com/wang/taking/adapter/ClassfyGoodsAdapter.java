@@ -82,6 +82,7 @@ public class ClassfyGoodsAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        AppDialogs.showToast(context, "添加失败");
 
                     }
 
