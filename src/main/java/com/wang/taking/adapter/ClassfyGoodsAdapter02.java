@@ -83,7 +83,7 @@ public class ClassfyGoodsAdapter02 extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        AppDialogs.showToast(context, "添加失败");
                     }
 
                     @Override
