@@ -48,10 +48,11 @@ public class CompositeAdapter02 extends RecyclerView.Adapter {
         if (position < items.size()) {
             SynthesizeBean bean = items.get(position);
             viewHolder.nameText.setText(bean.getName());
-            // A selected item makes the check icon visible. An unselected one leaves the icon's
-            // visibility as the layout or a previous bind set it.
+            // A selected item makes the check icon visible. An unselected one hides the icon.
             if (bean.isSelected()) {
                 viewHolder.checkIcon.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.checkIcon.setVisibility(View.GONE);
             }
 
             viewHolder.nameText.setText(bean.getName());
