@@ -33,13 +33,17 @@ public class ConfirmJoinAntAdapter extends RecyclerView.Adapter<ConfirmJoinAntAd
     public void onBindViewHolder(@NonNull ConfirmJoinAntViewHolder holder, int position) {
         final JoinHDPeople joinHDPeople = items.get(position);
 
-        // An empty name, phone or inviter id skips setText. The view then keeps the layout text or
-        // the value from the row's previous binding.
+        // An empty name or phone clears the view. An empty inviter id skips setText. That view then
+        // keeps the layout text or the value from the row's previous binding.
         if (!TextUtils.isEmpty(joinHDPeople.getName())){
             holder.nameText.setText(joinHDPeople.getName());
+        } else {
+            holder.nameText.setText("");
         }
         if (!TextUtils.isEmpty(joinHDPeople.getPhone())){
             holder.phoneText.setText(joinHDPeople.getPhone());
+        } else {
+            holder.phoneText.setText("");
         }
         // An empty ant number or level shows "---". A non-empty level is shown through
         // getLevelStr, not as the raw value.
