@@ -56,9 +56,8 @@ public class DataOutDayAdapter extends RecyclerView.Adapter {
             dataOutDayViewHolder.timeText.setText(this.inflater.getContext().getString(R.string.day_output_time, DateUtils.formatDate(data.getTime())));
             if (this.type.equals("sc")) {
                 dataOutDayViewHolder.levelLabel.setText("级别");
-                // The value 4 is INVISIBLE. The level row keeps its space in the layout but is not
-                // drawn.
-                dataOutDayViewHolder.levelLayout.setVisibility(4);
+                // The value 0 is VISIBLE. The level row is shown with its label and value.
+                dataOutDayViewHolder.levelLayout.setVisibility(0);
                 dataOutDayViewHolder.levelText.setText(data.getLevel());
             }
             if (this.type.equals("sjcc")) {
