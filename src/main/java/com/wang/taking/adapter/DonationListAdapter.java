@@ -73,7 +73,7 @@ public class DonationListAdapter extends RecyclerView.Adapter {
             Glide.with(this.context).load(R.mipmap.ic_third).into(donationViewHolder.rankImage);
         } else {
             donationViewHolder.rankImage.setVisibility(8);
-            donationViewHolder.rankText.setVisibility(0);
+            donationViewHolder.rankText.setVisibility(this.showRank ? 0 : 8);
             // Ranks are 1-based, so position 3 shows "4".
             donationViewHolder.rankText.setText(String.valueOf(i + 1));
         }
@@ -81,9 +81,11 @@ public class DonationListAdapter extends RecyclerView.Adapter {
         donationViewHolder.nicknameText.setText(user.getNickname());
         // The amount is printed as returned, followed by 元.
         donationViewHolder.moneyText.setText(String.format("%s 元", bonationFeeInfo.getMoney()));
-        // No image request is made when avatar is null.
+        // No image request is made when avatar is null; the previous image is cleared instead.
         if (user.getAvatar() != null) {
             Glide.with(this.context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + user.getAvatar()).into(donationViewHolder.avatarImage);
+        } else {
+            Glide.with(this.context).clear(donationViewHolder.avatarImage);
         }
     }
 
