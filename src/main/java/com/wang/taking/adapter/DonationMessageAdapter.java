@@ -58,6 +58,8 @@ public class DonationMessageAdapter extends RecyclerView.Adapter{
         // is appended to the image host prefix.
         if(user.getAvatar()!=null&& !TextUtils.isEmpty(user.getAvatar())){
             Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + user.getAvatar()).into(viewHolder.avatar);
+        } else {
+            Glide.with(context).clear(viewHolder.avatar);
         }
 
         viewHolder.nickname.setText(user.getNickname());
