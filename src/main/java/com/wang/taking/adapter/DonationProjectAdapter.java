@@ -62,9 +62,11 @@ public class DonationProjectAdapter extends RecyclerView.Adapter {
         BaseDonationInfo.SetFirmInfo setFirmInfo = (BaseDonationInfo.SetFirmInfo)items.get(position);
 
         // Status is compared as the string "3". Only that value loads the finished-donation icon;
-        // any other status leaves statusIcon as it is.
+        // any other status clears statusIcon.
         if(setFirmInfo.getStatus().equals("3")){
             Glide.with(context).load(R.mipmap.ic_donation_over).into(viewHolder.statusIcon);
+        } else {
+            Glide.with(context).clear(viewHolder.statusIcon);
         }
 
         viewHolder.title.setText(setFirmInfo.getTitle());
