@@ -49,9 +49,12 @@ public class FreshGoodsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
         final EveydayGoodsInfo goodsInfo = goods.get(position);
-        // With a null thumbnail no load starts, and the image view keeps whatever it last showed.
+        // With a null thumbnail no load starts, and the image view is cleared.
         if (goodsInfo.getThumbnail() != null) {
             Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://static.example") + goodsInfo.getThumbnail()).into(myViewHolder.img);
+        } else {
+            Glide.with(context).clear(myViewHolder.img);
+            myViewHolder.img.setImageDrawable(null);
         }
         // Only positions 0–2 get the icon, sized from 15dp and 25dp converted to pixels.
         if (position == 0 || position == 1 || position == 2) {
@@ -70,7 +73,7 @@ public class FreshGoodsAdapter extends RecyclerView.Adapter {
         }
         myViewHolder.tvPrice.setText("¥" + goodsInfo.getPrice());
         // Strikes through the market price; the flag is set again on every bind.
-        myViewHolder.tvOriPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        myViewHolder.tvOriPrice.setPaintFlags(myViewHolder.tvOriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         myViewHolder.tvOriPrice.setText("¥" + goodsInfo.getMarket_price());
         myViewHolder.tvSellCount.setText(String.format("已出售%s件", goodsInfo.getSales()));
         // A new listener is made on each bind, capturing this row's goods, so a recycled holder
