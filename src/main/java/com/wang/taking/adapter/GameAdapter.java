@@ -66,7 +66,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
         @Override
         public void onClick(View view) {
-            listener.onItemClick(view, getAdapterPosition());
+            OnItemClickListener current = GameAdapter.this.listener;
+            if (current != null) {
+                current.onItemClick(view, getAdapterPosition());
+            }
         }
     }
 }
