@@ -39,9 +39,13 @@ public class GcsyAdapter extends RecyclerView.Adapter {
          * last passed to setBeans.
          */
         private void openDetail(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(context, FactoryIncomeDetailActivity.class);
-            intent.putExtra("fId", beans.get(getAdapterPosition()).getFactory_id());
-            intent.putExtra("name", beans.get(getAdapterPosition()).getNickname());
+            intent.putExtra("fId", beans.get(position).getFactory_id());
+            intent.putExtra("name", beans.get(position).getNickname());
             context.startActivity(intent);
         }
     }
