@@ -208,7 +208,7 @@ public class GetCouponCenterAdapter extends RecyclerView.Adapter {
                         .placeholder(R.drawable.image_default_coupon).into(h.singleGoodImage);
 
                 h.singleGoodImage.setOnClickListener(view -> onCouponClick(position, view));
-            } else if (coupons.get(position - 1).getGoods_list().size() == 3){
+            } else if (coupons.get(position - 1).getGoods_list().size() >= 3){
                 Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +
                         coupons.get(position - 1).getGoods_list().get(0).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
                         .placeholder(R.drawable.image_default_coupon).into(h.goodImage1);
@@ -243,6 +243,10 @@ public class GetCouponCenterAdapter extends RecyclerView.Adapter {
                         gotoGoods(coupons.get(position - 1).getGoods_list().get(2).getGoods_id());
                     }
                 });
+            } else {
+                bindGoodSlot(h.goodImage1, h.goodPrice1, position, 0);
+                bindGoodSlot(h.goodImage2, h.goodPrice2, position, 1);
+                bindGoodSlot(h.goodImage3, h.goodPrice3, position, 2);
             }
             h.couponTitle.setText(coupons.get(position - 1).getCoupon().getTitle());
 
@@ -287,6 +291,21 @@ public class GetCouponCenterAdapter extends RecyclerView.Adapter {
     private void gotoGoods(String goodsId) {
         context.startActivity(new Intent(context, GoodActivity.class)
                 .putExtra("goodsId", goodsId));
+    }
+
+    private void bindGoodSlot(ImageView image, TextView price, int position, int index) {
+        if (coupons.get(position - 1).getGoods_list().size() > index) {
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +
+                    coupons.get(position - 1).getGoods_list().get(index).getThumbnail()).apply(RequestOptions.bitmapTransform(cornerTransform))
+                    .placeholder(R.drawable.image_default_coupon).into(image);
+            price.setText("¥" + coupons.get(position - 1).getGoods_list().get(index).getPrice());
+            image.setOnClickListener(view -> gotoGoods(coupons.get(position - 1).getGoods_list().get(index).getGoods_id()));
+        } else {
+            Glide.with(context).clear(image);
+            image.setImageDrawable(null);
+            price.setText("");
+            image.setOnClickListener(null);
+        }
     }
 
     private void onCouponClick(int position, View view) {
