@@ -90,7 +90,10 @@ public class GoodsSaveAdapter extends RecyclerView.Adapter<GoodsSaveAdapter.Good
             // state is restored from the bean because holders are recycled.
             if (editMode) {
                 holder.checkBox.setVisibility(View.VISIBLE);
+                holder.checkBox.setOnCheckedChangeListener(null);
                 holder.checkBox.setChecked(bean.isSelected());
+                holder.checkBox.setSelected(bean.isSelected());
+                holder.checkBox.setOnCheckedChangeListener(holder::onCheckChanged);
                 holder.itemView.setEnabled(false);
             } else {
                 holder.checkBox.setVisibility(View.GONE);
@@ -104,6 +107,9 @@ public class GoodsSaveAdapter extends RecyclerView.Adapter<GoodsSaveAdapter.Good
                 Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + bean.getGoods().getThumbnail())
                         .apply(RequestOptions.bitmapTransform(imageTransform))
                         .placeholder(R.mipmap.default_image).into((holder).image);
+            } else {
+                Glide.with(activity).clear(holder.image);
+                holder.image.setImageResource(R.mipmap.default_image);
             }
             (holder).nameText.setText(bean.getGoods().getName());
             // Status "2" is checked first, so a deleted item never shows the off-shelf label. Both
@@ -184,27 +190,21 @@ public class GoodsSaveAdapter extends RecyclerView.Adapter<GoodsSaveAdapter.Good
         }
 
         /**
-         * Also runs when onBindViewHolder calls setChecked with a value that differs from the
-         * recycled box, so binds can change selectedCount too.
+         * Does not run when onBindViewHolder restores the box state, because the listener is
+         * detached during that setChecked call.
          */
         private void onCheckChanged(CompoundButton buttonView, boolean isChecked) {
             ((CollectBean) items.get(getAdapterPosition())).setSelected(isChecked);
-            if (isChecked) {
-                selectedCount++;
-            } else {
-                selectedCount--;
-            }
-            // Select-all is updated only when crossing the boundary. With 3 items, going from 2 to
-            // 3 checks it, and going from 3 to 2 unchecks it.
-            if (!allSelected || selectedCount == items.size()) {
-                if (!allSelected && selectedCount == items.size()) {
-                    activity.setSelectAllChecked(true);
+            // Counted from the items, as select-all and binds set the boxes without this listener.
+            selectedCount = 0;
+            for (Object item : items) {
+                if (((CollectBean) item).isSelected()) {
+                    selectedCount++;
                 }
-            } else {
-                activity.setSelectAllChecked(false);
             }
-            // Updated after the comparison, so the next change is compared against this state.
+            // With 3 items, going from 2 to 3 checks select-all, and going from 3 to 2 unchecks it.
             allSelected = selectedCount == items.size() ? true : false;
+            activity.setSelectAllChecked(allSelected);
         }
 
         private void onItemClick(View view) {
