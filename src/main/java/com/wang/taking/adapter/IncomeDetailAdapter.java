@@ -27,6 +27,13 @@ public class IncomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private List items;
     private LayoutInflater inflater;
 
+    public IncomeDetailAdapter(Context context, List items, String type) {
+        this.context = context;
+        this.items = items;
+        this.type = type;
+        this.inflater = LayoutInflater.from(context);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -38,10 +45,10 @@ public class IncomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         (((IncomeDetailViewHolder) holder).dateText).setText("分润日期  " + TimeUtil.formatTimestamp("yyyy-MM", Long.valueOf(((CostsIncomsBean) items.get(position)).getProfit_time())));
         (((IncomeDetailViewHolder) holder).profitText).setText(context.getString(R.string.text_rmb_placeholder, Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_money())));
-        // total: profit_ds / get_money * profit_money, cast to int. The cast truncates before the
-        // BigDecimal step, so 10 / 200 * 50 = 2.5 shows as 2.
+        // total: profit_ds / get_money * profit_money, rounded half-up to a whole number in the
+        // BigDecimal step, so 10 / 200 * 50 = 2.5 shows as 3.
         if (type.equals("total")) {
-            int sum = (int) (Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_ds()) / (Float.valueOf(((CostsIncomsBean) items.get(position)).getGet_money())) *
+            float sum = (Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_ds()) / (Float.valueOf(((CostsIncomsBean) items.get(position)).getGet_money())) *
                     (Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_money())));
             ((IncomeDetailViewHolder) holder).ratioText.setText(String.valueOf(new BigDecimal(sum).setScale(0, BigDecimal.ROUND_HALF_UP).intValue()));
         } else {
