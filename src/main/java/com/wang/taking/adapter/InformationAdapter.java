@@ -721,14 +721,15 @@ public class InformationAdapter extends RecyclerView.Adapter {
                         int phoneInputStatus = ( int ) inviteEdit.getTag();
                         // With an edited invite value (tag 11), the deferred action is handed to
                         // queryUserInformation together with the lookup. With an unchanged value
-                        // (tag 10), no lookup is needed, so the action is carried out directly.
+                        // (tag 10) or an empty field, no lookup is needed, so the action is
+                        // carried out directly.
                         if (phoneNumber.length() > 0 && phoneInputStatus == 11) {
                             (( JoinAntHDActivity ) context).queryUserInformation(
                                     phoneNumber,
                                     getLayoutPosition(),
                                     "",
                                     pendingAction);
-                        } else if (phoneNumber.length() > 0 && phoneInputStatus == 10) {
+                        } else {
                             JoinHDPeople info =
                                     ( JoinHDPeople ) peopleList.get(getAdapterPosition());
                             if (pendingAction == 1) {
