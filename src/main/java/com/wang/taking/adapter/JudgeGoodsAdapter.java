@@ -176,14 +176,12 @@ public class JudgeGoodsAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-		// Only the first add holder bound is kept, so later list changes from
+		// The latest add holder bound is kept, so later list changes from
 		// setPhotosAndRefreshHead can reach its button.
 		if (getItemViewType(position) == VIEW_TYPE_ADD) {
 			//这里主要为了刷新后photoList.size()
-			if (headHolder == null) {
-				headHolder = (HeadViewHolder) holder;
-			}
-			if (photoList.size() == 5) {
+			headHolder = (HeadViewHolder) holder;
+			if (photoList != null && photoList.size() == 5) {
 				headHolder.addButton.setVisibility(View.GONE);
 			} else {
 				headHolder.addButton.setVisibility(View.VISIBLE);
