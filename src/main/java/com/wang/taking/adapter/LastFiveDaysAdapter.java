@@ -1,6 +1,7 @@
 package com.wang.taking.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -49,6 +50,7 @@ public class LastFiveDaysAdapter extends BaseAdapter {
           viewHolder = new ViewHolder();
           viewHolder.tvDay = convertView.findViewById(R.id.tv_day);
           viewHolder.tvMonth = convertView.findViewById(R.id.tv_month);
+          viewHolder.dayColors = viewHolder.tvDay.getTextColors();
          convertView.setTag(viewHolder);
       }else{
           viewHolder = (ViewHolder) convertView.getTag();
@@ -62,6 +64,8 @@ public class LastFiveDaysAdapter extends BaseAdapter {
           // value of 0 prints as "1月".
           viewHolder.tvMonth.setText(gc.get(Calendar.MONTH) + 1 + "月");
           viewHolder.tvDay.setText(gc.get(Calendar.DAY_OF_MONTH) + "日");
+          viewHolder.tvMonth.setVisibility(View.VISIBLE);
+          viewHolder.tvDay.setTextColor(viewHolder.dayColors);
       }else{
           viewHolder.tvMonth.setVisibility(View.GONE);
           viewHolder.tvDay.setText("更多");
@@ -75,6 +79,7 @@ public class LastFiveDaysAdapter extends BaseAdapter {
     public class ViewHolder{
      TextView tvMonth;
      TextView tvDay;
+     ColorStateList dayColors;
 
     }
 }
