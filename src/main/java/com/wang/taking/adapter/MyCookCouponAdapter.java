@@ -35,7 +35,7 @@ public class MyCookCouponAdapter extends BaseQuickAdapter<MyCookCouponEntity, Ba
                 .setText(R.id.tv_time, "有效期至 " + myCouponEntity.getEnd_time());
 
         // 过期后隐藏使用按钮
-        baseViewHolder.setGone(R.id.tvUse, between < 0);
+        baseViewHolder.setGone(R.id.tvUse, between < 0 || !couponStatus.equals("0"));
 
         //未使用
         if (couponStatus.equals("0")) {
