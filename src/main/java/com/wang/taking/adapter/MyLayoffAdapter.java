@@ -95,6 +95,7 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onError(Throwable t) {
+                            AppDialogs.showToast(MyLayoffAdapter.this.context, "网络错误");
                         }
 
                         @Override
@@ -137,7 +138,7 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onError(Throwable t) {
-
+                            AppDialogs.showToast(MyLayoffAdapter.this.context, "网络错误");
                         }
 
                         @Override
@@ -188,13 +189,17 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
             }
             viewHolder.statusView.setText(staffList.get(position).getStatus_button());
             String avatar = staffList.get(position).getStaff_msg().getAvatar();
-            // The avatar is a path appended to the image host. Nothing is loaded when it is null.
+            // The avatar is a path appended to the image host. The image is cleared when it is null.
             if (avatar != null) {
                 Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + avatar).into(viewHolder.avatarView);
+            } else {
+                Glide.with(context).load((String) null).into(viewHolder.avatarView);
             }
             LayOffStuff.LayoffStaffNameBean bean = staffList.get(position).getStaff_details();
             if (bean.getName() != null) {
                 viewHolder.nameView.setText(bean.getName());
+            } else {
+                viewHolder.nameView.setText("");
             }
             // Staff rows take the user id from staff_details, while boss rows take it from the
             // record itself.
@@ -213,10 +218,14 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
             String avatar = bossList.get(position).getBoss_msg().getAvatar();
             if (avatar != null) {
                 Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + avatar).into(viewHolder.avatarView);
+            } else {
+                Glide.with(context).load((String) null).into(viewHolder.avatarView);
             }
             LayOffBoss.BossDetail bean = bossList.get(position).getBoss_details();
             if (bean.getName() != null) {
                 viewHolder.nameView.setText(bean.getName());
+            } else {
+                viewHolder.nameView.setText("");
             }
             viewHolder.userIdView.setText(bossList.get(position).getBoss_user_id());
             viewHolder.timeView.setText(String.valueOf(TimeUtil.formatTimestamp("yyyy-MM-dd", Long.valueOf(bossList.get(position).getRemove_time()))));
