@@ -274,10 +274,10 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
                 //bg
                 Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + storeInfo.getFactory_background_pic())
                         .into(backgroundImage);
-                imageTransform = new RoundedCornersTransform(context, DensityUtils.toPx(context, 3));
-                imageTransform.setCorners(true, true, true, true);
+                RoundedCornersTransform logoTransform = new RoundedCornersTransform(context, DensityUtils.toPx(context, 3));
+                logoTransform.setCorners(true, true, true, true);
                 // logo
-                Glide.with(MyStoreGoodsAdapter.this.context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + storeInfo.getFactory_logo_pic()).apply(RequestOptions.bitmapTransform(imageTransform))
+                Glide.with(MyStoreGoodsAdapter.this.context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + storeInfo.getFactory_logo_pic()).apply(RequestOptions.bitmapTransform(logoTransform))
                         .placeholder(R.mipmap.ic_logo)
                         .into(logoImage);
                 //store name
