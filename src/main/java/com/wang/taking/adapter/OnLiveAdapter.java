@@ -101,8 +101,8 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 		if (getItemViewType(position) == 2) {
 			final LiveItemViewHolder viewHolder = (LiveItemViewHolder) holder;
-			// The header's constructor also reassigns and configures bannerTransform, so the
-			// corners are set again on every room bind before use.
+			// The header uses its own transform, and the corners are set on every room bind
+			// before use.
 			bannerTransform.setCorners(true, false, true, false);
 			Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((OnLiveItemInfo) items.get(position - 1)).getCover()).apply(RequestOptions.bitmapTransform(bannerTransform))
 					.placeholder(R.mipmap.icon_no_pic).into(viewHolder.coverImage);
@@ -246,7 +246,7 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 
 			goodsList = liveInfo.getGoods();
 
-			bannerTransform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 3.0F));
+			RoundedCornersTransform bannerTransform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 3.0F));
 			bannerTransform.setCorners(true, true, true, true);
 			// Each slot is filled only if the list has that many goods. Unfilled slots keep their
 			// layout defaults, and the click handlers check the size the same way.
@@ -277,19 +277,19 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 		}
 
 		private void onGoods1Click(View v) {
-			if (goodsList.size() > 0) {
+			if (goodsList != null && goodsList.size() > 0) {
 				openGoodsDetail(((GoodsBean) goodsList.get(0)).getGoods_id());
 			}
 		}
 
 		private void onGoods2Click(View v) {
-			if (goodsList.size() > 1) {
+			if (goodsList != null && goodsList.size() > 1) {
 				openGoodsDetail(((GoodsBean) goodsList.get(1)).getGoods_id());
 			}
 		}
 
 		private void onGoods3Click(View v) {
-			if (goodsList.size() > 2) {
+			if (goodsList != null && goodsList.size() > 2) {
 				openGoodsDetail(((GoodsBean) goodsList.get(2)).getGoods_id());
 			}
 		}
