@@ -138,8 +138,10 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
             // Dispatches by view id: remove, share, or otherwise the row click with the adapter
             // position.
             if(v.getId()==R.id.onsale_goods_remove){
+                if(getAdapterPosition()==RecyclerView.NO_POSITION) return;
                 removeGoods(((OnSalesGoodsInfo.OnSalesGoodsBean)goodsList.get(getAdapterPosition())).getGoods_id(),getAdapterPosition());
             } else if(v.getId()==R.id.tv_share) {
+                if(getAdapterPosition()==RecyclerView.NO_POSITION) return;
                 ((OnSalesActivity)context).shareGoods((OnSalesGoodsInfo.OnSalesGoodsBean) goodsList.get(getAdapterPosition()));
             }else{
                 clickListener.onItemClick(v,getAdapterPosition());
@@ -147,9 +149,9 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
         }
     }
     /**
-     * On status "200", shows the server info, drops row pos, redraws the whole list, then tells
-     * OnSalesActivity. Other statuses go to DateUtils.dispatchAction. A null response and network
-     * errors give no feedback.
+     * On status "200", shows the server info, drops the row with goodsId, redraws the whole list,
+     * then tells OnSalesActivity. Other statuses go to DateUtils.dispatchAction. A null response
+     * gives no feedback; network errors show a toast.
      */
     private void removeGoods(String goodsId,int pos){
         apiInterface.removeGoodsToWarehouse(user.getId(),user.getToken(),goodsId)
@@ -161,9 +163,14 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
                             String status = data.getStatus();
                             if("200".equals(status)){
                                 AppDialogs.showToast(context, data.getInfo());
-                                // pos is the position at the time of the tap. goodsList must
-                                // support remove.
-                                goodsList.remove(pos);
+                                // The row is looked up by goodsId, as the list may have shifted
+                                // since the tap. goodsList must support remove.
+                                for (int k = 0; k < goodsList.size(); k++) {
+                                    if (TextUtils.equals(goodsId, ((OnSalesGoodsInfo.OnSalesGoodsBean) goodsList.get(k)).getGoods_id())) {
+                                        goodsList.remove(k);
+                                        break;
+                                    }
+                                }
                                 notifyDataSetChanged();
                                 ((OnSalesActivity)context).onGoodsRemoved();
                             }else{
@@ -179,7 +186,7 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AppDialogs.showToast(context, "移除失败");
                     }
 
                     @Override
