@@ -69,7 +69,7 @@ public class PictureAdapter extends ArrayAdapter<String> {
 
     @Override
     public int getViewTypeCount() {
-        return super.getCount() < MAX_PICTURES ? 1 : 0;
+        return 2;
     }
 
     @Override
@@ -137,8 +137,8 @@ public class PictureAdapter extends ArrayAdapter<String> {
             this.path = path;
             Glide.with(context)
                     .load(path)
-                    .into(picture)
-                    .onLoadStarted(context.getDrawable(R.mipmap.default_img));
+                    .placeholder(R.mipmap.default_img)
+                    .into(picture);
         }
 
         public void setPosition(int position) {
