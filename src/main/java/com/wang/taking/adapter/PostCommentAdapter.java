@@ -55,8 +55,8 @@ public class PostCommentAdapter extends RecyclerView.Adapter{
         viewHolder.tvNickName.setText(bean.getUser().getNickname());
 
         String merchantLevel = bean.getUser().getMerchant_level();
-        // Only levels "6" through "13" set a grade label. Any other value, including null, leaves
-        // tvGrade as it was.
+        // Only levels "6" through "13" set a grade label. Any other value, including null, clears
+        // tvGrade.
         if ("6".equals(merchantLevel)) {
             viewHolder.tvGrade.setText("蚁友");
         } else if ("7".equals(merchantLevel)) {
@@ -73,13 +73,17 @@ public class PostCommentAdapter extends RecyclerView.Adapter{
             viewHolder.tvGrade.setText("中总");
         } else if ("13".equals(merchantLevel)) {
             viewHolder.tvGrade.setText("蚁总");
+        } else {
+            viewHolder.tvGrade.setText("");
         }
 
 
-        // Null or empty content leaves tvContent unchanged. Any other text passes through
+        // Null or empty content clears tvContent. Any other text passes through
         // ContentEncoder.decode before display.
         if (!TextUtils.isEmpty(bean.getContent())) {
             viewHolder.tvContent.setText(ContentEncoder.decode(bean.getContent()));
+        } else {
+            viewHolder.tvContent.setText("");
         }
 
         // add_time is shown exactly as received, with no date formatting.
