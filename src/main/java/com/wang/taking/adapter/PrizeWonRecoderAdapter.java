@@ -67,6 +67,8 @@ public class PrizeWonRecoderAdapter extends RecyclerView.Adapter<PrizeWonRecoder
         // The last row hides its divider so nothing is drawn below the final winner.
         if(position==winners.size()-1){
             holder.divider.setVisibility(View.GONE);
+        }else{
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
