@@ -37,6 +37,8 @@ public class ProblemGuessAdapter extends RecyclerView.Adapter<ProblemGuessAdapte
         holder.title.setText(((QuestionInfo) items.get(position)).getTitle());
         if (position == items.size() - 1){
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
