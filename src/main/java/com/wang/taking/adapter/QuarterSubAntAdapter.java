@@ -52,7 +52,7 @@ public class QuarterSubAntAdapter extends RecyclerView.Adapter {
         quarterSubAntViewHolder.timeView.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm", Long.valueOf(bean.getPayment_time())));
 
         // Level codes are compared as strings, so a null level matches nothing. Only "1" to "4"
-        // map to fixed labels; any other value sets no text on levelView.
+        // map to fixed labels; any other value clears levelView.
         String level = bean.getMerchant_level();
         if ("1".equals(level)){
             quarterSubAntViewHolder.levelView.setText("蚁友");
@@ -62,6 +62,8 @@ public class QuarterSubAntAdapter extends RecyclerView.Adapter {
             quarterSubAntViewHolder.levelView.setText("蚁代");
         }else if ("4".equals(level)){
             quarterSubAntViewHolder.levelView.setText("蚁总");
+        }else {
+            quarterSubAntViewHolder.levelView.setText("");
         }
     }
 
