@@ -135,6 +135,7 @@ public class RecordGoodsAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable e) {
+                        AppDialogs.showToast(context, "添加失败");
                     }
 
                     @Override
