@@ -140,6 +140,7 @@ public class RecordGoodsAdapter02 extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable e) {
+                        AppDialogs.showToast(context, "添加失败");
                     }
 
                     @Override
