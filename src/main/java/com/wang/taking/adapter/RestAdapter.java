@@ -65,14 +65,17 @@ public class RestAdapter extends BaseAdapter {
         holder.tvTime.setText(bean.add_time);
 
         final String type = bean.type;
-        // "cz" rows show as 充值 with a leading "+" and "tx" rows as 提现 with "-". Other types set
-        // neither field.
+        // "cz" rows show as 充值 with a leading "+" and "tx" rows as 提现 with "-". Other types clear
+        // both fields.
         if ("cz".equals(type)) {
             holder.tvType.setText("充值");
             holder.tvFee.setText("+" + bean.money);
         } else if ("tx".equals(type)) {
             holder.tvType.setText("提现");
             holder.tvFee.setText("-" + bean.money);
+        } else {
+            holder.tvType.setText("");
+            holder.tvFee.setText("");
         }
 
 
