@@ -211,7 +211,7 @@ public class SearchGoodsAdapter02 extends RecyclerView.Adapter<SearchGoodsAdapte
 
             @Override
             public void onError(Throwable e) {
-
+                AppDialogs.showToast(context, "添加失败");
             }
 
             @Override
