@@ -53,6 +53,8 @@ public class ShippingTraceAdapter extends ArrayAdapter<ShippingTrace.ListBean> {
         // entries this is position 4.
         if (position == getCount() - 1) {
             holder.lineEnd.setVisibility(View.GONE);
+        } else {
+            holder.lineEnd.setVisibility(View.VISIBLE);
         }
         // For a null item the row is returned without setting any text.
         if (trace != null) {
