@@ -66,7 +66,6 @@ public class ShoppingCartAdapter extends BaseAdapter {
 
     public static void setMap(Map<Integer, Boolean> map) {
         ShoppingCartAdapter.map = map;
-        ShoppingCartAdapter.map = new HashMap<>();
     }
 
     /**
