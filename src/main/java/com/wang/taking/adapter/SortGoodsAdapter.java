@@ -115,6 +115,7 @@ public class SortGoodsAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < goods.size(); i++) {
             if (position == goods.size() - 1) {
                 AppDialogs.showToast(context, "已经是最后一条数据");
+                break;
             } else {
                 if (i == position) {
                     tempGoods.add((OnSalesGoodsInfo.OnSalesGoodsBean) goods.get(i + 1));
