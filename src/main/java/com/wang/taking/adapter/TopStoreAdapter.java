@@ -98,8 +98,8 @@ public class TopStoreAdapter extends RecyclerView.Adapter{
         itemHolder.nameView.setText(storeInfo.getNickname());
         List<TopStoreInfo.TopGoodsInfo> topGoodsInfos = storeInfo.getGoodsList();
         // Goods images and every click handler, including the store link, are set only when
-        // exactly three goods come back. Any other count, or null, leaves the row's earlier
-        // bindings in place.
+        // exactly three goods come back. Any other count, or null, clears the row's earlier
+        // bindings.
         if (topGoodsInfos != null && topGoodsInfos.size() == 3) {
             TopStoreInfo.TopGoodsInfo firstGoods = topGoodsInfos.get(0);
             if (firstGoods.getThumbnail() != null) {
@@ -150,6 +150,14 @@ public class TopStoreAdapter extends RecyclerView.Adapter{
                         new Intent(context, GoodActivity.class)
                                 .putExtra("goodsId",String.valueOf(thirdGoods.getGoods_id())));
             });
+        } else {
+            Glide.with(context).clear(itemHolder.firstGoodsImage);
+            Glide.with(context).clear(itemHolder.secondGoodsImage);
+            Glide.with(context).clear(itemHolder.thirdGoodsImage);
+            itemHolder.storeView.setOnClickListener(null);
+            itemHolder.firstGoodsImage.setOnClickListener(null);
+            itemHolder.secondGoodsImage.setOnClickListener(null);
+            itemHolder.thirdGoodsImage.setOnClickListener(null);
         }
 
     }
