@@ -1,6 +1,7 @@
 package com.wang.taking.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,12 +39,14 @@ public class TradeRecordAdapter extends RecyclerView.Adapter<TradeRecordAdapter.
         recordViewHolder.timeView.setText(time);
         recordViewHolder.explainView.setText(record.getExplain());
         String money = record.getMoney();
-        // money must not be null. Only a leading "+" (green) or "-" (red) sets the color; any
-        // other amount keeps the color the recycled view already has.
+        // money must not be null. A leading "+" (green) or "-" (red) sets the color; any
+        // other amount shows the layout's default color.
         if (money.startsWith("+")) {
             recordViewHolder.moneyView.setTextColor(context.getResources().getColor(R.color.price_green));
         }else if (money.startsWith("-")) {
             recordViewHolder.moneyView.setTextColor(context.getResources().getColor(R.color.price_red));
+        }else {
+            recordViewHolder.moneyView.setTextColor(recordViewHolder.defaultMoneyColors);
         }
         recordViewHolder.moneyView.setText(money);
     }
@@ -69,12 +72,14 @@ public class TradeRecordAdapter extends RecyclerView.Adapter<TradeRecordAdapter.
         TextView timeView;
         TextView explainView;
         TextView moneyView;
+        ColorStateList defaultMoneyColors;
 
         public RecordViewHolder(@NonNull View itemView) {
             super(itemView);
             timeView = itemView.findViewById(R.id.txt_time);
             explainView = itemView.findViewById(R.id.txt_explain);
             moneyView = itemView.findViewById(R.id.txt_money);
+            defaultMoneyColors = moneyView.getTextColors();
         }
     }
 }
