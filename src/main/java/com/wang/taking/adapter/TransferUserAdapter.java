@@ -56,14 +56,19 @@ public class TransferUserAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TransferUserBean userBean = users.get(position);
         UserViewHolder userHolder = (UserViewHolder)holder;
-        // A null avatar skips the load, and a null nickname leaves the text view as it is.
+        // A null avatar clears the image view, and a null nickname empties the text view.
         if (userBean.getAvatar() != null) {
             Glide.with(context)
                     .load(com.wang.taking.api.InterfaceManager.imageHost("https://image.cdn.example") + userBean.getAvatar())
                     .into(userHolder.avatarView);
+        } else {
+            Glide.with(context).clear(userHolder.avatarView);
+            userHolder.avatarView.setImageDrawable(null);
         }
         if (userBean.getNickname() != null) {
             userHolder.nicknameView.setText(userBean.getNickname());
+        } else {
+            userHolder.nicknameView.setText("");
         }
         // getPhone must not be null. Every run of eleven digits has its middle six masked:
         // "13812345678" becomes "138******78". Strings without such a run are shown unchanged.
