@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.WrapperListAdapter;
 
 import com.wang.taking.R;
 import com.wang.taking.core.base.BaseActivity;
@@ -30,21 +32,28 @@ public class VanguardUserAdapter extends AbstractPanelListAdapter {
     private Context context;
     private int resourceId;
     private List<VanguardDetailData.VanguardUser> list;
+    private ListView contentListView;
 
     public VanguardUserAdapter(Context context, PanelListLayout panelListView, ListView listView, List<VanguardDetailData.VanguardUser> data, int resId) {
         super(context, panelListView, listView);
+        this.contentListView = listView;
         this.context = context;
         this.list = data;
         this.resourceId = resId;
     }
 
     /**
-     * Empties the shared list, so the content adapter's count also drops to zero. Only the column
-     * adapter is notified here.
+     * Empties the shared list, so the content adapter's count also drops to zero. Both the column
+     * adapter and the content list's adapter are notified here.
      */
     public void clearData() {
         this.list.clear();
         this.getColumnAdapter().notifyDataSetChanged();
+        ListAdapter contentAdapter = contentListView.getAdapter();
+        if (contentAdapter instanceof WrapperListAdapter)
+            contentAdapter = ((WrapperListAdapter) contentAdapter).getWrappedAdapter();
+        if (contentAdapter instanceof BaseAdapter)
+            ((BaseAdapter) contentAdapter).notifyDataSetChanged();
     }
 
     @Override
