@@ -110,9 +110,9 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
     }
 
     //删除商品
-    private void deleteGoods(String goodsId, final int position) {
+    private void deleteGoods(final String goodsId, final int position) {
         // A toast with the server's info appears for any reply, but only status "200" removes the
-        // row. A network error reaches the empty onError, so nothing is shown and the row stays.
+        // row. A network error shows a toast and the row stays.
         apiInterface.deleteWarehouseGoods(user.getId(), user.getToken(), goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,7 +129,7 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AppDialogs.showToast(context, "请求失败，请稍后重试");
                     }
 
                     @Override
@@ -140,12 +140,16 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
                             AppDialogs.showToast(context, responseEntity.getInfo());
 
                             if("200".equals(status)){
-                                // The position is the one captured when the row was bound. The
-                                // full notifyDataSetChanged that follows rebinds every row, so
-                                // each click listener captures its row's new position.
-                                goodsList.remove(position);
-                                notifyItemRemoved(position);
-                                notifyDataSetChanged();
+                                // The row is looked up by its goods id when the reply arrives, so
+                                // a removal made meanwhile does not shift it. The full
+                                // notifyDataSetChanged that follows rebinds every row, so each
+                                // click listener captures its row's new position.
+                                int index = indexOfGoods(goodsId);
+                                if (index >= 0) {
+                                    goodsList.remove(index);
+                                    notifyItemRemoved(index);
+                                    notifyDataSetChanged();
+                                }
                             }
                         }
                     }
@@ -153,7 +157,7 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
     }
 
     //上架商品（重新上架）
-    private void uploadGoods(String goodsId, final int position) {
+    private void uploadGoods(final String goodsId, final int position) {
         // This serves both first listing and re-listing. On success the goods no longer belong to
         // this status list, so the row is removed as in deleteGoods.
         apiInterface.uploadWarehouseGoods(user.getId(), user.getToken(), goodsId)
@@ -172,7 +176,7 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AppDialogs.showToast(context, "请求失败，请稍后重试");
                     }
 
                     @Override
@@ -183,13 +187,25 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
                             AppDialogs.showToast(context, responseEntity.getInfo());
 
                             if("200".equals(status)){
-                                goodsList.remove(position);
-                                notifyItemRemoved(position);
-                                notifyDataSetChanged();
+                                int index = indexOfGoods(goodsId);
+                                if (index >= 0) {
+                                    goodsList.remove(index);
+                                    notifyItemRemoved(index);
+                                    notifyDataSetChanged();
+                                }
                             }
                         }
                     }
                 });
+    }
+
+    private int indexOfGoods(String goodsId) {
+        for (int i = 0; i < goodsList.size(); i++) {
+            if (TextUtils.equals(goodsId, ((WarehouseGoodsOInfo.WarehouseGoodsData) goodsList.get(i)).getGoods_id())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public void clearGoods(){
