@@ -34,9 +34,11 @@ public class CookChefOrderDetailFooterAdapter extends BaseQuickAdapter<CookDish,
         // Only handleStatus 1, 2 and 3 set tv_status. Other values keep whatever the reused view
         // last showed.
         if (item.getHandleStatus() == 1) {
+            helper.setGone(R.id.img_question, true);
             helper.setText(R.id.tv_status, item.getStatus() == 1 ? "加菜申请" : "减菜申请")
                     .setTextColor(R.id.tv_status, context.getResources().getColor(R.color.light_blue));
         } else if (item.getHandleStatus() == 2) {
+            helper.setGone(R.id.img_question, true);
             helper.setText(R.id.tv_status, "已完成")
                     .setTextColor(R.id.tv_status, context.getResources().getColor(R.color.color_enterprise_active));
         } else if (item.getHandleStatus() == 3) {
