@@ -57,9 +57,9 @@ public class CookCouponAdapter extends BaseMultiItemQuickAdapter<CookCoupon, Bas
             helper.setText(R.id.tv_time_status, "已失效").
                     setBackgroundResource(R.id.layout_top, R.mipmap.bg_coupon_top_inactive);
         }
-        // This runs after the expiry check, so tv_use visibility ends up depending only on
-        // switchVisible.
-        helper.setGone(R.id.tv_use, !switchVisible);
+        // This runs after the expiry check, so tv_use stays hidden for expired coupons as well as
+        // when switchVisible is false.
+        helper.setGone(R.id.tv_use, between < 0 || !switchVisible);
         helper.setGone(R.id.switch_compat, switchVisible);
         SwitchCompat switchCompat = helper.getView(R.id.switch_compat);
         // The listener is replaced on every bind so a recycled switch reports the current item.
