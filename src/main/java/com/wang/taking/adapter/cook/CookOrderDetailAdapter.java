@@ -54,10 +54,10 @@ public class CookOrderDetailAdapter extends BaseQuickAdapter<CookDish, BaseViewH
         helper.setText(R.id.tv_name, item.getStoreName())
                 .setText(R.id.tv_num, String.valueOf(item.getDishesNum()))
                 .setText(R.id.tv_price, "¥" + item.getPrice());
-        // This runs after the addVisible check, so img_add visibility ends up set by status alone.
+        // This runs after the addVisible check, so img_add is shown only for status 3 when addVisible is true.
         // Both buttons are shown only for status 3.
         if (item.getStatus() == 3) {
-            helper.setGone(R.id.img_add, false)
+            helper.setGone(R.id.img_add, !addVisible)
                     .setGone(R.id.img_subtract, false);
         } else {
             helper.setGone(R.id.img_add, true)
@@ -75,6 +75,7 @@ public class CookOrderDetailAdapter extends BaseQuickAdapter<CookDish, BaseViewH
             // A single detail is shown as text. handleStatus 1, 2 and 3 each have a label, and any
             // other value hides tv_status_desc.
             if (item.getDishesDetails().size() == 1) {
+                helper.setGone(R.id.recycler_view, true);
                 CookDish.CookDishesDetails details = item.getDishesDetails().get(0);
                 if (details.getHandleStatus() == 1) {
                     helper.setText(R.id.tv_status_desc, "待出菜");
