@@ -32,12 +32,17 @@ public abstract class CommApiCallback<T extends ResponseEntity> implements Callb
     public void onResponse(Call<T> call, Response<T> response) {
         if(response.body()!=null){
             if("601".equals(response.body().getStatus())){
-                Toast.makeText(this.content.get(), "登陆信息已过期重新登陆！", Toast.LENGTH_SHORT).show();
-                SaveUserPhoneAndPwd userLogin = (SaveUserPhoneAndPwd) UserCache.get(this.content.get(), SaveUserPhoneAndPwd.class);
+                Context context = this.content.get();
+                if(context == null){
+                    onFailure(call, new Exception("Must re-login!"));
+                    return;
+                }
+                Toast.makeText(context, "登陆信息已过期重新登陆！", Toast.LENGTH_SHORT).show();
+                SaveUserPhoneAndPwd userLogin = (SaveUserPhoneAndPwd) UserCache.get(context, SaveUserPhoneAndPwd.class);
                 if(TextUtils.isEmpty(userLogin.getPhone())){
-                    this.content.get().startActivity(new Intent(this.content.get(), LoginActivity.class));
+                    context.startActivity(new Intent(context, LoginActivity.class));
                 }else{
-                    this.content.get().startActivity(new Intent(this.content.get(), OneClickLoginActivity.class));
+                    context.startActivity(new Intent(context, OneClickLoginActivity.class));
                 }
                 onFailure(call, new Exception("Must re-login!"));
                 return;
