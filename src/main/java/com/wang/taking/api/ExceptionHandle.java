@@ -59,7 +59,6 @@ public class ExceptionHandle {
         ERROR error;
         if (e instanceof HttpException) {
             error = ERROR.HTTP_ERROR;
-            error.setCode(((HttpException) e).code());
         } else if (e instanceof JsonParseException || e instanceof JSONException) {
             error = ERROR.PARSE_ERROR;
         } else if (e instanceof SocketTimeoutException) {
