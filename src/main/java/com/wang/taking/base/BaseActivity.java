@@ -181,6 +181,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                 presenter.dialog.dismiss();
             }
         }
+        if (disposables != null) {
+            disposables.dispose();
+        }
         Glide.get(getApplicationContext()).clearMemory();
     }
 
@@ -205,7 +208,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * 申请权限
      */
     public void requestPermissions(PermissionAction action, String... permission) {
-        // Each call replaces the field with a fresh container.
+        // Each call disposes the previous container and replaces the field with a fresh one.
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
         PermissionHelper.request(activity, disposables, action, permission);
     }
