@@ -77,7 +77,10 @@ public class CustomShareListener implements UMShareListener {
                 && platform != SHARE_MEDIA.GOOGLEPLUS
                 && platform != SHARE_MEDIA.YNOTE
                 && platform != SHARE_MEDIA.EVERNOTE) {
-            Toast.makeText(mActivity.get(), platform + " 分享失败", Toast.LENGTH_SHORT).show();
+            AppCompatActivity activity = mActivity.get();
+            if (activity != null) {
+                Toast.makeText(activity, platform + " 分享失败", Toast.LENGTH_SHORT).show();
+            }
             Log.e("tag", t.getMessage());
         }
     }
