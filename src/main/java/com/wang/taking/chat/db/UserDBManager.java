@@ -48,7 +48,7 @@ public class UserDBManager {
             values.put(UserDao.COLUMN_NAME_ID, bean.getUserId());
             values.put(UserDao.COLUMN_NAME_NICK, bean.getNick());
             values.put(UserDao.COLUMN_NAME_TIME, bean.getTime());
-            values.put(UserDao.COLUMN_NAME_TYPE, bean.getTime());
+            values.put(UserDao.COLUMN_NAME_TYPE, bean.getType());
             // insert returns -1 instead of throwing on failure, such as a null id or nick against
             // a not-null column, and the result is discarded.
             database.insert(userId, null, values);
@@ -69,7 +69,7 @@ public class UserDBManager {
                 values.put(UserDao.COLUMN_NAME_ID, bean.getUserId());
                 values.put(UserDao.COLUMN_NAME_NICK, bean.getNick());
                 values.put(UserDao.COLUMN_NAME_TIME, bean.getTime());
-                values.put(UserDao.COLUMN_NAME_TYPE, bean.getTime());
+                values.put(UserDao.COLUMN_NAME_TYPE, bean.getType());
                 database.insert(userId, null, values);
             }
         }

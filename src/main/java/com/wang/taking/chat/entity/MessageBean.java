@@ -2,7 +2,7 @@ package com.wang.taking.chat.entity;
 
 /**
  * One chat message of the chat user store (chat/db/UserDBManager): who sent it (id, nick name, avatar),
- * what it says and when.
+ * what it says, when and of what type.
  */
 public class MessageBean {
 
@@ -11,6 +11,7 @@ public class MessageBean {
     private String avatar;
     private Object content;
     private String time;
+    private String type;
 
     public String getUserId() {
         return userId;
@@ -30,5 +31,9 @@ public class MessageBean {
 
     public String getTime() {
         return time;
+    }
+
+    public String getType() {
+        return type;
     }
 }
