@@ -267,7 +267,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseAct
      * 申请权限, then runs action once all are granted.
      */
     public void runWithPermissions(PermissionAction action, String... permissions) {
-        disposables = new CompositeDisposable();
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
+        }
         PermissionHelper.request(this, disposables, action, permissions);
     }
 
