@@ -34,6 +34,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         sViewsWithIds.put(R.id.contentLayout, 18);
     }
     private long mDirtyFlags = -1L;
+    private android.text.TextWatcher mBoundSearchWatcher;
 
     public ActivityMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
@@ -358,7 +359,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.editText.addTextChangedListener(viewModelSearchWatcher);
+            this.editText.removeTextChangedListener(mBoundSearchWatcher);
+            mBoundSearchWatcher = viewModelSearchWatcher;
+            if (viewModelSearchWatcher != null) {
+                this.editText.addTextChangedListener(viewModelSearchWatcher);
+            }
         }
         // Click listeners are set only on a full rebind. Each handler reads mViewModel at click
         // time, so a new view model takes effect without this block.
