@@ -51,7 +51,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        return true;
+        return false;
     }
 
     @Override
