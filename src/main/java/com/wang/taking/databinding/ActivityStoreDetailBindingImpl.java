@@ -102,6 +102,9 @@ public class ActivityStoreDetailBindingImpl extends ActivityStoreDetailBinding {
                 return true;
             }
         }
+        if (activityBase.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
