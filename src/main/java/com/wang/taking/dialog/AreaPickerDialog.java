@@ -105,6 +105,9 @@ public class AreaPickerDialog extends Dialog {
     }
 
     private void loadLevel() {
+        disposables.clear();
+        options.clear();
+        adapter.notifyDataSetChanged();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setVisibility(i <= level ? View.VISIBLE : View.GONE);
             tabs[i].setTextColor(i == level ? Color.parseColor("#E8380D") : Color.parseColor("#333333"));
