@@ -64,7 +64,7 @@ public class ChoiceCouponDialog extends Dialog {
               // clear empties the list that coupons pointed to before it is replaced.
               this.coupons.clear();
               this.instructions = instructions;
-              this.coupons = coupons;
+              this.coupons = coupons != null ? new ArrayList<>(coupons) : null;
               // When the list is null or empty, the adapter keeps its previous list and only
               // visibility changes. INVISIBLE keeps the layout size.
               if (coupons != null && coupons.size() > 0) {
