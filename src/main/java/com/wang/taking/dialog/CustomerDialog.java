@@ -31,6 +31,7 @@ public class CustomerDialog extends Dialog {
     private boolean isTitleShow = true;
 
     private TextView tvTitle,tvMessage,negativeBtn,positiveBtn;
+    private Integer mNegativeTextColor;
 
     private int imgCloseVisible = View.GONE;
     private ImageView imgClose;
@@ -79,6 +80,9 @@ public class CustomerDialog extends Dialog {
         // When the text is empty, the layout's default label stays and the button remains visible.
         if (!TextUtils.isEmpty(mNegativeButtonText)) {
             negativeBtn.setText(mNegativeButtonText);
+        }
+        if (mNegativeTextColor != null) {
+            negativeBtn.setTextColor(mNegativeTextColor);
         }
 
         if (mDrawable !=null){
@@ -135,6 +139,7 @@ public class CustomerDialog extends Dialog {
     }
 
     public void setNegativeTextColor(int color){
+        mNegativeTextColor = color;
         if (negativeBtn != null){
             negativeBtn.setTextColor(color);
         }
