@@ -81,7 +81,7 @@ public class ReasonBean implements Serializable{
      * A non-static inner class, so each ReasonInfo holds a reference to a ReasonBean. It can only
      * be created through one, as outer.new ReasonInfo(). Making it static removes that link.
      */
-    public class ReasonInfo {
+    public class ReasonInfo implements Serializable {
         @SerializedName("reason_code")
             String reason_code;
         @SerializedName("reason_explain")
