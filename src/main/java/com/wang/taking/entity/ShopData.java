@@ -49,7 +49,7 @@ public class ShopData implements Serializable {
     private List<Cate> cateList;
 
 
-    public class Cate {
+    public class Cate implements Serializable {
         @SerializedName("cate_id")
         private String cate_id;
         @SerializedName("title")
@@ -73,7 +73,7 @@ public class ShopData implements Serializable {
     }
 
 
-    public class GoodCount {
+    public class GoodCount implements Serializable {
         @SerializedName("sale")
         private String sale;
         @SerializedName("unsale")
@@ -143,7 +143,7 @@ public class ShopData implements Serializable {
      * Counts and money amounts are all held as strings. Any sum or comparison has to parse them
      * and handle null when a value is missing.
      */
-    public class TodayData {
+    public class TodayData implements Serializable {
         @SerializedName("user_visit_count")
         private String user_visit_count;
         @SerializedName("pay_money")
@@ -216,7 +216,7 @@ public class ShopData implements Serializable {
         }
     }
 
-    public class UserStudy {
+    public class UserStudy implements Serializable {
         @SerializedName("msg")
         private String msg;
         @SerializedName("data")
@@ -263,7 +263,7 @@ public class ShopData implements Serializable {
         }
     }
 
-    public class DataStudy {
+    public class DataStudy implements Serializable {
         @SerializedName("self_msg")
         private String self_msg;
         @SerializedName("face_msg")
