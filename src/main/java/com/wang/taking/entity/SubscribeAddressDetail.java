@@ -35,10 +35,15 @@ public class SubscribeAddressDetail implements Serializable {
 
     public String getAddressContext() {
         SparseArray<String> buildAddress = new SparseArray<>();
-        StringBuilder container = new StringBuilder(buildAddress.get(1));
+        if (address != null) {
+            for (Address item : address) {
+                buildAddress.put(item.getCode(), item.getContent());
+            }
+        }
+        StringBuilder container = new StringBuilder().append(buildAddress.get(1, ""));
         for (int i = 2; i < 6; i++) {
             container.append("\r\n");
-            container.append(buildAddress.get(i));
+            container.append(buildAddress.get(i, ""));
         }
 
         return container.toString();
