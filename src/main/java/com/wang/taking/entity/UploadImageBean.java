@@ -3,6 +3,9 @@ package com.wang.taking.entity;
 import android.net.Uri;
 import android.os.Build;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +15,7 @@ import java.util.List;
  * urlList below it.
  */
 public class UploadImageBean implements Serializable {
-    private List<Uri> uriList;
+    private transient List<Uri> uriList;
     private ArrayList<String> urlList;
 
     public UploadImageBean(List<Uri> uriList, ArrayList<String> urlList) {
@@ -56,5 +59,29 @@ public class UploadImageBean implements Serializable {
 
     public void setUrlList(ArrayList<String> urlList) {
         this.urlList = urlList;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        ArrayList<String> uris = null;
+        if (uriList != null) {
+            uris = new ArrayList<>();
+            for (Uri uri : uriList) {
+                uris.add(uri == null ? null : uri.toString());
+            }
+        }
+        out.writeObject(uris);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        ArrayList<String> uris = (ArrayList<String>) in.readObject();
+        if (uris != null) {
+            uriList = new ArrayList<>();
+            for (String s : uris) {
+                uriList.add(s == null ? null : Uri.parse(s));
+            }
+        }
     }
 }
