@@ -122,6 +122,10 @@ public class OpenAddressEntity {
             type = (Integer) in.readValue(Integer.class.getClassLoader());
             isOpen = (Integer) in.readValue(Integer.class.getClassLoader());
             isSell = (Integer) in.readValue(Integer.class.getClassLoader());
+            areaId = in.readString();
+            areaName = in.readString();
+            cityId = in.readString();
+            cityName = in.readString();
             areaList = new ArrayList<>();
             in.readList(this.areaList, OpenAddress.class.getClassLoader());
 
@@ -227,13 +231,17 @@ public class OpenAddressEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Wire layout: id, name, type, isOpen, isSell, areaList, check. Both readers must
-            // follow this exact order.
+            // Wire layout: id, name, type, isOpen, isSell, areaId, areaName, cityId, cityName,
+            // areaList, check. Both readers must follow this exact order.
             dest.writeValue(this.id);
             dest.writeString(this.name);
             dest.writeValue(this.type);
             dest.writeValue(this.isOpen);
             dest.writeValue(this.isSell);
+            dest.writeString(this.areaId);
+            dest.writeString(this.areaName);
+            dest.writeString(this.cityId);
+            dest.writeString(this.cityName);
             // Each child is written with its class name followed by its own writeToParcel output,
             // so every node in the tree adds one nested block.
             dest.writeList(this.areaList);
@@ -249,6 +257,10 @@ public class OpenAddressEntity {
             this.type = (Integer) in.readValue(Integer.class.getClassLoader());
             this.isOpen = (Integer) in.readValue(Integer.class.getClassLoader());
             this.isSell = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.areaId = in.readString();
+            this.areaName = in.readString();
+            this.cityId = in.readString();
+            this.cityName = in.readString();
             // The class loader lets readList resolve the class name stored with each child back to
             // OpenAddress.CREATOR.
             this.areaList = new ArrayList<OpenAddress>();
