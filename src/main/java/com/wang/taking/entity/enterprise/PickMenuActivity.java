@@ -104,6 +104,7 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
 
         Optional<Double> reduce2 = hasList.stream().map(it -> it.getStatus() == 1 ? Double.parseDouble(it.getProductMsg().getPrice()) * it.getNum() : 0).reduce(Double::sum);
         reduce2.ifPresent(integer -> total_price += integer);
+        total_price = Math.round(total_price * 100) / 100.0;
 
         binding.tvTotalPrice.setText("￥" + total_price);
     }
@@ -409,8 +410,11 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
             binding.tvTableName.setText(categoryEntity.getTableMsg().getTableName());
         }
 
-        // Assumes at least one category; an empty list throws here. The first category is the
+        // Without any category nothing more is loaded. The first category is the
         // default, and dishes load with an empty keyword.
+        if (CollectionUtils.isEmpty(categoryAdapter.getData())) {
+            return;
+        }
         pId = categoryAdapter.getData().get(0).getPid();
 
         categoryId = categoryEntity.getCategories().get(0).getStoreCategoryId();
