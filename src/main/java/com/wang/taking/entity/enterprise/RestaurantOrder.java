@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.wang.taking.entity.CookCouponEntity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -496,7 +497,7 @@ public class RestaurantOrder implements Parcelable {
         /**
          * A dish line of a table. It does not implement Parcelable.
          */
-        public static class TablDishesListDTO {
+        public static class TablDishesListDTO implements Serializable {
             @SerializedName("add_time")
             private Integer addTime;
             @SerializedName("dishes_id")
