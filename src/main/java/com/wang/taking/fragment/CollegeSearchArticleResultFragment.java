@@ -55,6 +55,7 @@ public class CollegeSearchArticleResultFragment extends Fragment {
      */
     private int pageIndex = 0;
     private int pageSize = 10;
+    private boolean isLoading = false;
 
     private List<ClassEntity.ClassInfo> items = new ArrayList<>();
 
@@ -68,11 +69,14 @@ public class CollegeSearchArticleResultFragment extends Fragment {
 
 
     /**
-     * The keyword goes into a plain field, not into the arguments bundle.
+     * The keyword goes into a plain field and into the arguments bundle.
      */
     public static CollegeSearchArticleResultFragment newInstance(String keyword) {
         CollegeSearchArticleResultFragment f = new CollegeSearchArticleResultFragment();
         f.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        f.setArguments(args);
 
         return f;
 
@@ -81,6 +85,7 @@ public class CollegeSearchArticleResultFragment extends Fragment {
 
     private void loadData() {
 
+        isLoading = true;
         if (loadingDialog != null) {
             loadingDialog.show();
         }
@@ -92,6 +97,10 @@ public class CollegeSearchArticleResultFragment extends Fragment {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        isLoading = false;
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -101,6 +110,7 @@ public class CollegeSearchArticleResultFragment extends Fragment {
                     @Override
                     public void onResponse(Call call, Response response) {
 
+                        isLoading = false;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -108,6 +118,9 @@ public class CollegeSearchArticleResultFragment extends Fragment {
                         // The dialog is already dismissed, so a missing body leaves the list
                         // unchanged.
                         if (response == null || response.body() == null) {
+                            if (pageIndex > 0) {
+                                pageIndex--;
+                            }
                             return;
                         }
 
@@ -172,6 +185,7 @@ public class CollegeSearchArticleResultFragment extends Fragment {
         });
 
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             boolean scrolledDown = false;
@@ -193,7 +207,7 @@ public class CollegeSearchArticleResultFragment extends Fragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
                     itemCount = layoutManager.getItemCount();
-                    if (lastVisibleItem == itemCount - 1 && scrolledDown) {
+                    if (!isLoading && lastVisibleItem == itemCount - 1 && scrolledDown) {
 
 
                         pageIndex++;
@@ -245,6 +259,9 @@ public class CollegeSearchArticleResultFragment extends Fragment {
 
         // The user must be set before initView, because loadData reads its id and token.
         user = activity.getUser2();
+        if (keyword == null && getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+        }
         initView();
         setListeners();
 
