@@ -59,6 +59,7 @@ public class CollegeSearchClassResultFragment extends Fragment {
      */
     private int pageIndex = 0;
     private int pageSize = 10;
+    private boolean isLoading = false;
 
     private List<ClassEntity.ClassInfo> items = new ArrayList<>();
 
@@ -73,11 +74,14 @@ public class CollegeSearchClassResultFragment extends Fragment {
 
 
     /**
-     * The keyword goes into a plain field, not into the arguments bundle.
+     * The keyword goes into a plain field and into the arguments bundle.
      */
     public static CollegeSearchClassResultFragment newInstance(String keyword) {
         CollegeSearchClassResultFragment f = new CollegeSearchClassResultFragment();
         f.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        f.setArguments(args);
 
         return f;
 
@@ -86,6 +90,7 @@ public class CollegeSearchClassResultFragment extends Fragment {
 
     private void loadData() {
 
+        isLoading = true;
         if (loadingDialog != null) {
             loadingDialog.show();
         }
@@ -97,6 +102,10 @@ public class CollegeSearchClassResultFragment extends Fragment {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        isLoading = false;
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -106,6 +115,7 @@ public class CollegeSearchClassResultFragment extends Fragment {
                     @Override
                     public void onResponse(Call call, Response response) {
 
+                        isLoading = false;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -113,6 +123,9 @@ public class CollegeSearchClassResultFragment extends Fragment {
                         // The dialog is already dismissed, so a missing body leaves the list
                         // unchanged.
                         if (response == null || response.body() == null) {
+                            if (pageIndex > 0) {
+                                pageIndex--;
+                            }
                             return;
                         }
 
@@ -195,7 +208,7 @@ public class CollegeSearchClassResultFragment extends Fragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
                     itemCount = layoutManager.getItemCount();
-                    if (lastVisibleItem == itemCount - 1 && scrolledDown) {
+                    if (!isLoading && lastVisibleItem == itemCount - 1 && scrolledDown) {
 
 
                         pageIndex++;
@@ -243,13 +256,18 @@ public class CollegeSearchClassResultFragment extends Fragment {
         }
         // This must run before initView, because loadData uses the user's id and token.
         user = activity.getUser2();
+        if (getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+        }
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyLayout = rootView.findViewById(R.id.empty_layout);
 
 
-        initView();
-        setListeners();
+        if (recyclerView.getAdapter() == null) {
+            initView();
+            setListeners();
+        }
 
 
         return rootView;
