@@ -98,6 +98,9 @@ public class OrderListFragment extends Fragment {
     public static OrderListFragment newInstance(String status) {
         OrderListFragment f = new OrderListFragment();
         f.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        f.setArguments(args);
         return f;
     }
 
@@ -116,6 +119,8 @@ public class OrderListFragment extends Fragment {
                         refreshLayout.finishLoadmore();
                         if (pageIndex == 0) {
                             emptyView.setVisibility(View.VISIBLE);
+                        } else {
+                            pageIndex -= 1;
                         }
                     }
 
@@ -154,6 +159,7 @@ public class OrderListFragment extends Fragment {
                                 } else if (pageIndex == 0 && childs.size() > 0) {
                                     // The list is cleared again because a first-page response
                                     // replaces whatever a refresh or an earlier load left in it.
+                                    emptyView.setVisibility(View.GONE);
                                     orders.clear();
                                     orders.addAll(childs);
 
@@ -166,9 +172,20 @@ public class OrderListFragment extends Fragment {
                                     refreshLayout.finishLoadmore();
                                     refreshLayout.finishRefreshing();
                                 }
+                            } else {
+                                if (pageIndex > 0) {
+                                    pageIndex -= 1;
+                                }
+                                refreshLayout.finishRefreshing();
+                                refreshLayout.finishLoadmore();
                             }
 
                         } else {
+                            if (pageIndex > 0) {
+                                pageIndex -= 1;
+                            }
+                            refreshLayout.finishRefreshing();
+                            refreshLayout.finishLoadmore();
                             DateUtils.dispatchAction(getContext(), status, responseEntity.getInfo());
                         }
                     }
@@ -212,6 +229,9 @@ public class OrderListFragment extends Fragment {
         // The user is read from the cache each time the view is created, before any request is
         // made.
         user = (User) UserCache.get(getActivity(), User.class);
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
         // The dialog is shown at once, and the first response or failure dismisses it.
         loadingDialog = AppDialogs.createLoadingDialog(activity);
         loadingDialog.show();
@@ -231,10 +251,12 @@ public class OrderListFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // The dialog is dismissed only while the activity is still running. After that the field
-        // is nulled, which makes late responses return early.
-        if (loadingDialog != null && !activity.isFinishing()) {
-            loadingDialog.dismiss();
+        // The dialog is dismissed and the field is nulled, which makes late responses return
+        // early.
+        if (loadingDialog != null) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
             loadingDialog = null;
         }
 
