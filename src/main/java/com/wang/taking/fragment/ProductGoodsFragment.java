@@ -110,13 +110,14 @@ public class ProductGoodsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        loadingDialog.dismiss();
         super.onDestroyView();
     }
 
     /**
      * Fetches first-level categories and ads. A status of "200" fills the list and banner; any
-     * other status goes to dispatchAction. The loading dialog shown in setupViews is dismissed by
-     * the second-category callbacks, not here.
+     * other status goes to dispatchAction. The loading dialog shown in setupViews is dismissed here
+     * when no second-category request follows, otherwise by the second-category callbacks.
      */
     private void loadFirstCategories() {
 
@@ -128,8 +129,12 @@ public class ProductGoodsFragment extends BaseFragment {
                     InterfaceManager.getInstance().getApiInterface().getFirstCategoryData(user.getId(),user.getToken()).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
-                            if (response.body() == null)
+                            if (getView() == null)
                                 return;
+                            if (response.body() == null) {
+                                loadingDialog.dismiss();
+                                return;
+                            }
                             String status = ((ResponseEntity) response.body()).getStatus();
                             if ("200".equals(status)) {
                                 firstCategories = ((FirstCategoryBean) ((ResponseEntity) response.body()).getData()).getList();
@@ -140,12 +145,14 @@ public class ProductGoodsFragment extends BaseFragment {
                                 applyFirstCategories(firstCategories);
                                 showBanner(ads);
                             } else {
+                                loadingDialog.dismiss();
                                 DateUtils.dispatchAction(getActivity(), status, ((ResponseEntity) response.body()).getInfo());
                             }
                         }
 
                         @Override
                         public void onFailure(Call call, Throwable t) {
+                            loadingDialog.dismiss();
                         }
                     });
                 }
@@ -163,7 +170,7 @@ public class ProductGoodsFragment extends BaseFragment {
             @Override
             public void onResponse(Call call, Response response) {
                 loadingDialog.dismiss();
-                if (response.body() == null)
+                if (getView() == null || response.body() == null)
                     return;
                 String status = ((ResponseEntity) response.body()).getStatus();
                 if ("200".equals(status)) {
@@ -230,8 +237,10 @@ public class ProductGoodsFragment extends BaseFragment {
      * the position.
      */
     private void applyFirstCategories(List<Spfl> firstCategories) {
-        if (firstCategories.size() < 1)
+        if (firstCategories.size() < 1) {
+            loadingDialog.dismiss();
             return;
+        }
         int seletedPosition = 0;
         for (int i = 0; i < firstCategories.size(); i++) {
             if (!initialCateId.equals("")) {
