@@ -67,6 +67,14 @@ public class RecordStoreFragment extends BaseFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void loadStores(final String subId, final String typeId) {
 
             // The worker thread only enqueues the call. enqueue returns at once, and the response
@@ -100,7 +108,7 @@ public class RecordStoreFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call call, Throwable t) {
                             loadingDialog.dismiss();
-                            String errorMsg = t.getMessage().toString();
+                            String errorMsg = String.valueOf(t.getMessage());
                             // Any failure shows the same fixed message, whatever the cause.
                             AppDialogs.showToast(getActivity(),"网络连接失败");
                         }
