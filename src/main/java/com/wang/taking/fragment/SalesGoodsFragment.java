@@ -27,6 +27,7 @@ import com.wang.taking.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class SalesGoodsFragment extends BaseFragment {
     private int page = 0;
     private SalesActivity activity;
     private String title; //页面传过来的title，不是0_9.9时不传goodsId；
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Order matters: the adapter must be attached before loadArguments starts the first request.
@@ -84,6 +86,7 @@ public class SalesGoodsFragment extends BaseFragment {
                 .subscribe(new Observer<ResponseEntity<List<SalesNineInfo.GoodsInfo>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -95,6 +98,7 @@ public class SalesGoodsFragment extends BaseFragment {
                             List<SalesNineInfo.GoodsInfo> list = listResponseEntity.getData();
                             if (list.size() > 0) {
                                 goodsList.addAll(list);
+                                adapter.notifyDataSetChanged();
                             } else {
                                 // An empty page shows a notice and adds nothing to the list.
                                 ToastUtil.show(getHostContext(),"没有更多数据啦");
@@ -128,6 +132,12 @@ public class SalesGoodsFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     public void loadArguments() {
