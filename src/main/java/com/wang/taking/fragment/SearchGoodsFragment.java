@@ -96,6 +96,7 @@ public class SearchGoodsFragment extends BaseFragment {
      */
     private int pageIndex = 0;
     private int pageSize = 20;
+    private int goodsRequestSeq = 0;
     /**
      * One backing list shared by both adapters, so switching between list and grid layout keeps
      * the loaded results.
@@ -158,7 +159,7 @@ public class SearchGoodsFragment extends BaseFragment {
         call.enqueue(new Callback<ResponseEntity<BrandInfo>>() {
             @Override
             public void onResponse(Call<ResponseEntity<BrandInfo>> call, Response<ResponseEntity<BrandInfo>> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     String status = response.body().getStatus();
                     if ("200".equals(status)) {
                         brandList = response.body().getData().getBrands();
@@ -233,13 +234,14 @@ public class SearchGoodsFragment extends BaseFragment {
      */
     private void loadGoods() {
         Call<ResponseEntity<CateSubGoodsInfo>> call = InterfaceManager.getInstance().getApiInterface().searchGoodsData(user.getId(), user.getToken(), keyword, pageIndex, pageSize, synthesizeId, salesSort, priceSort, brandIds);
+        final int requestSeq = ++goodsRequestSeq;
         call.enqueue(new Callback<ResponseEntity<CateSubGoodsInfo>>() {
             @Override
             public void onResponse(Call<ResponseEntity<CateSubGoodsInfo>> call, Response<ResponseEntity<CateSubGoodsInfo>> response) {
                 // Dismissed before the finishing check, so the dialog closes even when the
                 // activity is going away.
                 loadingDialog.dismiss();
-                if (response != null && !activity.isFinishing()) {
+                if (response != null && response.body() != null && requestSeq == goodsRequestSeq && !activity.isFinishing()) {
                     String status = response.body().getStatus();
                     if ("200".equals(status)) {
                         List<CateSubGoodsBean> list = response.body().getData().getGoodsList();
@@ -445,6 +447,11 @@ public class SearchGoodsFragment extends BaseFragment {
                     loadGoods();
                 } else {
                     brandIds = "";
+                    brandText.setTextColor(activity.getResources().getColor(2131099692));
+                    brandArrow.setSelected(false);
+                    pageIndex = 0;
+                    goodsList.clear();
+                    loadGoods();
                 }
             }
         });
@@ -621,11 +628,12 @@ public class SearchGoodsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept, but the lookups and initView still run on every call, so
-        // goods and brands are requested again each time.
-        if (rootView == null) {
-            rootView = inflater.inflate(2131493315, container, false);
+        // The inflated view is kept and returned as is, so the lookups and initView run only
+        // once and goods and brands are requested only when the view is first created.
+        if (rootView != null) {
+            return rootView;
         }
+        rootView = inflater.inflate(2131493315, container, false);
         // Every request below uses this user's id and token.
         user = activity.getUser2();
         synthesizeLayout = rootView.findViewById(R.id.rl_zonghe);
