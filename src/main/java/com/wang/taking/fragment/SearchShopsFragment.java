@@ -57,6 +57,7 @@ public class SearchShopsFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         shopAdapter = new ShopAdapter(activity);
         recyclerView.setAdapter(shopAdapter);
+        shopList.clear();
         loadShops();
     }
 
@@ -111,11 +112,14 @@ public class SearchShopsFragment extends BaseFragment {
                 }
             }
 
-            // A failure only closes the dialog; no message is shown.
+            // A failure closes the dialog and reports a network error.
             @Override
             public void onFailure(Call<ResponseEntity<List<StoreInfo>>> call, Throwable t) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
+                }
+                if (!activity.isFinishing()) {
+                    AppDialogs.showToast(activity, "网络错误");
                 }
             }
         });
