@@ -24,7 +24,7 @@ public class SearchShopsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.layoutNoData = Utils.findRequiredViewAsType(source, R.id.layout_noData, "field 'layoutNoData'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.layout_noData, "field 'emptyLayout'", LinearLayout.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class SearchShopsFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerView = null;
-    target.layoutNoData = null;
+    target.emptyLayout = null;
   }
 }
