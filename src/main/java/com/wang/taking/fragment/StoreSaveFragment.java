@@ -116,6 +116,7 @@ public class StoreSaveFragment extends EditorFragment {
         // Starts from an empty list each time the view is built, so stale items are never shown
         // before the first page arrives.
         collects.clear();
+        pageIndex = 0;
         loadingDialog = AppDialogs.createLoadingDialog(activity);
         if (showLoading) {
             loadingDialog.show();
@@ -214,14 +215,15 @@ public class StoreSaveFragment extends EditorFragment {
      * the position at the time of the swipe.
      */
     public void removeCollect2(int index) {
+        final CollectBean bean = (CollectBean) collects.get(index);
         InterfaceManager.getInstance().getApiInterface().removeCollect(user.getId()
                 , user.getToken()
-                , ((CollectBean)collects.get(index)).getId()).enqueue(new CommApiCallback(getActivity()) {
+                , bean.getId()).enqueue(new CommApiCallback(getActivity()) {
             @Override
             public void onResponse(ResponseEntity entity) {
                 if ("200".equals(entity.getStatus())) {
                     Toast.makeText(StoreSaveFragment.this.getContext(), 2131886388, Toast.LENGTH_SHORT).show();
-                    collects.remove(index);
+                    collects.remove(bean);
                     adapter.setItems(collects);
                     // Removing the last item switches to the empty layout.
                     if(collects.size()==0){
@@ -253,8 +255,12 @@ public class StoreSaveFragment extends EditorFragment {
                                  } else {
                                      refreshLayout.finishLoadmore();
                                  }
-                                 emptyLayout.setVisibility(View.VISIBLE);
-                                 recyclerView.setVisibility(View.GONE);
+                                 if (pageIndex > 0) {
+                                     pageIndex--;
+                                 } else {
+                                     emptyLayout.setVisibility(View.VISIBLE);
+                                     recyclerView.setVisibility(View.GONE);
+                                 }
                              }
 
                              @Override
@@ -269,7 +275,10 @@ public class StoreSaveFragment extends EditorFragment {
                                  ResponseEntity responseEntity = (ResponseEntity) response.body();
                                  // A null body returns here with the loading state already cleared
                                  // and the list unchanged.
-                                 if (responseEntity == null ) return; ;
+                                 if (responseEntity == null ) {
+                                     if (pageIndex > 0) pageIndex--;
+                                     return;
+                                 }
                                  String status = responseEntity.getStatus();
 
                                  if ("200".equals(status)) {
@@ -321,10 +330,12 @@ public class StoreSaveFragment extends EditorFragment {
                                          recyclerView.setVisibility(View.GONE);
                                      }
                                      // Any other status shows the server's message. The list is
-                                     // then emptied whichever page was requested.
+                                     // then emptied only when the first page was requested.
                                      DateUtils.showStatusMessage(getActivity(),status,((ResponseEntity) response.body()).getInfo());
-                                     collects.clear();
-                                     adapter.notifyDataSetChanged();
+                                     if (pageIndex == 0) {
+                                         collects.clear();
+                                         adapter.notifyDataSetChanged();
+                                     }
                                  }
                              }
                          }
