@@ -91,7 +91,7 @@ public class DailyRecordItemAdapter extends BaseQuickAdapter<DailyRecordItemBean
                             .into((ImageView) holder.getView(R.id.image2));
                     holder.setGone(R.id.down_line, false);
                 } else if(showPosition.equals("2")){
-                    Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getImg())
+                    Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + item.getCover_img())
                             .apply(RequestOptions.bitmapTransform(cornerTransform))
                             .into((ImageView) holder.getView(R.id.image1));
                     holder.setGone(R.id.share_line, false);
