@@ -3,6 +3,7 @@ package college;
 import android.content.Context;
 
 import com.wang.taking.api.BaseObserver;
+import com.wang.taking.api.ExceptionHandle;
 import com.wang.taking.entity.ResponseEntity;
 
 import app.contract.BasePresenter;
@@ -42,6 +43,11 @@ public class CollegeDataPresenter extends BasePresenter {
                     @Override
                     protected void onSuccess(ResponseEntity response) {
                         handleResponse(response, callback, 0);
+                    }
+
+                    @Override
+                    protected void onFail(ExceptionHandle.ERROR error) {
+                        callback.onError2(error);
                     }
                 });
     }

@@ -63,6 +63,7 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
      */
     private int pageIndex = 0;
     private final int pageSize = 10;
+    private boolean firstPageLoading = false;
 
     private void showSaveImageDialog(final String title, final String text, final String shareUrl, final String imageUrl) {
 
@@ -220,6 +221,7 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
     public void onSuccess2(Object result, int index) {
         // Only results for request index 0 are handled here.
         if (index == 0) {
+            firstPageLoading = false;
             List<DailyRecordItemBean> dailyRecordItemBeans = ObjectUtil.castList(result, DailyRecordItemBean.class);
             // The first page replaces the list; later pages are appended.
             if (pageIndex == 0) {
@@ -242,7 +244,8 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
 
     @Override
     public void onError2(ExceptionHandle.ERROR error) {
-
+        firstPageLoading = false;
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -260,8 +263,9 @@ public class DailyRecordItemFragment extends BaseFragment<CollegeDataPresenter> 
     public void onResume() {
         super.onResume();
         // The first page is requested on resume only until a page has arrived. Once pageIndex is
-        // above 0, resuming does not reload.
-        if (pageIndex == 0) {
+        // above 0, or while a first-page request is pending, resuming does not reload.
+        if (pageIndex == 0 && !firstPageLoading) {
+            firstPageLoading = true;
             getPresenter().loadCollegeMaterial(dataType, pageIndex, pageSize);
         }
     }
