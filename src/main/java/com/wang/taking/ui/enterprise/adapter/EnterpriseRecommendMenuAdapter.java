@@ -29,6 +29,7 @@ public class EnterpriseRecommendMenuAdapter extends BaseQuickAdapter<RecommendMe
         ImageLoader.loadRound(getContext(),s.getImage(),8,imageView);
         // Taste names are joined with "|", e.g. A, B, C gives "A|B|C". A single taste gives just
         // its name.
+        holder.setText(R.id.tv_menu_desc, "");
         if (CollectionUtils.isNotEmpty(s.getTasteList())) {
             s.getTasteList()
                     .stream()
