@@ -37,8 +37,8 @@ public class RestaurantAdapter extends BaseQuickAdapter<Restaurant, BaseViewHold
         // "start-end".
         holder.setText(R.id.tv_name, restaurantResp.getMerName()).setText(R.id.tv_km, restaurantResp.getDistance() + "m").setText(R.id.tv_address, restaurantResp.getMerKeyword()).setText(R.id.tv_rating, restaurantResp.getMerMark() + "分").setText(R.id.tv_desc, restaurantResp.getExplain()).setText(R.id.tv_time, restaurantResp.getMerStartTime() + "-" + restaurantResp.getMerEndTime());
         // Taste names are joined with "|", e.g. ["spicy", "sweet"] gives "spicy|sweet". With no
-        // tastes the reduce is empty and tv_flavor is not touched.
-        restaurantResp.getTaste().stream().map(RestaurantTaste::getServiceName).reduce(RestaurantAdapter::joinServiceNames).ifPresent(s -> showFlavor(holder, s));
+        // tastes the reduce is empty and tv_flavor is set to an empty string.
+        showFlavor(holder, restaurantResp.getTaste().stream().map(RestaurantTaste::getServiceName).reduce(RestaurantAdapter::joinServiceNames).orElse(""));
         AndRatingBar rb = holder.getView(R.id.andRatingBar);
         // getMerMark must parse as a float; Float.parseFloat throws on null or non-numeric text.
         rb.setRating(Float.parseFloat(restaurantResp.getMerMark()));
