@@ -1,5 +1,8 @@
 package com.wang.taking.ui.enterprise.adapter;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +26,15 @@ public class RestaurantOrderItemAdapter extends BaseQuickAdapter<RestaurantOrder
         holder.setVisible(R.id.tv_status_desc, dishesDTO.getStatus() == 1 || dishesDTO.getStatus() >= 4).setText(R.id.tv_status_desc, dishesDTO.getStatusTitle());
         // Adding dishes stops from status 4 up.
         holder.setGone(R.id.tv_add, dishesDTO.getStatus() >= 4);
-        // Only status 5 greys the status text; other statuses keep the colour the view already
-        // has.
+        // Only status 5 greys the status text; other statuses get the colour from the layout.
+        TextView statusDesc = holder.getView(R.id.tv_status_desc);
+        if (statusDesc.getTag(R.id.tv_status_desc) == null) {
+            statusDesc.setTag(R.id.tv_status_desc, statusDesc.getTextColors());
+        }
         if (dishesDTO.getStatus()==5){
             holder.setTextColor(R.id.tv_status_desc,getContext().getResources().getColor(R.color.tv_black_666666));
+        } else {
+            statusDesc.setTextColor((ColorStateList) statusDesc.getTag(R.id.tv_status_desc));
         }
         // Each table row gets its own dish list and adapter on every bind.
         RecyclerView recyclerView = holder.getView(R.id.recycler_view);
