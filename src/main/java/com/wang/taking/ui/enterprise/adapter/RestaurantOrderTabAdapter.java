@@ -1,6 +1,8 @@
 package com.wang.taking.ui.enterprise.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -35,6 +37,11 @@ public class RestaurantOrderTabAdapter extends BaseQuickAdapter<RestaurantOrder,
         } else {
             holder.setGone(R.id.btn_bill, true);
         }
+        TextView tvStatusDesc = holder.getView(R.id.tv_status_desc);
+        if (tvStatusDesc.getTag(R.id.tv_status_desc) == null) {
+            tvStatusDesc.setTag(R.id.tv_status_desc, tvStatusDesc.getTextColors());
+        }
+        tvStatusDesc.setTextColor((ColorStateList) tvStatusDesc.getTag(R.id.tv_status_desc));
         // Statuses 1 and 2 offer cancelling the booking, 3 offers paying.
         if (order.getStatus() == 1 || order.getStatus() == 2) {
             holder.setText(R.id.btn_status_desc, "取消预订");
