@@ -52,6 +52,7 @@ public class RestaurantTableAdapter extends BaseQuickAdapter<Table, BaseViewHold
                     .setGone(R.id.tv_label_distance, true)
                     .setGone(R.id.tv_add_box, true)
                     .setGone(R.id.tv_add_desk, false)
+                    .setGone(R.id.tv_not_click, true)
                     .setGone(R.id.tv_label_distance, true);
         }
     }
