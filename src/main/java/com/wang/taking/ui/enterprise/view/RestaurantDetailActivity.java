@@ -227,9 +227,11 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
         labelRecycle.setAdapter(labelAdapter);
 
         headerView.findViewById(R.id.btnEnvironment).setOnClickListener(view -> {
+            if (detail == null) return;
             new MerchantDetailDialog(activity, detail.getRestaurants().getMer_detail()).show();
         });
         headerView.findViewById(R.id.tv_like).setOnClickListener(view -> {
+            if (detail == null) return;
             int collect = 0;
             // Sends the opposite of the current state: 0 becomes 1, and any other value becomes 0.
             if (detail.getRestaurants().getIsCollect() == 0) {
@@ -321,8 +323,10 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     }
 
     private void onNavigationClick(View view) {
-        // lat and longX must hold numeric text, because Double.parseDouble throws otherwise. This
-        // and the other header handlers read detail, so they rely on bindDetail having run.
+        // lat and longX must hold numeric text, because Double.parseDouble throws otherwise.
+        // Before bindDetail has run there is no detail, and this and the other header handlers
+        // do nothing.
+        if (detail == null) return;
         openNavigation(detail.getRestaurants().getMerAddress(), Double.parseDouble(detail.getRestaurants().getLat()), Double.parseDouble(detail.getRestaurants().getLongX()));
     }
 
@@ -572,7 +576,7 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
         // is shown.
         if (amapInstalled) {
             // androidamap://viewMap?sourceApplication=appname&poiname=abc&lat=36.2&lon=116.1&dev=1&style=2
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" + address + "&lat=+" + lat + "&lon=" + lang + "&dev=0&style=2"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" + address + "&lat=" + lat + "&lon=" + lang + "&dev=0&style=2"));
         } else if (baiduMapInstalled) {
             // The converted location is split on commas. The returned text must have at least two
             // parts, read in order as latitude and longitude.
@@ -690,8 +694,8 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
         String week = TimeUtils.date2String(targetWeek, TimeUtils.getSafeDateFormat("MM月dd"));
         // Refreshes the times that submitOrder later sends, using the current start and end slot
         // indices.
-        eatStartTime = ((ViableTime) cartEntity.getViableTimes().get(startIndex)).getDataStr();
-        eatEndTime = ((ViableTime) cartEntity.getViableTimes().get(endIndex)).getDataStr();
+        eatStartTime = getTimeTextAt(cartEntity.getViableTimes(), startIndex);
+        eatEndTime = getTimeTextAt(cartEntity.getViableTimes(), endIndex);
         tv_time.setText(week + " " + eatStartTime + "-" + eatEndTime);
         dialog.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
