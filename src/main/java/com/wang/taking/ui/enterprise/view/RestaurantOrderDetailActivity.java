@@ -223,10 +223,12 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
     }
 
     private void dialMerchant(View view) {
+        if (order == null) return;
         PhoneUtils.dial(order.getMerPhone());
     }
 
     private void dialMerchantPhone(View view) {
+        if (order == null) return;
         PhoneUtils.dial(order.getMerPhone());
     }
 
@@ -323,6 +325,7 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
             // redFee, and for statuses above 3 the total is then overwritten.
             updatePayable(item);
             if (order.getStatus() == 3) {//待付款
+                firstBind = true;
                 calculateRedFee();
                 updatePayable(item);
                 redPriceView.setOnClickListener(view -> showRedFeeDialog(item, view));
