@@ -15,6 +15,7 @@ import java.util.List;
 public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option;
+    private boolean started;
 
     public LocationClient(Context context) {
     }
@@ -27,13 +28,26 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void start() {
+        started = true;
         BDLocation location = new BDLocation(Double.parseDouble(System.getProperty("location.lat", "30.5928")),
                 Double.parseDouble(System.getProperty("location.lon", "114.3055")));
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!started) {
+                return;
+            }
             for (BDLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }
         });
+    }
+
+    /** Hands nothing on to the listeners after this, until start() again; the listeners stay registered. */
+    public void stop() {
+        started = false;
     }
 }

@@ -279,7 +279,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
         countyAdapter.setOnItemClickListener((adapter, view1, position) -> onCountyClick(adapter, view1, position));
         countyRecyclerView.setAdapter(countyAdapter);
         if(CollectionUtils.isNotEmpty(openAddresses)) {
-            countyAdapter.setList(openAddresses.get(0).getAreaList());
+            countyAdapter.setList(openAddresses.stream().filter(OpenAddressEntity.OpenAddress::isCheck).findFirst().orElse(openAddresses.get(0)).getAreaList());
         }
 
         View confirmTv = dialog.getView(R.id.tv_confirm);
@@ -554,6 +554,7 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
      */
     private void startLocation() {
         try {
+            stopLocation();
             locationClient = new LocationClient(context);
             LocationClientOption option = new LocationClientOption();
             option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式
@@ -564,6 +565,20 @@ public class EnterpriseHomeFragment extends BaseFragment<EnterpriseHomePresenter
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void stopLocation() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(this);
+            locationClient.stop();
+            locationClient = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        stopLocation();
+        super.onDestroy();
     }
 
     private void onLocateClick(View view) {
