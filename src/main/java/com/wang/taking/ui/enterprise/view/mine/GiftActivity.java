@@ -32,7 +32,7 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
 
     /**
      * Checks run in order and stop at the first failure. An empty amount is rejected first, then
-     * any amount above getXf_money(), compared as doubles.
+     * a non-numeric amount, then any amount above getXf_money(), compared as doubles.
      */
     private void submitTransfer(View ignored){
         String money = binding.nameEditText.getText().toString().trim();
@@ -41,8 +41,15 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
             ToastUtils.showShort("转赠金额不能为空");
             return;
         }
+        double amount;
+        try {
+            amount = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("转赠金额格式不正确");
+            return;
+        }
         if (
-                Double.valueOf(money).doubleValue() > Double.valueOf(verifyBean.getXf_money()).doubleValue()
+                amount > Double.valueOf(verifyBean.getXf_money()).doubleValue()
         ) {
             ToastUtils.showShort("转赠金额不能大于可用金额");
             return;
