@@ -15,6 +15,7 @@ import com.wang.taking.entity.enterprise.InvoiceInfo;
 import com.wang.taking.ui.enterprise.viewmodel.InvoiceDetailViewModel;
 import util.date.DateFormatUtil;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,6 +46,12 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    final IOException error = new IOException("HTTP " + response.code());
+                    response.close();
+                    runOnUiThread(() -> showDownloadError(error));
+                    return;
+                }
                 String contentType = response.body().contentType().toString();
                 long contentLength = response.body().contentLength();
                 String.format("文件类型为%s，文件大小为%d", contentType, contentLength);
@@ -60,7 +67,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
                 );
 
                 // try-with-resources closes both streams even when reading or writing throws. Such
-                // errors are only printed.
+                // errors are reported and the partial file is deleted.
                 try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(downloadFilePath)) {
                     int len, readBytes = 0;
                     // Reads in 100 KB chunks.
@@ -71,11 +78,16 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
 
                         // The float division keeps fractions. 51200 of 204800 bytes gives 25, and
                         // the last chunk gives 100.
-                        final int progress = (int) ((float) readBytes / contentLength * 100);
+                        final int progress = contentLength > 0 ? (int) ((float) readBytes / contentLength * 100) : -1;
                         runOnUiThread(() -> showDownloadProgress(progress, downloadFilePath));
+                    }
+                    if (contentLength <= 0) {
+                        runOnUiThread(() -> showDownloadProgress(100, downloadFilePath));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(downloadFilePath).delete();
+                    runOnUiThread(() -> ToastUtils.showShort("下载网络文件报错：" + e.getMessage()));
                 }
             }
 
@@ -123,8 +135,8 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
         binding.tvInvoiceTitle.setText(invoiceInfo.getInvoice_title());
         binding.tvInvoiceNumber.setText(invoiceInfo.getInvoice_number());
         binding.tvMoney.setText("￥" + invoiceInfo.getMoney());
-        binding.tvOpenTime.setText(DateFormatUtil.format("yyyy-MM-dd hh:mm:ss", invoiceInfo.getOpen_time()));
-        binding.tvAddTime.setText(DateFormatUtil.format("yyyy-MM-dd hh:mm:ss", invoiceInfo.getAdd_time()));
+        binding.tvOpenTime.setText(DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", invoiceInfo.getOpen_time()));
+        binding.tvAddTime.setText(DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", invoiceInfo.getAdd_time()));
     }
 
     public void onSendSuccess(Void unused) {
@@ -153,6 +165,9 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
      * invoiceInfo stays null until showInvoiceInfo has run.
      */
     private void onDownloadClick(View ignored) {
+        if (invoiceInfo == null) {
+            return;
+        }
         downloadInvoice(invoiceInfo.getInvoice_url());
     }
 
