@@ -30,6 +30,7 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel> {
      * load submits an empty price.
      */
     private String selectedMoney = "";
+    private String submittedMoney = "";
     private int selectedPosition = 0;
     private RechargeAdapter moneyAdapter;
     private static final String KEY_RULES = "key_rules";
@@ -94,6 +95,7 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel> {
     }
 
     private void createOrder(String price) {
+        submittedMoney = price;
         viewModel.submitRecharge(price);
     }
 
@@ -112,15 +114,14 @@ public class RechargeActivity extends BaseActivity<RechargeViewModel> {
     }
 
     /**
-     * order_price is read when the order comes back, so it is whichever amount is selected at that
-     * moment, not necessarily the one submitted.
+     * order_price is the amount last submitted with createOrder, not the one selected now.
      */
     public void goToPayment(String order_id) {
         Intent intent = new Intent(activity, PaymentActivity.class);
         intent.putExtra("order", order_id);
         intent.putExtra("mode", "cyxfj");
         intent.putExtra("type", "recharge");
-        intent.putExtra("order_price", "" + selectedMoney);
+        intent.putExtra("order_price", "" + submittedMoney);
         // Opens payment expecting a result under request code 1001.
         startActivityForResult(intent, 1001);
     }
