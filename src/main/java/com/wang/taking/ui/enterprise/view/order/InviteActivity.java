@@ -63,7 +63,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
 
     @Override
     public void onInputConfirmed(String input) {
-        // Relies on bindInviteInfo having run, since that is where nameText and phoneText are
+        // Relies on init having run, since that is where nameText and phoneText are first
         // assigned.
         if (editTarget == 0) {
             nameText.setText(input);
@@ -88,6 +88,8 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
     @Override
     public void init() {
         binding = (ActivityInviteBinding) getBinding();
+        nameText = binding.tvName;
+        phoneText = binding.tvStore;
         // 初始化
         getViewModel();
         this.orderId = getIntent().getIntExtra(ORDER_ID_KEY, 0);
@@ -134,10 +136,14 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            InviteActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
             // Compares by enum name. A WeChat favorite gets its own message instead of the share
             // message.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                Toast.makeText(activityRef.get(), " 收藏成功啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, " 收藏成功啦", Toast.LENGTH_SHORT).show();
             } else {
                 // No toast for the platforms listed here. onError uses the same list, so keep the
                 // two in step.
@@ -152,7 +158,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
                         && platform != SHARE_MEDIA.GOOGLEPLUS
                         && platform != SHARE_MEDIA.YNOTE
                         && platform != SHARE_MEDIA.EVERNOTE) {
-                    Toast.makeText(activityRef.get(), " 分享成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, " 分享成功", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -165,6 +171,10 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
+            InviteActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
 
             if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
                     && platform != SHARE_MEDIA.EMAIL
@@ -177,7 +187,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
                     && platform != SHARE_MEDIA.GOOGLEPLUS
                     && platform != SHARE_MEDIA.YNOTE
                     && platform != SHARE_MEDIA.EVERNOTE) {
-                Toast.makeText(activityRef.get(), " 分享失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, " 分享失败", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -219,10 +229,16 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
     private int orderId;
 
     private void onPhoneClick(View view) {
+        if (inviteInfo == null) {
+            return;
+        }
         PhoneUtils.dial(inviteInfo.getMer_phone());
     }
 
     private void onShareClick(View view) {
+        if (inviteInfo == null) {
+            return;
+        }
         // Submitted on every tap, before the board opens, so it is sent even if the user then
         // closes the board without sharing.
         viewModel.submitInvite(inviteInfo.getId(), nameText.getText().toString(), phoneText.getText().toString());
@@ -259,6 +275,9 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
     }
 
     private void onMapClick(View view) {
+        if (inviteInfo == null) {
+            return;
+        }
         // Both strings must be numeric: Double.parseDouble throws NumberFormatException on other
         // text and NullPointerException on null.
         openMap(Double.parseDouble(inviteInfo.getLat()), Double.parseDouble(inviteInfo.getLongX()));
