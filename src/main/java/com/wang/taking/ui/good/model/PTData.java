@@ -28,6 +28,12 @@ public class PTData {
     boolean timeFlag = true;
 
     /**
+     * Used when building from JSON so that the field initializers run.
+     */
+    private PTData() {
+    }
+
+    /**
      * Sets all six keyed fields. reduceTime and timeFlag keep their defaults of 0 and true.
      */
     public PTData(String avatar, String nickname, String add_time, String end_time, int spell_id, int diff_number) {
