@@ -37,6 +37,7 @@ public class TimerCutDown implements Runnable {
         }
         if (!isRunning) {
             isRunning = true;
+            time = 0;
             // Clearing first keeps at most one pending tick.
             mHandler.removeCallbacks(this);
             mHandler.postDelayed(this, 1000);
