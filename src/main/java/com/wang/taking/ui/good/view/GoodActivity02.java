@@ -19,6 +19,14 @@ public class GoodActivity02 extends GoodsActivity {
         instance = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     // 关闭另一个详情页实例后，在其中打开新的商品
     @Override
     public void openGoodsById(String goodsId) {
