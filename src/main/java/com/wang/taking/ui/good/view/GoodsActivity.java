@@ -177,7 +177,7 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
     }
 
     /**
-     * The null check is needed because onDestroy and onKeyUp clear messageHandler.
+     * The null check is needed because onDestroy clears messageHandler.
      */
     private void scheduleHeaderRefresh() {
         if (messageHandler != null) {
@@ -295,7 +295,9 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
         }
         popupWindow.showAsDropDown(binding3.tvWarehouse, -100, 0);
         // Message 201 closes the popup 1.5 s after it appears.
-        messageHandler.sendEmptyMessageDelayed(201, 1500);
+        if (messageHandler != null) {
+            messageHandler.sendEmptyMessageDelayed(201, 1500);
+        }
     }
     private void showHelpSuccessDialog(String score) {
         SignToastDialog dialog = new SignToastDialog(activity, "恭喜您为好友助力成功！", score);
@@ -717,6 +719,7 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
         cookieManager.removeAllCookie();
         CookieSyncManager.getInstance().sync();
         if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null);
             messageHandler = null;
         }
         if (headerThree != null) {
@@ -732,7 +735,9 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // After any key is released, no further header-scroll messages can be scheduled.
         handlerThread= null;
-        messageHandler=null;
+        if (messageHandler != null) {
+            messageHandler.removeMessages(200);
+        }
         return super.onKeyUp(keyCode, event);
     }
 
