@@ -211,6 +211,9 @@ public class GoodsCommentActivity extends BaseActivity<CommentPresenter> impleme
         } else {
             // Non-zero code: show the load-more failure state so scrolling can retry, and
             // redisplay what was already loaded.
+            if (pageIndex > 0) {
+                pageIndex--;
+            }
             adapter.getLoadMoreModule().setEnableLoadMore(true);
             //失败
             adapter.getLoadMoreModule().loadMoreFail();
@@ -226,6 +229,9 @@ public class GoodsCommentActivity extends BaseActivity<CommentPresenter> impleme
     @Override
     public void onError2(ExceptionHandle.ERROR error) {
         // Request error: same retry state as a failed code, list left as it is.
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
     }
