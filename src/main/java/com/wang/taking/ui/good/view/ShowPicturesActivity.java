@@ -88,9 +88,9 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
 
             @Override
             public void onPageSelected(int position) {
-                // Page 0 is treated as the video page; leaving it pauses the video, returning
-                // restarts it and refreshes the mute icon.
-                switch (position) {
+                // The page holding videoPlayer is the video page; leaving it pauses the video,
+                // returning restarts it and refreshes the mute icon.
+                switch (views.get(position) == videoPlayer ? 0 : 1) {
                     case 0:
                         if (videoPlayer != null) {
                             videoPlayer.startPlayLogic();
@@ -128,8 +128,8 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
 
             }
         });
-        // Called after the listener is added, so a start page other than 0 pauses the video that
-        // initViews already started.
+        // Called after the listener is added, so a start page other than 0 gets the same pause or
+        // restart of the video that initViews already started as a swipe does.
         binding5.picturePager.setCurrentItem(position);
         binding5.linearContainer.setOnClickListener(view -> toggleMute(view));
         binding5.imageViewFirst.setOnClickListener(view -> onBackClick(view));
