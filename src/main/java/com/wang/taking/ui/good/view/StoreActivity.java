@@ -73,6 +73,7 @@ public class StoreActivity extends BaseActivity {
      * by 1 when the list is scrolled to the end.
      */
     private  int page = 0;
+    private int loadGeneration = 0;
     private BaseGridLayoutManager layoutManager;
     private int pageSize = 10;
     private String sortField = "id";
@@ -98,6 +99,8 @@ public class StoreActivity extends BaseActivity {
      * in as arguments, but every caller passes the fields of the same name.
      */
     private void loadGoods(String sortField, String keyword){
+        final int requestPage = page;
+        final int requestGen = loadGeneration;
         InterfaceManager.getInstance().getApiInterface().getStoreGoods(user.getId(), user.getToken(),
                 storeId, goodsId, sortField, sortOrder,
                 String.valueOf(page), String.valueOf(pageSize), keyword)
@@ -105,6 +108,9 @@ public class StoreActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         loadingDialog56.dismiss();
+                        if (requestGen == loadGeneration && page == requestPage && page > 0) {
+                            page -= 1;
+                        }
                         Log.e("tag", t.getMessage());
                     }
 
@@ -114,7 +120,8 @@ public class StoreActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 loadingDialog56.dismiss();
-                                if (response != null) {
+                                if (requestGen != loadGeneration) return;
+                                if (response != null && response.body() != null) {
                                    // Status is compared as the string "200". Any other value goes
                                    // to DateUtils.dispatchAction with the server's info text.
                                    String status = ((ResponseEntity)response.body()).getStatus();
@@ -249,8 +256,9 @@ public class StoreActivity extends BaseActivity {
         if (TextUtils.isEmpty(keyword)) {
             AppDialogs.showToast(this, "请输入搜索关键字");
         } else {
-            idSortLabel.setTextColor(context.getResources().getColor(R.color.black_33));
+            idSortLabel.setTextColor(context.getResources().getColor(R.color.red_ff));
             salesSortLabel.setTextColor(context.getResources().getColor(R.color.black_33));
+            addTimeSortLabel.setTextColor(context.getResources().getColor(R.color.black_33));
             priceLabel.setTextColor(context.getResources().getColor(R.color.black_33));
             priceArrow.setBackground(getDrawable(R.drawable.icon_sort));
             // A search always restarts from default order: id, desc, page 0.
@@ -258,11 +266,14 @@ public class StoreActivity extends BaseActivity {
             sortOrder = "desc";
 
             page = 0;
+            loadGeneration++;
             // The list is cleared and the adapter notified before the request, so old rows
             // disappear at once.
             goodsList.clear();
-            goodsAdapter.setGoodsList(goodsList);
-            goodsAdapter.notifyDataSetChanged();
+            if (goodsAdapter != null) {
+                goodsAdapter.setGoodsList(goodsList);
+                goodsAdapter.notifyDataSetChanged();
+            }
             loadGoods(sortField, keyword);
         }
     }
@@ -392,6 +403,7 @@ public class StoreActivity extends BaseActivity {
         }
 
         page = 0;
+        loadGeneration++;
         goodsList.clear();
         // The adapter is still null on the first call from initViews, since it is created by the
         // first response.
