@@ -81,6 +81,7 @@ public class StoreCertificationActivity extends BaseActivity {
      * init.
      */
     public void showImg(View view){
+        if (certification == null) return;
         ArrayList<String> list = new ArrayList<>();
         list.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + certification.getBusiness_license_pic());
         Intent intent2 = new Intent(this, ShowPicturesActivity.class);
