@@ -280,7 +280,7 @@ public class TkDialog extends BaseDataBindingDialog<TKViewModel> implements Base
 
             if (cm != null && cm.getRestCount() != null && "STORE_OUT".equals(cm.getRestCount())) {
                 int count = getViewModel().buyCount.get();
-                getViewModel().buyCount.set(count - 1);
+                getViewModel().buyCount.set(Math.max(1, count - 1));
             }
         } else if (type == 2) {
             onBackPressed();
