@@ -65,15 +65,16 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
     protected void convert(@NotNull BaseViewHolder helper, List data) {
 
         // 两条评论时交换顺序
-        if (data.size() == 2) {
+        List rows = new ArrayList(data);
+        if (rows.size() == 2) {
             // Rotates a two-item list: [A, B] becomes [B, A, B] and then [B, A]. The item at index
             // 0 is rendered as the main review and index 1 as the follow-up.
-            data.add(0, data.get(1));
-            data.remove(data.size() - 1);
+            rows.add(0, rows.get(1));
+            rows.remove(rows.size() - 1);
         }
 
         // 第一条评论
-        CommentInfo rootInfo = (CommentInfo) data.get(0);
+        CommentInfo rootInfo = (CommentInfo) rows.get(0);
         CommentInfo.UserMsg userMsg = rootInfo.getUser_basic_msg();
 
         ImageView head = helper.getView(R.id.head);
@@ -136,12 +137,12 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
             // This field is shared by all rows and holds the most recently bound row's URLs. It
             // only gates the click; the URLs sent come from the clicked row's data.
             firstCommentUrls = img;
-            commentImgAdapter.setOnItemClickListener((adapter, view, position) -> openFirstCommentPictures(data, adapter, view, position));
+            commentImgAdapter.setOnItemClickListener((adapter, view, position) -> openFirstCommentPictures(rows, adapter, view, position));
         }
 
         boolean isShowComment;
         // true means there is no follow-up comment, so the three follow-up views are hidden.
-        if (data.size() == 1) {
+        if (rows.size() == 1) {
             isShowComment = true;
         } else {
             isShowComment = false;
@@ -153,7 +154,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
 
         // 第二条评论
         if (!isShowComment) {
-            CommentInfo additionalComment = (CommentInfo) data.get(1);
+            CommentInfo additionalComment = (CommentInfo) rows.get(1);
 
             // Treats both add_time values as seconds and uses integer division. A gap of 172800
             // gives 2 days, and 150000 (about 1.7 days) gives 1.
@@ -193,7 +194,7 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
                 CommentImgAdapter commentImgAdapter = new CommentImgAdapter(context, img);
                 helper.<RecyclerView>getView(R.id.additional_review_recycler_view).setAdapter(commentImgAdapter);
                 secondCommentUrls = img;
-                commentImgAdapter.setOnItemClickListener((adapter, view, position) -> openSecondCommentPictures(data, adapter, view, position));
+                commentImgAdapter.setOnItemClickListener((adapter, view, position) -> openSecondCommentPictures(rows, adapter, view, position));
             }
         }
 
