@@ -98,13 +98,13 @@ public class PintuanAdapter extends RecyclerView.Adapter<PintuanAdapter.MyViewHo
                 "<font color=\"#111111\">人成团</font>";
         TextHelper.setHtmlText(holder.binding.tvNumber, str);
 
+        holder.binding.tvJoin.setOnClickListener(v -> onGroupClick(position,v));
+
         try {
             bindCountdown(holder, position);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-
-        holder.binding.tvJoin.setOnClickListener(v -> onGroupClick(position,v));
     }
 
     /**
@@ -183,12 +183,18 @@ public class PintuanAdapter extends RecyclerView.Adapter<PintuanAdapter.MyViewHo
 
         // First tick runs at once, then every 1000 ms. The timer thread only posts to the UI
         // thread, which is where the list and views are touched.
-        refreshTimer = new Timer();
+        final Timer timer = new Timer();
+        refreshTimer = timer;
         refreshTimer.schedule(new TimerTask() {
 
             @Override
             public void run() {
-                ((Activity) context).runOnUiThread(() -> updateTimes());
+                Activity activity = (Activity) context;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    timer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(() -> updateTimes());
             }
         }, 0, 1000);
     }
