@@ -196,6 +196,11 @@ public class GoodsPresenter extends BasePresenter {
                     protected void onSuccess(ResponseEntity entity) {
                         handleResponse(entity, callback, 5);
                     }
+
+                    @Override
+                    protected void onFail(ExceptionHandle.ERROR error) {
+                        callback.onError2(error);
+                    }
                 });
     }
 

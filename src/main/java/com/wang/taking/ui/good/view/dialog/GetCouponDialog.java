@@ -25,6 +25,7 @@ public class GetCouponDialog extends BaseDataBindingDialog<DialogGetCouponsBindi
     private CouponAdapter adapter;
     private final List<CouponInfo> list;
     private int position;
+    private boolean drawing;
 
     /**
      * The list is shared with the adapter and updated in place, so the caller's list also sees
@@ -43,9 +44,13 @@ public class GetCouponDialog extends BaseDataBindingDialog<DialogGetCouponsBindi
         binding.recyclerView.setAdapter(adapter);
 
 
-        // Remembers the clicked row so onSuccess can mark it. A second click before the first
-        // reply overwrites it, so only the later row gets marked.
+        // Remembers the clicked row so onSuccess can mark it. Clicks are ignored until the
+        // current request has replied, so the remembered row stays the requested one.
         adapter.setOnItemChildClickListener((adapter, view, position1) -> {
+            if (drawing) {
+                return;
+            }
+            drawing = true;
             position = position1;
             goodsPresenter().drawCoupon(list.get(position1).getCoupon_id());
         });
@@ -71,6 +76,7 @@ public class GetCouponDialog extends BaseDataBindingDialog<DialogGetCouponsBindi
      */
     @Override
     public void onSuccess2(Object object, int flag) {
+        drawing = false;
         list.get(position).setHas_draw(true);
         adapter.notifyItemChanged(position);
 
@@ -78,7 +84,7 @@ public class GetCouponDialog extends BaseDataBindingDialog<DialogGetCouponsBindi
 
     @Override
     public void onError2(ExceptionHandle.ERROR error) {
-
+        drawing = false;
     }
 
     @Override
