@@ -187,9 +187,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
         if (orientationUtils != null)
             orientationUtils.backToProtVideo();
 
-        if (GSYVideoManager.backFromWindowFull(context)) {
-            return;
-        }
+        GSYVideoManager.backFromWindowFull(context);
 
         super.onDestroy();
 
@@ -229,7 +227,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
                 binding7.videoView.getCurrentPlayer().onVideoPause();
             }
         } else if (isVisibleToUser && position == 0) {
-            if (binding7 != null) {
+            if (binding7 != null && "video".equals(goodsImg.getType())) {
                 binding7.videoView.setSeekOnStart(currentDuration);
                 binding7.videoView.startPlayLogic();
             }
