@@ -105,6 +105,7 @@ public class GoodsSaveFragment extends EditorFragment {
 
     private void initViews() {
         collects.clear();
+        pageIndex = 0;
 
         // The blocking dialog appears only on the first load. Later pages rely on the refresh
         // layout's own indicator.
@@ -210,9 +211,10 @@ public class GoodsSaveFragment extends EditorFragment {
                             refreshLayout.finishRefreshing();
                         } else {
                             refreshLayout.finishLoadmore();
+                            pageIndex--;
                         }
 
-                        emptyView.setVisibility(View.VISIBLE);
+                        emptyView.setVisibility(collects.isEmpty() ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
@@ -296,10 +298,10 @@ public class GoodsSaveFragment extends EditorFragment {
                                 emptyView.setVisibility(collects.isEmpty() ? View.VISIBLE : View.GONE);
                             } else {
                                 emptyView.setVisibility(View.VISIBLE);
+                                // On page 0 any other status clears every loaded item.
+                                collects.clear();
+                                adapter.setItems(collects);
                             }
-                            // Any other status clears every loaded page, whatever the page index.
-                            collects.clear();
-                            adapter.setItems(collects);
                             // Same object as entity. DateUtils gets the raw status and the
                             // server message.
                             DateUtils.dispatchAction(getActivity(), status, response.body().getInfo());
