@@ -147,7 +147,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
             binding.tvRedMoney.setVisibility(VISIBLE);
         }
 
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.rvPintuan.setOnTouchListener(GoodsHead01::consumeTouch);
 
 
@@ -300,7 +300,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
 
         span.setSpan(new AbsoluteSizeSpan(boldSize, true), 1, span.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         binding.tvTimePrice.setText(span);
-        binding.tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvMarketPrice.getPaint().setFlags(binding.tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvMarketPrice.setText(context.getString(R.string.goods_price, info.getMarket_price()));
 
         binding.tvOriginalPrice.setText(String.format("原价：¥%s", info.getMarket_price()));
@@ -396,7 +396,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
         }
         if (welfareSb.length() > 0) {
             binding.tvWelfare.setVisibility(View.VISIBLE);
-            TextHelper.setHtmlText(binding.tvWelfare, welfareSb.substring(0, welfareSb.length() - 1));
+            TextHelper.setHtmlText(binding.tvWelfare, welfareSb.toString());
         } else {
             binding.tvWelfare.setVisibility(View.GONE);
         }
@@ -523,7 +523,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
     }
 
     public void pauseVideo() {
-        if (fragments != null) {
+        if (fragments != null && !fragments.isEmpty()) {
             // Only the first page is targeted, because that is the only page the mute logic checks
             // for video.
             Object obj = fragments.get(0);
@@ -595,7 +595,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
     }
 
     public void setVideoSeek(long position) {
-        if (fragments != null) {
+        if (fragments != null && !fragments.isEmpty()) {
             Object obj = fragments.get(0);
             if (obj != null) {
                 ((GoodsImgFragment) fragments.get(0)).seekAndPlay(position);
@@ -615,13 +615,12 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
 
     /**
      * This hides the inner section instead of this view itself, and shrinks its size to 0x0 so a
-     * gone header leaves no empty gap. The cast needs the section's params to be
-     * GridLayoutManager.LayoutParams.
+     * gone header leaves no empty gap. It works with whatever params type the section has.
      */
     @Override
     public void setVisibility(int visibility) {
         binding.layoutSection1.setVisibility(visibility);
-        GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) binding.layoutSection1.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.layoutSection1.getLayoutParams();
         if (visibility == GONE) {
             layoutParams.height = 0;
             layoutParams.width = 0;
