@@ -93,12 +93,11 @@ public class GoodsHead02 extends ConstraintLayout implements View.OnClickListene
     binding.btnEnterStore.setOnClickListener(this);
 
     // mutate() lets the corner radius change without touching the drawable state shared with other
-    // users of the same resource. Both buttons then hold this one instance, so a later change to
-    // it shows on both.
+    // users of the same resource. Each button then holds its own copy of this drawable.
     GradientDrawable linkGradientDrawable = (GradientDrawable) binding.btnEnterStore.getBackground().mutate();
     linkGradientDrawable.setCornerRadius(DensityUtils.dp2px(context, 30));
     binding.btnEnterStore.setBackground(linkGradientDrawable);
-    binding.btnStoreInfo.setBackground(linkGradientDrawable);
+    binding.btnStoreInfo.setBackground(linkGradientDrawable.getConstantState().newDrawable().mutate());
 
     // When opened from the store page, the store entry buttons are hidden and taps on the logo,
     // name and info no longer open the store.
@@ -154,10 +153,13 @@ public class GoodsHead02 extends ConstraintLayout implements View.OnClickListene
     binding.tvStoreName.setText(factoryBean.getNickname());
 
     int[] colors = new int[]{Color.rgb(242, 48, 48), Color.rgb(255, 151, 2)};
-    // The red-to-orange gradient spans tvScore's width as measured at this moment. Set on the text
-    // paint, it colours the glyphs rather than the background.
-    LinearGradient gradient = new LinearGradient(0, 0, binding.tvScore.getWidth(), 0, colors, null, Shader.TileMode.CLAMP);
-    binding.tvScore.getPaint().setShader(gradient);
+    // The red-to-orange gradient spans tvScore's width, reapplied whenever it is laid out. Set on
+    // the text paint, it colours the glyphs rather than the background.
+    binding.tvScore.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+      LinearGradient gradient = new LinearGradient(0, 0, right - left, 0, colors, null, Shader.TileMode.CLAMP);
+      binding.tvScore.getPaint().setShader(gradient);
+      binding.tvScore.invalidate();
+    });
     String bean = "综合评分 " + factoryBean.getAverage();
     binding.tvScore.setText(bean);
 
