@@ -29,9 +29,6 @@ import com.wang.taking.entity.TransferUser;
 import com.wang.taking.entity.VerifyBean;
 import com.wang.taking.view.PasswordInputView;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * Transfer screen: shows the verified recipient passed in by GiftCheckActivity, checks the entered
  * amount against the available balance, then asks for the payment password in a bottom dialog and
@@ -110,7 +107,14 @@ public class GiftActivity extends BaseActivity<GiftCheckViewModel> {
 
 
         // Both sides are compared as doubles. An amount equal to the available balance passes.
-        if (Double.valueOf(xz) > Double.valueOf(verifyBean.getXf_money())) {
+        double amountValue;
+        try {
+            amountValue = Double.valueOf(xz);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("转赠金额格式不正确");
+            return;
+        }
+        if (amountValue > Double.valueOf(verifyBean.getXf_money())) {
             ToastUtils.showShort("转赠金额不能大于可用金额");
             return;
         }
@@ -233,18 +237,15 @@ public class GiftActivity extends BaseActivity<GiftCheckViewModel> {
 
 
     private void showKeyboardDelayed() {
-        // The 200 ms delay lets the dialog finish appearing before the keyboard is requested. Each
-        // call creates a new Timer.
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public void run() {
-                InputMethodManager imm = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+        // The 200 ms delay lets the dialog finish appearing before the keyboard is requested. The
+        // task is posted to the view and runs on the UI thread.
+        passwordInput.postDelayed(() -> {
+            InputMethodManager imm = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                // 弹出软键盘并把光标移到末尾
-                imm.showSoftInput(passwordInput, 0);
+            // 弹出软键盘并把光标移到末尾
+            imm.showSoftInput(passwordInput, 0);
 
-                passwordInput.setSelection(passwordInput.getText().length());
-            }
+            passwordInput.setSelection(passwordInput.getText().length());
         }, 200); // 延迟 200 毫秒
     }
 }
