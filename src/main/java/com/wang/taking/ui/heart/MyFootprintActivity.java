@@ -149,6 +149,10 @@ public class MyFootprintActivity extends BaseActivity {
                     // load-more and marks the end.
                     if (((List<FootprintGroup>) entity.getData()).size() == 0 && page == 0) {
                         emptyView.setVisibility(View.VISIBLE);
+                        if (adapter != null) {
+                            adapter.clearGroups();
+                            adapter.notifyDataSetChanged();
+                        }
                     } else {
                         if (page == 0) {
                             emptyView.setVisibility(View.GONE);
@@ -169,11 +173,13 @@ public class MyFootprintActivity extends BaseActivity {
                             groups = (List<FootprintGroup>) entity.getData();
                             if (groups.size() == 0) {
                                 refreshLayout.setEnableLoadmore(false);
-                                adapter.setReachedEnd(true);
+                                if (adapter != null) adapter.setReachedEnd(true);
                             }
 
-                            adapter.addGroups(groups);
-                            adapter.notifyDataSetChanged();
+                            if (adapter != null) {
+                                adapter.addGroups(groups);
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     }
                     // currentPage advances only on a page with data, so load-more asks for the
@@ -309,6 +315,10 @@ public class MyFootprintActivity extends BaseActivity {
                 footprint.setSelected(false);
             }
             selectedItems.clear();
+            if (selectAllBox.isChecked()) {
+                suppressCallback = true;
+                selectAllBox.setChecked(false);
+            }
             refreshLayout.setEnableRefresh(true);
             refreshLayout.setEnableLoadmore(true);
             editButton.setText("编辑");
@@ -431,6 +441,7 @@ public class MyFootprintActivity extends BaseActivity {
 
             @Override
             public void onRefresh(TwinklingRefreshLayout layout) {
+                loadFootprints(0);
             }
         });
     }
