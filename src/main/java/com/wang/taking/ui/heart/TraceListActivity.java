@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -60,12 +61,12 @@ public class TraceListActivity extends BaseActivity {
                 .enqueue(new Callback<ResponseEntity<List<TraceListInfo>>>() {
                     @Override
                     public void onFailure(Call<ResponseEntity<List<TraceListInfo>>> call, Throwable t) {
-
+                        Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(Call<ResponseEntity<List<TraceListInfo>>> call, Response<ResponseEntity<List<TraceListInfo>>> response) {
-                        if (response != null) {
+                        if (response != null && response.body() != null) {
                             String status = response.body().getStatus();
                             if ("200".equals(status)) {
                                 // Kept as a field so the click listener can map an adapter
@@ -114,7 +115,7 @@ public class TraceListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
