@@ -13,8 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Status "200" shows a success tip. Dismissing it opens GiftCheckActivity and finishes the
- * transfer screen. Any other status goes to DateUtils.dispatchAction with the server message, and
+ * Status "200" shows a success tip. Dismissing it finishes GiftCheckActivity and the transfer
+ * screen. Any other status goes to DateUtils.dispatchAction with the server message, and
  * the password dialog closes.
  */
 class TransferCallback implements Callback {
@@ -27,6 +27,10 @@ class TransferCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (response.body() == null) {
+            giftActivity.passwordDialog.dismiss();
+            return;
+        }
         String status = ((ResponseEntity) response.body()).getStatus();
         if ("200".equals(status)) {
             AppDialogs.showTipDialogOnDismiss(giftActivity.activity, "转赠成功", this::navigateToCheck);
