@@ -87,6 +87,11 @@ public class TransferVerifyCodeActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                    if (response.body() == null) {
+                        Toast.makeText(getBaseActivity(), response.message(), Toast.LENGTH_SHORT).show();
+                        finish();
+                        return;
+                    }
                     String status = response.body().getStatus();
                     if ("200".equals(status)) {
                         onBalanceChecked();
@@ -109,6 +114,11 @@ public class TransferVerifyCodeActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                    if (response.body() == null) {
+                        Toast.makeText(getBaseActivity(), response.message(), Toast.LENGTH_SHORT).show();
+                        finish();
+                        return;
+                    }
                     String status = response.body().getStatus();
                     if ("200".equals(status)) {
                             // On success, both gift screen classes are passed to ActivityUtils.a before this
@@ -131,30 +141,34 @@ public class TransferVerifyCodeActivity extends BaseActivity {
 
     /**
      * After a successful transfer, the balance is refreshed on the shared user before
-     * TransferDoneActivity opens, so later screens see the new amount. The done screen opens only
-     * when this check returns "200".
+     * TransferDoneActivity opens, so later screens see the new amount. The balance is updated only
+     * when this check returns "200", but the done screen opens either way.
      */
     private void onBalanceChecked() {
         InterfaceManager.getInstance().getApiInterface().checkBalance(user.getId(), user.getToken()).enqueue(new Callback<ResponseEntity<UserInfo>>() {
             @Override
             public void onFailure(Call<ResponseEntity<UserInfo>> call, Throwable t) {
-
+                openDoneScreen();
             }
 
             @Override
             public void onResponse(Call<ResponseEntity<UserInfo>> call, Response<ResponseEntity<UserInfo>> response) {
-                if ("200".equals(response.body().getStatus())) {
+                if (response.body() != null && "200".equals(response.body().getStatus())) {
                     UserInfo userInfo = response.body().getData();
                     String balance = userInfo.getBalance();
                     user.setBalance(balance);
-                    Intent intent = new Intent(getBaseActivity(), TransferDoneActivity.class);
-                    intent.putExtra("user", toUser);
-                    intent.putExtra("fee", fee);
-                    startActivity(intent);
-                    finish();
                 }
+                openDoneScreen();
             }
         });
+    }
+
+    private void openDoneScreen() {
+        Intent intent = new Intent(getBaseActivity(), TransferDoneActivity.class);
+        intent.putExtra("user", toUser);
+        intent.putExtra("fee", fee);
+        startActivity(intent);
+        finish();
     }
 
     @Override
@@ -250,5 +264,11 @@ public class TransferVerifyCodeActivity extends BaseActivity {
         // returning to the screen carry a new pair. Both depend on the user id.
         nonce = PriceUtil.createNonce();
         sign = PriceUtil.createSign(nonce,user.getId());
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroy();
     }
 }
