@@ -56,8 +56,8 @@ public class JXGoodsAdapter extends RecyclerView.Adapter<JXGoodsAdapter.GoodsVie
                 .into(holder.thumbnail);
         holder.titleText.setText(buildTagText(((JXGoodsInfo.Good) goods.get(position)).getGoods_name()));
         holder.priceText.setText(buildPriceText(((JXGoodsInfo.Good) goods.get(position)).getPrice()));
-        // setFlags replaces all paint flags with strike-through alone.
-        holder.marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through while keeping the other paint flags.
+        holder.marketPriceText.getPaint().setFlags(holder.marketPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.marketPriceText.setText("市场价¥" + ((JXGoodsInfo.Good) goods.get(position)).getMarket_price());
         // type must not be null, or equals throws on every bind.
         if (type.equals("ys")) {
