@@ -111,6 +111,7 @@ public class JXExDataFragment extends Fragment {
                             JxShopInfo informationBean = data.getData();
                             // Order is fixed: index 0 is all-time, 1 is month and 2 is year.
                             // openCashActivity reads index 0.
+                            dataList.clear();
                             dataList.add(informationBean.getAll());
                             dataList.add(informationBean.getMonth());
                             dataList.add(informationBean.getYear());
@@ -142,6 +143,7 @@ public class JXExDataFragment extends Fragment {
     private void openCashActivity(View view) {
         // Both extras come from the all-time entry at index 0, so a successful load must come
         // first. The cast relies on that entry being a JxInformationBean.
+        if (dataList.isEmpty()) return;
         activity.startActivity(new Intent(activity, JXCashActivity.class)
                 .putExtra("maxMoney", ((JxInformationBean)dataList.get(0)).getBalance())
                 .putExtra("cashed", ((JxInformationBean)dataList.get(0)).getInway_money()));
