@@ -215,6 +215,7 @@ public class JXFlagshipDataFragment extends Fragment {
 
         periodType = "month";
         yearValue = "";
+        monthValue = "";
 
         loadSyData("month", "", "", orderField, orderDirection);
     }
@@ -233,6 +234,7 @@ public class JXFlagshipDataFragment extends Fragment {
 
         periodType = "year";
         monthValue = "";
+        yearValue = "";
 
         loadSyData("year", "", "", orderField, orderDirection);
     }
@@ -356,6 +358,7 @@ public class JXFlagshipDataFragment extends Fragment {
                             JxShopInfo infoBean = responseDate.getData();
                             // Index 0 is all-time, 1 is month and 2 is year, the same order
                             // JXExDataFragment uses.
+                            resultList.clear();
                             resultList.add(infoBean.getAll());
                             resultList.add(infoBean.getMonth());
                             resultList.add(infoBean.getYear());
