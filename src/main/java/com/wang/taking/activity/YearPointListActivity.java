@@ -14,6 +14,7 @@ import com.wang.taking.entity.ResponseEntity;
 
 import com.wang.taking.api.ResponseObserver;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class YearPointListActivity extends BaseActivity {
     private int page = 0;
     private List dataList = new ArrayList();
     private YearPointListAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +58,7 @@ public class YearPointListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         dataList.clear();
         dataList = null;
     }
@@ -109,7 +112,9 @@ public class YearPointListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable d) { }
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
 
                     public void handleEntity(ResponseEntity entity) {
                         refreshLayout.finishLoadmore();
