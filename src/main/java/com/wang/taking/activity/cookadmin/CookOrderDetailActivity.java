@@ -105,6 +105,8 @@ public class CookOrderDetailActivity extends BaseActivity<BasePresenter> {
         if (CollectionUtils.isNotEmpty(entity.getOrderDetail().getRebateList())) {
             dishAdapter.setFooterView(footerView);
             footerAdapter.setList(entity.getOrderDetail().getRebateList());
+        } else {
+            dishAdapter.removeFooterView(footerView);
         }
     }
 
