@@ -203,4 +203,19 @@ public class CookAdminTest {
         assertTrue(Screens.toastAfter(toasts, "该菜品已售罄"));
         assertFalse(server.store.list("p16_carts").toString().contains("163021"));
     }
+
+    /** Another category's dishes in the menu tab leave the dishes shown before as they were on the server. */
+    @Test
+    public void aMenuCategoryShownLeavesTheOtherDishesOnSale() throws Exception {
+        Activity admin = Robolectric.buildActivity(CookAdminActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CookAdminActivity.class)).setup().get();
+        assertTrue(shows(admin, "蚁家食堂"));
+        assertTrue(Screens.tap(admin, "菜单"));
+        assertTrue(shows(admin, "宫保鸡丁"));
+        assertTrue(Screens.tap(admin, "凉菜"));
+        assertTrue(shows(admin, "凉拌木耳"));
+        Screens.settle(500);
+        assertEquals(1, server.store.find("p16_dishes", "product_id", "16011").get("is_sell").getAsInt());
+        assertEquals(1, server.store.find("p16_dishes", "product_id", "16012").get("is_sell").getAsInt());
+    }
 }
