@@ -218,4 +218,16 @@ public class CookAdminTest {
         assertEquals(1, server.store.find("p16_dishes", "product_id", "16011").get("is_sell").getAsInt());
         assertEquals(1, server.store.find("p16_dishes", "product_id", "16012").get("is_sell").getAsInt());
     }
+
+    /** With the server out of reach, the home's table type and floor rows offer nothing to pick. */
+    @Test
+    public void homeFiltersWaitForTheRestaurant() throws Exception {
+        server.stop();
+        Activity admin = Robolectric.buildActivity(CookAdminActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CookAdminActivity.class)).setup().get();
+        Screens.settle(300);
+        Screens.tap(admin, "桌台类型");
+        Screens.tap(admin, "楼层");
+        assertTrue(Screens.dialog() == null);
+    }
 }
