@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.cookadmin.CookAddDishActivity;
 import com.wang.taking.activity.cookadmin.CookAdminActivity;
 import com.wang.taking.activity.cookadmin.CookChefOrderDetailActivity;
+import com.wang.taking.activity.cookadmin.CookChefOrderListActivity;
 import com.wang.taking.activity.cookadmin.CookConfirmDishActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -229,5 +232,19 @@ public class CookAdminTest {
         Screens.tap(admin, "桌台类型");
         Screens.tap(admin, "楼层");
         assertTrue(Screens.dialog() == null);
+    }
+
+    /** The chef's order list of a table on a day with no orders shows none of the day picked before. */
+    @Test
+    public void chefOrderListOfAnEmptyDayShowsNoOrders() throws Exception {
+        Activity list = Robolectric.buildActivity(CookChefOrderListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CookChefOrderListActivity.class).putExtra("key_table_id", 1611).putExtra("key_type", 1)).setup().get();
+        assertTrue(shows(list, "订单编号：CY2026121816301"));
+        Screens.tap(list.findViewById(R.id.tv_date));
+        Screens.settle(200);
+        ((NumberPicker) ((ViewGroup) ((ViewGroup) Screens.dialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).setValue(8);
+        assertTrue(Screens.tap(list, "确定"));
+        assertTrue(shows(list, "暂无数据"));
+        assertTrue(Screens.onScreen(list, "订单编号：CY2026121816301") == null);
     }
 }
