@@ -72,8 +72,8 @@ import retrofit2.Response;
 
 /**
  * Adapter over a list of OrderInfo. Each row shows one order and three action buttons whose labels
- * and handlers depend on order_status_code. When the server confirms an action, the row at
- * pendingPosition is dropped from the list.
+ * and handlers depend on order_status_code. When the server confirms an action, that order's row
+ * is dropped from the list.
  */
 public class OrderListAdapter extends BaseAdapter {
 
@@ -107,11 +107,20 @@ public class OrderListAdapter extends BaseAdapter {
         }
     };
 
+    // Removes the order with this number from the list, if it is still there
+    private void removeOrder(String orderSn) {
+        for (int i = 0; i < orderList.size(); i++) {
+            if (orderSn.equals(orderList.get(i).getOrder_sn())) {
+                orderList.remove(i);
+                notifyDataSetChanged();
+                break;
+            }
+        }
+    }
+
     /**
      * Popup centred over listView. Submit dismisses first, then calls cancelGoodsOrder; status
-     * "200" removes the row at pendingPosition. The click that opens this popup sets
-     * pendingPosition right after this method returns, so it is in place before submit can be
-     * tapped.
+     * "200" removes the order's row, looked up by orderSn.
      */
     private void showCancelOrderDialog(final String orderSn) {
         View contentView = activity.getLayoutInflater().inflate(R.layout.ordercancell_dialog_layout, null, false);
@@ -144,7 +153,7 @@ public class OrderListAdapter extends BaseAdapter {
                             if ("200".equals(status)) {
                                 // Posted rather than run, so the list changes after the current
                                 // callback has returned.
-                                handler.post(removeItemRunnable);
+                                handler.post(() -> removeOrder(orderSn));
                             } else {
                                 DateUtils.handleError(activity, status, entity.getInfo());
                             }
@@ -267,7 +276,7 @@ public class OrderListAdapter extends BaseAdapter {
 
     /**
      * Popup for confirming receipt. It closes once onNext runs, on either branch, or with a
-     * message on a network error. Status "200" removes the row at pendingPosition.
+     * message on a network error. Status "200" removes the order's row, looked up by orderSn.
      */
     private void showConfirmReceiveDialog(final String orderSn) {
         View contentView = activity.getLayoutInflater().inflate(R.layout.confirm_receive_dialog_layout, null, false);
@@ -301,7 +310,7 @@ public class OrderListAdapter extends BaseAdapter {
                             if ("200".equals(status)) {
                                 Toast.makeText(activity, "已确认收货！", Toast.LENGTH_SHORT).show();
                                 pop.dismiss();
-                                handler.post(removeItemRunnable);
+                                handler.post(() -> removeOrder(orderSn));
                             } else {
                                 DateUtils.handleError(activity, status,
                                         response.getInfo());
@@ -333,8 +342,8 @@ public class OrderListAdapter extends BaseAdapter {
     }
 
     /**
-     * Deletes without asking. The calling click sets pendingPosition after this returns, which
-     * still comes before the main-thread response removes the row.
+     * Deletes without asking. When the response arrives, the row is looked up by orderSn and
+     * removed if it is still in the list.
      */
     private void deleteOrder(final String orderSn) {
         if (handler == null)
@@ -352,7 +361,7 @@ public class OrderListAdapter extends BaseAdapter {
                     public void onNext(ResponseEntity<Object> entity) {
                         String status = entity.getStatus();
                         if ("200".equals(status)) {
-                            handler.post(removeItemRunnable);
+                            handler.post(() -> removeOrder(orderSn));
                         } else {
                             DateUtils.handleError(activity, status, entity.getInfo());
                         }
