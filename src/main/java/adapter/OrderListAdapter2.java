@@ -81,10 +81,9 @@ public class OrderListAdapter2 extends BaseAdapter {
     }
     private Handler handler = null;
     /**
-     * Removes the row at selectedPosition. Click handlers set that index after starting their
-     * request, and the request's result comes back later on the main thread, so the index is
-     * already in place by then. The size check skips removal when the list has shrunk in the
-     * meantime, for example after setOrders.
+     * Removes the row at selectedPosition, for the pay button's "607" reply and a finished
+     * payment. The size check skips removal when the list has shrunk in the meantime, for
+     * example after setOrders.
      */
     Runnable removeItemTask = new Runnable() {
         @Override
@@ -95,6 +94,20 @@ public class OrderListAdapter2 extends BaseAdapter {
             }
         }
     };
+
+    /**
+     * Removes the order with this number, if it is still listed. The cancel, confirm-receipt and
+     * delete replies use it, so a tap on another row meanwhile does not shift the removal.
+     */
+    private void removeOrder(String orderSn) {
+        for (int i = 0; i < orders.size(); i++) {
+            if (orderSn.equals(((OrderInfo) orders.get(i)).getOrder_sn())) {
+                orders.remove(i);
+                notifyDataSetChanged();
+                break;
+            }
+        }
+    }
     /**
      * Request code for the pay-password setup screen; the activity receives its result.
      */
@@ -143,7 +156,7 @@ public class OrderListAdapter2 extends BaseAdapter {
                             public void onSuccess(ResponseEntity t) {
                                 String statusCode = t.getStatus();
                                 if ("200".equals(statusCode)) {
-                                    handler.post(removeItemTask);
+                                    handler.post(() -> removeOrder(orderSn));
                                 } else {
                                     DateUtils.dispatchAction(activity, statusCode, t.getInfo());
                                 }
@@ -293,7 +306,7 @@ public class OrderListAdapter2 extends BaseAdapter {
                                 if ("200".equals(statusCode)) {
                                     Toast.makeText(activity, "已确认收货！", Toast.LENGTH_SHORT).show();
                                     popupWindow.dismiss();
-                                    handler.post(removeItemTask);
+                                    handler.post(() -> removeOrder(orderSn));
                                 } else {
                                     DateUtils.dispatchAction(activity, statusCode, s.getInfo());
                                     popupWindow.dismiss();
@@ -339,7 +352,7 @@ public class OrderListAdapter2 extends BaseAdapter {
                     public void onSuccess(ResponseEntity t) {
                         String statusCode = t.getStatus();
                         if ("200".equals(statusCode)) {
-                            handler.post(removeItemTask);
+                            handler.post(() -> removeOrder(orderSn));
                         } else {
                             DateUtils.dispatchAction(activity, statusCode, t.getInfo());
                         }
@@ -538,7 +551,7 @@ public class OrderListAdapter2 extends BaseAdapter {
 
         // Each handler re-reads the status code at click time and acts only while
         // ClickUtils.canClick() returns true. selectedPosition is recorded after the action starts;
-        // removeItemTask reads it when the result arrives.
+        // removeItemTask reads it when a payment ends.
         holder.actionButtons[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
