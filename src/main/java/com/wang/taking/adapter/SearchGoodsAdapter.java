@@ -53,8 +53,8 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
     /**
      * This adds one goods item by id and leaves the other cart fields empty. On status 200 the
      * data is read as CartCountBean and its count is written to the activity's title view. Any
-     * other status goes to DateUtils.dispatchAction with the server message. onError does nothing,
-     * so a failed request leaves the count unchanged and shows no message.
+     * other status goes to DateUtils.dispatchAction with the server message. A failed request
+     * leaves the count unchanged and shows a failure toast.
      */
     private void addToCart(String goodId){
         InterfaceManager.getInstance().getApiInterface().addToShopCart(user.getId(),
@@ -87,7 +87,9 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onError(Throwable e) {  }
+            public void onError(Throwable e) {
+                AppDialogs.showToast(context, "添加失败");
+            }
 
             @Override
             public void onComplete() {  }
