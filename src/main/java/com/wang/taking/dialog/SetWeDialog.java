@@ -116,9 +116,9 @@ public class SetWeDialog extends Dialog {
         edtWe.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Runs before the edit, so it uses the old length. Typing "a" into "" hides the
-                // icon, and typing into "ab" shows it.
-                if (s.toString().length() >= 2) {
+                // Runs before the edit, so it works out the length after the edit. Typing "a"
+                // into "" hides the icon, and typing "b" after "a" shows it.
+                if (s.length() - count + after >= 2) {
                     imgDel.setVisibility(View.VISIBLE);
                 } else {
                     imgDel.setVisibility(View.GONE);
