@@ -92,7 +92,8 @@ public class TutorDialog extends Dialog {
   String inputCode = "";
 
   /**
-   * Set only by a "200" reply and emptied by "600". Confirm proceeds only when it is non-empty.
+   * Set only by a "200" reply and emptied by "600" or a typed edit. Confirm proceeds only when it
+   * is non-empty.
    */
   private String selectedUserId = "";
 
@@ -154,6 +155,12 @@ public class TutorDialog extends Dialog {
       @Override
       public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         inputCode = charSequence.toString();
+        if (focused) {
+          selectedUserId = "";
+          selectedAvatar = "";
+          selectedName = "";
+          setConfirmEnabled(false);
+        }
       }
 
       @Override
@@ -234,7 +241,6 @@ public class TutorDialog extends Dialog {
               String status = responseEntity.getStatus();
               if ("200".equals(status)) {
                 tvNotify.setVisibility(View.GONE);
-                setConfirmEnabled(true);
                 edtNo.setText("");
                 // The field is replaced with the found person's id and name. This change also
                 // passes through the text watcher.
@@ -243,6 +249,7 @@ public class TutorDialog extends Dialog {
                 selectedUserId = responseEntity.getData().getUser_id();
                 selectedAvatar = responseEntity.getData().getAvatar();
                 selectedName = responseEntity.getData().getName();
+                setConfirmEnabled(true);
               } else if ("600".equals(status)) {
                 tvNotify.setVisibility(View.VISIBLE);
                 tvNotify.setText(responseEntity.getInfo());
