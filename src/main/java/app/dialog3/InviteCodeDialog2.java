@@ -70,7 +70,7 @@ public class InviteCodeDialog2 extends Dialog {
     private String type;
     /**
      * masterId, masterAvatar and masterName become non-empty only after a "200" check. A "600"
-     * check clears them again.
+     * check or a typed edit clears them again.
      */
     private String masterId = "";
     private String masterAvatar = "";
@@ -101,8 +101,8 @@ public class InviteCodeDialog2 extends Dialog {
     }
 
     private void onConfirmClick(View view) {
-        // An empty masterId means no check has succeeded yet, or the last one returned "600", so
-        // the click is ignored.
+        // An empty masterId means no check has succeeded yet, the last one returned "600", or the
+        // code was typed again since, so the click is ignored.
         if (!TextUtils.isEmpty(masterId)) {
             cancel();
             new InviteCodeDialog(context, masterName, masterAvatar, masterId, type, color, callback).show();
@@ -178,6 +178,12 @@ public class InviteCodeDialog2 extends Dialog {
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 lastInput = s.toString();
+                if (focused) {
+                    masterId = "";
+                    masterAvatar = "";
+                    masterName = "";
+                    setConfirmEnabled(false);
+                }
             }
 
             @Override
@@ -241,7 +247,6 @@ public class InviteCodeDialog2 extends Dialog {
                             String status = value.getStatus();
                             if ("200".equals(status)) {
                                 errorText.setVisibility(View.GONE);
-                                setConfirmEnabled(true);
                                 // Both setText calls go through the TextWatcher; the empty one
                                 // schedules nothing.
                                 codeInput.setText("");
@@ -252,6 +257,7 @@ public class InviteCodeDialog2 extends Dialog {
                                 masterId = ((Father) value.getData()).getUser_id();
                                 masterAvatar = ((Father) value.getData()).getAvatar();
                                 masterName = ((Father) value.getData()).getName();
+                                setConfirmEnabled(true);
                             } else if ("600".equals(status)){
                                 errorText.setVisibility(View.VISIBLE);
                                 errorText.setText(value.getInfo());
