@@ -170,9 +170,8 @@ public class WeChatEditDialog extends Dialog {
             }
 
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-                // This reads the text before the edit, so visibility follows the previous length.
-                // With 2 characters, deleting one still shows the button until the next edit.
-                if (text.toString().length() >= 2) {
+                // This runs before the edit, so it works out the length after the edit.
+                if (text.length() - count + after >= 2) {
                     WeChatEditDialog.this.clearButton.setVisibility(View.VISIBLE);
                 } else {
                     WeChatEditDialog.this.clearButton.setVisibility(View.GONE);
