@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.AntMusicActivity;
 import com.wang.taking.activity.CollegeCollectActivity;
 import com.wang.taking.activity.CollegeVideoPlayActivity;
 import com.wang.taking.activity.StudyRecordActivity;
+import com.wang.taking.ui.college.view.DailyRecordActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -22,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -92,6 +98,29 @@ public class CollegeTest {
         Activity service = Screens.follow(main);
         assertTrue(Screens.text(service), Screens.settleUntil(10000, () -> Screens.text(service).contains("Organic Rice 5kg")));
         assertTrue(Screens.text(service), Screens.text(service).contains("全部\nFresh food\nHome\nBeauty"));
+    }
+
+    @Test
+    public void theDailyRecordLeftAndResumedBeforeItsFirstPageListsEachMaterialOnce() throws Exception {
+        CountDownLatch back = new CountDownLatch(1);
+        server.on("collegeMaterial/getCollegeMaterial", request -> {
+            try {
+                back.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            // the first tab's page: the seed's materials are all of its type
+            return server.store.object("college").getAsJsonArray("materials");
+        });
+        ActivityController<DailyRecordActivity> daily = Robolectric.buildActivity(DailyRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DailyRecordActivity.class)).setup();
+        // the user leaves the screen and comes back before the first page arrives
+        daily.pause().resume();
+        back.countDown();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(daily.get()).contains("Store photo")));
+        Screens.settle(500);
+        RecyclerView list = daily.get().findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
