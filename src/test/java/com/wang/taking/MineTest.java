@@ -87,6 +87,25 @@ public class MineTest {
     }
 
     @Test
+    public void aCodeTypedAgainAfterACheckDoesNotOfferThePersonCheckedBefore() throws Exception {
+        Activity tutor = SettingsTest.open(SettingsTest.openMine(), "我的导师");
+        Screens.tap(tutor, "绑定导师");
+        Screens.settle(100);
+        Dialog invite = Screens.dialog();
+        typeCode(invite, "10002");
+        assertTrue(Screens.settleUntil(5000, () -> invite.findViewById(R.id.tv_confirm).isEnabled()));
+        // another code, and confirm before its check
+        EditText input = invite.findViewById(R.id.et_dycg_code);
+        Screens.tap(input);
+        input.requestFocus();
+        input.setText("99999");
+        assertFalse(invite.findViewById(R.id.tv_confirm).isEnabled());
+        Screens.tap(invite.findViewById(R.id.tv_confirm));
+        Screens.settle(100);
+        assertFalse(Screens.text(tutor), Screens.text(tutor).contains("邀请码：10002"));
+    }
+
+    @Test
     public void aCodeTypedBeforeTheInviteDialogIsCancelledIsNotChecked() throws Exception {
         Activity tutor = SettingsTest.open(SettingsTest.openMine(), "我的导师");
         Screens.tap(tutor, "绑定导师");
