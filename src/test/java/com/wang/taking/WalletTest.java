@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.PaymentActivity;
 import com.wang.taking.databinding.ActivityMainBinding;
+import com.wang.taking.entity.TransferUser;
+import com.wang.taking.ui.heart.TransferVerifyCodeActivity;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
@@ -23,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -342,6 +346,31 @@ public class WalletTest {
         assertTrue(Screens.toastAfter(toasts, "支付密码错误"));
         assertEquals("200.00", buyer.get("xf_money").getAsString());
         assertEquals(0, server.store.list("xf_gifts").size());
+    }
+
+    /** A coin gift by SMS code that the server answers without a body (it is gone) closes the code screen and moves nothing. */
+    @Test
+    public void aCoinGiftByCodeAnsweredWithoutABodyClosesTheCodeScreen() throws Exception {
+        TransferUser to = new TransferUser();
+        to.setId("10002");
+        to.setPhone("13800000002");
+        TransferUser.TransferDetailsBean details = new TransferUser.TransferDetailsBean();
+        details.setName("Team Captain");
+        to.setDetails(details);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferVerifyCodeActivity.class)
+                .putExtra("toUser", to).putExtra("title", "消费金转赠").putExtra("fee", "15").putExtra("msg", "").putExtra("type", 25);
+        Activity code = Robolectric.buildActivity(TransferVerifyCodeActivity.class, intent).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("sms_codes", "phone", "13800000001") != null));
+        String sent = server.store.find("sms_codes", "phone", "13800000001").get("code").getAsString();
+        // the server answers 503 without a body from here on
+        server.stop();
+        int[] boxes = {R.id.vertification_code_first_input, R.id.vertification_code_second_input,
+                R.id.vertification_code_third_input, R.id.vertification_code_fourth_input};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) code.findViewById(boxes[i])).setText(sent.substring(i, i + 1));
+        }
+        assertTrue(Screens.settleUntil(10000, code::isFinishing));
+        assertEquals("200.00", buyer.get("xf_money").getAsString());
     }
 
     /** The subsidy tile, shown to a user who may subscribe to it, opens the application (no subsidy yet). */
