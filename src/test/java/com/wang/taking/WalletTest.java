@@ -373,6 +373,17 @@ public class WalletTest {
         assertEquals("200.00", buyer.get("xf_money").getAsString());
     }
 
+    /** A gift amount of only a decimal point is refused with a toast, and no pay password is asked. */
+    @Test
+    public void aGiftAmountOfOnlyAPointIsRefused() throws Exception {
+        Activity gift = openGift(openTile("消费金"));
+        ((EditText) gift.findViewById(R.id.descriptionText)).setText(".");
+        int toasts = Screens.toasts();
+        Screens.tap(gift.findViewById(R.id.confirmButton));
+        assertTrue(Screens.toastAfter(toasts, "转赠金额格式不正确"));
+        assertNull(Screens.dialog());
+    }
+
     /** The subsidy tile, shown to a user who may subscribe to it, opens the application (no subsidy yet). */
     private Activity openSubsidy() throws Exception {
         buyer.addProperty("is_subsidy_subscription", "1");
