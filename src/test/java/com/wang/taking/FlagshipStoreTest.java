@@ -2,11 +2,15 @@ package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,6 +93,27 @@ public class FlagshipStoreTest {
     private static Activity manager() {
         return Robolectric.buildActivity(JXManagerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), JXManagerActivity.class)).setup().get();
+    }
+
+    /** The data tab's figures refused by the server: its withdraw button then opens nothing. */
+    @Test
+    public void withdrawWithoutTheFiguresOpensNothing() throws Exception {
+        server.on("center/shopIncomIndex", request -> {
+            throw new StubServer.ApiError("500", "later");
+        });
+        Activity manager = manager();
+        assertTrue(Screens.text(manager), Screens.settleUntil(10000, () -> Screens.text(manager).contains("精选龙井茶礼盒")));
+        Screens.tap(manager, "收益数据");
+        // The pager scrolls to the tab as frames are drawn.
+        View window = manager.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            Screens.settle(50);
+            window.draw(canvas);
+        }
+        assertTrue(Screens.tap(manager, "提现"));
+        Screens.settle(300);
+        assertNull(shadowOf(manager).peekNextStartedActivity());
     }
 
     @Test
