@@ -28,7 +28,7 @@ public class ShareDetailAdapter extends BaseQuickAdapter<OrderHelpInfo.Order, Ba
     @Override
     protected void convert(BaseViewHolder holder, OrderHelpInfo.Order item) {
         //时间
-        holder.setText(R.id.tv_time, TimeUtil.formatTimestamp("yyyy-MM-dd hh:mm:ss", Long.parseLong(item.getAdd_time())));
+        holder.setText(R.id.tv_time, TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(item.getAdd_time())));
 
         //设置商品列表
         ((RecyclerView) holder.getView(R.id.rlv_list)).setLayoutManager(new LinearLayoutManager(context));
