@@ -19,6 +19,6 @@ public class PrizeRecorderAdapter extends BaseQuickAdapter<PrizeRecorderBean, Ba
         // throws during bind.
         helper.setText(R.id.tv_value, item.getScore())
                 .setText(R.id.tv_prize_name, item.getExplain())
-                .setText(R.id.tv_add_time, TimeUtil.formatTimestamp("yyyy-MM-dd hh:mm:ss", Long.parseLong(item.getAdd_time())));
+                .setText(R.id.tv_add_time, TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(item.getAdd_time())));
     }
 }
