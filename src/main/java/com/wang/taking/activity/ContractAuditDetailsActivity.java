@@ -168,6 +168,11 @@ public class ContractAuditDetailsActivity extends BaseActivity {
             }
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response)  {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 okhttp3.ResponseBody body = response.body();
                 InputStream is = body.byteStream();
                 long all = body.contentLength();
