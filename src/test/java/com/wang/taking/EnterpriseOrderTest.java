@@ -192,6 +192,25 @@ public class EnterpriseOrderTest {
         assertEquals("4201 420111", Store.text(site, "city_id") + " " + Store.text(site, "area_id"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("武汉市·洪山区")));
     }
+
+    /** A dining address saved in the second open city: the address dialog lists that city's counties, not the first city's. */
+    @Test
+    public void savedAddressCountiesOffered() {
+        JsonObject site = new JsonObject();
+        site.addProperty("user_id", "10001");
+        site.addProperty("city_id", "4403");
+        site.addProperty("city_name", "深圳市");
+        site.addProperty("area_id", "440305");
+        site.addProperty("area_name", "南山区");
+        server.store.list("p16_user_sites").add(site);
+        Activity admin = admin();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("深圳市·南山区")));
+        Screens.settle(500);
+        assertTrue(Screens.tap(admin, "就餐地址"));
+        assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() != null));
+        assertTrue(Screens.text(admin), Screens.onScreen(admin, "南山区") != null && Screens.onScreen(admin, "洪山区") == null);
+    }
+
     /**
      * An order waiting for payment: the coupon picked and the red-packet credit (capped at red_bl percent of what is
      * left) give the amount; settling keeps them on the order and goes to payment with that amount, which the balance pays.
