@@ -220,6 +220,21 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(records).contains("100")));
     }
 
+    /** An amount picked after 立即充值, before its order comes back, leaves payment asked for the amount ordered. */
+    @Test
+    public void rechargePaysTheAmountOrdered() {
+        Activity recharge = Robolectric.buildActivity(RechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(recharge, "200元") != null));
+        // The first amount, 100, is picked from the start.
+        assertTrue(Screens.tap(recharge, "立即充值"));
+        assertTrue(Screens.tap(recharge, "200元"));
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(recharge).peekNextStartedActivityForResult() != null));
+        Intent toPay = shadowOf(recharge).peekNextStartedActivityForResult().intent;
+        JsonObject order = server.store.find("p16_recharges", "order_sn", toPay.getStringExtra("order"));
+        assertEquals("100 100", Store.text(order, "money") + " " + toPay.getStringExtra("order_price"));
+    }
+
     /** Whom to give to is checked before the amount: none is refused; more than the money at hand is refused; a right amount goes on to the verification. */
     @Test
     public void giftCheckedThenHandedToVerification() {
