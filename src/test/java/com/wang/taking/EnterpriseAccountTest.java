@@ -262,6 +262,22 @@ public class EnterpriseAccountTest {
         assertEquals(25, verify.getIntExtra("type", 0));
     }
 
+    /** A lone decimal point as the amount is refused with a toast, and nothing goes on to the verification. */
+    @Test
+    public void giftAmountNotANumberRefused() {
+        Activity check = Robolectric.buildActivity(GiftCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftCheckActivity.class)).setup().get();
+        SettingsTest.type(check, R.id.searchBox, "13800000002");
+        assertTrue(Screens.tap(check, "验证"));
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(check).peekNextStartedActivity() != null));
+        Activity gift = Screens.follow(check);
+        int toasts = Screens.toasts();
+        SettingsTest.type(gift, R.id.descriptionText, ".");
+        assertTrue(Screens.tap(gift.findViewById(R.id.confirmButton)));
+        assertTrue(Screens.toastAfter(toasts, "转赠金额格式不正确"));
+        assertTrue(shadowOf(gift).peekNextStartedActivity() == null);
+    }
+
     private void collect(String type, String productId) {
         JsonObject collect = new JsonObject();
         collect.addProperty("user_id", "10001");
