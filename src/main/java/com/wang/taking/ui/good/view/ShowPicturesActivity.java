@@ -362,9 +362,7 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (GSYVideoManager.backFromFullScreen(this)) {
-            return;
-        }
+        GSYVideoManager.backFromFullScreen(this);
         super.onDestroy();
         // The player is released only after super.onDestroy has run.
         if (videoPlayer != null) {
