@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.Store;
@@ -82,6 +85,16 @@ public class StoreFavouritesTest {
         Screens.tap(store, "关注");
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(store, "已关注") != null));
         assertTrue(collected("factory_id", "201"));
+    }
+
+    @Test
+    public void aStoreOpenedWhileTheServerIsDownStaysOpen() throws Exception {
+        // its goods request answers 503 with no body
+        server.stop();
+        Activity store = Robolectric.buildActivity(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                StoreActivity.class).putExtra("storeId", "201").putExtra("goodsId", "")).setup().get();
+        Screens.settle(500);
+        assertTrue(!store.isFinishing() && Screens.dialog() == null);
     }
 
     @Test
