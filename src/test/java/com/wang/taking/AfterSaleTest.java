@@ -215,4 +215,28 @@ public class AfterSaleTest {
         assertTrue(Screens.text(comments).contains("用户0天后追评"));
     }
 
+    @Test
+    public void aCommentsPageThatFailedToLoadComesOnTheRetry() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            JsonObject review = new JsonObject();
+            review.addProperty("review_id", String.valueOf(900 + i));
+            review.addProperty("user_id", "10001");
+            review.addProperty("goods_id", "304");
+            review.addProperty("content", "Review " + i);
+            review.addProperty("add_time", String.valueOf(1700000000 + i));
+            server.store.list("goods_comments").add(review);
+        }
+        Activity comments = org.robolectric.Robolectric.buildActivity(GoodsCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsCommentActivity.class).putExtra("goodsId", "304")).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(comments).contains("Review 20")));
+        RecyclerView list = comments.findViewById(R.id.recyclerView);
+        // the second page fails while the server is down, and is asked again once it is back
+        server.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Screens.text(comments), Screens.settleUntil(10000, () -> Screens.onScreen(comments, "load more failed") != null));
+        server.listen();
+        Screens.tap(comments, "load more failed");
+        assertTrue(Screens.text(comments), Screens.settleUntil(10000, () -> Screens.text(comments).contains("Review 0")));
+    }
+
 }
