@@ -19,6 +19,8 @@ class NoteDeleteCallback implements Callback<ResponseEntity<Object>> {
 
     final int position;
 
+    private final NoteListBean<NoteBean> item;
+
     static class DeleteResultRunnable implements Runnable {
         final NoteDeleteCallback callback;
 
@@ -33,8 +35,8 @@ class NoteDeleteCallback implements Callback<ResponseEntity<Object>> {
             }
             String status = ((ResponseEntity) this.response.body()).getStatus();
             if ("200".equals(status)) {
-                // The item is looked up again at the stored index when the reply arrives.
-                NoteListBean<NoteBean> msg = this.callback.adapter.getItem(this.callback.position);
+                // The item taken when the request was made is removed when the reply arrives.
+                NoteListBean<NoteBean> msg = this.callback.item;
                 this.callback.adapter.remove(msg);
                 this.callback.adapter.notifyDataSetChanged();
             } else {
@@ -66,5 +68,6 @@ class NoteDeleteCallback implements Callback<ResponseEntity<Object>> {
     NoteDeleteCallback(NoteListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+        this.item = adapter.getItem(position);
     }
 }
