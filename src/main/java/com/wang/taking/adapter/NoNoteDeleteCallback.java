@@ -19,6 +19,8 @@ class NoNoteDeleteCallback implements Callback<ResponseEntity<Object>> {
 
     final int position;
 
+    private final NoteListBean<NoNoteBean> item;
+
     static class DeleteResultRunnable implements Runnable {
         final NoNoteDeleteCallback callback;
 
@@ -34,8 +36,8 @@ class NoNoteDeleteCallback implements Callback<ResponseEntity<Object>> {
             }
             String code = ((ResponseEntity)this.response.body()).getStatus();
             if ("200".equals(code)) {
-                // The item is looked up again at the stored index when the reply arrives.
-                NoteListBean<NoNoteBean> msg = this.callback.adapter.getItem(this.callback.position);
+                // The item taken when the request was made is removed when the reply arrives.
+                NoteListBean<NoNoteBean> msg = this.callback.item;
                 this.callback.adapter.remove(msg);
                 this.callback.adapter.notifyDataSetChanged();
             } else {
@@ -70,5 +72,6 @@ class NoNoteDeleteCallback implements Callback<ResponseEntity<Object>> {
     {
         this.adapter = adapter;
         this.position = position;
+        this.item = adapter.getItem(position);
     }
 }
