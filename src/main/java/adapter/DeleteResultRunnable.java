@@ -23,7 +23,7 @@ class DeleteResultRunnable implements Runnable {
         if (body == null) return;
         String status = body.getStatus();
         if ("200".equals(status)){
-            callback.adapter.remove( callback.adapter.getItem(callback.position));
+            callback.adapter.remove(callback.item);
             callback.adapter.notifyDataSetChanged();
         }else DateUtils.dispatchAction(callback.adapter.context, status, ((ResponseEntity) response.body()).getInfo());
     }

@@ -57,8 +57,8 @@ public class NoteListAdapter extends ArrayAdapter {
     }
 
     /**
-     * The position goes to the callback, which removes whatever item sits at that position once
-     * the server answers.
+     * The position goes to the callback, which takes the item at that position now and removes it
+     * once the server answers.
      */
     final void deleteMessage(String id, final int position) {
 
