@@ -14,9 +14,12 @@ class DeleteCallback2 implements Callback {
 
     final NoteListAdapter2 adapter;
 
+    final Object item;
+
     DeleteCallback2(NoteListAdapter2 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+        this.item = adapter.getItem(position);
     }
 
     @Override

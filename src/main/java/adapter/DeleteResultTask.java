@@ -25,9 +25,9 @@ class DeleteResultTask implements Runnable {
         }
         String status = ((ResponseEntity) response.body()).getStatus();
         if ("200".equals(status)) {
-            // Removes whatever item is at the captured position now. Any other status goes to
-            // dispatchAction with the server's info text.
-            callback.adapter.remove((NoteListBean) callback.adapter.getItem(callback.position));
+            // Removes the item that was at the captured position when the request was sent. Any
+            // other status goes to dispatchAction with the server's info text.
+            callback.adapter.remove((NoteListBean) callback.item);
             callback.adapter.notifyDataSetChanged();
         } else
             DateUtils.dispatchAction(callback.adapter.context,status,((ResponseEntity) response.body()).getInfo());
