@@ -10,10 +10,12 @@ class NoteDeleteCallback implements Callback {
 
     final CashNoteAdapter adapter;
     final int position;
+    final Object item;
 
     NoteDeleteCallback(CashNoteAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+        this.item = adapter.getItem(position);
     }
 
     /**

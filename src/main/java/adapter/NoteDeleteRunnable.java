@@ -25,8 +25,8 @@ class NoteDeleteRunnable implements Runnable {
         }
         String status = ((ResponseEntity) response.body()).getStatus();
         if ("200".equals(status)) {
-            // Removes whichever item sits at the stored index at this moment.
-            callback.adapter.remove((NoteListBean) callback.adapter.getItem(callback.position));
+            // Removes the item that sat at the stored index when the request was sent.
+            callback.adapter.remove((NoteListBean) callback.item);
             callback.adapter.notifyDataSetChanged();
         } else {
             // Any status other than "200" goes with its info text to DateUtils.dispatchAction.
