@@ -25,8 +25,8 @@ class PayNoteAdapter$DeleteCallback$DeleteResultRunnable implements Runnable {
     }
     String status = response.body().getStatus();
     if ("200".equals(status)) {
-      // The item is looked up by position when the reply arrives.
-      callback.adapter.remove(callback.adapter.getItem(callback.position));
+      // The item taken by position when the request was sent is removed.
+      callback.adapter.remove(callback.item);
       callback.adapter.notifyDataSetChanged();
     } else {
       DateUtils.dispatchAction(callback.adapter.context, status, response.body().getInfo());

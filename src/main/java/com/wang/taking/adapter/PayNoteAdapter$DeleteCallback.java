@@ -1,6 +1,8 @@
 package com.wang.taking.adapter;
 
 import com.wang.taking.activity.NoteListActivity;
+import com.wang.taking.entity.NoteListBean;
+import com.wang.taking.entity.PayNoteBean;
 import com.wang.taking.entity.ResponseEntity;
 
 import retrofit2.Call;
@@ -12,9 +14,12 @@ class PayNoteAdapter$DeleteCallback implements Callback<ResponseEntity<Object>> 
 
   final int position;
 
+  final NoteListBean<PayNoteBean> item;
+
   PayNoteAdapter$DeleteCallback(PayNoteAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
+    this.item = adapter.getItem(position);
   }
 
   /**
