@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -211,6 +212,25 @@ public class UnionShopTest {
         assertTrue(Screens.toastAfter(toasts, "小店上架商品已满"));
         assertTrue(Screens.text(warehouse).contains("Cotton Bed Sheet Set"));
         assertEquals("never", state("303"));
+    }
+
+    /** Two goods taken off sale right one after the other, the second before the first answer shows, both leave the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void twoGoodsTakenOffSaleInARowBothLeave() throws Exception {
+        Activity onSales = Robolectric.buildActivity(OnSalesActivity.class).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(onSales).contains("Organic Rice 5kg")
+                && Screens.text(onSales).contains("Wildflower Honey")));
+        Screens.tap(rowButton(onSales, "Organic Rice 5kg", R.id.onsale_goods_remove));
+        for (int i = 0; i < 250 && !"unsale".equals(state("301")); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        Screens.tap(rowButton(onSales, "Wildflower Honey", R.id.onsale_goods_remove));
+        assertTrue(Screens.settleUntil(10000, () -> !Screens.text(onSales).contains("Wildflower Honey")));
+        assertFalse(Screens.text(onSales).contains("Organic Rice 5kg"));
+        assertEquals("unsale", state("301"));
+        assertEquals("unsale", state("302"));
     }
 
     /** The button of the list row that shows the given name. */
