@@ -104,9 +104,11 @@ public class CashNoteAdapter extends ArrayAdapter<NoteListBean<CashNoteBean>> {
     class DeleteCallback implements Callback<ResponseEntity<Object>> {
 
         int position;
+        NoteListBean<CashNoteBean> item;
 
         DeleteCallback(int position) {
             this.position = position;
+            this.item = getItem(position);
         }
 
         /**
@@ -138,7 +140,7 @@ public class CashNoteAdapter extends ArrayAdapter<NoteListBean<CashNoteBean>> {
                 // Only status "200" removes the row. Any other status goes to DateUtils
                 // together with the response info.
                 if ("200".equals(status)) {
-                    remove(getItem(position));
+                    remove(item);
                     notifyDataSetChanged();
                 } else {
                     DateUtils.handleError(context, status, ((ResponseEntity) response.body()).getInfo());
