@@ -188,6 +188,19 @@ public class UnionShopTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(warehouse).contains("Aloe Hand Cream")));
     }
 
+    /** A goods whose add the server missed (it was out) goes into the warehouse on the next tap. */
+    @Test
+    public void anAddTheServerMissedIsSentAgainOnTheNextTap() throws Exception {
+        Activity choose = Robolectric.buildActivity(ManagerGoodsActivity.class).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(choose).contains("Aloe Hand Cream")));
+        server.stop();
+        Screens.tap(rowButton(choose, "Aloe Hand Cream", R.id.add_goods_add));
+        Screens.settle(500);
+        server.listen();
+        Screens.tap(rowButton(choose, "Aloe Hand Cream", R.id.add_goods_add));
+        assertTrue(Screens.settleUntil(10000, () -> "never".equals(state("305"))));
+    }
+
     /** A search sent while the first goods have not come (the server was out) finds them once it answers. */
     @Test
     public void aSearchBeforeTheFirstGoodsCameFindsThem() throws Exception {
