@@ -103,7 +103,7 @@ public class AntGoodsAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(this);
             this.listener=listener;
             // Set once per holder, so the strike-through stays on the market price across rebinds.
-            marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            marketPriceText.getPaint().setFlags(marketPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }
 
