@@ -65,7 +65,7 @@ public class PtAdapter extends BaseQuickAdapter<BannerAndMsg.PTGoods, BaseViewHo
 
         TextView tvOriPrice = helper.getView(R.id.tvOriPrice);
         tvOriPrice.setText(String.format("¥%s", item.getPrice()));
-        tvOriPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriPrice.setPaintFlags(tvOriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.setText(R.id.tvSubsidy, String.format("会员补贴：%s元", item.getRare_user_money()));
 
