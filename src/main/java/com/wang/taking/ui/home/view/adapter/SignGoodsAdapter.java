@@ -45,7 +45,8 @@ public class SignGoodsAdapter extends BaseQuickAdapter<BaseSignInfo.RecommendGoo
         String str = "<small>现价¥</small><big>" + item.getPrice() + "</big>";
         TextHelper.setHtmlText(holder.getView(R.id.price_tv), str);
         holder.setText(R.id.original_price_tv, "原价¥" + item.getMarket_price());
-        ((TextView) holder.getView(R.id.original_price_tv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView originalPriceText = holder.getView(R.id.original_price_tv);
+        originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The layout background must be a GradientDrawable, or this cast throws.
         GradientDrawable ll = (GradientDrawable) holder.getView(R.id.state_ll).getBackground();
         ll.setColor(Color.parseColor("#FC4A3E"));
