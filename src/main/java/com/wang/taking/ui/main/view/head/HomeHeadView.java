@@ -250,7 +250,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             ssPrice.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(context, 16)), 1, ssPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvPinTuanSpellPriceFirst.setText(ssPrice);
             binding.tvPinTuanOriginalPriceFirst.setText(String.format("¥%s", goods.get(0).getPrice()));
-            binding.tvPinTuanOriginalPriceFirst.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvPinTuanOriginalPriceFirst.setPaintFlags(binding.tvPinTuanOriginalPriceFirst.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.tvPinTuanSubsidyFirst.setText(String.format("会员补贴：%s元", goods.get(0).getRare_user_money()));
         }
         if (goods.size() > 1) {
@@ -262,7 +262,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             ssPrice.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(context, 14)), 1, ssPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvPinTuanSpellPriceSecond.setText(ssPrice);
             binding.tvPinTuanOriginalPriceSecond.setText(String.format("¥%s", goods.get(1).getPrice()));
-            binding.tvPinTuanOriginalPriceSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvPinTuanOriginalPriceSecond.setPaintFlags(binding.tvPinTuanOriginalPriceSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.tvPinTuanSubsidySecond.setText(String.format("会员补贴：%s元", goods.get(1).getRare_user_money()));
         }
         binding.pinTuanLayout.setOnClickListener(this);
