@@ -11,12 +11,10 @@ import retrofit2.Response;
  */
 class DeleteCallback implements Callback {
     final NoteListAdapter adapter;
-    final int position;
     final Object item;
 
     DeleteCallback(NoteListAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = position;
         this.item = adapter.getItem(position);
     }
 

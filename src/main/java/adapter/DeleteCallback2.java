@@ -10,7 +10,6 @@ import retrofit2.Response;
  * A failed call does nothing and the row stays in the list.
  */
 class DeleteCallback2 implements Callback {
-    final int position;
 
     final NoteListAdapter2 adapter;
 
@@ -18,7 +17,6 @@ class DeleteCallback2 implements Callback {
 
     DeleteCallback2(NoteListAdapter2 adapter, int position) {
         this.adapter = adapter;
-        this.position = position;
         this.item = adapter.getItem(position);
     }
 

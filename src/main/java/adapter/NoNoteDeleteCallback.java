@@ -9,12 +9,10 @@ import retrofit2.Response;
 class NoNoteDeleteCallback implements Callback {
 
     final NoNoteAdapter adapter;
-    final int position;
     final Object item;
 
     NoNoteDeleteCallback(NoNoteAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = position;
         this.item = adapter.getItem(position);
     }
 

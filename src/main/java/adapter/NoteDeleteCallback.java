@@ -9,12 +9,10 @@ import retrofit2.Response;
 class NoteDeleteCallback implements Callback {
 
     final CashNoteAdapter adapter;
-    final int position;
     final Object item;
 
     NoteDeleteCallback(CashNoteAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = position;
         this.item = adapter.getItem(position);
     }
 

@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -226,7 +227,7 @@ public class AfterSaleTest {
             review.addProperty("add_time", String.valueOf(1700000000 + i));
             server.store.list("goods_comments").add(review);
         }
-        Activity comments = org.robolectric.Robolectric.buildActivity(GoodsCommentActivity.class,
+        Activity comments = Robolectric.buildActivity(GoodsCommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsCommentActivity.class).putExtra("goodsId", "304")).setup().get();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(comments).contains("Review 20")));
         RecyclerView list = comments.findViewById(R.id.recyclerView);

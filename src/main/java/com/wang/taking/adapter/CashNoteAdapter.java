@@ -103,11 +103,9 @@ public class CashNoteAdapter extends ArrayAdapter<NoteListBean<CashNoteBean>> {
 
     class DeleteCallback implements Callback<ResponseEntity<Object>> {
 
-        int position;
         NoteListBean<CashNoteBean> item;
 
         DeleteCallback(int position) {
-            this.position = position;
             this.item = getItem(position);
         }
 

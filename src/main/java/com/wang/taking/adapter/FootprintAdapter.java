@@ -202,9 +202,9 @@ public class FootprintAdapter extends SectionAdapter<FootprintAdapter.ViewHolder
             Glide.with(context).load(R.drawable.image_default_goods).into(holder.goodsImage);
         }
         holder.nameText.setText(footprint.getGoods().getName());
+        holder.memberSubsidyText.setVisibility(View.GONE);
         // Status "2" is checked first and wins over is_sale. Only goods passing both checks show
         // price and subsidy. Both getters must return non-null.
-        holder.memberSubsidyText.setVisibility(View.GONE);
         if (footprint.getGoods().getStatus().equals("2")) {
             holder.invalidMark.setVisibility(View.VISIBLE);
             holder.priceText.setTextColor(ContextCompat.getColor(context, R.color.red_deep));

@@ -39,7 +39,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         View view = LayoutInflater.from(context).inflate(2131493392,viewGroup,false);
-         holder = new GameViewHolder(view,listener);
+         holder = new GameViewHolder(view);
         return holder;
     }
 
@@ -54,13 +54,11 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
     }
 
     class GameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OnItemClickListener listener;
         ImageView image;
 
-        public GameViewHolder(View itemView,OnItemClickListener listener) {
+        public GameViewHolder(View itemView) {
             super(itemView);
             image = (ImageView) itemView.findViewById(2131297142);
-            this.listener = listener;
             itemView.setOnClickListener(this);
         }
 

@@ -34,7 +34,7 @@ public class MyCookCouponAdapter extends BaseQuickAdapter<MyCookCouponEntity, Ba
                 .setBackgroundResource(R.id.layout_top, R.mipmap.bg_coupon_top)
                 .setText(R.id.tv_time, "有效期至 " + myCouponEntity.getEnd_time());
 
-        // 过期后隐藏使用按钮
+        // 过期或已使用后隐藏使用按钮
         baseViewHolder.setGone(R.id.tvUse, between < 0 || !couponStatus.equals("0"));
 
         //未使用

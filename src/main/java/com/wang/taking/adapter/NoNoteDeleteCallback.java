@@ -17,8 +17,6 @@ import retrofit2.Response;
 class NoNoteDeleteCallback implements Callback<ResponseEntity<Object>> {
     final NoNoteListAdapter adapter;
 
-    final int position;
-
     private final NoteListBean<NoNoteBean> item;
 
     static class DeleteResultRunnable implements Runnable {
@@ -71,7 +69,6 @@ class NoNoteDeleteCallback implements Callback<ResponseEntity<Object>> {
     NoNoteDeleteCallback(NoNoteListAdapter adapter, int position)
     {
         this.adapter = adapter;
-        this.position = position;
         this.item = adapter.getItem(position);
     }
 }

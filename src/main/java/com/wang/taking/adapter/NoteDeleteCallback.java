@@ -17,8 +17,6 @@ import retrofit2.Response;
 class NoteDeleteCallback implements Callback<ResponseEntity<Object>> {
     final NoteListAdapter adapter;
 
-    final int position;
-
     private final NoteListBean<NoteBean> item;
 
     static class DeleteResultRunnable implements Runnable {
@@ -67,7 +65,6 @@ class NoteDeleteCallback implements Callback<ResponseEntity<Object>> {
 
     NoteDeleteCallback(NoteListAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = position;
         this.item = adapter.getItem(position);
     }
 }

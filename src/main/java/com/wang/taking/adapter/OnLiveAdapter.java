@@ -246,26 +246,26 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 
 			goodsList = liveInfo.getGoods();
 
-			RoundedCornersTransform bannerTransform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 3.0F));
-			bannerTransform.setCorners(true, true, true, true);
+			RoundedCornersTransform goodsTransform = new RoundedCornersTransform(context, DensityUtils.dp2px(context, 3.0F));
+			goodsTransform.setCorners(true, true, true, true);
 			// Each slot is filled only if the list has that many goods. Unfilled slots keep their
 			// layout defaults, and the click handlers check the size the same way.
 			if (goodsList != null) {
 				if (!goodsList.isEmpty()) {
 					Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((GoodsBean) goodsList.get(0)).getThumbnail())
-							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage1);
+							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(goodsTransform)).into(goodsImage1);
 
 					goodsPrice1.setText("¥" + ((GoodsBean) goodsList.get(0)).getPrice());
 				}
 				if (goodsList.size() > 1) {
 					Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((GoodsBean) goodsList.get(1)).getThumbnail())
-							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage2);
+							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(goodsTransform)).into(goodsImage2);
 
 					goodsPrice2.setText("¥" + ((GoodsBean) goodsList.get(1)).getPrice());
 				}
 				if (goodsList.size() > 2) {
 					Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((GoodsBean) goodsList.get(2)).getThumbnail())
-							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(bannerTransform)).into(goodsImage3);
+							.placeholder(R.mipmap.icon_no_pic).apply(RequestOptions.bitmapTransform(goodsTransform)).into(goodsImage3);
 
 					goodsPrice3.setText("¥" + ((GoodsBean) goodsList.get(2)).getPrice());
 				}

@@ -139,7 +139,7 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
             // position.
             if(v.getId()==R.id.onsale_goods_remove){
                 if(getAdapterPosition()==RecyclerView.NO_POSITION) return;
-                removeGoods(((OnSalesGoodsInfo.OnSalesGoodsBean)goodsList.get(getAdapterPosition())).getGoods_id(),getAdapterPosition());
+                removeGoods(((OnSalesGoodsInfo.OnSalesGoodsBean)goodsList.get(getAdapterPosition())).getGoods_id());
             } else if(v.getId()==R.id.tv_share) {
                 if(getAdapterPosition()==RecyclerView.NO_POSITION) return;
                 ((OnSalesActivity)context).shareGoods((OnSalesGoodsInfo.OnSalesGoodsBean) goodsList.get(getAdapterPosition()));
@@ -153,7 +153,7 @@ public class OnsaleGoodsAdapter extends RecyclerView.Adapter<OnsaleGoodsAdapter.
      * then tells OnSalesActivity. Other statuses go to DateUtils.dispatchAction. A null response
      * gives no feedback; network errors show a toast.
      */
-    private void removeGoods(String goodsId,int pos){
+    private void removeGoods(String goodsId){
         apiInterface.removeGoodsToWarehouse(user.getId(),user.getToken(),goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

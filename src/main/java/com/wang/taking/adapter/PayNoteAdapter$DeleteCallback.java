@@ -12,13 +12,11 @@ import retrofit2.Response;
 class PayNoteAdapter$DeleteCallback implements Callback<ResponseEntity<Object>> {
   final PayNoteAdapter adapter;
 
-  final int position;
 
   final NoteListBean<PayNoteBean> item;
 
   PayNoteAdapter$DeleteCallback(PayNoteAdapter adapter, int position) {
     this.adapter = adapter;
-    this.position = position;
     this.item = adapter.getItem(position);
   }
 

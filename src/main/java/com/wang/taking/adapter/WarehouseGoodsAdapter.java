@@ -110,7 +110,7 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
     }
 
     //删除商品
-    private void deleteGoods(final String goodsId, final int position) {
+    private void deleteGoods(final String goodsId) {
         // A toast with the server's info appears for any reply, but only status "200" removes the
         // row. A network error shows a toast and the row stays.
         apiInterface.deleteWarehouseGoods(user.getId(), user.getToken(), goodsId)
@@ -157,7 +157,7 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
     }
 
     //上架商品（重新上架）
-    private void uploadGoods(final String goodsId, final int position) {
+    private void uploadGoods(final String goodsId) {
         // This serves both first listing and re-listing. On success the goods no longer belong to
         // this status list, so the row is removed as in deleteGoods.
         apiInterface.uploadWarehouseGoods(user.getId(), user.getToken(), goodsId)
@@ -284,7 +284,7 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
                 // row was rebound.
                 if (position < goodsList.size()) {
                     String goodsId = ((WarehouseGoodsOInfo.WarehouseGoodsData)goodsList.get(position)).getGoods_id();
-                    uploadGoods(goodsId, position);
+                    uploadGoods(goodsId);
                 }
             }
         });
@@ -296,7 +296,7 @@ public class WarehouseGoodsAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 if (position < goodsList.size()) {
                     String goodsId = ((WarehouseGoodsOInfo.WarehouseGoodsData)goodsList.get(position)).getGoods_id();
-                    deleteGoods(goodsId, position);
+                    deleteGoods(goodsId);
                 }
             }
         });

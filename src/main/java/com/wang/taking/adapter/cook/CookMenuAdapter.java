@@ -51,9 +51,9 @@ public class CookMenuAdapter extends BaseQuickAdapter<CookMenu, BaseViewHolder> 
 
         SwitchCompat switchSellOut = helper.getView(R.id.switch_sell_out);
         SwitchCompat switchShow = helper.getView(R.id.switch_down);
-        // A value of exactly 1 means checked. Any other value shows the switch unchecked.
         switchSellOut.setOnCheckedChangeListener(null);
         switchShow.setOnCheckedChangeListener(null);
+        // A value of exactly 1 means checked. Any other value shows the switch unchecked.
         switchSellOut.setChecked(item.getIsSell() == 1);
         switchShow.setChecked(item.getIsShow() == 1);
 

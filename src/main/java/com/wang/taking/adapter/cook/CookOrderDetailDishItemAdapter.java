@@ -22,9 +22,9 @@ public class CookOrderDetailDishItemAdapter extends BaseQuickAdapter<CookDish.Co
     protected void convert(@NonNull BaseViewHolder helper, CookDish.CookDishesDetails item) {
         helper.setText(R.id.tv_num, String.valueOf(item.getDishesNum()))
                 .setText(R.id.tv_price, "¥：" + item.getPrice());
+        helper.setGone(R.id.tv_status, false);
         // On tab 3, handle status 1, 2 and 3 each get their own label. Any other tab, or any other
         // status, hides the status view.
-        helper.setGone(R.id.tv_status, false);
         if (tabType == 3 && item.getHandleStatus() == 1) {
             helper.setText(R.id.tv_status, "待出菜");
         } else if (tabType == 3 && item.getHandleStatus() == 2) {

@@ -27,9 +27,9 @@ public class EnterpriseRecommendMenuAdapter extends BaseQuickAdapter<RecommendMe
                 .setText(R.id.tv_view, collected ? "取消收藏" : "点击查看");
         ImageView imageView = holder.getView(R.id.img_menu);
         ImageLoader.loadRound(getContext(),s.getImage(),8,imageView);
+        holder.setText(R.id.tv_menu_desc, "");
         // Taste names are joined with "|", e.g. A, B, C gives "A|B|C". A single taste gives just
         // its name.
-        holder.setText(R.id.tv_menu_desc, "");
         if (CollectionUtils.isNotEmpty(s.getTasteList())) {
             s.getTasteList()
                     .stream()

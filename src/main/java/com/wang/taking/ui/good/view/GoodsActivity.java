@@ -733,7 +733,7 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // After any key is released, no further header-scroll messages can be scheduled.
+        // After any key is released, the pending header-scroll message is dropped.
         handlerThread= null;
         if (messageHandler != null) {
             messageHandler.removeMessages(200);

@@ -625,8 +625,7 @@ public class GoodsSpecDialog extends BaseDataBindingDialog implements BasePresen
             // 库存不足
             ConfirmOrderInfo orderInfo = (ConfirmOrderInfo) t;
             if (orderInfo != null && orderInfo.getRestCount() != null) {
-                // Each STORE_OUT reply lowers the quantity by one, but never below 1
-                // here.
+                // Each STORE_OUT reply lowers the quantity by one, but never below 1.
                 if ("STORE_OUT".equals(orderInfo.getRestCount())) {
                     int currentQty = getViewModel().quantity.get();
                     getViewModel().quantity.set(Math.max(1, currentQty - 1));

@@ -25,11 +25,11 @@ public class ConsumeRecordActivity extends BaseActivity<ConsumeRecordViewModel> 
     private ConsumeRecordEntity record;
 
     private void onRechargeClick(View view) {
-        // Joins every rule's content with newlines, e.g. ["A","B"] becomes "A\nB". An empty rule
-        // list yields no value, so recharge does not open.
         if (record == null) {
             return;
         }
+        // Joins every rule's content with newlines, e.g. ["A","B"] becomes "A\nB". An empty rule
+        // list yields no value, so recharge does not open.
         record.getUseRule().stream().map(ConsumeRecordEntity.UseRuleDTO::getContent).reduce((s, s1) -> s + "\n" + s1).ifPresent(this::openRecharge);
     }
 

@@ -87,7 +87,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
                 } catch (Exception e) {
                     e.printStackTrace();
                     new File(downloadFilePath).delete();
-                    runOnUiThread(() -> ToastUtils.showShort("下载网络文件报错：" + e.getMessage()));
+                    runOnUiThread(() -> showDownloadError(e));
                 }
             }
 
@@ -104,7 +104,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailViewModel> 
                 }
             }
 
-            private void showDownloadError(IOException e) {
+            private void showDownloadError(Exception e) {
                 ToastUtils.showShort("下载网络文件报错：" + e.getMessage());
             }
         });
