@@ -25,6 +25,6 @@ class DeleteResultRunnable implements Runnable {
         if ("200".equals(status)){
             callback.adapter.remove(callback.item);
             callback.adapter.notifyDataSetChanged();
-        }else DateUtils.dispatchAction(callback.adapter.context, status, ((ResponseEntity) response.body()).getInfo());
+        }else DateUtils.dispatchAction(callback.adapter.context, status, body.getInfo());
     }
 }

@@ -86,8 +86,7 @@ public abstract class AppDialogs {
 
             @Override
             public void onError(int i, String s) {
-                if (context != null)
-                    ((Activity) context).runOnUiThread(() -> redirectToLogin(context, tips));
+                onSuccess();
             }
 
             @Override

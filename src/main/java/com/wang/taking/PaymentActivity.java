@@ -768,9 +768,6 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
                     @Override
                     public void onError(Throwable e) {
                         // A network error is reported and ends the payment as not paid.
-                        if (!isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
-                            loadingDialog.cancel();
-                        }
                         AppDialogs.showToast(PaymentActivity.this, "网络错误");
                         onPaymentResult(null);
                     }

@@ -602,9 +602,6 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
 
                     @Override
                     public void onError(Throwable t) {
-                        if (!isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
-                            loadingDialog.cancel();
-                        }
                         AppDialogs.showToast(RedPaymentActivity.this, "网络错误");
                         onPayFailed();
                     }
@@ -758,9 +755,7 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
                     String status = response.body().getStatus();
                     if ("200".equals(status)) {
                         final PayOrderBean bean = response.body().getData();
-                        if (bean != null) {
-                            bean.getOrder_sn();
-                        } else {
+                        if (bean == null) {
                             AppDialogs.showToast(RedPaymentActivity.this, response.body().getInfo());
                             return;
                         }

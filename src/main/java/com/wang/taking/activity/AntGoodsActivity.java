@@ -23,7 +23,6 @@ import com.wang.taking.entity.AntGoodsInfo;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.good.view.GoodActivity;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import com.wang.taking.api.ResponseObserver;
@@ -51,7 +50,6 @@ public class AntGoodsActivity extends BaseActivity {
     private AntGoodsAdapter goodsAdapter;
     private List goodsList = new ArrayList<>();
     private int page = 0;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -201,11 +199,5 @@ public class AntGoodsActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         Glide.with(getApplicationContext()).pauseRequests();
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 }

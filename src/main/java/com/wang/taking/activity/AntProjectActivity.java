@@ -46,7 +46,6 @@ public class AntProjectActivity extends BaseActivity{
      */
     ArrayList projects = null;
     private AlertDialog loadingDialog;
-    private Disposable projectsDisposable;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,14 +62,6 @@ public class AntProjectActivity extends BaseActivity{
 
     protected void onPause() {
         super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (projectsDisposable != null) {
-            projectsDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     private void init() {
@@ -147,7 +138,7 @@ public class AntProjectActivity extends BaseActivity{
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        projectsDisposable = d;
+                        disposables.add(d);
                     }
                 });
     }

@@ -20,7 +20,6 @@ import com.wang.taking.entity.ResponseEntity;
 
 import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -49,7 +48,6 @@ public class AntVideoActivity extends BaseActivity {
     private PropagandaAdapter adapter;
     private List<Propaganda> videoList = new ArrayList<>();
     private int page = 0;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void onVideoClick(View view, int position) {
         if (position < 0 || position >= videoList.size()) {
@@ -199,11 +197,5 @@ public class AntVideoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 }

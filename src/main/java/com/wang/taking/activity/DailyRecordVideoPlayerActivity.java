@@ -375,10 +375,9 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
      * completion is not posted.
      */
     private void writeStreamToFile(InputStream inputStream, String filePath, long max) {
-        FileOutputStream outputStream = null;
-        try {
-            // 创建文件输出流
-            outputStream = new FileOutputStream(filePath);
+        // 创建文件输出流
+        try (InputStream in = inputStream;
+             FileOutputStream outputStream = new FileOutputStream(filePath)) {
 
             // 缓冲区
             byte[] buffer = new byte[1024 * 10];
@@ -423,17 +422,6 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
             runOnUiThread(this::onDownloadFailed);
             e.printStackTrace();
             Log.e("tag",e.getMessage());
-        } finally {
-            try {
-                inputStream.close();
-            } catch (IOException ignored) {
-            }
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

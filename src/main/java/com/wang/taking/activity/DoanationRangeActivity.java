@@ -18,7 +18,6 @@ import app.util.DateUtils;
 
 import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -51,7 +50,6 @@ public class DoanationRangeActivity extends BaseActivity{
      */
     private ArrayList donations=new ArrayList<>();
     private DonationListAdapter adapter;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 订阅者，来订阅被观察者的对象
@@ -172,11 +170,5 @@ public class DoanationRangeActivity extends BaseActivity{
         donations.clear();
         adapter.setData(donations);
         loadDonationRangeList();
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 }

@@ -26,7 +26,6 @@ import util.date.TimeUtil;
 
 import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -69,7 +68,6 @@ public class DonationActivity extends BaseActivity {
 
     private DonationListAdapter topUserAdapter;
     private DonationMessageAdapter messageAdapter;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Messages build up across responses. onResume clears this list before each reload so rows are
@@ -300,11 +298,5 @@ public class DonationActivity extends BaseActivity {
         messages.clear();
         loadBaseDonationInfo();
         loadDonationMessages();
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 }

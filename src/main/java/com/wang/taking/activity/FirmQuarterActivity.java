@@ -30,8 +30,6 @@ public class FirmQuarterActivity extends BaseActivity {
 
     private FirmQuarterAdapter adapter;
 
-    private Disposable requestDisposable;
-
 
     @Override
     public void initViews() {
@@ -77,7 +75,7 @@ public class FirmQuarterActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        requestDisposable = disposable;
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -96,13 +94,5 @@ public class FirmQuarterActivity extends BaseActivity {
         recyclerView = findViewById(2131297012);
         initViews();
         setBackClickListener();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestDisposable != null) {
-            requestDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

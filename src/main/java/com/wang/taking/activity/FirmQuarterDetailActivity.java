@@ -31,8 +31,6 @@ public class FirmQuarterDetailActivity extends BaseActivity {
 
     private FirmQuarterDetailAdapter adapter;
 
-    private Disposable listDisposable;
-
     private void init() {
         super.initViews();
         setTitleText("工厂绩效");
@@ -80,7 +78,7 @@ public class FirmQuarterDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        listDisposable = disposable;
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -94,13 +92,5 @@ public class FirmQuarterDetailActivity extends BaseActivity {
         recyclerView = findViewById(2131297012);
         init();
         setBackClickListener();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (listDisposable != null) {
-            listDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -41,7 +41,6 @@ import com.wang.taking.view.FlyBanner;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -104,7 +103,6 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
     private int cateId = 0;
     private int pageSize = 10;
     private int screenWidth;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The factory_id and goods_id extras arrive as strings. A missing or empty extra leaves the id
@@ -230,7 +228,6 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
 
     @Override
     protected void onDestroy() {
-        disposables.dispose();
         super.onDestroy();
         banner.release();
     }

@@ -33,7 +33,6 @@ import com.wang.taking.ui.good.view.StoreActivity;
 import com.wang.taking.api.ResponseObserver;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -74,7 +73,6 @@ public class LifeCategoryActivity extends BaseActivity {
     TextView currentTab;
     private LifeHeadInfo.TopTitle topTitle;
     private AlertDialog loadingDialog;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private boolean firstLoad = true;
     private boolean loading = false;
     /**
@@ -469,11 +467,5 @@ public class LifeCategoryActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         Glide.with(getApplicationContext()).pauseRequests();
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 }

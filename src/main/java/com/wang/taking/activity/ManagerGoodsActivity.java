@@ -31,7 +31,6 @@ import com.wang.taking.ui.good.view.GoodActivity;
 
 import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -99,7 +98,6 @@ public class ManagerGoodsActivity extends BaseActivity {
      */
     private boolean firstLoad = true;
     private String searchKeyword = "";
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void loadGoods(String searchKey) {
         this.searchKeyword = searchKey;
@@ -446,7 +444,6 @@ public class ManagerGoodsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.disposables.clear();
         // Dismissed and dropped so it is not left attached to the destroyed window.
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();

@@ -23,7 +23,6 @@ import com.wang.taking.api.ResponseObserver;
 import java.util.ArrayList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 import app.util.AppDialogs;
 import app.util.DateUtils;
@@ -45,7 +44,6 @@ public class MyDonationActivity extends BaseActivity {
      * Zero-based page index. It is advanced before each load-more request.
      */
     private int page = 0;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,12 +67,6 @@ public class MyDonationActivity extends BaseActivity {
         page = 0;
         adapter.setRecords(donationRecords);
         loadDonations();
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     private void init(){

@@ -44,7 +44,6 @@ import com.wang.taking.utils.MyGrideItemDecoration;
 
 import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,7 +86,6 @@ public class MyStoreActivity extends BaseActivity {
     private List goodsList;                    // 当前商品列表数据
     private TutorStoreData.ShareInfo shareInfo; // 分享信息数据
     String bgPicUrl;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -534,7 +532,6 @@ public class MyStoreActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.clear();
         if (bgPopup != null) {
             bgPopup.dismiss();
             bgPopup = null;

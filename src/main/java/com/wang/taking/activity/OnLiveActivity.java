@@ -44,7 +44,6 @@ import com.wang.taking.ui.good.view.GoodActivity;
 
 import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,7 +91,6 @@ public class OnLiveActivity extends BaseActivity {
 
     private AlertDialog loadingDialog;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String dialogTitle;
     private PosterDialog saveImageDialog;
@@ -218,7 +216,6 @@ public class OnLiveActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        disposables.clear();
         super.onDestroy();
         // Runs after super.onDestroy. The view must not be used once destroy() returns.
         webView.clearCache(true);

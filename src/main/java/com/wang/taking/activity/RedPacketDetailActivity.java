@@ -40,8 +40,6 @@ public class RedPacketDetailActivity extends BaseActivity {
 
     private RedPacketDetailActivity activity;
 
-    private Disposable detailDisposable;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,17 +113,9 @@ public class RedPacketDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        detailDisposable = d;
+                        disposables.add(d);
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if(detailDisposable!=null){
-            detailDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     private void showDetail(RedPacketDetail data){

@@ -36,7 +36,6 @@ import com.wang.taking.utils.DensityUtils;
 
 import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -103,7 +102,6 @@ public class SalesActivity extends BaseActivity {
 
     private String moneyStr; //点击筛选
     private List goodsList = new ArrayList();//封装商品数据
-    private final CompositeDisposable goodsDisposables = new CompositeDisposable();
 
     //状态栏高度
     float headerHeight = 0;
@@ -355,7 +353,7 @@ public class SalesActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        goodsDisposables.add(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -561,11 +559,5 @@ public class SalesActivity extends BaseActivity {
         // bannerHeader, which init() creates.
         init();
         setBackClickListener();
-    }
-
-    @Override
-    protected void onDestroy() {
-        goodsDisposables.clear();
-        super.onDestroy();
     }
 }

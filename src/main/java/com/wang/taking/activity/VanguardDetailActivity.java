@@ -26,7 +26,6 @@ import com.wang.taking.view.panellistlibrary.RefreshLayout;
 
 import io.reactivex.Observer;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -66,7 +65,6 @@ public class VanguardDetailActivity extends BaseActivity {
 	 * header is clicked.
 	 */
 	private int sortColumn = 0;
-	private final CompositeDisposable disposables = new CompositeDisposable();
 	private List<String> userNames = new ArrayList<>();
 	String type;
 
@@ -435,11 +433,5 @@ public class VanguardDetailActivity extends BaseActivity {
 		// init needs the tab views and the count views found above, and it starts the first load.
 		init();
 		setBackClickListener();
-	}
-
-	@Override
-	protected void onDestroy() {
-		disposables.clear();
-		super.onDestroy();
 	}
 }

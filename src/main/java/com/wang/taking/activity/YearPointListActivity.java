@@ -14,7 +14,6 @@ import com.wang.taking.entity.ResponseEntity;
 
 import com.wang.taking.api.ResponseObserver;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -42,7 +41,6 @@ public class YearPointListActivity extends BaseActivity {
     private int page = 0;
     private List dataList = new ArrayList();
     private YearPointListAdapter adapter;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +56,6 @@ public class YearPointListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.dispose();
         dataList.clear();
         dataList = null;
     }

@@ -48,12 +48,11 @@ public class CompositeAdapter extends RecyclerView.Adapter {
         if (position < items.size()) {
             SynthesizeBean bean = items.get(position);
             viewHolder.nameText.setText(bean.getName());
-            // A selected item makes the check icon visible. An unselected one restores the icon's
-            // visibility as the layout set it.
+            // A selected item makes the check icon visible. An unselected one hides it.
             if (bean.isSelected()) {
                 viewHolder.checkIcon.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.checkIcon.setVisibility(viewHolder.checkIconLayoutVisibility);
+                viewHolder.checkIcon.setVisibility(View.GONE);
             }
             viewHolder.nameText.setText(bean.getName());
         }
@@ -74,7 +73,6 @@ public class CompositeAdapter extends RecyclerView.Adapter {
         private OnItemSelectListener listener;
         TextView nameText;
         ImageView checkIcon;
-        int checkIconLayoutVisibility;
 
         public CompositeViewHolder(@NonNull View itemView, OnItemSelectListener listener) {
             super(itemView);
@@ -82,7 +80,6 @@ public class CompositeAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(this);
             nameText = itemView.findViewById(R.id.composite_name);
             checkIcon = itemView.findViewById(R.id.iv_check);
-            checkIconLayoutVisibility = checkIcon.getVisibility();
         }
 
         @Override

@@ -12,7 +12,6 @@ import retrofit2.Response;
 class PayNoteAdapter$DeleteCallback implements Callback<ResponseEntity<Object>> {
   final PayNoteAdapter adapter;
 
-
   final NoteListBean<PayNoteBean> item;
 
   PayNoteAdapter$DeleteCallback(PayNoteAdapter adapter, int position) {

@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseAct
     public static final ApiInterface apiService = apiInterface;
     public static final ApiInterface api = apiInterface;
     protected int screenWidth;
-    public CompositeDisposable disposables;
+    public CompositeDisposable disposables = new CompositeDisposable();
     private AlertDialog loadingDialog;
 
     // title bar, found by initViews()
