@@ -121,6 +121,7 @@ public class JXGoodsFragment extends Fragment {
                 .enqueue(new Callback<ResponseEntity<JXGoodsInfo>>() {
                     @Override
                     public void onFailure(Call<ResponseEntity<JXGoodsInfo>> call, Throwable t) {
+                        if (pageIndex > 0) pageIndex--;
                         if (activity.isFinishing()) return;
                         if (loadingDialog != null && loadingDialog.isShowing())
                             loadingDialog.dismiss();
@@ -141,9 +142,8 @@ public class JXGoodsFragment extends Fragment {
                             if (tmp.size() > 0) {
                                 goodsList.addAll(tmp);
                                 adapter.setGoods(goodsList);
-                                // The insert position assumes every earlier page was full. Page 2
-                                // with 10 items per page starts at position 20.
-                                adapter.notifyItemRangeInserted(pageIndex * pageSize, tmp.size());
+                                // The new items start right after those already in the list.
+                                adapter.notifyItemRangeInserted(goodsList.size() - tmp.size(), tmp.size());
                             } else {
                                 // An empty page leaves the list unchanged and only shows a toast.
                                 AppDialogs.showToast(activity, "没有更多数据了");
