@@ -71,11 +71,11 @@ public class AllTransferUserActivity extends BaseActivity {
                     public void handleResponse(ResponseEntity responseEntity) {
                         String status = responseEntity.getStatus();
                         if ("200".equals(status)) {
-                            // On an empty result this returns before setUsers. The adapter keeps
-                            // its earlier rows while transferUsers is already the empty list, so
-                            // taps on those rows fail the bounds check in onUserClick.
+                            // On an empty result the adapter is given the empty list before
+                            // returning, so it stays in step with transferUsers.
                             transferUsers = (List) responseEntity.getData();
                             if (transferUsers.size() < 1) {
+                                adapter.setUsers(transferUsers);
                                 return;
                             }
                             adapter.setUsers(transferUsers);
@@ -147,7 +147,7 @@ public class AllTransferUserActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AppDialogs.showToast(self, "网络异常，请稍后重试");
                     }
 
                     @Override
