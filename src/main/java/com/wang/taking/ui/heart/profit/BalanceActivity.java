@@ -53,7 +53,7 @@ public class BalanceActivity extends BaseActivity {
      */
     private void loadUserStatus(){
          apiInterface.getUserStatus(user.getId(),user.getToken())
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
 
