@@ -79,7 +79,9 @@ public class TradeRecordActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         dialog.dismiss();
-                        firstLoad = false;
+                        if (pageIndex > 0) {
+                            refreshLayout.finishLoadmore();
+                        }
                         // Undoes the increment from the load-more listener, so the next load-more
                         // asks for the same page again.
                         pageIndex--;
@@ -95,6 +97,9 @@ public class TradeRecordActivity extends BaseActivity {
                         if (responseEntity == null) {
                             // An empty body is treated like a failure, and the page number is
                             // rolled back.
+                            if (pageIndex > 0) {
+                                refreshLayout.finishLoadmore();
+                            }
                             pageIndex--;
                             return;
                         }
@@ -104,10 +109,11 @@ public class TradeRecordActivity extends BaseActivity {
                             refreshLayout.finishLoadmore();
                         }
                         if ("200".equals(responseEntity.getStatus())) {
-                            // firstLoad is cleared after the first response or failure, so the
+                            // firstLoad is cleared after the first successful response, so the
                             // filter panel is built at most once. Type lists in later responses
                             // are ignored.
                             if (firstLoad) {
+                                firstLoad = false;
                                 //获取筛选项的类型集合
                                 if (responseEntity.getData().getType() != null
                                         && responseEntity.getData().getType().length > 0) {
@@ -154,11 +160,10 @@ public class TradeRecordActivity extends BaseActivity {
                                             Toast.LENGTH_SHORT).show();
                                 } else {
                                     records.addAll(responseEntity.getData().getList());
-                                    // With pageIndex 2 and pageSize 30 the range starts at
-                                    // position 60. This matches the list only when every earlier
-                                    // page came back full.
-                                    adapter.notifyItemRangeChanged(pageIndex * pageSize,
-                                            responseEntity.getData().getList().size());
+                                    // The inserted range starts where the list ended before this
+                                    // page was appended.
+                                    adapter.notifyItemRangeInserted(records.size() - list.size(),
+                                            list.size());
                                 }
                             }
                         } else {
@@ -168,7 +173,6 @@ public class TradeRecordActivity extends BaseActivity {
                             DateUtils.dispatchAction(TradeRecordActivity.this, responseEntity.getStatus(),
                                     responseEntity.getInfo());
                         }
-                        firstLoad = false;
                     }
                 });
     }
