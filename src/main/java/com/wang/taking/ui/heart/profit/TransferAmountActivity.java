@@ -30,8 +30,6 @@ import com.wang.taking.api.ResponseObserver;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -224,16 +222,13 @@ public class TransferAmountActivity extends BaseActivity implements PasswordInpu
         passwordInput.setFocusableInTouchMode(true);
         passwordInput.requestFocus();
         // Delayed by 200 ms so the dialog is shown and the input has focus before the keyboard is
-        // requested. The task runs on the Timer's thread.
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public void run() {
+        // requested. The task runs on the main thread.
+        passwordInput.postDelayed(() -> {
                 InputMethodManager inputManager = (InputMethodManager)
                         getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(passwordInput, 0);
                 // Puts the cursor after any text already in the field.
                 passwordInput.setSelection(Objects.requireNonNull(passwordInput.getText()).length());
-            }
         }, 200);
         verifyDialog.show();
     }
@@ -268,6 +263,9 @@ public class TransferAmountActivity extends BaseActivity implements PasswordInpu
                 Toast.makeText(this, R.string.price_error, Toast.LENGTH_SHORT).show();
             } else if (fee > balance) {
                 Toast.makeText(this, R.string.transfer_money_error, Toast.LENGTH_SHORT).show();
+            } else if (targetUser == null) {
+                loadingDialog.show();
+                verifyPayee();
             } else {
                 showPasswordDialog();
             }
@@ -293,6 +291,10 @@ public class TransferAmountActivity extends BaseActivity implements PasswordInpu
                     @Override
                     public void onResponse(Call call, Response response) {
                         loadingDialog.dismiss();
+                        if (response.body() == null) {
+                            AppDialogs.showToast(activity, "error");
+                            return;
+                        }
                         if ("200".equals(((ResponseEntity) response.body()).getStatus())) {
                             String balance = ((ResponseEntity<UserInfo>) response.body()).getData().getBalance();
                             user.setBalance(balance);
@@ -339,6 +341,10 @@ public class TransferAmountActivity extends BaseActivity implements PasswordInpu
                         @Override
                         public void onResponse(Call call, Response response) {
                             loadingDialog.dismiss();
+                            if (response.body() == null) {
+                                AppDialogs.showToast(activity, "error");
+                                return;
+                            }
                             String errorCode = ((ResponseEntity) response.body()).getStatus();
                             if ("200".equals(errorCode)) {
                                 onTransferSucceeded();
