@@ -234,8 +234,8 @@ public class WithdrawActivity extends BaseActivity {
         new MessageDialog.Builder(this)
                 .setTitle4(R.string.text_no_card_hint)
                 .setCancelable(false)
-                .setPositiveButton(R.string.cancel, (dialog, id) -> onAddCardConfirm(dialog, id))
-                .setNegativeButton(R.string.confirm, (dialog, id) -> onAddCardCancel(dialog, id))
+                .setPositiveButton(R.string.cancel, (dialog, id) -> onAddCardCancel(dialog, id))
+                .setNegativeButton(R.string.confirm, (dialog, id) -> onAddCardConfirm(dialog, id))
                 .show();
     }
 
