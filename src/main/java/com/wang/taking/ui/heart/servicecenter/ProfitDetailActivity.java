@@ -100,6 +100,8 @@ public class ProfitDetailActivity extends BaseActivity {
                 .enqueue(new Callback<ResponseEntity<List<TotalMoneyOfDayInfo>>>() {
                     @Override
                     public void onFailure(Call<ResponseEntity<List<TotalMoneyOfDayInfo>>> call, Throwable t) {
+                        if (page > 0)
+                            page--;
                         if (!activity.isFinishing() && loadingDialog != null) {
                             loadingDialog.dismiss();
                             AppDialogs.showToast(activity, "网络错误");
@@ -138,10 +140,9 @@ public class ProfitDetailActivity extends BaseActivity {
                                         } else if (page > 0 && response.body().getData().size() > 0) {
                                             items.addAll(response.body().getData());
                                             adapter.setItems(items);
-                                            // The insert position assumes each earlier page
-                                            // returned exactly pageSize rows. For example, page 2
-                                            // with 10 per page inserts starting at position 20.
-                                            adapter.notifyItemRangeInserted(page * pageSize, response.body().getData().size());
+                                            // The insert position is the list size before this
+                                            // page was appended.
+                                            adapter.notifyItemRangeInserted(items.size() - response.body().getData().size(), response.body().getData().size());
                                         } else {
                                             AppDialogs.showToast(activity, "没有更多数据了");
                                         }
