@@ -63,6 +63,9 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
      * non-null result from onSuccess2 first.
      */
     public void jump(int type) {
+        if (info == null && type != 19 && type != 20) {
+            return;
+        }
         switch (type) {
             case 10:
                 // The "type" values must match ProfitYearActivity's cases: "all", "3", "1", "2",
@@ -112,8 +115,10 @@ public class ServiceCenterActivity extends BaseActivity<ServiceCenterPresenter> 
 
     @Override
     public void onSuccess2(Object object, int id) {
-        // info is overwritten even by a null result, in which case the views keep their previous
-        // values.
+        // A null result leaves info and the views at their previous values.
+        if (object == null) {
+            return;
+        }
         info = (ServiceCenterInfo) object;
         if (info != null) {
             binding.tvServiceName.setText(info.getServiceName());
