@@ -176,12 +176,11 @@ public class StockDetailActivity extends BaseActivity {
                             adapter.setItems(dataList);
                             adapter.notifyDataSetChanged();
                         } else if (pageIndex > 0 && stockDetailEntityList.size() > 0) {
+                            int insertStart = dataList.size();
                             dataList.addAll((Collection) ((ResponseEntity) response.body()).getData());
                             adapter.setItems(dataList);
-                            // The insert position assumes every earlier page was full. On page 2
-                            // with 4 rows it reports 4 rows inserted at 20, which matches dataList
-                            // only if pages 0 and 1 held 10 each.
-                            adapter.notifyItemRangeInserted(pageIndex * pageSize, stockDetailEntityList.size());
+                            // The insert position is the list size before the new rows were appended.
+                            adapter.notifyItemRangeInserted(insertStart, stockDetailEntityList.size());
                         } else {
                             AppDialogs.showToast(mActivity, "没有更多数据了");
                         }
@@ -198,6 +197,8 @@ public class StockDetailActivity extends BaseActivity {
                 } else {
                     // Unlike the transfer and list screens, a non-200 status here is only shown as
                     // a toast.
+                    if (pageIndex > 0)
+                        pageIndex--;
                     AppDialogs.showToast(mActivity, ((ResponseEntity) response.body()).getInfo());
                 }
             }
@@ -206,6 +207,8 @@ public class StockDetailActivity extends BaseActivity {
             public void onFailure(Call call, Throwable t) {
                 if (mActivity.isFinishing())
                     return;
+                if (pageIndex > 0)
+                    pageIndex--;
 
                 // The network-error toast appears only when the loading dialog exists.
                 if (mLoadingDialog != null) {
