@@ -181,10 +181,8 @@ public class YiFenDetailActivity extends BaseActivity {
                         } else if (pageIndex > 0 && yifenItemEntityList.size() > 0) {
                             dataList.addAll((Collection) ((ResponseEntity) response.body()).getData());
                             adapter.setItems(dataList);
-                            // The insert position assumes every earlier page was full. On page 2
-                            // with 4 rows it reports 4 rows inserted at 20, which matches dataList
-                            // only if pages 0 and 1 held 10 each.
-                            adapter.notifyItemRangeInserted(pageIndex * pageSize, yifenItemEntityList.size());
+                            // The insert position is the list size before this page was appended.
+                            adapter.notifyItemRangeInserted(dataList.size() - yifenItemEntityList.size(), yifenItemEntityList.size());
                         } else {
                             AppDialogs.showToast(mActivity, "没有更多数据了");
                         }
@@ -200,7 +198,9 @@ public class YiFenDetailActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // A non-200 status is only shown as a toast with the server's info text.
+                    // A non-200 status is shown as a toast with the server's info text.
+                    if (pageIndex > 0)
+                        pageIndex--;
                     AppDialogs.showToast(mActivity, ((ResponseEntity) response.body()).getInfo());
                 }
 
@@ -211,6 +211,8 @@ public class YiFenDetailActivity extends BaseActivity {
                 if (mActivity.isFinishing())
                     return;
 
+                if (pageIndex > 0)
+                    pageIndex--;
                 // The network-error toast appears only when the loading dialog exists.
                 if (mLoadingDialog != null) {
                     mLoadingDialog.dismiss();
