@@ -30,10 +30,19 @@ public class YiFenRecordAdapter extends RecyclerView.Adapter<YiFenRecordAdapter.
 
     private OnItemClickListener listener;
 
+    public YiFenRecordAdapter() {
+    }
+
+    public YiFenRecordAdapter(Context context, List items, OnItemClickListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
     @NonNull
     @Override
     public YiFenRecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_yifen_record, parent, false);
+        View view = LayoutInflater.from(context != null ? context : parent.getContext()).inflate(R.layout.item_yifen_record, parent, false);
         return new YiFenRecordViewHolder(view, listener);
     }
 
@@ -89,7 +98,9 @@ public class YiFenRecordAdapter extends RecyclerView.Adapter<YiFenRecordAdapter.
         @Override
         public void onClick(View v) {
             // The position may be NO_POSITION (-1) if the click lands during a layout update.
-            listener.onItemClick(v, getAdapterPosition());
+            if (listener != null) {
+                listener.onItemClick(v, getAdapterPosition());
+            }
         }
     }
 }
