@@ -74,7 +74,12 @@ public class ProblemActivity extends BaseActivity {
                         String state = response.body().getStatus();
                         if (state.equals("200")) {
                             problems = response.body().getData();
-                            adapter.setNoticeList(problems);
+                            if (searchEdit.getText().length() > 0) {
+                                filterProblems(searchEdit.getText().toString(), problems);
+                                adapter.setNoticeList(filteredProblems);
+                            } else {
+                                adapter.setNoticeList(problems);
+                            }
                         } else {
                             DateUtils.dispatchAction(activity, state, response.body().getInfo());
                         }
