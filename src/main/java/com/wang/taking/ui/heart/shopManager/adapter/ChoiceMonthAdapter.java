@@ -4,6 +4,7 @@ import com.wang.taking.baseInterface.OnItemClickListener;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +50,7 @@ public class ChoiceMonthAdapter extends RecyclerView.Adapter<ChoiceMonthAdapter.
         // at index 0.
         holder.monthText.setText((position + 1) + "月");
         holder.moneyText.setText("¥" + ((DateInfo) dateList.get(position)).getMoney());
+        holder.container.setBackground(holder.defaultBackground);
 
         if (((DateInfo) dateList.get(position)).isCurrentMonth()) {
             // mutate() applies the color and radius to this copy only, leaving other uses of
@@ -92,6 +94,7 @@ public class ChoiceMonthAdapter extends RecyclerView.Adapter<ChoiceMonthAdapter.
         LinearLayout container;
         TextView monthText;
         TextView moneyText;
+        Drawable defaultBackground;
         private OnItemClickListener listener;
 
         public MonthViewHolder(View itemView, OnItemClickListener listener) {
@@ -99,6 +102,7 @@ public class ChoiceMonthAdapter extends RecyclerView.Adapter<ChoiceMonthAdapter.
             monthText = itemView.findViewById(R.id.tv_text);
             moneyText = itemView.findViewById(R.id.tv_money);
             container = itemView.findViewById(R.id.container);
+            defaultBackground = container.getBackground();
             this.listener = listener;
             itemView.setOnClickListener(this);
         }
