@@ -191,7 +191,7 @@ public class ChoiceWeekDialog extends Dialog {
         for (int i = 0; i < temp; i++) {
             DateInfo dateInfo = new DateInfo();
             // Weeks with no matching server entry keep this amount.
-            dateInfo.setMoney("2000.00");
+            dateInfo.setMoney("0.00");
             Date mondayDate = CalendarUtil.addDays(currentDate, 7 * i);
             String weekStartString = DateFormatUtil.formatDay(mondayDate);
             // Flags the week the dialog was opened with. onWeekClick refuses it.
