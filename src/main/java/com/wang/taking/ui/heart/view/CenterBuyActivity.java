@@ -190,13 +190,13 @@ public class CenterBuyActivity extends BaseActivity<ServiceCenterPresenter> impl
         int[] colors = {Color.parseColor("#EB6100"), Color.parseColor("#F23030")};
         TextHelper.applyGradientOnLayout(binding.privilegeText, "#EB6100", "#F23030");
         TextHelper.applyGradientOnLayout(binding.privilegeSubText, "#EB6100", "#F23030");
-        // The same drawable instance goes to header and footer, so both show one left-to-right
-        // gradient.
+        // Header and footer each get their own copy of the drawable, so both show one
+        // left-to-right gradient.
         GradientDrawable drawable = (GradientDrawable) binding.gradientHeader.getBackground().mutate();
         drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         drawable.setColors(colors);
         binding.gradientHeader.setBackground(drawable);
-        binding.gradientFooter.setBackground(drawable);
+        binding.gradientFooter.setBackground(drawable.getConstantState().newDrawable().mutate());
 
         Drawable drawable1 = binding.submitButton.getBackground();
         GradientDrawable gradientDrawable = (GradientDrawable) drawable1.mutate();
