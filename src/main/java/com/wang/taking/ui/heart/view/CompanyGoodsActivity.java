@@ -102,5 +102,6 @@ public class CompanyGoodsActivity extends BaseActivity<FactoryPresenter> impleme
 
     @Override
     public void onError2(ExceptionHandle.ERROR e) {
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 }
