@@ -91,6 +91,7 @@ public class FactoryPresenter extends BasePresenter {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
                 //数据加载失败
+                callback.onError2(e);
             }
         });
     }

@@ -139,5 +139,6 @@ public class CompanyListActivity extends BaseActivity<FactoryPresenter> implemen
 
     @Override
     public void onError2(ExceptionHandle.ERROR e) {
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 }
