@@ -71,6 +71,10 @@ public class CouponActivity extends BaseActivity<CouponPresenter> {
         tabAdapter = new TabNewAdapter(getSupportFragmentManager(), fragments, titles, 1);
         binding.viewPager.setAdapter(tabAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
+        // After recreation the pager reuses the restored fragment, so keep a reference to that one.
+        tabAdapter.startUpdate(binding.viewPager);
+        unusedFragment = (CouponFragment) tabAdapter.instantiateItem(binding.viewPager, 0);
+        tabAdapter.finishUpdate(binding.viewPager);
     }
     // 在 onPause 中标记需要刷新
     @Override
