@@ -31,11 +31,10 @@ public class MyDataViewModel extends BasePresenter {
         applySchedulers(api.getUserAntData(user.getId(), user.getToken(), phone, status, start_date, page, lines, is_tutor), true)
                 .subscribe(new BaseObserver(this) {
 
-                    // This empty override replaces the base failure handling, so the listener
-                    // hears only about successful responses.
+                    // Failures go to the listener too, which marks the page it asked for as failed.
                     @Override
                     protected void onFail(ExceptionHandle.ERROR error) {
-
+                        listener.onError2(error);
                     }
 
                     @Override

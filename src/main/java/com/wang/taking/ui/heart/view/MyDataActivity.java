@@ -185,6 +185,15 @@ public class MyDataActivity extends BaseActivity<MyDataViewModel> implements Bas
                 userIdPath[currentLevel] = searchResultDatum.getUser_id();
                 currentLevel++;
                 pageIndex = 0;
+                binding.tvTabMember.setText("间属蚁友");
+                binding.tvTabProvider.setText("间属服务商");
+                binding.layoutLevelNav.setVisibility(View.VISIBLE);
+                getViewModel().loadUserAnt(levelFilter, currentLevel, userIdPath[currentLevel - 1], pageIndex, pageSize, "");
+            } else {
+                pageIndex = 0;
+                binding.tvTabMember.setText("直属蚁友");
+                binding.tvTabProvider.setText("直属服务商");
+                binding.layoutLevelNav.setVisibility(View.GONE);
                 getViewModel().loadUserAnt(levelFilter, currentLevel, userIdPath[currentLevel - 1], pageIndex, pageSize, "");
             }
         });
@@ -229,6 +238,7 @@ public class MyDataActivity extends BaseActivity<MyDataViewModel> implements Bas
 
     @Override
     public void onError2(ExceptionHandle.ERROR error) {
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**
