@@ -185,6 +185,7 @@ public class MyDataSearchActivity extends BaseActivity<MyDataViewModel> implemen
 
     @Override
     public void onError2(ExceptionHandle.ERROR error) {
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
 
