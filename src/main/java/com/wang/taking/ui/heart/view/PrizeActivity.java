@@ -93,7 +93,7 @@ public class PrizeActivity extends BaseActivity<PrizePresenter> implements BaseP
         WebSettings settings = binding.n.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // prizeInfo stays null until the flag-0 result arrives. Until then, drawPrize and
         // showDrawDialog only show the low-score tip.
         getPresenter().loadPrize();
