@@ -51,7 +51,7 @@ public class SubsidyPresenter extends BasePresenter {
         ).subscribe(new BaseObserver(this) {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
-
+                callback.onError2(e);
             }
 
             @Override

@@ -150,6 +150,6 @@ public class SubsidyDataDetailActivity extends BaseActivity<SubsidyPresenter> im
 
     @Override
     public void onError2(ExceptionHandle.ERROR e) {
-
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 }
