@@ -145,9 +145,10 @@ public class SubsidyMyDataActivity extends BaseActivity<SubsidyPresenter> implem
                 setViewHidden(binding35.startTimeLine, TextUtils.isEmpty(dataBean.getStart_time()));
 
                 setViewHidden(binding35.tvStartTime, TextUtils.isEmpty(dataBean.getStart_time()));
-                // Long.parseLong throws NumberFormatException on null or empty start_time, even
-                // after the views above were hidden.
-                binding35.tvStartTime.setText(TimeUtil.formatTimestamp("yyyy年MM月dd日", Long.parseLong(dataBean.getStart_time())));
+                // The start time text is set only when start_time is present.
+                if (!TextUtils.isEmpty(dataBean.getStart_time())) {
+                    binding35.tvStartTime.setText(TimeUtil.formatTimestamp("yyyy年MM月dd日", Long.parseLong(dataBean.getStart_time())));
+                }
                 //已领取补贴
                 binding35.tvAlreadyMoney.setText(String.format("%s元", dataBean.getAlready_money()));
                 //历史补贴
