@@ -4,6 +4,7 @@ import com.wang.taking.utils.DensityUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -11,6 +12,7 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,6 +32,9 @@ import java.util.List;
 public class CouponAdapter extends BaseQuickAdapter<CouponInfo, BaseViewHolder> {
     private final Context context;
     private final String state;
+    // Layout text colours of tv_title and tv_time, taken from the first freshly inflated holder.
+    private ColorStateList defaultTitleColors;
+    private ColorStateList defaultTimeColors;
 
     public CouponAdapter(Context context, List<CouponInfo> couponInfos, String state) {
         super(R.layout.item_coupon, couponInfos);
@@ -44,6 +49,10 @@ public class CouponAdapter extends BaseQuickAdapter<CouponInfo, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, CouponInfo item) {
         // Gradient length is 120dp in pixels, e.g. 360px at density 3.0.
         int px = DensityUtils.dpToPx(context, 120.0F);
+        if (defaultTitleColors == null) {
+            defaultTitleColors = ((TextView) helper.getView(R.id.tv_title)).getTextColors();
+            defaultTimeColors = ((TextView) helper.getView(R.id.tv_time)).getTextColors();
+        }
         LinearGradient localLinearGradient;
         // Holders are reused across items, so each branch sets iv_status and tv_open visibility
         // itself.
@@ -91,6 +100,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponInfo, BaseViewHolder> 
                     localLinearGradient = new LinearGradient(0.0F, 0.0F, 0.0F, px, new int[]{Color.rgb(96, 149, 224), Color.rgb(96, 149, 224)}, new float[]{0.0F, 0.7F}, Shader.TileMode.CLAMP);
                     helper.getView(R.id.iv_status).setVisibility(View.GONE);
                     helper.getView(R.id.tv_open).setVisibility(View.VISIBLE);
+                    helper.setBackgroundResource(R.id.tv_way, R.drawable.shape_15_e8f1ff_solid);
+                    ((TextView) helper.getView(R.id.tv_title)).setTextColor(defaultTitleColors);
+                    ((TextView) helper.getView(R.id.tv_time)).setTextColor(defaultTimeColors);
                     helper.setText(R.id.tv_open, "点击领取");
                 }
                 break;
