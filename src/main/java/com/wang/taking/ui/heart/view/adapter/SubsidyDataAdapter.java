@@ -43,9 +43,11 @@ public class SubsidyDataAdapter extends BaseQuickAdapter<SubsidyData, BaseViewHo
         holder.setText(R.id.tvPhone, item.getPhone());
         holder.setText(R.id.tvWx, item.getWx());
         holder.setText(R.id.tvSubsidyDate, TimeUtil.formatTimestamp("yyyy.MM.dd", Long.parseLong(item.getAdd_time())));
-        // An empty payment_time leaves tvFinishDate untouched; a non-empty one must be numeric.
+        // An empty payment_time clears tvFinishDate; a non-empty one must be numeric.
         if (!TextUtils.isEmpty(item.getPayment_time())) {
             holder.setText(R.id.tvFinishDate, TimeUtil.formatTimestamp("yyyy.MM.dd", Long.parseLong(item.getPayment_time())));
+        } else {
+            holder.setText(R.id.tvFinishDate, "");
         }
         // Type "2" shows the order number under the first-order title; every other type shows
         // reg_time under the countdown title.
