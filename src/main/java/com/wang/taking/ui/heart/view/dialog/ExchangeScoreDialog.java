@@ -54,8 +54,8 @@ public class ExchangeScoreDialog extends BaseDataBindingDialog<CommonViewModel> 
         });
         bind.plus.setOnClickListener(view -> {
             int score = Integer.parseInt(bind.num.getText().toString()) + 10000;
-            // The bound is strict. With score 30000 the amount can reach 20000 but never 30000.
-            if (score < this.score) {
+            // The bound is inclusive. With score 30000 the amount can reach 30000.
+            if (score <= this.score) {
                 setScore(score);
             }
         });
