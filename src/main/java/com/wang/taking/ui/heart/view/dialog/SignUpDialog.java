@@ -50,7 +50,7 @@ public class SignUpDialog extends BaseDataBindingDialog<CommonViewModel> {
                 s.append("<font color='#999999'>").append(((Content) info.getStrList().get(i)).getContent()).append("</font>");
             }
         }
-        TextHelper.setHtmlText(bind.tvContent, s.substring(0, s.toString().length() - 1));
+        TextHelper.setHtmlText(bind.tvContent, s.toString());
         // Not dismissed here: the listener receives the dialog with which = 0 and must close it.
         // With no listener the button does nothing.
         bind.know.setOnClickListener(view -> {
