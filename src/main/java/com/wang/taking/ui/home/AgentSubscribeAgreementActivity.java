@@ -212,8 +212,10 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
         downloadSizeText = downloadView.findViewById(R.id.size_text);
         downloadProgressBar = downloadView.findViewById(R.id.download_progress);
         downloadCloseIcon = downloadView.findViewById(R.id.close_icon);
-        // The dialog is shown before any page loads, and onPageFinished dismisses it.
-        loadingDialog79.show();
+        // The dialog is shown before the agreement page loads, and onPageFinished dismisses it.
+        if (!TextUtils.isEmpty(agreementType) && ("-1".equals(isSign) || "2".equals(isSign))) {
+            loadingDialog79.show();
+        }
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(false);
@@ -375,7 +377,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
         confirmButton = findViewById(R.id.btn_ok);
         agreementTitleText = findViewById(R.id.tv_title);
         agreeCheckBox = findViewById(R.id.agree_checkbox);
-        // This must be assigned before initViews, which shows it immediately.
+        // This must be assigned before initViews, which shows it when the agreement page loads.
         loadingDialog79 = getLoadingDialog();
         initViews();
         setBackClickListener();
