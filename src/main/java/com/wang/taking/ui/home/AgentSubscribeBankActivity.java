@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.wang.taking.R;
 import com.wang.taking.api.InterfaceManager;
@@ -103,7 +104,8 @@ public class AgentSubscribeBankActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadingDialog80.dismiss();
+                        Toast.makeText(AgentSubscribeBankActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
