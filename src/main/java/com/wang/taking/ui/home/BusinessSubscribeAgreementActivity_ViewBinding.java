@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.wang.taking.R;
 
 /**
- * Binds webView, scrollView and checkBox by the same ids the other agreement screens use. Renaming
+ * Binds webView, scrollView and agreeCheckBox by the same ids the other agreement screens use. Renaming
  * one of these ids affects all of them.
  */
 public class BusinessSubscribeAgreementActivity_ViewBinding implements Unbinder {
@@ -33,7 +33,7 @@ public class BusinessSubscribeAgreementActivity_ViewBinding implements Unbinder 
 
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.agreeCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'agreeCheckBox'", CheckBox.class);
   }
 
   @Override
@@ -46,6 +46,6 @@ public class BusinessSubscribeAgreementActivity_ViewBinding implements Unbinder 
 
     target.webView = null;
     target.scrollView = null;
-    target.checkBox = null;
+    target.agreeCheckBox = null;
   }
 }
