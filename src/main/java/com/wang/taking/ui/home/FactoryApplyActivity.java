@@ -205,6 +205,12 @@ public class FactoryApplyActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Views are bound before initData and initListeners because the timer and the click
@@ -264,7 +270,7 @@ public class FactoryApplyActivity extends BaseActivity {
         }
 
         if (TextUtils.isEmpty(codeEdit.getText().toString().trim())) {
-            Toast.makeText(this, R.string.input_phone, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, codeEdit.getHint(), Toast.LENGTH_SHORT).show();
             return;
         }
 
