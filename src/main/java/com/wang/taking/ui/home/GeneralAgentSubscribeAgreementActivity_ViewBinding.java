@@ -34,7 +34,7 @@ public class GeneralAgentSubscribeAgreementActivity_ViewBinding implements Unbin
 
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.agreeCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'agreeCheckBox'", CheckBox.class);
   }
 
   @Override
@@ -47,6 +47,6 @@ public class GeneralAgentSubscribeAgreementActivity_ViewBinding implements Unbin
 
     target.webView = null;
     target.scrollView = null;
-    target.checkBox = null;
+    target.agreeCheckBox = null;
   }
 }
