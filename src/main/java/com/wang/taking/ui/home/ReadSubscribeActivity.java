@@ -41,6 +41,7 @@ import com.wang.taking.api.ResponseObserver;
 import android.net.http.SslError;
 
 import app.util.AppDialogs;
+import app.util.DateUtils;
 import app.util.TextHelper;
 
 /**
@@ -214,9 +215,9 @@ public class ReadSubscribeActivity extends BaseActivity {
                             ).show();
                             return;
                         }else{
-                            // finish() below runs right after this request starts, before its
-                            // response arrives.
+                            // This screen stays open until the request succeeds.
                             requestAgentInfo();
+                            return;
                         }
                     }
                 } else {
@@ -271,7 +272,7 @@ public class ReadSubscribeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        AppDialogs.showToast(activity, "请求失败，请稍后重试");
                     }
 
                     @Override
@@ -286,12 +287,16 @@ public class ReadSubscribeActivity extends BaseActivity {
 
                     public void onSuccess(ResponseEntity response) {
                         String status = response.getStatus();
-                        // Only status "200" opens verification. Other statuses are ignored.
+                        // Only status "200" opens verification. Other statuses go to
+                        // DateUtils.dispatchAction with the server message.
                         if (status.equals("200")) {
                             startActivity(new Intent(activity, VerificationActivity.class)
                                     .putExtra("type", type)
                                     .putExtra("title", title)
                                     .putExtra("tag", tag));
+                            finish();
+                        } else {
+                            DateUtils.dispatchAction(activity, status, response.getInfo());
                         }
                     }
                 });
