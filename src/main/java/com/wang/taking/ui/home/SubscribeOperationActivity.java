@@ -71,7 +71,7 @@ public class SubscribeOperationActivity extends BaseActivity {
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity response) {
                         // A null response, an empty list, or an unknown key changes nothing, so
-                        // rows keep their current visibility. Network errors are ignored silently.
+                        // rows keep their current visibility. Network errors show a short notice.
                         if (response != null) {
                             String code = response.getStatus();
                             if ("200".equals(code)) {
@@ -108,6 +108,7 @@ public class SubscribeOperationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(SubscribeOperationActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
