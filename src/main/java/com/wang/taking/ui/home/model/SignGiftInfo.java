@@ -62,7 +62,7 @@ public class SignGiftInfo implements Serializable
 
     public void setScore(String score) { this.score = score; }
 
-    public static class SignGift {
+    public static class SignGift implements Serializable {
         @SerializedName("day")
         int day;
 
@@ -88,7 +88,7 @@ public class SignGiftInfo implements Serializable
          * Inner, non-static class. Each instance keeps a reference to its enclosing SignGift and
          * can only be created through one, as in signGift.new CouponBean().
          */
-        public class CouponBean
+        public class CouponBean implements Serializable
         {
             @SerializedName("cond")
             String cond;
