@@ -57,7 +57,8 @@ public class SignTeamActivity extends BaseActivity<SignRequestViewModel> impleme
         if (item.getUser() == null || TextUtils.isEmpty(item.getUser().getAvatar())) {
             // Sharing needs both a team id and a share link; otherwise the user is told they have
             // not joined a team yet.
-            if (!TextUtils.isEmpty(teamId) && !TextUtils.isEmpty(teamData.getSignInformation().getShare_link())) {
+            if (!TextUtils.isEmpty(teamId) && teamData.getSignInformation() != null
+                    && !TextUtils.isEmpty(teamData.getSignInformation().getShare_link())) {
                 shareInviteLink(teamData.getSignInformation().getShare_link());
             } else {
                 AppDialogs.showToast(activity, "您当前还没有加入队伍，不能邀请队员!");
@@ -227,6 +228,9 @@ public class SignTeamActivity extends BaseActivity<SignRequestViewModel> impleme
         // method tells the responses apart: 0 carries team data, 1 carries a share link.
         if (method == 0) {
             teamData = (TeamData) data;
+            for (int i = 0; i < teamMembers.size(); i++) {
+                teamMembers.set(i, new TeamInfo());
+            }
             if (teamData.getSignInformation() != null
                     && teamData.getSignInformation().getTeamList() != null
                     && teamData.getSignInformation().getTeamList().size() > 0) {
@@ -278,7 +282,7 @@ public class SignTeamActivity extends BaseActivity<SignRequestViewModel> impleme
                 int start = shareData.getShare_link().indexOf("¥");
                 int end = shareData.getShare_link().indexOf("¥", start + 2);
                 // start + 1 != 0 rejects a link with no first marker.
-                if (start + 1 != 0 && end - 1 != -1 && end <= shareData.getShare_link().length()) {
+                if (start + 1 != 0 && end != -1 && end <= shareData.getShare_link().length()) {
                     // E.g. "¥123z45¥" gives "123z45", which splits into ["123", "45"]; at least
                     // two parts are required, and the first becomes the team id.
                     String[] arr = shareData.getShare_link().substring(start + 1, end).split("z");
