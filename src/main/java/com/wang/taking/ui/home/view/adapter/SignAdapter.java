@@ -1,7 +1,9 @@
 package com.wang.taking.ui.home.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,11 +64,20 @@ public class SignAdapter extends BaseQuickAdapter<BaseSignInfo.SignDayInfo, Base
         // The red icon shows only when is_red is 1. The congratulation state also needs is_draw
         // set to 1.
         holder.setVisible(R.id.sign_iv, item.getIs_red() == 1);
+        TextView dayNumTv = holder.getView(R.id.day_num_tv);
+        ImageView iconIv = holder.getView(R.id.icon_iv);
+        if (dayNumTv.getTag(R.id.day_num_tv) == null) {
+            dayNumTv.setTag(R.id.day_num_tv, dayNumTv.getTextColors());
+            iconIv.setTag(R.id.icon_iv, iconIv.getDrawable());
+        }
         if (item.getIs_red() == 1 && item.getIs_draw() == 1) {
             Glide.with(context).load(R.mipmap.foot).into((ImageView) holder.getView(R.id.icon_iv));
             holder.setTextColor(R.id.day_num_tv, context.getColor(R.color.caiB));
             holder.setText(R.id.day_num_tv, "恭喜");
         } else {
+            Glide.with(context).clear(iconIv);
+            iconIv.setImageDrawable((Drawable) iconIv.getTag(R.id.icon_iv));
+            dayNumTv.setTextColor((ColorStateList) dayNumTv.getTag(R.id.day_num_tv));
             holder.setText(R.id.day_num_tv, "连续" + item.getDay_num() + "天");
         }
     }
