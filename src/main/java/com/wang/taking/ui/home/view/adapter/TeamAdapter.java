@@ -34,8 +34,8 @@ public class TeamAdapter extends BaseQuickAdapter<TeamInfo, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, TeamInfo item) {
         // Starts as null so a recycled view loses an old invite or crown icon when none applies.
         Drawable drawable = null;
-        // A present user must have a non-null avatar, since isEmpty is called on it directly.
-        if (item.getUser() == null || item.getUser().getAvatar().isEmpty()) {
+        // A present user with a null or empty avatar is treated as an empty slot.
+        if (item.getUser() == null || item.getUser().getAvatar() == null || item.getUser().getAvatar().isEmpty()) {
             // Empty slot: it shows an invite prompt with an invite icon and the default avatar.
             holder.setText(R.id.nickname_tv, "邀请好友");
             drawable = ResourceUtil.getDrawableRes(context, style == 1 ? R.mipmap.home_ic_invitea_2_3x : R.mipmap.home_ic_invitea_2_3x2);
