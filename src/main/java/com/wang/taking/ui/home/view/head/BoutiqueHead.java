@@ -123,6 +123,7 @@ public class BoutiqueHead extends ConstraintLayout {
                 }
             });
 
+            headerBinding.viewPager.clearOnPageChangeListeners();
             headerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -155,7 +156,11 @@ public class BoutiqueHead extends ConstraintLayout {
             });
         }
 
+        if (recommendGoods == null) {
+            return;
+        }
         //自动轮播
+        disposeTimer();
         Observable.interval(5, TimeUnit.SECONDS)
                                    .subscribeOn(Schedulers.io())
                                    .observeOn(AndroidSchedulers.mainThread())
