@@ -93,4 +93,8 @@ public class EMClient {
             multiDeviceListeners.add(listener);
         }
     }
+
+    public void removeMultiDeviceListener(EMMultiDeviceListener listener) {
+        multiDeviceListeners.remove(listener);
+    }
 }

@@ -199,9 +199,11 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         helper = new ConversationDeleter(this);
         registerBroadcastReceivers();
 
-        EMClient.getInstance().contactManager().setContactListener(new ContactListener());
+        contactListener = new ContactListener();
+        EMClient.getInstance().contactManager().setContactListener(contactListener);
 
-        EMClient.getInstance().addMultiDeviceListener(new MultiDeviceListener());
+        multiDeviceListener = new MultiDeviceListener();
+        EMClient.getInstance().addMultiDeviceListener(multiDeviceListener);
 
         if (prefs == null) {
             prefs = getSharedPreferences("entrance", MODE_PRIVATE);
@@ -929,6 +931,9 @@ public class MainActivity extends BaseActivity<MainPresenter> {
     }
 
     private ConversationDeleter helper;
+    private ContactListener contactListener;
+    private MultiDeviceListener multiDeviceListener;
+    private BroadcastReceiver broadcastReceiver;
 
     /**
      * refresh ui
@@ -949,7 +954,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         intentFilter.addAction("action_contact_changed");
         intentFilter.addAction("action_group_changed");
 
-        broadcastManager.registerReceiver(new BroadcastReceiver() {
+        broadcastManager.registerReceiver(broadcastReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context broadcastContext, Intent intent) {
@@ -992,6 +997,15 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
     @Override
     protected void onDestroy() {
+        if (contactListener != null) {
+            EMClient.getInstance().contactManager().removeContactListener(contactListener);
+        }
+        if (multiDeviceListener != null) {
+            EMClient.getInstance().removeMultiDeviceListener(multiDeviceListener);
+        }
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        }
         super.onDestroy();
     }
 
