@@ -49,9 +49,12 @@ public class HomeCateHotGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVie
 
 
         String thumbnail = item.getThumbnail();
-        // With no thumbnail the request is skipped, so a recycled view keeps its previous image.
+        // With no thumbnail the request is skipped and the view shows the placeholder.
         if (thumbnail != null && !thumbnail.equals("")) {
             Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.shop.example") + item.getThumbnail()).placeholder(R.mipmap.image_placeholder).apply(RequestOptions.bitmapTransform(transform)).into((ImageView) helper.getView(R.id.iv_goods_thumbnail));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.iv_goods_thumbnail));
+            helper.setImageResource(R.id.iv_goods_thumbnail, R.mipmap.image_placeholder);
         }
         TextView name = helper.getView(R.id.tv_item_rv_home_cate_good_name);
         name.setText(item.getGoods_name());
