@@ -42,10 +42,12 @@ public class TutorGoodsAdapter extends BaseQuickAdapter<TutorStoreData.TutorGood
         helper.setText(R.id.tv_goods_money, String.format("会员补贴:%s元", item.getRare_user_money()));
 
         // Rank badges for the top entries of the recommended tab
+        ImageView badge = helper.getView(R.id.iv_item_search_goods_status);
+        Glide.with(context).clear(badge);
+        badge.setImageDrawable(null);
         if ("recom".equals(tabType)) {
             // Positions 0 and 1 get badges one and two, and positions 2 and 3 both get badge
-            // three. Other positions and other tabs never set the badge view, so a recycled row
-            // keeps its earlier badge.
+            // three. Other positions and other tabs leave the badge view empty.
             if (getItemPosition(item) == 0) {
                 Glide.with(context).load(R.mipmap.number_one).into((ImageView) helper.getView(R.id.iv_item_search_goods_status));
             } else if (getItemPosition(item) == 1) {
