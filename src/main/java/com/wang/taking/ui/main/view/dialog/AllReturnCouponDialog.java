@@ -87,7 +87,7 @@ public class AllReturnCouponDialog extends BaseDataBindingDialog<CommonViewModel
         drawable.setCornerRadius(DensityUtil.dp2px(mContext, 15));
         binding.tvCoupon.setBackground(drawable);
 
-        drawable = (GradientDrawable) binding.tvCoupon.getBackground().mutate();
+        drawable = (GradientDrawable) binding.tvCoupon.getBackground().getConstantState().newDrawable().mutate();
         drawable.setColor(Color.parseColor("#EB6100"));
         drawable.setCornerRadius(DensityUtil.dp2px(mContext, 20));
         binding.tvShare.setBackground(drawable);
