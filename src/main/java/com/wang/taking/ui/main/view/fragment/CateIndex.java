@@ -160,6 +160,7 @@ public class CateIndex extends BaseFragment<HomeViewModel> implements ViewContra
             if (headView != null) {
                 headView.bindInfo(info);
             }
+            page = 0;
             getPresenter().getGoodsList(cateId, page, pageSize);
         } else {
             ShouyeRecommendGoodsInfo data = (ShouyeRecommendGoodsInfo) baseInfo;
