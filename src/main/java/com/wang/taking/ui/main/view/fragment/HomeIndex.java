@@ -226,6 +226,8 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
             if (!flagFirst.getIsShowEvent()) {
                 flagFirst.setIsShowEvent(true);
                 showAlertDialog(normalAlerts,"onstart");
+            } else if (todayAlerts.size() > 0) {
+                showTodayAlerts();
             }
         } else if (todayAlerts.size() > 0) {
             showTodayAlerts();
@@ -349,7 +351,8 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
 
         page = 0;
         // bannerMsg may already come from MainActivity in onAttach. It is requested only when it
-        // is missing.
+        // is missing, and the header is then built when the return-show answer follows it.
+        firstLoad = bannerMsg == null;
         if (bannerMsg != null) {
             headView.setData(bannerMsg);
         } else {
@@ -392,8 +395,8 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
 
             returnShowInfo = (ReturnShowInfo) baseInfo;
             if(bannerMsg != null){
-                if(headView!=null && !firstLoad){
-                    headView.bindData( bannerMsg );
+                if(headView!=null && firstLoad){
+                    headView.setData( bannerMsg );
                     firstLoad = false;
                 }
                 updateHeader();
@@ -423,7 +426,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
         super.onDestroyView();
         if (headView != null) {
             headView.stopBulletinFlipping();
-            headView.startBannerAutoPlay();
+            headView.stopBannerAutoPlay();
             headView.stopCountDown();
             headView = null;
         }
@@ -437,7 +440,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
         if (headView != null) {
             headView.stopBulletinFlipping();
             headView.stopScaleAnimation();
-            headView.startBannerAutoPlay();
+            headView.stopBannerAutoPlay();
         }
     }
 
