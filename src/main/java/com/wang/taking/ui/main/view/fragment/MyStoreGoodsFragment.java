@@ -103,9 +103,8 @@ public class MyStoreGoodsFragment extends BaseFragment<TutorGoodsPresenter> impl
         TutorStoreData storeData = (TutorStoreData) data;
         if (null != storeData) {
             goodsList = storeData.getList();
-            // An empty result leaves the adapter showing the previous rows. goodsList still points
-            // at the empty list, so taps on those rows open nothing.
-            if (null != goodsAdapter && goodsList.size() >= 1) {
+            // An empty result clears the adapter, so the rows always match goodsList.
+            if (null != goodsAdapter) {
                 // The sort type is handed over before the list, so the rows bind with the current
                 // tab.
                 goodsAdapter.setTabType(sortType);
