@@ -37,12 +37,12 @@ public class NoteMessageFragment extends BaseFragment<NoteTypePresenter> {
         messageBinding = (ActivityMessageBinding) getBinding();
         user = (User) UserCache.get(context, User.class);
         // Uses the activity's fragment manager, so context must be a MainActivity.
-        // commitAllowingStateLoss lets the add go through even after state has been saved, but
+        // commitAllowingStateLoss lets the replace go through even after state has been saved, but
         // such a change can be lost on restore.
         FragmentManager fragmentManager = ((MainActivity) context).getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         messageFragment = new MessageFragment();
-        transaction.add(R.id.fl_chat_message, messageFragment);
+        transaction.replace(R.id.fl_chat_message, messageFragment);
         transaction.commitAllowingStateLoss();
 
         getPresenter().setMessageFragment(messageFragment);
