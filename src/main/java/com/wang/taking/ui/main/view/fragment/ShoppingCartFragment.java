@@ -191,7 +191,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
       AppDialogs.showToast(activity, (String) t);
       if (actionType.equals("invalid") && cartInfo != null) {
         cartInfo.setInvalid_goods_msg(null);
-        adapter.notifyItemChanged(1);
+        getPresenter().loadCartList(user);
       }
     } else if (type == 3 || type == 4) {
       if (cartHeader01 != null) {
@@ -258,7 +258,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
   }
 
   public void submitOrder() {
-    if (adapter != null && adapter.getData().size() > 0) {
+    if (cartHeader01 != null) {
       List checkedGoods = buildCheckedGoods(cartHeader01.getList());
       // With nothing checked, the order screen is not opened.
       if (checkedGoods.isEmpty()) {
