@@ -334,7 +334,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
         }
     }
 
-    public void startBannerAutoPlay() {
+    public void stopBannerAutoPlay() {
         if (binding != null) {
             binding.banner.stopAutoPlay();
         }
@@ -519,9 +519,8 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
 
     /**
      * Everything after the first character of the nickname becomes "***", for example "Lily" gives
-     * "L***". String.replace swaps every occurrence of that tail. A one-character name has an
-     * empty tail, so "***" is inserted around each character. An empty nickname throws in
-     * substring(1). Each line carries literal color-code markers before the name and before the
+     * "L***". A one-character name also gets "***" after it, and an empty nickname is shown
+     * empty. Each line carries literal color-code markers before the name and before the
      * goods name.
      */
     private void bindBulletin() {
@@ -529,7 +528,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
             List<String> contents = new ArrayList<>();
             for (MarqueeBean data : bannerAndMsg.getYs_bulletin()) {
                 String nickName = data.getNickname();
-                contents.add("#E83228" + nickName.replace(nickName.substring(1), "***") + "  购买了  #010101" + data.getGoods_name());
+                contents.add("#E83228" + (nickName.isEmpty() ? "" : nickName.charAt(0) + "***") + "  购买了  #010101" + data.getGoods_name());
             }
             binding.marqueeView.showNoticesDefault(contents);
         }
