@@ -32,7 +32,7 @@ public class HomeIndexViewModel extends BaseViewModel {
 
     public void getReturnShowData(int position, int dataSize){
         // Return-show needs a user with both id and token. Without them, recommended goods load
-        // directly. When the return-show request fails, recommendations are not requested.
+        // directly. When the return-show request fails, recommendations are still requested.
         if (user != null&&!TextUtils.isEmpty(user.getId())&&!TextUtils.isEmpty(user.getToken())) {
             requestHandler(API_INSTANCE.getReturnShow(user.getId(), user.getToken()), true)
                     .subscribe(new BaseObserver<ReturnShowInfo>(HomeIndexViewModel.this) {
@@ -45,6 +45,7 @@ public class HomeIndexViewModel extends BaseViewModel {
 
                         @Override
                         protected void onFail(ExceptionHandle.ERROR error) {
+                            getMoreRecommendGoods("", position, dataSize);
                         }
 
                     });
