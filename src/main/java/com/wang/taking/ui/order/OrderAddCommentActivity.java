@@ -212,11 +212,11 @@ public class OrderAddCommentActivity extends BaseActivity
     }
 
     /**
-     * Acts on the row stored in selectedPosition by the last pick or removal.
+     * Acts on the row given by index.
      */
     public void removeVideo(int index) {
-        judgeBeans.get(selectedPosition).setVidioBean(null);
-        commentAdapter.updateJudgeList(judgeBeans, selectedPosition);
+        judgeBeans.get(index).setVidioBean(null);
+        commentAdapter.updateJudgeList(judgeBeans, index);
     }
 
     /**
@@ -303,6 +303,7 @@ public class OrderAddCommentActivity extends BaseActivity
             public void onFailure(Call call, Throwable t) {
                 submitLayout.setClickable(true);
                 ToastUtil.cancelProgressAnimation();
+                ToastUtil.show(getContext(), "追评发布失败");
             }
         };
         // The request is an Observable; its answer goes to the callback as a Response.
@@ -365,7 +366,8 @@ public class OrderAddCommentActivity extends BaseActivity
             // A chosen video is appended after the images, so each upload list is images first and
             // then the video.
             if (vidio != null && goodsPaths.size() > 0) {
-                goodsPaths.add(vidio);
+                if (!goodsPaths.contains(vidio))
+                    goodsPaths.add(vidio);
                 mediaJudgeBeans.add(judgeBeans.get(i));
             } else if (vidio != null && goodsPaths.size() == 0) {
                 goodsPaths.add(vidio);
@@ -388,7 +390,7 @@ public class OrderAddCommentActivity extends BaseActivity
                     uploadGoodsMedia(goodsPaths, i);
                 }
             }
-        } else if (!hasMediaGoods) {  // 第一次提交就没有媒体文件直接发送
+        } else {  // 没有媒体文件直接发送
             submitJudgeGoods();
         }
     }
