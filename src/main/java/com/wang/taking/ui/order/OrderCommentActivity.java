@@ -326,7 +326,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
                 if (list.size() > 0) {
                     // The video is appended to the photo list, so a single upload call carries
                     // both images and the video.
-                    list.add(video);
+                    if (!list.contains(video)) list.add(video);
                     mediaBeans.add(judgeBeans.get(i));
                 } else {
                     list.add(video);
@@ -341,6 +341,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
                 }
             }
         }
+        hasUploadTasks = false;
         if (mediaBeans != null && mediaBeans.size() > 0) {
             hasUploadTasks = true;
             ArrayList<JudgeBean> uploads = null;
