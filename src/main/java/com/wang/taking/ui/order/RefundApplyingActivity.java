@@ -382,11 +382,11 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
                     }
                 };
         // The request is an Observable; its answer goes to the callback as a Response.
-        InterfaceManager.getInstance().getApiInterface()
+        disposables.add(InterfaceManager.getInstance().getApiInterface()
                 .getRefundReason(user.getId(), user.getToken(),
                         orderBean.getOrder_goods_id())
                 .map(Response::success).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(r -> callback.onResponse(null, r), t -> callback.onFailure(null, t));
+                .subscribe(r -> callback.onResponse(null, r), t -> callback.onFailure(null, t)));
     }
 
     private synchronized void validateAndSubmit() {
@@ -411,6 +411,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
             uploadedImages = "";
             submitButton.setEnabled(true);
         } else {
+            submitButton.setEnabled(false);
             CosUpload.getInstance().uploadImage(getContext(),
                     (urls, callback) -> onImagesUploaded((String[]) urls, callback),
                     "uploads/goods_refund/", (String[]) selectedPhotos.toArray(new String[0]));
