@@ -53,6 +53,7 @@ public class AllOrderFragment extends Fragment {
     private int page = 0;
     private User user;
     private boolean isFirstLoad = true;
+    private int requestSeq = 0;
 
     /**
      * Runs on every onResume, so the refresh header, the listener and the adapter are rebuilt and
@@ -97,15 +98,24 @@ public class AllOrderFragment extends Fragment {
     private void loadOrders() {
         // user must already be set by onResume. The last two arguments are always sent empty.
         Call<ResponseEntity<List<OrderInfo>>> call = InterfaceManager.getInstance().getApiInterface().getOrderListData(user.getId(), user.getToken(), "all", page, "", "");
+        final int seq = ++requestSeq;
         call.enqueue(new CommApiCallback<ResponseEntity<List<OrderInfo>>>(getActivity()) {
             @Override
             public void onFailure(Call<ResponseEntity<List<OrderInfo>>> call, Throwable t) {
                 loadingDialog.dismiss();
                 isFirstLoad = false;
+                if (page == 0) {
+                    refresh.finishRefreshing();
+                } else {
+                    refresh.finishLoadmore();
+                }
             }
 
             @Override
             public void onResponse(ResponseEntity<List<OrderInfo>> orderEntity) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 isFirstLoad = false;
                 // page is read when the reply arrives, not when the request was sent. Which call
