@@ -52,6 +52,7 @@ public class RefundFragment extends Fragment {
     private int page = 0;
     private User user;
     private boolean isFirstLoad = true;
+    private Call<ResponseEntity<List<OrderInfo>>> orderCall;
 
     /**
      * Called from every onResume, so the header, the listener and the adapter are recreated and
@@ -95,9 +96,16 @@ public class RefundFragment extends Fragment {
         // Relies on user having been read in onResume. The two trailing arguments are always
         // empty.
         Call<ResponseEntity<List<OrderInfo>>> call = InterfaceManager.getInstance().getApiInterface().getOrderListData(user.getId(), user.getToken(), "refund", page, "", "");
+        if (orderCall != null) {
+            orderCall.cancel();
+        }
+        orderCall = call;
         call.enqueue(new CommApiCallback<ResponseEntity<List<OrderInfo>>>(getActivity()) {
             @Override
             public void onFailure(Call<ResponseEntity<List<OrderInfo>>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 isFirstLoad = false;
             }
