@@ -51,6 +51,7 @@ public class UnJudgeFragment extends Fragment {
     private boolean firstLoad = true;
     private MyOrderActivity activity;
     private User user;
+    private Call<ResponseEntity<List<OrderInfo>>> pendingCall;
 
     private void initView() {
         // The blocking dialog appears only until the first request returns, whether it succeeds or
@@ -98,6 +99,9 @@ public class UnJudgeFragment extends Fragment {
         CommApiCallback<ResponseEntity<List<OrderInfo>>> commApiCallback = new CommApiCallback<ResponseEntity<List<OrderInfo>>>(getActivity()) {
             @Override
             public void onFailure(Call<ResponseEntity<List<OrderInfo>>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 // The flag is cleared on failure too, so the dialog is never shown again after the
                 // first attempt.
@@ -131,9 +135,12 @@ public class UnJudgeFragment extends Fragment {
         };
 
         // user must already be loaded, which onResume does before initView.
-        InterfaceManager.getInstance().getApiInterface().getOrderListData(user.getId(), user.getToken(), "waitComment",
-                pageIndex, "", "")
-                .enqueue(commApiCallback);
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
+        pendingCall = InterfaceManager.getInstance().getApiInterface().getOrderListData(user.getId(), user.getToken(), "waitComment",
+                pageIndex, "", "");
+        pendingCall.enqueue(commApiCallback);
     }
 
     @Override
