@@ -99,6 +99,11 @@ public class UnPayFragment extends Fragment {
                 public void onFailure(Call<ResponseEntity<List<OrderInfo>>> call, Throwable t) {
                     loadingDialog.dismiss();
                     firstLoad = false;
+                    if (pageIndex == 0) {
+                        refresh.finishRefreshing();
+                    } else {
+                        refresh.finishLoadmore();
+                    }
                 }
 
                 @Override
@@ -119,6 +124,9 @@ public class UnPayFragment extends Fragment {
                     // handler with the server's message.
                     if ("200".equals(status)) {
                         List<OrderInfo> list = entity.getData();
+                        if (pageIndex == 0) {
+                            orders.clear();
+                        }
                         orders.addAll(list);
                         // Hands the adapter the full accumulated list.
                         adapter.setOrderList(orders);
