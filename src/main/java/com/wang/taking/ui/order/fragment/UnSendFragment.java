@@ -102,6 +102,11 @@ public class UnSendFragment extends Fragment {
                 public void onFailure(Call<ResponseEntity<List<OrderInfo>>> call, Throwable t) {
                     loadingDialog.dismiss();
                     firstLoad = false;
+                    if (pageIndex == 0) {
+                        refresh.finishRefreshing();
+                    } else {
+                        refresh.finishLoadmore();
+                    }
                 }
 
                 @Override
