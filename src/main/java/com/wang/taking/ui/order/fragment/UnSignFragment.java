@@ -101,6 +101,11 @@ public class UnSignFragment extends Fragment {
                 public void onFailure(Call<ResponseEntity<List<OrderInfo>>> call, Throwable t) {
                     loadingDialog.dismiss();
                     firstLoad = false;
+                    if (pageIndex == 0) {
+                        refresh.finishRefreshing();
+                    } else {
+                        refresh.finishLoadmore();
+                    }
                 }
 
                 @Override
