@@ -156,7 +156,7 @@ public class OrderDetailInfo implements Serializable {
      * A non-static inner class. Its constructor takes a hidden OrderDetailInfo argument, so it
      * cannot be created on its own.
      */
-    public class PtMemberInfo {
+    public class PtMemberInfo implements Serializable {
         @SerializedName(value = "avatar")
         String avatar;
         /**
@@ -186,7 +186,7 @@ public class OrderDetailInfo implements Serializable {
      * Also a non-static inner class. Inside it, status means PtInfo's own field, shadowing the
      * outer one; reach the order's status with OrderDetailInfo.this.status.
      */
-    public class PtInfo {
+    public class PtInfo implements Serializable {
         @SerializedName(value = "member_list")
         List<PtMemberInfo> ptMemberInfo;
         /**
