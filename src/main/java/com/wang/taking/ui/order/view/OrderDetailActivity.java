@@ -687,6 +687,10 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
 
