@@ -143,11 +143,13 @@ public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> impl
                         .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + info.getHeard_pic())
                         .into(binding52.ivHead);
 
-                // The reason list is attached only when it has entries. Otherwise the list stays
-                // without an adapter.
+                // The reason list is attached only when it has entries. Otherwise any earlier
+                // adapter is removed.
                 if (info.getList() != null && info.getList().size() > 0) {
                     ReasonAdapter adapter = new ReasonAdapter(info.getList());
                     binding52.rvReason.setAdapter(adapter);
+                } else {
+                    binding52.rvReason.setAdapter(null);
                 }
             }
         }else{
