@@ -88,8 +88,13 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderInfo.Order
         holder.setText(R.id.tv_express_fee, context.getString(R.string.str_price_num, item.getExpressFee()));
 
         EditText et = holder.getView(R.id.etContent);
+        Object oldWatcher = et.getTag(R.id.etContent);
+        if (oldWatcher instanceof SimpleTextWatcher) {
+            et.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
+        }
+        et.setText(item.getMsg());
         // 在需要绑定监听器的视图上调用addTextChangedListener
-        et.addTextChangedListener(new SimpleTextWatcher() {
+        SimpleTextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String userInput = s.toString();
@@ -97,7 +102,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderInfo.Order
                 // captured during bind.
                 getData().get(holder.getLayoutPosition()).setMsg(userInput);
             }
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.etContent, watcher);
 
         // mutate() keeps the 10dp corner radius on this EditText only.
         GradientDrawable drawable = (GradientDrawable) holder.getView(R.id.etContent).getBackground().mutate();
