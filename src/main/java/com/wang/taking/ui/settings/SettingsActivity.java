@@ -217,7 +217,7 @@ public class SettingsActivity extends BaseActivity {
                             @Override
                             public void onResponse(Call call, Response response) {
                                 ResponseEntity info = (ResponseEntity) response.body();
-                                if ("200".equals(info.getStatus())) {
+                                if (info != null && "200".equals(info.getStatus())) {
                                     // IM logout is only started here. The token, id and father id
                                     // are then emptied before opening login, so screens that read
                                     // them see a logged-out user.
