@@ -176,12 +176,12 @@ public class ConpanyInfoActivity extends BaseActivity {
 
                     } else {
                         // Each such image adds to imgUrlList, which is shared by all rows of this
-                        // kind. A tap on any of them opens the full list at position 0, not at the
-                        // tapped image.
+                        // kind. A tap on any of them opens the full list at the tapped image.
                         final ImageView imageView2 = new ImageView(this);
                         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(220, 340);
                         imageView2.setLayoutParams(params2);
                         imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        final int imgPos = imgUrlList.size();
                         imgUrlList.add(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + infoBean.getContent());
                         Glide.with(this).
                                 load(com.wang.taking.api.InterfaceManager.imageHost("https://img.mall.example") + infoBean.getContent()).into
@@ -193,7 +193,7 @@ public class ConpanyInfoActivity extends BaseActivity {
                             public void onClick(View v) {
                                 Intent intent = new Intent(ConpanyInfoActivity.this, ShowPicturesActivity.class);
                                 intent.putStringArrayListExtra("urls", imgUrlList);
-                                intent.putExtra("pos", 0);
+                                intent.putExtra("pos", imgPos);
                                 startActivity(intent);
                             }
                         });
