@@ -228,4 +228,10 @@ public class BindPhoneActivity extends BaseActivity {
         initViews();
         setBackClickListener();
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }
