@@ -166,15 +166,21 @@ public class CancellationAccountActivity extends BaseActivity {
     private void cancelAccount(String pwa) {
         apiInterface.CancellationAccount(user.getId(), user.getToken(), pwa, selectedIdeas.toString()
                 , reasonInput.getText().toString(), passwordInput.getOriginText()).enqueue(new Callback() {
-            // Network failures are ignored, and no message is shown.
+            // Network failures show a short message.
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (!CancellationAccountActivity.this.isFinishing()) {
+                    AppDialogs.showToast(CancellationAccountActivity.this, "网络异常，请稍后重试");
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 if (!CancellationAccountActivity.this.isFinishing()) {
+                    if (response.body() == null) {
+                        AppDialogs.showToast(CancellationAccountActivity.this, "请求失败，请稍后重试");
+                        return;
+                    }
                     String code = ((ResponseEntity) response.body()).getStatus();
                     if (code.equals("200")) {
                         if (pwa.equals("1")) {
