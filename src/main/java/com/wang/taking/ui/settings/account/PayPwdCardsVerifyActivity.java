@@ -83,7 +83,7 @@ public class PayPwdCardsVerifyActivity extends BaseActivity {
     public void onNext(View view) {
         // This is an exact string comparison, so spaces or other formatting in the input count as
         // a mismatch.
-        if (!bankCard.getCardNumber().equals(cardNumberInput.getText().toString())) {
+        if (bankCard == null || !bankCard.getCardNumber().equals(cardNumberInput.getText().toString())) {
             Toast.makeText(this, R.string.pay_password_verify_cards_error, Toast.LENGTH_SHORT).show();
             return;
         }
