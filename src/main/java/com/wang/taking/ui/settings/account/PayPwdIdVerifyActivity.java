@@ -84,7 +84,7 @@ public class PayPwdIdVerifyActivity extends BaseActivity {
 
         // Shows the name with its first character replaced by "*".
         if (user.getName() != null && !TextUtils.isEmpty(user.getName())) {
-            nameHintText.setText(getString(R.string.real_name_hint, user.getName().replace(user.getName().substring(0,1), "*")));
+            nameHintText.setText(getString(R.string.real_name_hint, "*" + user.getName().substring(1)));
         } else {
             //            用户未实名
             DateUtils.dispatchAction(this, "602", "");
