@@ -58,8 +58,8 @@ public class PayPwdVerifyChoseBankActivity extends BaseActivity {
 
         // Name hints are set only when a name exists; otherwise they keep the layout text.
         if (user != null && !TextUtils.isEmpty(user.getName())) {
-            nameHintText.setText(getString(2131887071, user.getName().replace(user.getName().substring(0, 1), "*")));
-            hintText.setText(getString(R.string.account_text, user.getName().replace(user.getName().substring(0, 1), "*")));
+            nameHintText.setText(getString(2131887071, "*" + user.getName().substring(1)));
+            hintText.setText(getString(R.string.account_text, "*" + user.getName().substring(1)));
         }
 
         bankListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
