@@ -98,7 +98,7 @@ public class PayPwdVerifyCodeActivity extends BaseActivity {
     private void init() {
         loadingDialog.show();
         // This uses a plain Callback, so body() is null on an HTTP error. In that case the dialog
-        // is hidden and the screen stays open.
+        // is hidden, a message is shown and the screen closes.
         InterfaceManager.getInstance().getApiInterface()
                 .getVerifyCode(4, user.getPhone())
                 .enqueue(new Callback() {
@@ -118,6 +118,8 @@ public class PayPwdVerifyCodeActivity extends BaseActivity {
 
                         ResponseEntity dataBean = (ResponseEntity) response.body();
                         if (dataBean == null) {
+                            Toast.makeText(PayPwdVerifyCodeActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                            finish();
                             return;
                         }
 
