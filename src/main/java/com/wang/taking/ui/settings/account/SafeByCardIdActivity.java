@@ -68,7 +68,7 @@ public class SafeByCardIdActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String id = s.toString().trim();
                 // The button needs exactly 18 characters after trimming. The length check uses the
-                // trimmed text, while submitChangePhone sends the field as typed.
+                // trimmed text, and submitChangePhone sends the trimmed text as well.
                 if(id.length()==18){
                     setViewEnabled(nextButton, true);
                 }else{
@@ -101,7 +101,7 @@ public class SafeByCardIdActivity extends BaseActivity {
 
     private void submitChangePhone(){
         if(loadingDialog!=null) loadingDialog.show();
-        apiInterface.changePhone(user.getId(), user.getToken(), phone, code, "", idCardInput.getText().toString())
+        apiInterface.changePhone(user.getId(), user.getToken(), phone, code, "", idCardInput.getText().toString().trim())
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
