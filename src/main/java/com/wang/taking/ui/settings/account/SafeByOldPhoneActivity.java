@@ -177,7 +177,7 @@ public class SafeByOldPhoneActivity extends BaseActivity {
         // Masks everything except the first three and last three digits. For example,
         // "13812345678" has substring(3, 8) = "12345" and becomes "138*****678". The phone must
         // have at least six characters, or substring throws.
-        phoneText.setText(user.getPhone().replace(user.getPhone().substring(3, user.getPhone().length() - 3), "*****"));
+        phoneText.setText(user.getPhone().substring(0, 3) + "*****" + user.getPhone().substring(user.getPhone().length() - 3));
 
         codeInput.addTextChangedListener(new TextWatcher() {
             @Override
