@@ -36,6 +36,8 @@ public class SetupPayPasswordActivity extends BaseActivity {
     String verifyCode;   // 短信验证码
     String oldPassword;  // 可选，原支付密码
 
+    private TextWatcher passwordWatcher;
+
     private void init() {
         verifyCode = getIntent().getStringExtra("VerifyCode");
         oldPassword = getIntent().getStringExtra("OldPassword");
@@ -43,12 +45,15 @@ public class SetupPayPasswordActivity extends BaseActivity {
         if (!TextUtils.isEmpty(user.getPhone())) {
             // Masks characters 4 to 7. For example, "13812345678" has substring(4, 8) = "2345" and
             // becomes "1381****678". The phone must have at least eight characters.
-            hintView.setText(getString(R.string.pas_phone_tip1, user.getPhone().replace(user.getPhone().substring(4, 8), "****")));
+            hintView.setText(getString(R.string.pas_phone_tip1, user.getPhone().substring(0, 4) + "****" + user.getPhone().substring(8)));
         } else {
             hintView.setText("请为您的账号设置六位数字支付密码");
         }
 
-        passwordInput.addTextChangedListener(new TextWatcher() {
+        if (passwordWatcher != null) {
+            passwordInput.removeTextChangedListener(passwordWatcher);
+        }
+        passwordInput.addTextChangedListener(passwordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +84,7 @@ public class SetupPayPasswordActivity extends BaseActivity {
                             firstPassword = "";
                             tipView.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(user.getPhone())) {
-                                hintView.setText(getString(R.string.pas_phone_tip1, user.getPhone().replace(user.getPhone().substring(4, 8), "****")));
+                                hintView.setText(getString(R.string.pas_phone_tip1, user.getPhone().substring(0, 4) + "****" + user.getPhone().substring(8)));
                             } else {
                                 hintView.setText("请为您的账号设置六位数字支付密码");
                             }
