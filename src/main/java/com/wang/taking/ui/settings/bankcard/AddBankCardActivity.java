@@ -96,6 +96,10 @@ public class AddBankCardActivity extends BaseActivity {
             Toast.makeText(this, codeEdit.getHint(), Toast.LENGTH_SHORT).show();
             return;
         }
+        if (thpInfo == null) {
+            Toast.makeText(this, "请先获取验证码", Toast.LENGTH_SHORT).show();
+            return;
+        }
         submitAgreeConfirm();
     }
 
@@ -121,6 +125,10 @@ public class AddBankCardActivity extends BaseActivity {
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
                 ResponseEntity entity = response.body();
                 if (entity == null) {
+                    if(loadingDialog !=null && !isFinishing()){
+                        loadingDialog.dismiss();
+                    }
+                    getCodeView.setEnabled(true);
                     return;
                 } else if ("200".equals(entity.getStatus())) {
                     // The loading dialog stays up here. agreeApply dismisses it in every branch.
@@ -160,8 +168,10 @@ public class AddBankCardActivity extends BaseActivity {
                 if(loadingDialog !=null && !isFinishing()){
                     loadingDialog.dismiss();
                 }
-                if (response == null || response.body() == null)
+                if (response == null || response.body() == null) {
+                    getCodeView.setEnabled(true);
                     return;
+                }
                 String status = response.body().getStatus();
                 if (status.equals("200")) {
                     thpInfo = response.body().getData().getThpinfo();
@@ -261,5 +271,11 @@ public class AddBankCardActivity extends BaseActivity {
         initViews();
         setBackClickListener();
         nameView.setText(user.getName());
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }
