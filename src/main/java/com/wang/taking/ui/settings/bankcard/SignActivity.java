@@ -95,6 +95,8 @@ public class SignActivity extends BaseActivity implements TextWatcher {
                                 sendCodeButton.setEnabled(true);
                                 DateUtils.dispatchAction(SignActivity.this, status, ((ResponseEntity)response.body()).getInfo());
                             }
+                        } else {
+                            sendCodeButton.setEnabled(true);
                         }
                     }
                 });
@@ -190,8 +192,8 @@ public class SignActivity extends BaseActivity implements TextWatcher {
             public void onClick(View v) {
                 requestVerifyCode();
                 // Disabled right after sending so repeated taps don't fire repeated requests. The
-                // failure and non-200 paths re-enable it. On success it stays disabled until the
-                // countdown ends.
+                // failure, non-200 and empty-response paths re-enable it. On success it stays
+                // disabled until the countdown ends.
                 sendCodeButton.setEnabled(false);
             }
         });
@@ -201,6 +203,12 @@ public class SignActivity extends BaseActivity implements TextWatcher {
                 submitSignConfirm();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
