@@ -88,7 +88,7 @@ public class CoorperationApplyDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
