@@ -237,9 +237,9 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
                 // The whole-thousand rule uses float arithmetic. 2500 % 1000 = 500 fails, and 3000
                 // % 1000 = 0 passes.
                 float remainder = amount % 1000;
-                // maxBuyCount comes from loadSharesData and must hold an integer string when this
-                // runs.
-                if (amount > Integer.parseInt(maxBuyCount)) {
+                // maxBuyCount comes from loadSharesData. Until it has loaded, the limit is not
+                // checked here.
+                if (maxBuyCount != null && amount > Integer.parseInt(maxBuyCount)) {
                     errorText.setVisibility(View.VISIBLE);
                     errorText.setText("您认购的数量已超过最大认购数量");
                 } else if (amount == 0) {
@@ -332,11 +332,11 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
 
                         }
 
-                        // A network failure only shows a tip and leaves the button state as it
-                        // was.
+                        // A network failure shows a tip and enables the button for another try.
                         @Override
                         public void onError(Throwable e) {
                             //网络异常
+                            submitButton.setEnabled(true);
                             AppDialogs.showTipDialog(context, "提交失败");
                         }
 
@@ -355,7 +355,9 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
                     });
 
         } catch (Exception e) {
-            // Exceptions thrown while building the request are only printed.
+            // Exceptions thrown while building the request are printed and the button is enabled
+            // again.
+            submitButton.setEnabled(true);
             e.printStackTrace();
         }
 
@@ -599,6 +601,9 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
      * 显示限售说明弹窗。
      */
     private void showNotePopup(SharesInfo.LimitNote limitNote) {
+        if (limitNote == null) {
+            return;
+        }
         View popupView = getLayoutInflater().inflate(R.layout.popup_coorperation_note_layout, null, false);
         // The popup window is built once and reused. A fresh content view is inflated on every
         // call and set below, so the text always reflects the passed limitNote.
@@ -890,8 +895,8 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
     }
 
     private void onSubmitClick(View view) {
-        // A limit of "0" stops submission before any field is read.
-        if (maxBuyCount.equals("0")) {
+        // A limit of "0", or none loaded yet, stops submission before any field is read.
+        if (maxBuyCount == null || maxBuyCount.equals("0")) {
             AppDialogs.showTipDialog(context, "您当前已无可认购数量");
             return;
         }
@@ -960,6 +965,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
         }
         // Only the upload starts here. The apply request is sent later from onImageUploaded, once
         // the upload returns a URL, so every check above must pass before anything is sent.
+        submitButton.setEnabled(false);
         uploadImage();
     }
 
