@@ -153,7 +153,10 @@ public class ServiceCenterMessageActivity extends BaseActivity {
         apiInterface.agentSubscribeApply(user.getId(), user.getToken(), serviceType, tag, "", "", "", "", "", signature, randomStr, serviceId, "", discountStr).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                runOnUiThread(() -> {
+                    AppDialogs.showToast(activity, "网络异常，请稍后重试");
+                    refreshSignature();
+                });
             }
 
             @Override
@@ -194,7 +197,7 @@ public class ServiceCenterMessageActivity extends BaseActivity {
         apiInterface.buyVip(user.getId(), user.getToken(), "1", serviceId).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                runOnUiThread(() -> AppDialogs.showToast(activity, "网络异常，请稍后重试"));
             }
 
             @Override
