@@ -29,7 +29,10 @@ class SubmitCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         ResponseEntity responseEntity = ((ResponseEntity) response.body());
-        if (responseEntity == null) return;
+        if (responseEntity == null) {
+            onFailure(call, null);
+            return;
+        }
         if ("200".equals(responseEntity.getStatus())) {
             Toast.makeText(activity, "申请已提交！", Toast.LENGTH_SHORT).show();
             activity.finish();
