@@ -111,7 +111,7 @@ public class SubscribeTransferActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(SubscribeTransferActivity.this, "认购级别加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -136,10 +136,13 @@ public class SubscribeTransferActivity extends BaseActivity {
     }
 
     /**
-     * Requires gradePopup, which exists only after a non-empty grade list has arrived. The window
-     * is dimmed to 0.5 here and restored to 1.0 by the popup's dismiss listener.
+     * Does nothing until gradePopup exists, which is only after a non-empty grade list has arrived.
+     * The window is dimmed to 0.5 here and restored to 1.0 by the popup's dismiss listener.
      */
     private void showGradePopup(View view) {
+        if (gradePopup == null) {
+            return;
+        }
         setWindowAlpha(0.5f);
         gradePopup.showAtLocation(layoutRoot, Gravity.CENTER, 0, 80);
     }
@@ -151,6 +154,8 @@ public class SubscribeTransferActivity extends BaseActivity {
     private void submitApply(String path) {
         if (TextUtils.isEmpty(path)) {
             Toast.makeText(this, "截图上传失败,申请失败！", Toast.LENGTH_SHORT).show();
+            submitButton.setEnabled(true);
+            submitButton.setSelected(true);
             return;
         }
         InterfaceManager.getInstance().getApiInterface().agentSubscribeApply(user.getId(), user.getToken(),
@@ -213,7 +218,7 @@ public class SubscribeTransferActivity extends BaseActivity {
     }
 
     /**
-     * onConfirm disables the button on every tap, even when validation fails. Picking a pay time
+     * onConfirm disables the button while the upload runs. Picking a pay time
      * is one of the places that turns it back on.
      */
     private void onPayTimeClick(View view) {
@@ -360,12 +365,10 @@ public class SubscribeTransferActivity extends BaseActivity {
 
 
     /**
-     * The button is disabled first so repeated taps cannot start a second upload. Checks run in
-     * screen order, and the first one that fails shows a toast and stops.
+     * The button is disabled just before the upload so repeated taps cannot start a second one.
+     * Checks run in screen order, and the first one that fails shows a toast and stops.
      */
     public void onConfirm(View view) {
-        submitButton.setEnabled(false);
-        submitButton.setSelected(false);
         if (TextUtils.isEmpty(etName.getText())) {
             // The field's hint doubles as the error message.
             Toast.makeText(this, etName.getHint(), Toast.LENGTH_SHORT).show();
@@ -410,6 +413,8 @@ public class SubscribeTransferActivity extends BaseActivity {
             e.printStackTrace();
         }
 
+        submitButton.setEnabled(false);
+        submitButton.setSelected(false);
         // The application is sent only from the upload callback, using the remote path.
         CosUpload.getInstance().uploadImg("uploads/merchant/", imagePath, path -> submitApply((String) path));
     }
