@@ -66,12 +66,14 @@ public class ReceiptRecordActivity extends BaseActivity {
                         refresh.finishRefreshing();
                         refresh.finishLoadmore();
                         if (response.body() == null) {
+                            if (page > 0) page--;
                             AppDialogs.showToast(ReceiptRecordActivity.this, "网络错误");
                         } else if ("200".equals(response.body().getStatus())) {
                             if (page == 0) groups.clear();
                             if (response.body().getData() != null) groups.addAll(response.body().getData());
                             adapter.setGroups(groups);
                         } else {
+                            if (page > 0) page--;
                             DateUtils.dispatchAction(ReceiptRecordActivity.this,
                                     response.body().getStatus(), response.body().getInfo());
                         }
@@ -82,6 +84,7 @@ public class ReceiptRecordActivity extends BaseActivity {
                         if (isFinishing()) return;
                         refresh.finishRefreshing();
                         refresh.finishLoadmore();
+                        if (page > 0) page--;
                         AppDialogs.showToast(ReceiptRecordActivity.this, "网络错误");
                     }
                 });
