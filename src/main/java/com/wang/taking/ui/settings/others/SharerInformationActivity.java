@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -154,7 +155,8 @@ public class SharerInformationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseEntity<SharerInformationInfo>> call, Throwable t) {
-
+                if(activity.isFinishing()) return;
+                Toast.makeText(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
