@@ -64,6 +64,10 @@ public class MySalesmanActivity extends BaseActivity {
      * Passed to the keyboard helper so a search hides the keyboard from this field.
      */
     private List<View> keywords = new ArrayList<>();
+    /**
+     * Keyword of the search currently shown, used when loading further pages.
+     */
+    private String searchKeyword = "";
 
     @Override
     public void setBackClickListener() {
@@ -82,8 +86,8 @@ public class MySalesmanActivity extends BaseActivity {
                 // Increment before requesting. The response handler treats pageIndex > 0 as a
                 // load-more reply.
                 pageIndex++;
-                // The field is read again here, so the text currently typed filters this page.
-                loadSalesmen(searchEdit.getText().toString());
+                // The keyword of the search currently shown filters this page.
+                loadSalesmen(searchKeyword);
             }
         });
         searchButton.setOnClickListener(new View.OnClickListener() {
@@ -95,8 +99,10 @@ public class MySalesmanActivity extends BaseActivity {
                 salesmen.clear();
                 pageIndex = 0;
                 adapter.setHasMore(false);
+                refreshLayout.setEnableLoadmore(true);
                 adapter.notifyDataSetChanged();
-                loadSalesmen(searchEdit.getText().toString());
+                searchKeyword = searchEdit.getText().toString();
+                loadSalesmen(searchKeyword);
             }
         });
     }
@@ -149,6 +155,7 @@ public class MySalesmanActivity extends BaseActivity {
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         emptyLayout.setVisibility(View.GONE);
+                                        recyclerView.setVisibility(View.VISIBLE);
                                         // A non-empty page is appended, and the whole accumulated
                                         // list is handed to the adapter.
                                         salesmen.addAll(data);
@@ -170,7 +177,11 @@ public class MySalesmanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadingDialog.dismiss();
+                        if (pageIndex > 0) {
+                            refreshLayout.finishLoadmore();
+                            pageIndex--;
+                        }
                     }
 
                     @Override
