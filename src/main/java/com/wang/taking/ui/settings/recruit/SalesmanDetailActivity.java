@@ -94,7 +94,7 @@ public class SalesmanDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                AppDialogs.showToast(SalesmanDetailActivity.this, "请求失败，请稍后重试");
             }
 
             @Override
@@ -117,6 +117,7 @@ public class SalesmanDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 loadingDialog.cancel();
+                AppDialogs.showToast(SalesmanDetailActivity.this, "请求失败，请稍后重试");
             }
 
             @Override
