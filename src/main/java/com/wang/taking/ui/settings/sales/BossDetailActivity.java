@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.wang.taking.R;
@@ -65,9 +66,9 @@ public class BossDetailActivity extends BaseActivity {
                             String status = response.getStatus();
                             // Nothing is bound once the activity is finishing, so a closing
                             // screen's views are not touched.
-                            if ("200".equals(status) && !isFinishing()) {
+                            if ("200".equals(status)) {
                                 BossInfo data = (BossInfo) response.getData();
-                                if (data != null) {
+                                if (data != null && !isFinishing()) {
                                     bindBossInfo(data);
                                 }
                             } else {
@@ -84,6 +85,7 @@ public class BossDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.cancel();
+                        Toast.makeText(BossDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -93,6 +95,7 @@ public class BossDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -199,7 +202,6 @@ public class BossDetailActivity extends BaseActivity {
      */
     private void init() {
         layoffText.setText("申请离职");
-        layoffButton.setClickable(false);
 
         bossId = getIntent().getStringExtra("bossId");
 
@@ -209,6 +211,7 @@ public class BossDetailActivity extends BaseActivity {
         }
 
         findViewById(R.id.layoff_btn).setOnClickListener(v -> applyLayoff(v));
+        layoffButton.setClickable(false);
         findViewById(R.id.factory_all_total).setOnClickListener(v -> openAllFactories(v));
         findViewById(R.id.factory_auth_total).setOnClickListener(v -> openAuthFactories(v));
         findViewById(R.id.user_all_total).setOnClickListener(v -> openAllStaff(v));
