@@ -10,7 +10,7 @@ import app.util.AppDialogs;
 
 /**
  * Handles the layoff response for BossDetailActivity. It shares the activity's loading dialog and
- * cancels it in every callback.
+ * cancels it once the request ends.
  */
 class BossDetailResponseHandler implements ResponseObserver {
 
@@ -50,6 +50,6 @@ class BossDetailResponseHandler implements ResponseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.loadingDialog.cancel();
+        activity.loadingDialog.show();
     }
 }
