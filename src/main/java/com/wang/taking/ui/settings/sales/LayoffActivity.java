@@ -56,7 +56,7 @@ public class LayoffActivity extends BaseActivity {
     }
 
     /**
-     * Errors and completion are ignored, so a failed request leaves the views as they were.
+     * Completion is ignored, and a failed request shows the empty view.
      */
     private void loadBossLayoffList() {
         apiInterface.getLayoffBossList(user.getId(), user.getToken())
@@ -93,6 +93,8 @@ public class LayoffActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        recyclerView.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -139,6 +141,8 @@ public class LayoffActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        recyclerView.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -165,14 +169,14 @@ public class LayoffActivity extends BaseActivity {
     }
 
     /**
-     * Picks the list by role: "6" reloads the boss list and any other role the staff list. The
-     * adapter's mode from init is not changed here.
+     * Picks the list by the recruit flag, as init does: 1 reloads the staff list and any other
+     * value the boss list. The adapter's mode from init is not changed here.
      */
     public void reloadLayoffList() {
-        if ("6".equals(user.getRole())) {
-            loadBossLayoffList();
-        } else {
+        if (1 == user.getRecruit()) {
             loadStaffLayoffList();
+        } else {
+            loadBossLayoffList();
         }
     }
 
