@@ -102,6 +102,8 @@ public class MyBossActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        emptyView.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
                     }
 
                     @Override
