@@ -39,6 +39,7 @@ public class RecruitUserListActivity extends BaseActivity {
     private String staffId, flag, tag;
     private String role;
     private int page = 0;
+    private int loadGeneration = 0;
     private ArrayList<CrcuitUserInfo.CrcuitUserBean> users = new ArrayList<>();
     private String dateFilter = "";
     private String filterType;
@@ -53,6 +54,10 @@ public class RecruitUserListActivity extends BaseActivity {
     private RecruitUserListActivity activity;
 
     private void loadUsers() {
+        if (page == 0) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         apiInterface.getRecuitUserData(user.getId(), user.getToken(), role, staffId, dateFilter, filterType, page, 40)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,6 +66,9 @@ public class RecruitUserListActivity extends BaseActivity {
                         allButton.setClickable(true);
                         authButton.setClickable(true);
                         upgradeButton.setClickable(true);
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         if (null != t) {
                             String status = t.getStatus();
                             if ("200".equals(status)) {
@@ -83,6 +91,9 @@ public class RecruitUserListActivity extends BaseActivity {
                         allButton.setClickable(true);
                         authButton.setClickable(true);
                         upgradeButton.setClickable(true);
+                        if (generation == loadGeneration && page > 0) {
+                            page--;
+                        }
                         ToastUtil.show(activity, "连接失败");
                     }
 
