@@ -67,6 +67,9 @@ public class ToBeSalesmanActivity extends BaseActivity {
                                 List list = (List) t.getData();
                                 if (list.size() >= 1) {
                                     adapter.setItems(list);
+                                } else {
+                                    emptyView.setVisibility(View.VISIBLE);
+                                    recyclerView.setVisibility(View.GONE);
                                 }
                             } else {
                                 emptyView.setVisibility(View.VISIBLE);
@@ -82,6 +85,8 @@ public class ToBeSalesmanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
+                        emptyView.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
                     }
 
                     @Override
