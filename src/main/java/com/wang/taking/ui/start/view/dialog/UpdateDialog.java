@@ -100,6 +100,7 @@ public class UpdateDialog extends BaseDataBindingDialog {
                                 @Override
                                 public void downFail(Throwable t) {
                                     Log.e("tag","失败"+t.getMessage());
+                                    binding.tvUpdate.setEnabled(true);
                                 }
                             })
                             .downloadApp(mContext, compositeDisposable, AppApplication.imageUrl,apkName,0);
