@@ -92,15 +92,25 @@ public class StartingViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFail(ExceptionHandle.ERROR error) {
-
+                        boolean isFirstLogin=isf.getIsFirstLogin();
+                        Intent intent=new Intent(mContext, isFirstLogin?MainActivity.class:GuideActivity.class);
+                        if (isFirstLogin){
+                            intent.putExtra("flag","start");
+                        }else {
+                            isf.setIsFirstLogin(true);
+                        }
+                        mContext.startActivity(intent);
+                        ((StartingActivity)mContext).finish();
                     }
                 });
     }
 
     private void startGoTo(VersionInfo info) {
-        new Timer().schedule(new TimerTask() {
+        Timer timer=new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 Intent intent;
 
                 if (info.getAdPage()==null){
