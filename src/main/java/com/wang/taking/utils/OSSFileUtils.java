@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import retrofit2.Response;
 
@@ -116,7 +117,7 @@ public class OSSFileUtils {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-        oss = new OSSClient(appContext, "https://oss-cn-shenzhen.aliyuncs.com", ossCredentialProvider);
+        oss = new OSSClient(appContext, "https://oss-cn-shenzhen.aliyuncs.com", ossCredentialProvider, conf);
     }
 
     // 单个文件上传图片
@@ -161,18 +162,23 @@ public class OSSFileUtils {
         // empty list never calls back.
         List<String> urls = new ArrayList<>();
         List<OSSAsyncTask> tasks = new ArrayList<>();
+        final int total = listUri.size();
+        final AtomicBoolean failed = new AtomicBoolean(false);
 
         OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 String objectKey = request.getObjectKey();
                 String picUrl = "https://example-bucket.oss.example/" + objectKey;
-                urls.add(picUrl);
-                // All uploads are done once the success count equals the number of started tasks;
+                // All uploads are done once the success count equals the number of files;
                 // the task list is cleared before reporting.
-                if (callback2 != null && urls.size() == tasks.size()) {
-                    tasks.clear();
-                    mHandler.post(() -> callback2.call(urls.toArray(new String[0]), null));
+                synchronized (urls) {
+                    urls.add(picUrl);
+                    if (callback2 != null && urls.size() == total) {
+                        tasks.clear();
+                        String[] picUrls = urls.toArray(new String[0]);
+                        mHandler.post(() -> callback2.call(picUrls, null));
+                    }
                 }
             }
 
@@ -184,13 +190,15 @@ public class OSSFileUtils {
                         : serviceException != null ? serviceException.getMessage() : null;
                 // A failure cancels the uploads still running and reports null with the first
                 // non-null exception message.
-                if (callback2 != null) {
+                if (callback2 != null && failed.compareAndSet(false, true)) {
                     mHandler.post(() -> {
                         // 失败要取消其它的上传线程
-                        for (OSSAsyncTask task : tasks) {
-                            task.cancel();
+                        synchronized (urls) {
+                            for (OSSAsyncTask task : tasks) {
+                                task.cancel();
+                            }
+                            tasks.clear();
                         }
-                        tasks.clear();
                         callback2.call(null, errMsg);
                     });
                 }
@@ -213,7 +221,9 @@ public class OSSFileUtils {
             PutObjectRequest put = new PutObjectRequest("example-bucket", fileName, bean.getUri());
 
             OSSAsyncTask task = oss.asyncPutObject(put, completedCallback);
-            tasks.add(task);
+            synchronized (urls) {
+                tasks.add(task);
+            }
         }
     }
 
@@ -222,16 +232,21 @@ public class OSSFileUtils {
         // Same flow as uploadImage2, but keys get no extension, so the stored objects carry none.
         List<String> urls = new ArrayList<>();
         List<OSSAsyncTask> tasks = new ArrayList<>();
+        final int total = filePaths.length;
+        final AtomicBoolean failed = new AtomicBoolean(false);
 
         OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 String objectKey = request.getObjectKey();
                 String picUrl = "https://example-bucket.oss.example/" + objectKey;
-                urls.add(picUrl);
-                if (callback2 != null && urls.size() == tasks.size()) {
-                    tasks.clear();
-                    mHandler.post(() -> callback2.call(urls.toArray(new String[0]), null));
+                synchronized (urls) {
+                    urls.add(picUrl);
+                    if (callback2 != null && urls.size() == total) {
+                        tasks.clear();
+                        String[] picUrls = urls.toArray(new String[0]);
+                        mHandler.post(() -> callback2.call(picUrls, null));
+                    }
                 }
             }
 
@@ -241,13 +256,15 @@ public class OSSFileUtils {
                 // 只有其中一个异常不为空
                 final String errMsg = clientException != null ? clientException.getMessage()
                         : serviceException != null ? serviceException.getMessage() : null;
-                if (callback2 != null) {
+                if (callback2 != null && failed.compareAndSet(false, true)) {
                     mHandler.post(() -> {
                         // 失败要取消其它的上传线程
-                        for (OSSAsyncTask task : tasks) {
-                            task.cancel();
+                        synchronized (urls) {
+                            for (OSSAsyncTask task : tasks) {
+                                task.cancel();
+                            }
+                            tasks.clear();
                         }
-                        tasks.clear();
                         callback2.call(null, errMsg);
                     });
                 }
@@ -261,7 +278,9 @@ public class OSSFileUtils {
             PutObjectRequest put = new PutObjectRequest("example-bucket", fileName, path);
 
             OSSAsyncTask task = oss.asyncPutObject(put, completedCallback);
-            tasks.add(task);
+            synchronized (urls) {
+                tasks.add(task);
+            }
         }
     }
 
