@@ -145,7 +145,7 @@ public class TextUtil {
                 String ss = ""+item;
                 // Limit 2 cuts at the first occurrence and keeps everything after it, so the next
                 // character is searched only in the rest.
-                String[] sArray = str.split(transStringForSplit(ss),2);
+                String[] sArray = str.split(java.util.regex.Pattern.quote(ss),2);
                 // Index 1 always exists here: the character is present, and a positive limit keeps
                 // a trailing empty part.
                 str = sArray[1];
