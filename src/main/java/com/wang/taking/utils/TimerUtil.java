@@ -12,6 +12,7 @@ import com.wang.taking.R;
  */
 public  class TimerUtil {
 	private static int  time=60;
+	private static volatile boolean running;
 	private static TextView tvShow;
 	private static Handler handler;
 	private static Context context;
@@ -22,6 +23,10 @@ public  class TimerUtil {
 	}
 	public static void startTimer(){
 		tvShow.setClickable(false);
+		if (running) {
+			return;
+		}
+		running = true;
 		// Counts down on a background thread. Views are touched only through handler.post.
 		new Thread(new MyTimeTask()).start();
 	}
@@ -51,10 +56,11 @@ public  class TimerUtil {
 				public void run() {
 					tvShow.setClickable(true);
 					tvShow.setText(context.getResources().getString(R.string.get_yzm));
+					// Reset only after the countdown ends, ready for the next run.
+					time = 60;
+					running = false;
 				}
 			});
-			// Reset only after the countdown ends, ready for the next run.
-			time = 60;
 		}
 	}
 	/**
