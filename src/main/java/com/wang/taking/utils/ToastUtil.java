@@ -64,8 +64,12 @@ public class ToastUtil {
     public static void showProgress(Context context) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.progress_layout, null, false);
-        // The image and dialog are kept in static fields. A second call replaces them, so
-        // cancelProgressAnimation closes only the latest dialog.
+        // The image and dialog are kept in static fields. A second call first closes the
+        // earlier dialog, then replaces them.
+        if (dialog != null && dialog.isShowing()) {
+            progress.clearAnimation();
+            dialog.dismiss();
+        }
         progress = view.findViewById(R.id.load_icon);
         // Rotates around its own center, one turn per second, with no end.
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -101,8 +105,7 @@ public class ToastUtil {
 
     //退出登录
     public static void LoginConfirm(Context context, String code) {
-        // The login screen opens only after a successful logout. onError does nothing, so the user
-        // stays where they are.
+        // The login screen opens after the logout attempt, whether it succeeds or fails.
         EMClient.getInstance().logout(true, new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -137,7 +140,7 @@ public class ToastUtil {
 
             @Override
             public void onError(int i, String s) {
-
+                onSuccess();
             }
 
             @Override
