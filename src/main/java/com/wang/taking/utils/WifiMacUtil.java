@@ -88,13 +88,16 @@ public class WifiMacUtil {
 		int wifiState = wifiManager.getWifiState();
 		// WiFi is switched on for the read. Afterwards it stays on only if it was enabled before.
 		wifiManager.setWifiEnabled(true);
-		File fl = new File("/sys/class/net/" + "wlan0" + "/address");
-		FileInputStream fin = new FileInputStream(fl);
-		String ret = getStringFromStream(fin);
-		fin.close();
-		boolean enabled = WifiManager.WIFI_STATE_ENABLED == wifiState;
-		wifiManager.setWifiEnabled(enabled);
-		return ret;
+		try {
+			File fl = new File("/sys/class/net/" + "wlan0" + "/address");
+			FileInputStream fin = new FileInputStream(fl);
+			String ret = getStringFromStream(fin);
+			fin.close();
+			return ret.trim();
+		} finally {
+			boolean enabled = WifiManager.WIFI_STATE_ENABLED == wifiState;
+			wifiManager.setWifiEnabled(enabled);
+		}
 	}
 
 	private static String getStringFromStream(InputStream is) throws IOException {
