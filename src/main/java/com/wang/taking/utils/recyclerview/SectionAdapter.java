@@ -206,6 +206,7 @@ public abstract class SectionAdapter<HW extends SectionAdapter.ViewHolder> exten
         unregisterAdapterDataObserver(dataObserver);
 
         sectionViews.clear();
+        itemCount = 0;
     }
 
     private RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
