@@ -133,7 +133,7 @@ public class DynamicObject {
                             Class paramClass = params[i];
                             same &= types[i].isAssignableFrom(paramClass);
                         }
-                        if(same = true){
+                        if(same){
                             method.setAccessible(true);
                             result = (T)method.invoke(instance, args);
                             return result;
