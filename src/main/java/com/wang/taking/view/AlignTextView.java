@@ -39,6 +39,7 @@ public class AlignTextView extends AppCompatTextView {
         // -1 when unset; -1 and 0 skip the initial justification, leaving realText null.
         numberWord = array.getInteger(1, -1);
         extraWords = array.getString(0);
+        array.recycle();
         if (extraWords == null) {
             extraWords = "";
         }
@@ -47,6 +48,7 @@ public class AlignTextView extends AppCompatTextView {
 
     public AlignTextView(Context context) {
         super(context);
+        extraWords = "";
     }
 
     /**
