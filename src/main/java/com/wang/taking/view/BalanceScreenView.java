@@ -29,6 +29,7 @@ import com.wang.taking.adapter.BalanceScreenAdapter;
 import com.wang.taking.entity.BalanceTypeInfo;
 import com.wang.taking.view.date.wheelView.WheelView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -63,6 +64,7 @@ public class BalanceScreenView extends ConstraintLayout implements View.OnClickL
     public BalanceScreenView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        this.typeList = new ArrayList();
         initView();
     }
 
@@ -99,14 +101,14 @@ public class BalanceScreenView extends ConstraintLayout implements View.OnClickL
                 btnCancel.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Cancel calls returnData before closing, while submit below only closes.
-                        datePicker.returnData();
+                        // Cancel only closes, while submit below calls returnData before closing.
                         datePicker.dismiss();
                     }
                 });
                 btnSubmit.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        datePicker.returnData();
                         datePicker.dismiss();
                     }
                 });
