@@ -138,6 +138,9 @@ public class TimePickerView {
             current.set(Calendar.DAY_OF_MONTH, Math.min(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)));
             fillWheels();
         }
+        if (current.before(start) || current.after(end)) {
+            setDate(current);
+        }
         if (options.timeSelectChangeListener != null) {
             options.timeSelectChangeListener.onTimeSelectChanged(current.getTime());
         }
@@ -204,6 +207,9 @@ public class TimePickerView {
         if (options.decorView != null) {
             options.decorView.addView(rootView);
         } else if (options.isDialog || !(options.context instanceof Activity)) {
+            if (rootView.getParent() != null) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            }
             dialog = new Dialog(options.context);
             dialog.setContentView(rootView);
             dialog.setCancelable(keyBackCancelable);
