@@ -146,7 +146,10 @@ public class WheelView extends View {
             return;
         }
         int index = Math.round(scrollOffset / itemHeight);
-        scroller.startScroll(0, scrollOffset, 0, (int) (index * itemHeight) - scrollOffset, 200);
+        int dy = (int) (index * itemHeight) - scrollOffset;
+        if (dy != 0) {
+            scroller.startScroll(0, scrollOffset, 0, dy, 200);
+        }
         postInvalidateOnAnimation();
     }
 
