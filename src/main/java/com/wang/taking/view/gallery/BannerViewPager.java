@@ -54,6 +54,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public BannerViewPager(Context context) {
         super(context);
+        activity = (Activity) context;
     }
 
     /**
@@ -117,13 +118,14 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor sets activity. dp2px, loadImage and setImages need it. A Context
+        // Every constructor sets activity. dp2px, loadImage and setImages need it. A Context
         // that is not an Activity fails this cast.
         activity = (Activity) context;
     }
 
     public BannerViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        activity = (Activity) context;
     }
 
     /**
@@ -233,7 +235,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
         } else if (position == imageUrls.size() - 1) {
             currentPosition = 1;
         }
-        setCurrentPage(currentPosition, true);
+        setCurrentPage(currentPosition, false);
         setImageBackground(currentPosition);
     }
 
