@@ -235,15 +235,15 @@ public class BannerViewPagerTwoPage extends RelativeLayout implements ViewPager.
     // 滑动图片时
     @Override
     public void onPageSelected(int position) {
-        // With 6 padded entries, landing on 0 jumps to 4 and landing on 5 jumps to 1. Smooth
-        // scroll animates the jump.
+        // With 6 padded entries, landing on 0 jumps to 4 and landing on 5 jumps to 1. The
+        // jump is made without animation.
         currentPosition = position;
         if (position == 0) {
             currentPosition = images.size() - 2;
         } else if (position == images.size() - 1) {
             currentPosition = 1;
         }
-        setCurrentPage(currentPosition, true);
+        setCurrentPage(currentPosition, false);
         setImageBackground(currentPosition);
     }
 
