@@ -245,7 +245,9 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
             binding.gifImageFirst.getOptions().setDecodeGifImage(true);
             binding.gifImageSecond.getOptions().setDecodeGifImage(true);
             Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + banner.getGifList().get(0).getPic(), binding.gifImageFirst).decodeGifImage().commit();
-            Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + banner.getGifList().get(1).getPic(), binding.gifImageSecond).decodeGifImage().commit();
+            if (banner.getGifList().size() > 1) {
+                Sketch.with(context).display(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + banner.getGifList().get(1).getPic(), binding.gifImageSecond).decodeGifImage().commit();
+            }
             binding.yearGoodsRecycler.setLayoutManager(new GridLayoutManager(context, 3));
             // This local adapter shadows the field, so the main goods grid is left untouched.
             BaseQuickAdapter adapter = new HomeHDGifAdapter(context, banner.getYear_active_goods());
@@ -1108,6 +1110,8 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
                 // method does not show the start alerts again.
                 result.setIsShowEvent(true);
                 showAlertDialogs(startAlerts, "onstart", banner);
+            } else if (!todayAlerts.isEmpty()) {
+                showTodayAlerts(banner);
             }
         } else if (!todayAlerts.isEmpty()) {
             showTodayAlerts(banner);
