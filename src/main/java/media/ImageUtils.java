@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -56,12 +57,17 @@ public abstract class ImageUtils {
      * path. Any exception yields null.
      */
     public static File compressImageFile(String pathFile) {//把压缩好的图片写入内存卡
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
         try {
-            FileInputStream fis = new FileInputStream(pathFile);/*得到指定文件的一个输入流*/
+            fis = new FileInputStream(pathFile);/*得到指定文件的一个输入流*/
             ByteArrayOutputStream baos = new ByteArrayOutputStream();/*存放压缩后的图片,内部以字节数组的形式存放*/
             Bitmap bm = BitmapFactory.decodeFile(pathFile);/*将文件解码为Bitmap类型*/
             if (bm != null) {
                 baos = compressToSize(bm, 1024);/*调用 compressToSize 压缩图片*/
+            }
+            if (bm == null || baos == null) {
+                return null;
             }
             File compressedImage = new File(pathFile);
             File parent = new File(compressedImage.getParent());
@@ -71,7 +77,7 @@ public abstract class ImageUtils {
             if (!compressedImage.exists()) {
                 compressedImage.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(compressedImage);
+            fos = new FileOutputStream(compressedImage);
             fos.write(baos.toByteArray());//写入到文件
             fos.close();//关闭输出流
             fis.close();//关闭输入流
@@ -79,6 +85,9 @@ public abstract class ImageUtils {
         } catch (Exception e) {
             e.printStackTrace();/*打印出这个异常的信息*/
             return null;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(fis);
         }
 
     }
@@ -87,12 +96,17 @@ public abstract class ImageUtils {
      * Same as compressImageFile, but with a caller-chosen limit in KB.
      */
     public static File compressImageFileToSize(String pathFile, int size) {
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
         try {
-            FileInputStream fis = new FileInputStream(pathFile);
+            fis = new FileInputStream(pathFile);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             Bitmap bm = BitmapFactory.decodeFile(pathFile);
             if (bm != null) {
                 baos = compressToSize(bm, size);
+            }
+            if (bm == null || baos == null) {
+                return null;
             }
             File compressedImage = new File(pathFile);
             File parent = new File(compressedImage.getParent());
@@ -102,7 +116,7 @@ public abstract class ImageUtils {
             if (!compressedImage.exists()) {
                 compressedImage.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(compressedImage);
+            fos = new FileOutputStream(compressedImage);
             fos.write(baos.toByteArray());
             fos.close();
             fis.close();
@@ -110,8 +124,21 @@ public abstract class ImageUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(fis);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
