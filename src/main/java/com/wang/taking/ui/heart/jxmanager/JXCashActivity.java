@@ -36,8 +36,6 @@ import com.wang.taking.view.PasswordInputView;
 
 import java.util.Date;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import com.wang.taking.utils.MoneyValueFilter;
 import app.util.AppDialogs;
@@ -263,15 +261,11 @@ public class JXCashActivity extends BaseActivity {
         passwordInput.setFocusableInTouchMode(true);
         passwordInput.requestFocus();
         // Waits 200 ms so the dialog window is attached and focused before the keyboard is
-        // requested.
-        java.util.Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(passwordInput, 0);//显示键盘
-                passwordInput.setSelection(passwordInput.getText().length());
-            }
+        // requested. The task runs on the main thread.
+        passwordInput.postDelayed(() -> {
+            InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.showSoftInput(passwordInput, 0);//显示键盘
+            passwordInput.setSelection(passwordInput.getText().length());
         }, 200);
     }
 
