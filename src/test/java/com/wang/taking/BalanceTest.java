@@ -205,6 +205,20 @@ public class BalanceTest {
         assertEquals(0, server.store.list("balance_records").size());
     }
 
+    /** The server down when the transfer goes out: the amount screen says so and stays, and no balance moves. */
+    @Test
+    public void aTransferTheServerCannotAnswerLeavesTheAmountScreenOpen() throws Exception {
+        Activity amount = openAmount(openBalance());
+        ((EditText) amount.findViewById(R.id.amount_edit)).setText("20");
+        Screens.tap(amount.findViewById(R.id.btn_submit));
+        server.stop();
+        int toasts = Screens.toasts();
+        ((TextView) Screens.dialog().findViewById(R.id.passwordInput)).setText("246810");
+        assertTrue(Screens.toastAfter(toasts, "error"));
+        assertTrue(!amount.isFinishing());
+        assertEquals("128.50", buyer.get("balance").getAsString());
+    }
+
     @Test
     public void topUpMakesAnUnpaidOrderThatThePaymentScreenTakes() throws Exception {
         Activity balance = openBalance();
