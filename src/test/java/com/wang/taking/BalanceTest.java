@@ -219,6 +219,19 @@ public class BalanceTest {
         assertEquals("128.50", buyer.get("balance").getAsString());
     }
 
+    /** No card on the server: the withdrawal asks to add one, and its cancel closes the screen without the add-card screen. */
+    @Test
+    public void withoutACardCancelOnTheAddCardQuestionClosesTheWithdrawal() throws Exception {
+        Activity balance = openBalance();
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setHasBankCard(1);
+        Screens.tap(balance.findViewById(R.id.withdraw_button));
+        Activity withdraw = Screens.follow(balance);
+        assertTrue(Screens.text(withdraw), Screens.settleUntil(10000, () -> Screens.text(withdraw).contains("您还没有绑定银行卡，是否去添加？")));
+        Screens.tap(withdraw, "Cancel");
+        assertTrue(withdraw.isFinishing());
+        assertNull(shadowOf(withdraw).getNextStartedActivity());
+    }
+
     @Test
     public void topUpMakesAnUnpaidOrderThatThePaymentScreenTakes() throws Exception {
         Activity balance = openBalance();
