@@ -124,6 +124,20 @@ public class ServiceCenterTest {
         assertTrue(Screens.text(records).contains("运营中心收益转出到余额"));
     }
 
+    /** The centre's figures refused by the server: its 转出 then opens nothing. */
+    @Test
+    public void transferOutWithoutTheFiguresOpensNothing() throws Exception {
+        server.on("serviceCenter/index", request -> {
+            throw new StubServer.ApiError("500", "later");
+        });
+        int toasts = Screens.toasts();
+        Activity centre = openTile("运营中心");
+        assertTrue(Screens.toastAfter(toasts, "later"));
+        Screens.tap(centre, "转出");
+        Screens.settle(300);
+        assertNull(shadowOf(centre).peekNextStartedActivity());
+    }
+
     /** The output from the mine tab: a row per month, and a month's items (the first shown) with who paid them. */
     @Test
     public void outputShowsAMonthAndEachOfItsItems() throws Exception {
