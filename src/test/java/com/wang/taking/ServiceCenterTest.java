@@ -138,6 +138,25 @@ public class ServiceCenterTest {
         assertNull(shadowOf(centre).peekNextStartedActivity());
     }
 
+    /** A reload on coming back that brings no figures keeps those shown, and 转出 still opens with them. */
+    @Test
+    public void aReloadWithoutFiguresKeepsTheCentresTransferOut() throws Exception {
+        Activity main = tapTile("运营中心");
+        ActivityController<?> controller = Robolectric.buildActivity(ServiceCenterActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        Activity centre = controller.get();
+        assertTrue(Screens.text(centre), Screens.settleUntil(10000, () -> Screens.text(centre).contains("西湖运营中心")));
+        java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        server.on("serviceCenter/index", request -> {
+            asked.set(true);
+            return null;
+        });
+        controller.pause().resume();
+        assertTrue(Screens.settleUntil(10000, () -> asked.get() && Screens.dialog() == null));
+        Activity cash = openCash(centre, "西湖运营中心");
+        assertTrue(Screens.text(cash), Screens.text(cash).contains("可转出金额￥：5000.00"));
+    }
+
     /** The output from the mine tab: a row per month, and a month's items (the first shown) with who paid them. */
     @Test
     public void outputShowsAMonthAndEachOfItsItems() throws Exception {
