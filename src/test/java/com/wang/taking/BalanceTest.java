@@ -219,6 +219,25 @@ public class BalanceTest {
         assertEquals("128.50", buyer.get("balance").getAsString());
     }
 
+    /** A scanned payee whose lookup failed (the server was down) is looked up again by the submit, and the transfer then reaches them. */
+    @Test
+    public void aScannedPayeeWhoseLookupFailedIsLookedUpAgainBeforeTheTransfer() throws Exception {
+        openBalance();
+        server.stop();
+        int toasts = Screens.toasts();
+        Activity amount = org.robolectric.Robolectric.buildActivity(com.wang.taking.ui.heart.profit.TransferAmountActivity.class,
+                new android.content.Intent().putExtra("id", "10002").putExtra("phone", "13800000002").putExtra("isScanTransfer", true)).setup().get();
+        assertTrue(Screens.toastAfter(toasts, "error"));
+        server.listen();
+        ((EditText) amount.findViewById(R.id.amount_edit)).setText("20");
+        Screens.tap(amount.findViewById(R.id.btn_submit));
+        assertTrue(Screens.text(amount), Screens.settleUntil(10000, () -> Screens.text(amount).contains("Team Captain（ID：10002）\n13800000002")));
+        Screens.tap(amount.findViewById(R.id.btn_submit));
+        ((TextView) Screens.dialog().findViewById(R.id.passwordInput)).setText("246810");
+        assertTrue(Screens.settleUntil(10000, amount::isFinishing));
+        assertEquals("580.00", server.store.find("users", "user_id", "10002").get("balance").getAsString());
+    }
+
     /** No card on the server: the withdrawal asks to add one, and its cancel closes the screen without the add-card screen. */
     @Test
     public void withoutACardCancelOnTheAddCardQuestionClosesTheWithdrawal() throws Exception {
