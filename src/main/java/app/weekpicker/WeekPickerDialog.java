@@ -83,7 +83,7 @@ public class WeekPickerDialog extends Dialog {
         String today = DateFormatUtil.formatDay(new Date());
         while (i2 < weekCount) {
             DateInfo dateInfo = new DateInfo();
-            dateInfo.setMoney("2000.00");
+            dateInfo.setMoney("0.00");
             Date mondayDate = CalendarUtil.addDays(firstWeekDate, i2 * 7);
             String weekDate = DateFormatUtil.formatDay(mondayDate);
             if (weekDate.equals(selectedDate)) {
