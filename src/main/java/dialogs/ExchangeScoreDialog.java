@@ -91,13 +91,12 @@ public class ExchangeScoreDialog extends BaseDataBindingDialog {
     }
 
     /**
-     * The new score must stay strictly below maxScore; reaching it exactly leaves the text
-     * unchanged.
+     * The new score may reach maxScore but not pass it, so the whole score can be exchanged.
      */
     private void onPlusClick(View view) {
         int score = Integer.parseInt(((DialogExchangeScoreBinding) binding).scoreText.getText().toString());
         score += 10000;
-        if (score < maxScore) {
+        if (score <= maxScore) {
             setScore(score);
         }
     }
