@@ -101,6 +101,21 @@ public class TeamDataTest {
         assertTrue(!list.isFinishing());
     }
 
+    /** Back from the search without picking anyone, the team's members show again. */
+    @Test
+    public void aSearchLeftWithoutAPickListsTheTeamAgain() throws Exception {
+        Activity team = openTeam();
+        SettingsTest.type(team, R.id.edtSearch, "13800000003");
+        Screens.tap(team.findViewById(R.id.tvReturnUpper));
+        Intent toSearch = shadowOf(team).peekNextStartedActivity();
+        Activity found = Screens.follow(team);
+        assertTrue(found instanceof MyDataSearchActivity);
+        assertTrue(Screens.text(found), Screens.settleUntil(10000, () -> Screens.onScreen(found, "Zhao Lei") != null));
+        found.onBackPressed();
+        shadowOf(team).receiveResult(toSearch, shadowOf(found).getResultCode(), shadowOf(found).getResultIntent());
+        assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "Qian Hui") != null));
+    }
+
     @Test
     public void anEmptySearchOpensNothing() throws Exception {
         Activity team = openTeam();
