@@ -116,6 +116,23 @@ public class TeamDataTest {
         assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "Qian Hui") != null));
     }
 
+    /** A member picked in the search opens a level down, from where the level above is one tap away. */
+    @Test
+    public void aMemberPickedInTheSearchLeadsBackUpALevel() throws Exception {
+        Activity team = openTeam();
+        SettingsTest.type(team, R.id.edtSearch, "13800000003");
+        Screens.tap(team.findViewById(R.id.tvReturnUpper));
+        Intent toSearch = shadowOf(team).peekNextStartedActivity();
+        Activity found = Screens.follow(team);
+        assertTrue(Screens.text(found), Screens.settleUntil(10000, () -> Screens.onScreen(found, "Zhao Lei") != null));
+        Screens.tap(found, "Zhao Lei");
+        assertTrue(found.isFinishing());
+        shadowOf(team).receiveResult(toSearch, shadowOf(found).getResultCode(), shadowOf(found).getResultIntent());
+        assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "Sun Mei") != null));
+        Screens.tap(team, "返回上一级");
+        assertTrue(Screens.text(team), Screens.settleUntil(10000, () -> Screens.onScreen(team, "Qian Hui") != null));
+    }
+
     @Test
     public void anEmptySearchOpensNothing() throws Exception {
         Activity team = openTeam();
