@@ -88,6 +88,18 @@ public class ScoreTest {
     }
 
     @Test
+    public void theWholeScoreCanBeExchanged() throws Exception {
+        Activity prize = openPrize("20000");
+        Screens.tap(prize, "兑换红包");
+        Screens.settle(300);
+        Screens.tap(Screens.dialog().findViewById(R.id.plusView));
+        assertTrue(Screens.text(prize), Screens.text(prize).contains("20000\n＋\n40元"));
+        Screens.tap(prize, "兑换");
+        assertTrue(Screens.text(prize), Screens.settleUntil(10000, () -> Screens.text(prize).contains("兑换成功, 红包已到账\n40 元")));
+        assertEquals("0", Store.text(user, "score"));
+    }
+
+    @Test
     public void tooLittleScoreIsRefused() throws Exception {
         // below 10000 the page refuses at once
         Activity poor = openPrize("9000");
