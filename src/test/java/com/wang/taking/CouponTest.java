@@ -119,6 +119,26 @@ public class CouponTest {
         assertEquals("201", next.getStringExtra("storeId"));
     }
 
+    /** My coupons rebuilt by the system (a rotation) and then left and resumed still list the coupons. */
+    @Test
+    public void myCouponsRebuiltThenLeftAndResumedStillList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class).putExtra("type", 0);
+        org.robolectric.android.controller.ActivityController<CouponActivity> controller = Robolectric.buildActivity(CouponActivity.class, intent).setup();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(controller.get()).contains("未使用")));
+        controller.recreate();
+        Screens.settle(500);
+        controller.pause();
+        // a coupon claimed meanwhile
+        JsonObject claimed = new JsonObject();
+        claimed.addProperty("user_id", "10001");
+        claimed.addProperty("coupon_id", "501");
+        claimed.addProperty("status", "unuse");
+        server.store.list("user_coupons").add(claimed);
+        controller.resume();
+        Activity coupons = controller.get();
+        assertTrue(Screens.text(coupons), Screens.settleUntil(10000, () -> Screens.text(coupons).contains("Green Farm 10 off 99")));
+    }
+
     /** The user's coupons on the server, as coupon_id:status, sorted. */
     private String held() {
         List<String> out = new java.util.ArrayList<>();
