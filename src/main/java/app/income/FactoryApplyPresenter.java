@@ -95,6 +95,16 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
     }
 
 
+    /**
+     * The countdown is cancelled with the screen, so no tick reaches the released binding and
+     * context.
+     */
+    @Override
+    public void release() {
+        countDownTimer.cancel();
+        super.release();
+    }
+
     public void sendVerifyCode() {
         String phone = String.valueOf(((ActivityFactoryApplyBinding) this.binding).thirdInput.getText());
         // Only the length is checked here. The full phone format check happens in submitApply.
