@@ -2,6 +2,7 @@ package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.wang.taking.activity.AutographActivity;
 import com.wang.taking.activity.ContractSignStatusActivity;
 import com.wang.taking.activity.SigningRecordActivity;
+import com.wang.taking.ui.home.AgentSubscribeAgreementActivity;
 import com.wang.taking.ui.home.ReadSubscribeActivity;
 import com.wang.taking.ui.home.SubscribeOperationActivity;
 import com.wang.taking.ui.login.model.User;
@@ -183,6 +185,14 @@ public class ContractTest {
         Screens.tap(note, "下一步");
         assertEquals("当前选项无认购权限", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(note).getNextStartedActivity());
+    }
+
+    /** A paid subscription opens the agreement screen with no agreement to load: no loading dialog stays over it. */
+    @Test
+    public void theAgreementScreenAfterPayingIsNotHeldByTheLoadingDialog() {
+        Robolectric.buildActivity(AgentSubscribeAgreementActivity.class, new Intent().putExtra("flag", "success")).setup();
+        Screens.settle(300);
+        assertNull(Screens.dialog());
     }
 
     /** The bank transfer of a subscription: 取消 leaves the 转账时间 unpicked, 确认 picks it and the application goes on. */
