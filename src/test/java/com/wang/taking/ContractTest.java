@@ -20,6 +20,7 @@ import com.wang.taking.activity.AutographActivity;
 import com.wang.taking.activity.ContractSignStatusActivity;
 import com.wang.taking.activity.SigningRecordActivity;
 import com.wang.taking.ui.home.AgentSubscribeAgreementActivity;
+import com.wang.taking.ui.home.AgentSubscribeBankActivity;
 import com.wang.taking.ui.home.ReadSubscribeActivity;
 import com.wang.taking.ui.home.SubscribeOperationActivity;
 import com.wang.taking.ui.login.model.User;
@@ -192,6 +193,16 @@ public class ContractTest {
     public void theAgreementScreenAfterPayingIsNotHeldByTheLoadingDialog() {
         Robolectric.buildActivity(AgentSubscribeAgreementActivity.class, new Intent().putExtra("flag", "success")).setup();
         Screens.settle(300);
+        assertNull(Screens.dialog());
+    }
+
+    /** The account to transfer to can't be had: the bank screen says so and its loading dialog goes. */
+    @Test
+    public void theBankScreenTellsOfAFailedRequest() {
+        server.stop();
+        int toasts = Screens.toasts();
+        Robolectric.buildActivity(AgentSubscribeBankActivity.class, new Intent().putExtra("type", "9").putExtra("title", "初代服务认购")).setup();
+        assertTrue(Screens.toastAfter(toasts, "网络异常，请稍后重试"));
         assertNull(Screens.dialog());
     }
 
