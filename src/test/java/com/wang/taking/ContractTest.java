@@ -166,6 +166,23 @@ public class ContractTest {
         assertEquals("9", verify.getStringExtra("tag"));
     }
 
+    /** The request after the agreement fails: the reader stays on the agreement and is told so. */
+    @Test
+    public void aFailedRequestAfterTheAgreementKeepsItOpen() {
+        cached("6", 3);
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setYSFatherUserID("10002");
+        Activity reading = Robolectric.buildActivity(ReadSubscribeActivity.class, new Intent().putExtra("type", "9")
+                .putExtra("title", "初代服务认购").putExtra("tag", "9").putExtra("url", "Agreement/agent9")).setup().get();
+        reading.findViewById(R.id.webView).scrollTo(0, 100);
+        Screens.settle(100);
+        Screens.tap(reading.findViewById(R.id.checkImage));
+        server.stop();
+        int toasts = Screens.toasts();
+        Screens.tap(reading.findViewById(R.id.agreeText));
+        assertTrue(Screens.toastAfter(toasts, "请求失败，请稍后重试"));
+        assertFalse(reading.isFinishing());
+    }
+
     @Test
     public void refusesWithoutRealNameOrAboveTheGrade() {
         user.addProperty("merchant_level", "8");
