@@ -3,8 +3,10 @@ package com.wang.taking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -19,8 +21,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -114,5 +120,17 @@ public class FactoryTest {
         assertEquals("陈老板", application.get("name").getAsString());
         assertEquals("2", application.get("factory_type").getAsString());
         assertEquals("10001", application.get("user_id").getAsString());
+    }
+
+    @Test
+    public void leavingTheApplicationWhileTheCodeCountsDown() {
+        ActivityController<FactoryApplyActivity> controller = Robolectric.buildActivity(FactoryApplyActivity.class).setup();
+        Activity apply = controller.get();
+        type(apply, R.id.edtPhone, "13900000777");
+        Screens.tap(apply, "获取验证码");
+        assertTrue(Screens.text(apply), Screens.settleUntil(10000, () -> Screens.text(apply).contains("重新发送")));
+        controller.pause().stop().destroy();
+        // the countdown's next seconds pass with the screen gone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }
