@@ -94,9 +94,8 @@ public class MyTutorGoodsFragment extends BaseFragment<TutorGoodsPresenter> impl
         TutorStoreData tutorStoreData = (TutorStoreData) data;
         if (null != tutorStoreData) {
             goodsList = tutorStoreData.getList();
-            // An empty result keeps the old rows on screen. Taps on them open nothing, because
-            // goodsList is now empty.
-            if (null != goodsAdapter && goodsList.size() >= 1) {
+            // An empty result clears the adapter, so the rows always match goodsList.
+            if (null != goodsAdapter) {
                 // The sort type must reach the adapter before the list, so the rows bind with it.
                 goodsAdapter.setTabType(sortType);
                 goodsAdapter.setList(goodsList);
