@@ -164,10 +164,12 @@ public class MyStoreGoodsAdapter extends RecyclerView.Adapter{
             int w = screenWidth-8;
             int h = w/2;
             vh.thumbnail.getLayoutParams().height = h;
-            // The relative path is joined to the image host. No load is started when the path is
-            // empty.
+            // The relative path is joined to the image host. An empty path clears the view, so a
+            // recycled row does not keep another goods' picture.
             if(!TextUtils.isEmpty(goods.getThumbnail()))
                 Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +goods.getThumbnail()).apply(RequestOptions.bitmapTransform(imageTransform)).dontAnimate().into(vh.thumbnail);
+            else
+                Glide.with(context).clear(vh.thumbnail);
             // name
             vh.nameText.setText(goods.getGoods_name());
             // price
