@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.taking.ui.good.view.GoodActivity;
 import com.wang.taking.ui.main.view.fragment.TutorActivity;
@@ -73,5 +76,29 @@ public class TutorStoreTest {
         Intent product = shadowOf(store).getNextStartedActivity();
         assertEquals(GoodActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("302", product.getStringExtra("goodsId"));
+    }
+
+    /** How many rows of the grid show a rank badge. */
+    private static int badges(Activity store) {
+        RecyclerView grid = store.findViewById(R.id.recyclerView);
+        int shown = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((ImageView) grid.getChildAt(i).findViewById(R.id.iv_item_search_goods_status)).getDrawable() != null) {
+                shown++;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void theRankBadgesShowOnTheRecommendedSortAlone() throws Exception {
+        Activity store = Robolectric.buildActivity(TutorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TutorActivity.class)).setup().get();
+        assertTrue(Screens.text(store), Screens.settleUntil(10000, () -> badges(store) == 3));
+        Screens.tap(store, "价格");
+        assertTrue(Screens.settleUntil(10000, () -> order(store, "Organic Rice 5kg", "Cotton Bed Sheet Set", "Aloe Hand Cream")
+                .equals("Cotton Bed Sheet Set;Organic Rice 5kg;Aloe Hand Cream;")));
+        Screens.settle(500);
+        assertEquals(0, badges(store));
     }
 }
