@@ -102,4 +102,15 @@ public class CartTest {
         assertTrue(Screens.settleUntil(5000, () -> Screens.dialog() == null));
         assertTrue(Screens.text(main), Screens.text(main).contains("合计：¥199.00"));
     }
+
+    @Test
+    public void goodsMovedFromTheInvalidListToTheCollectionLeaveIt() throws Exception {
+        Activity main = Screens.main();
+        Screens.tap(((ActivityMainBinding) ((BaseActivity<?>) main).binding).ivCart);
+        // The lip balm is off sale, so the cart lists it among the goods that can't be bought.
+        assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(main, "Winter Lip Balm") != null));
+        Screens.tap(main, "移入收藏");
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("carts", "cart_id", "103") == null));
+        assertTrue(Screens.text(main), Screens.settleUntil(10000, () -> Screens.onScreen(main, "Winter Lip Balm") == null));
+    }
 }
