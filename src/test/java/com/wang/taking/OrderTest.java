@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityAddAddressBinding;
@@ -87,6 +89,15 @@ public class OrderTest {
             // The screens started so far are behind us.
         }
         return order;
+    }
+
+    @Test
+    public void theCartSettlesWithNoGoodsToRecommend() throws Exception {
+        // No goods is tagged for recommending, so the grid below the cart rows stays empty.
+        for (JsonElement goods : server.store.list("goods")) {
+            ((JsonObject) goods).add("tags", new JsonArray());
+        }
+        riceOrder();
     }
 
     @Test
