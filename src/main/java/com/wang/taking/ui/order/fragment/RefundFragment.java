@@ -108,6 +108,11 @@ public class RefundFragment extends Fragment {
                 }
                 loadingDialog.dismiss();
                 isFirstLoad = false;
+                if (page == 0) {
+                    refresh.finishRefreshing();
+                } else {
+                    refresh.finishLoadmore();
+                }
             }
 
             @Override
