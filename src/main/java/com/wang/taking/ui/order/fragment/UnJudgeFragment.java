@@ -106,6 +106,11 @@ public class UnJudgeFragment extends Fragment {
                 // The flag is cleared on failure too, so the dialog is never shown again after the
                 // first attempt.
                 firstLoad = false;
+                if (pageIndex == 0) {
+                    refresh.finishRefreshing();
+                } else {
+                    refresh.finishLoadmore();
+                }
             }
 
             @Override
