@@ -126,6 +126,9 @@ public class UnSendFragment extends Fragment {
                     // common handler along with the info text.
                     if ("200".equals(status)) {
                         List<OrderInfo> list = entity.getData();
+                        if (pageIndex == 0) {
+                            orders.clear();
+                        }
                         orders.addAll(list);
                         // The adapter receives every order collected so far, not only this page.
                         adapter.setOrderList(orders);
