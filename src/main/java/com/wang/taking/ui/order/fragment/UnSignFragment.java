@@ -126,6 +126,9 @@ public class UnSignFragment extends Fragment {
                     // the shared handler with the server's info message.
                     if ("200".equals(status)) {
                         List<OrderInfo> list = entity.getData();
+                        if (pageIndex == 0) {
+                            orders.clear();
+                        }
                         orders.addAll(list);
                         // The adapter gets the whole accumulated list.
                         adapter.setOrderList(orders);
