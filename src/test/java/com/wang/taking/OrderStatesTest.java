@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityMainBinding;
 import com.wang.taking.databinding.ActivityOrderCommentBinding;
@@ -25,7 +27,11 @@ import com.wang.taking.ui.order.OrderAddCommentActivity;
 import com.wang.taking.ui.order.OrderCommentActivity;
 import com.wang.taking.ui.order.RefundApplyingActivity;
 import com.wang.taking.ui.order.fragment.AllOrderFragment;
+import com.wang.taking.ui.order.fragment.RefundFragment;
 import com.wang.taking.ui.order.fragment.UnJudgeFragment;
+import com.wang.taking.ui.order.fragment.UnPayFragment;
+import com.wang.taking.ui.order.fragment.UnSendFragment;
+import com.wang.taking.ui.order.fragment.UnSignFragment;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -129,6 +135,23 @@ public class OrderStatesTest {
         Screens.tap(addition.findViewById(R.id.content_layout));
         assertTrue(Screens.settleUntil(10000, addition::isFinishing));
         assertEquals("Still fine after a month", Store.text(comment.getAsJsonObject("addition"), "content"));
+    }
+
+    /** Each state tab, pulled to refresh while its first load is still under way, shows its one order once. */
+    @Test
+    public void aPullToRefreshDuringTheFirstLoadShowsEachOrderOnce() throws Exception {
+        server.store.find("orders", "order_sn", "202612010001").addProperty("order_status_code", "6");
+        JsonObject order = server.store.find("orders", "order_sn", "202612030002");
+        Fragment[] tabs = {new UnPayFragment(), new UnSendFragment(), new UnSignFragment(), new UnJudgeFragment(), new RefundFragment()};
+        for (int i = 0; i < tabs.length; i++) {
+            order.addProperty("order_status_code", String.valueOf(i + 1));
+            ordersWith(tabs[i]);
+            ((TwinklingRefreshLayout) tabs[i].getView().findViewById(R.id.refresh)).startRefresh();
+            ListView list = tabs[i].getView().findViewById(R.id.list_view);
+            Screens.settleUntil(10000, () -> list.getAdapter().getCount() > 0);
+            Screens.settle(1000);
+            assertEquals(tabs[i].getClass().getSimpleName(), 1, list.getAdapter().getCount());
+        }
     }
 
     @Test
