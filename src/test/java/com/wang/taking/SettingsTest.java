@@ -117,6 +117,17 @@ public class SettingsTest {
         assertEquals("", stored.getId() + stored.getToken());
     }
 
+    /** With the server down, log out keeps the user logged in on the settings screen. */
+    @Test
+    public void logOutWhileTheServerIsDownKeepsTheSession() throws Exception {
+        Activity settings = openSettings();
+        server.stop();
+        Screens.tap(settings, "退出登录");
+        Screens.settle(1000);
+        assertFalse(settings.isFinishing());
+        assertEquals("10001", UserCache.get(RuntimeEnvironment.getApplication(), User.class).getId());
+    }
+
     @Test
     public void changeLoginPasswordThroughAccountSecurity() throws Exception {
         Activity change = open(open(open(openSettings(), "账户安全"), "密码设置"), "登录密码");
