@@ -128,6 +128,17 @@ public class SettingsTest {
         assertEquals("10001", UserCache.get(RuntimeEnvironment.getApplication(), User.class).getId());
     }
 
+    /** With the server down, the account cancellation screen says its request failed. */
+    @Test
+    public void cancellingTheAccountWhileTheServerIsDownSaysSo() throws Exception {
+        Activity security = open(openSettings(), "账户安全");
+        server.stop();
+        int toasts = Screens.toasts();
+        Activity cancel = open(security, "注销账户");
+        assertTrue(Screens.toastAfter(toasts, "请求失败，请稍后重试"));
+        assertFalse(cancel.isFinishing());
+    }
+
     @Test
     public void changeLoginPasswordThroughAccountSecurity() throws Exception {
         Activity change = open(open(open(openSettings(), "账户安全"), "密码设置"), "登录密码");
