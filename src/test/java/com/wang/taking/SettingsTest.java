@@ -142,7 +142,7 @@ public class SettingsTest {
     @Test
     public void changeLoginPasswordThroughAccountSecurity() throws Exception {
         Activity change = open(open(open(openSettings(), "账户安全"), "密码设置"), "登录密码");
-        assertTrue(Screens.text(change), Screens.text(change).contains("138****0001"));
+        assertTrue(Screens.text(change), Screens.text(change).contains("1380****001"));
         type(change, R.id.edit_password, "newpass99");
         int toasts = Screens.toasts();
         Screens.tap(change.findViewById(R.id.btn_confirm));

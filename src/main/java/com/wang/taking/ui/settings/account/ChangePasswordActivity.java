@@ -88,9 +88,9 @@ public class ChangePasswordActivity extends BaseActivity {
 
         initViews();
         setBackClickListener();
-        // Characters 4 to 7 are masked, so "13912345678" shows "1391****678". replace() masks
-        // every match of those four characters, and the phone needs at least 8 characters.
-        phoneHint.setText(getString(R.string.change_password_phone, user.getPhone().replace(user.getPhone().substring(4, 8), "****")));
+        // Characters 4 to 7 are masked, so "13912345678" shows "1391****678". The phone needs at
+        // least 8 characters.
+        phoneHint.setText(getString(R.string.change_password_phone, user.getPhone().substring(0, 4) + "****" + user.getPhone().substring(8)));
 
         passwordInput.addTextChangedListener(new TextWatcher() {
             @Override
