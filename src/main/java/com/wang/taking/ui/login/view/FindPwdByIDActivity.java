@@ -46,7 +46,7 @@ public class FindPwdByIDActivity extends BaseActivity<ResetPasswordViewModel> im
         String name = getIntent().getStringExtra("name");
         phone = getIntent().getStringExtra("phone");
         if (!TextUtils.isEmpty(name)) {
-            name = name.replace(name.substring(0, 1), "*");
+            name = "*" + name.substring(1);
             binding.submitText.setText(name);
         }
         addIdSuffixWatcher();
