@@ -53,7 +53,7 @@ public class FindPwdByPhoneActivity extends BaseActivity<ResetPasswordViewModel>
         binding.sendText.setText(sendText);
         String resendText = "";
         if (!TextUtils.isEmpty(phone)) {
-            resendText = phone.replace(phone.substring(3, 8), "******");
+            resendText = phone.substring(0, 3) + "******" + phone.substring(8);
         }
         binding.resendText.setText(resendText);
         setCodeInputListener();
