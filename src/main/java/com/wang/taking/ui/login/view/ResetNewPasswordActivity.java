@@ -57,7 +57,7 @@ public class ResetNewPasswordActivity extends BaseActivity<ResetPasswordViewMode
         phone = getIntent().getStringExtra("phone");
 
         if (!TextUtils.isEmpty(phone)) {
-            String maskedPhone = phone.replace(phone.substring(3, 8), "******");
+            String maskedPhone = phone.substring(0, 3) + "******" + phone.substring(8);
             String title = "请为您的账号" + maskedPhone + "设置一个新密码";
 
             SpannableStringBuilder builder = new SpannableStringBuilder(title);
