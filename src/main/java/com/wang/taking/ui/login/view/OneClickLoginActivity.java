@@ -66,7 +66,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel>
 
         String maskedPhone = "";
         if (!TextUtils.isEmpty(savedAccount.getPhone()) && savedAccount.getPhone().length() == 11) {
-            maskedPhone = savedAccount.getPhone().replace(savedAccount.getPhone().substring(3, 7), "****");
+            maskedPhone = savedAccount.getPhone().substring(0, 3) + "****" + savedAccount.getPhone().substring(7);
         }
         binding.textPhone.setText(maskedPhone);
 
