@@ -99,6 +99,19 @@ public class BankCardTest {
         assertFalse(add.isFinishing());
     }
 
+    /** A code typed before one was asked for: the screen says to get one first, and no card is added. */
+    @Test
+    public void confirmingBeforeGettingACodeAsksForTheCodeFirst() throws Exception {
+        Activity add = openAddCard();
+        SettingsTest.type(add, R.id.bank_card_number_edittext, CARD);
+        SettingsTest.type(add, R.id.code_edit_text53, "123456");
+        int toasts = Screens.toasts();
+        click(add, "确认添加");
+        assertTrue(Screens.toastAfter(toasts, "请先获取验证码"));
+        assertFalse(add.isFinishing());
+        assertEquals(0, server.store.list("bank_cards").size());
+    }
+
     /** SignActivity, opened with the card's id and phone: the agreement is signed with the code sent for it. */
     @Test
     public void signTheAgreementOfAPendingCardWithTheCodeSentForIt() throws Exception {
