@@ -112,6 +112,23 @@ public class PayPasswordTest {
         assertEquals("108.00", user.get("balance").getAsString());
     }
 
+    /** The setup screen left and come back to (it resumes again): the matching second entry is sent once. */
+    @Test
+    public void aResumedSetupScreenSendsThePasswordOnce() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger sent = new java.util.concurrent.atomic.AtomicInteger();
+        server.on("security/editPayPwd", request -> {
+            sent.incrementAndGet();
+            throw new StubServer.ApiError("603", "支付密码设置成功");
+        });
+        org.robolectric.android.controller.ActivityController<SetupPayPasswordActivity> setup =
+                Robolectric.buildActivity(SetupPayPasswordActivity.class).setup();
+        setup.pause().stop().restart().start().resume();
+        setTwice(setup.get(), "246810", "246810");
+        assertTrue(Screens.settleUntil(10000, setup.get()::isFinishing));
+        Screens.settle(500);
+        assertEquals(1, sent.get());
+    }
+
     @Test
     public void changeItKnowingTheOldOne() throws Exception {
         verifiedWithPayPassword();
