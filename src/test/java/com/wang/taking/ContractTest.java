@@ -243,6 +243,16 @@ public class ContractTest {
         assertEquals("请上传截图", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A submit refused for a missing field leaves the button on for the next try. */
+    @Test
+    public void aRefusedTransferSubmitLeavesTheButtonOn() {
+        Activity transfer = Robolectric.buildActivity(SubscribeTransferActivity.class, new Intent().putExtra("type", "9")).setup().get();
+        EditText name = transfer.findViewById(R.id.et_name);
+        Screens.tap(transfer, "提交申请");
+        assertEquals(String.valueOf(name.getHint()), ShadowToast.getTextOfLatestToast());
+        assertTrue(transfer.findViewById(R.id.submit_button).isEnabled());
+    }
+
     @Test
     public void subscribesAsVipThroughTheServiceUnitToAnUnpaidOrder() {
         // The mine tab's VIP subscription verifies the service unit first (type "0").
