@@ -143,6 +143,9 @@ public class SalesmanDetailActivity extends BaseActivity {
         // Besides back handling, this wires the layoff button and the five count views to their
         // screens.
         layoffButton.setOnClickListener(this::showLayoffDialog);
+        // Stays unclickable until bindStaffInfo runs; set after the listener, which makes it
+        // clickable.
+        layoffButton.setClickable(false);
         factoryTotalView.setOnClickListener(this::openAllRecruits);
         factoryAuthView.setOnClickListener(this::openValidRecruits);
         userTotalView.setOnClickListener(this::openAllRecruitUsers);
@@ -307,8 +310,6 @@ public class SalesmanDetailActivity extends BaseActivity {
             loadingDialog = AppDialogs.createLoadingDialog(this);
         applyLayoffButton.setText("申请解约");
         salesmanUserId = getIntent().getStringExtra("subId");
-        // Stays unclickable until bindStaffInfo runs.
-        layoffButton.setClickable(false);
         // Adds six entries, passing 0, -1, ... -5 to daysFromNow.
         for (int i = 0; i > -6; i--) {
             monthList.add(TimeUtil.daysFromNow(i));
