@@ -77,14 +77,17 @@ public class MyBossActivity extends BaseActivity {
                         if (response != null) {
                             String status = response.getStatus();
                             if ("200".equals(status)) {
-                                // On "200" the list is shown even when empty. data must be
-                                // non-null here because size() is called on it. An empty list is
-                                // never passed to the adapter.
+                                // On "200" the list is shown, or the empty view when it is
+                                // empty. data must be non-null here because size() is called on
+                                // it. An empty list is never passed to the adapter.
                                 emptyView.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 bossList = (List<MyBossInfo>) response.getData();
                                 if (bossList.size() >= 1) {
                                     adapter.setItems(bossList);
+                                } else {
+                                    emptyView.setVisibility(View.VISIBLE);
+                                    recyclerView.setVisibility(View.GONE);
                                 }
                             } else {
                                 // Any other status shows the empty view and hands the status to
