@@ -41,6 +41,7 @@ class BossDetailResponseHandler implements ResponseObserver {
     @Override
     public void onError(Throwable e) {
         activity.loadingDialog.cancel();
+        AppDialogs.showToast(activity, "网络异常，请稍后重试");
     }
 
     @Override
