@@ -197,10 +197,10 @@ public class ToBeSalesmanAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onComplete() {}
 
-                    // Errors are dropped, so a failed request gives no feedback and leaves the
-                    // screen unchanged.
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        AppDialogs.showToast(activity,"网络错误");
+                    }
 
                     @Override
                     public void onNext(Object o) {
@@ -291,7 +291,9 @@ public class ToBeSalesmanAdapter extends RecyclerView.Adapter {
                     public void onComplete() {}
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        AppDialogs.showToast(activity,"网络错误");
+                    }
 
                     @Override
                     public void onNext(Object o) {
