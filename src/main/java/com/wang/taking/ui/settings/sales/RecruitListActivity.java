@@ -50,9 +50,10 @@ public class RecruitListActivity extends BaseActivity {
     private String staffId, flag, factoryType, tag;
     /**
      * Zero-based page index. Scrolling to the end increments it, and a page that comes back empty
-     * decrements it.
+     * or fails decrements it.
      */
     private int page = 0;
+    private int loadGeneration = 0;
     private ArrayList<CrcuitFactoryInfo.CrcuitFactoryBean> factoryList = new ArrayList<>();
     /**
      * An empty date means no date filter. userType stays "" when tag is neither "boss" nor
@@ -65,6 +66,10 @@ public class RecruitListActivity extends BaseActivity {
      * on completion.
      */
     private void loadFactories() {
+        if (page == 0) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         apiInterface.getRecuitFactotyData(user.getId(), user.getToken(), userType,
                 staffId, date, factoryType, page, 50)
                 .subscribeOn(Schedulers.io())
@@ -74,6 +79,9 @@ public class RecruitListActivity extends BaseActivity {
                     public void handleResponse(ResponseEntity response) {
                         allTab.setClickable(true);
                         authTab.setClickable(true);
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         if (response != null) {
                             String status = response.getStatus();
                             if ("200".equals(status)) {
@@ -95,6 +103,9 @@ public class RecruitListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         allTab.setClickable(true);
                         authTab.setClickable(true);
+                        if (generation == loadGeneration && page > 0) {
+                            page--;
+                        }
                         AppDialogs.showToast(self, "连接失败");
                     }
 
