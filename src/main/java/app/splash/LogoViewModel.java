@@ -26,6 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.wang.taking.AppApplication;
 import com.wang.taking.R;
 import com.wang.taking.api.BaseObserver;
+import com.wang.taking.api.ExceptionHandle;
 import com.wang.taking.databinding.ActivityLogoBinding;
 import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.ui.main.view.MainActivity;
@@ -82,8 +83,8 @@ public class LogoViewModel extends BaseMediaPresenter {
      *  检查版本更新
      */
     private void checkVersion() {
-        // Only status "200" with non-null data goes further. Any other response shows no dialog
-        // and leaves the screen where it is.
+        // Only status "200" with non-null data is checked against this version. A failed request
+        // or any other status goes on to the next page as without an ad.
         applySchedulers(api.getVersion(user.getId(), AppApplication.appId),false).subscribe(new BaseObserver(this) {
             // no-op callback for the logo download
             private void onLogoDownloaded() {
@@ -110,6 +111,11 @@ public class LogoViewModel extends BaseMediaPresenter {
                     }
 
                 }
+            }
+
+            @Override
+            protected void onFail(ExceptionHandle.ERROR error) {
+                openNextPage(new VersionInfo());
             }
         });
     }
