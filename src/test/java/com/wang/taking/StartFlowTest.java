@@ -76,4 +76,13 @@ public class StartFlowTest {
         Screens.settle(2500);
         assertNull(shadowOf(start).peekNextStartedActivity());
     }
+
+    /** A version check that fails (server down) does not keep the app on the start screen. */
+    @Test
+    public void failedVersionCheckStillOpensMain() throws Exception {
+        server.stop();
+        Activity start = Screens.launch();
+        assertTrue(Screens.settleUntil(10000, () -> shadowOf(start).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
 }
