@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.ui.main.view.MainActivity;
@@ -75,6 +76,19 @@ public class StartFlowTest {
         assertTrue(Screens.text(start).contains("发现新版本 2.8.0"));
         Screens.settle(2500);
         assertNull(shadowOf(start).peekNextStartedActivity());
+    }
+
+    /** A failed download of the new version leaves its button usable, so the update can be tried again. */
+    @Test
+    public void failedDownloadLetsTheUpdateBeTriedAgain() throws Exception {
+        server.store.object("version").addProperty("version", "2.8.0");
+        server.store.object("version").addProperty("download_link", server.baseUrl() + "download/taking-2.8.0.apk");
+        Screens.launch();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() instanceof UpdateDialog));
+        View update = Screens.dialog().findViewById(R.id.tvUpdate);
+        server.stop();
+        Screens.tap(update);
+        assertTrue(Screens.settleUntil(10000, update::isEnabled));
     }
 
     /** A version check that fails (server down) does not keep the app on the start screen. */
