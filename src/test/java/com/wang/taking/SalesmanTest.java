@@ -119,6 +119,21 @@ public class SalesmanTest {
         assertFalse(Screens.text(layoff).contains("确认离职"));
     }
 
+    /** A boss at merchant level 6 who recruits sees the confirmed leaving in the list too. */
+    @Test
+    public void leavingConfirmedByLevelSixBossShowsInTheList() throws Exception {
+        server.store.find("users", "user_id", "10001").addProperty("merchant_level", "6");
+        Activity recruit = recruit();
+        Screens.tap(recruit, "离职申请");
+        Activity layoff = Screens.follow(recruit);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(layoff).contains("王业务")));
+        Screens.tap(layoff, "确认离职");
+        Screens.settle(100);
+        Screens.tap(Screens.dialog().getWindow().getDecorView().findViewById(R.id.logout_dialog_confirm));
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(layoff).contains("已离职")));
+        assertFalse(Screens.text(layoff).contains("确认离职"));
+    }
+
     /** A salesman's detail leads to the factories and users he brought in; another boss's salesman's are refused. */
     @Test
     public void recruitListsShowWhatTheSalesmanBroughtIn() throws Exception {
