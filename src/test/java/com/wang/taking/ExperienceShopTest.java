@@ -2,8 +2,16 @@ package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +19,11 @@ import com.google.gson.JsonObject;
 import com.wang.taking.ui.heart.view.AgentCashActivity;
 import com.wang.taking.ui.heart.view.TydActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
+import com.wang.taking.view.date.wheelView.WheelView;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +89,49 @@ public class ExperienceShopTest {
         Screens.tap(shop, "排行");
         Activity ranking = Screens.follow(shop);
         assertTrue(Screens.text(ranking), Screens.settleUntil(10000, () -> Screens.text(ranking).contains("断桥体验店")));
+    }
+
+    @Test
+    public void aMonthOfLastYearPickedOnTheWheelsReloadsThatMonth() throws Exception {
+        Activity shop = ServiceCenterTest.openTile("体验店");
+        assertTrue(Screens.text(shop), Screens.settleUntil(10000, () -> Screens.text(shop).contains("西湖体验店")));
+        Screens.tap(shop.findViewById(R.id.month_date));
+        Screens.settle(200);
+        WheelView years = wheel((ViewGroup) shop.getWindow().getDecorView());
+        // The year wheel pulled down a little under a row, slowly: it comes to rest on last year.
+        float x = years.getWidth() / 2f;
+        float y = years.getHeight() / 2f;
+        float pull = years.getHeight() / 8f;
+        long t = SystemClock.uptimeMillis();
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            years.dispatchTouchEvent(MotionEvent.obtain(t, t + 100L * i, MotionEvent.ACTION_MOVE, x, y + pull * i / 10, 0));
+        }
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + pull, 0));
+        // The frames a display would draw over a second, as the wheel settles.
+        View decor = shop.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(frame);
+        }
+        Screens.tap(Screens.find(shop.getWindow().getDecorView(), "确定"));
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        String month = new SimpleDateFormat("yyyy-MM").format(lastYear.getTime());
+        assertTrue(Screens.text(shop), Screens.settleUntil(5000, () -> Screens.text(shop).contains("本月数据(" + month + ")")));
+    }
+
+    private static WheelView wheel(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof WheelView) {
+                return (WheelView) child;
+            }
+            if (child instanceof ViewGroup && wheel((ViewGroup) child) != null) {
+                return wheel((ViewGroup) child);
+            }
+        }
+        return null;
     }
 }
