@@ -82,4 +82,21 @@ public class MainHomeTest {
         Screens.settle(2000);
         assertEquals(cates, tabs.getTabCount());
     }
+
+    @Test
+    public void aSingleLiveGifShowsOverTheRecommendedGoods() throws Exception {
+        JsonObject live = new JsonObject();
+        live.addProperty("pic", "/live/now.gif");
+        live.addProperty("path", "");
+        server.store.object("home").getAsJsonArray("gifList").add(live);
+        Activity main = Screens.launchAndAgree();
+        List<String> shown = new ArrayList<>();
+        for (JsonObject g : server.store.filter("goods", g -> "1".equals(Store.text(g, "is_sale"))
+                && g.get("tags").toString().contains("\"recommend\""))) {
+            shown.add(Store.text(g, "goods_name"));
+        }
+        assertTrue(Screens.text(main), Screens.settleUntil(10000,
+                () -> shown.stream().allMatch(Screens.text(main)::contains)));
+        assertTrue(main.findViewById(R.id.gifLayout).isShown());
+    }
 }
