@@ -314,6 +314,22 @@ public class BalanceTest {
         assertEquals(0, server.store.list("balance_recharges").size());
     }
 
+    @Test
+    public void aDateConfirmedInTheRecordsFilterIsTaken() throws Exception {
+        Activity balance = openBalance();
+        Screens.tap(balance.findViewById(R.id.trade_record_button));
+        Activity records = Screens.follow(balance);
+        assertTrue(Screens.settleUntil(10000, () -> records.findViewById(R.id.startDateView) != null));
+        Screens.tap(records.findViewById(R.id.filterButton));
+        Screens.settle(600);
+        TextView start = records.findViewById(R.id.startDateView);
+        Screens.tap(start);
+        Screens.settle(200);
+        // The picker opens on today; 确定 takes it.
+        Screens.tap(records.findViewById(R.id.btnSubmit));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), start.getText().toString());
+    }
+
     private static View shown(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
