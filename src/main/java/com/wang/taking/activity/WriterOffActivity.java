@@ -88,6 +88,7 @@ public class WriterOffActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 isLoading = false;
+                if (pageIndex > 0) pageIndex--;
                 if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()){
                     loadingDialog.dismiss();
                 }
@@ -118,10 +119,8 @@ public class WriterOffActivity extends BaseActivity {
                             }
                             writerList.addAll(data);
                             listAdapter.setData(writerList, checkedFilter);
-                            // The insert range starts at pageIndex * pageSize. For example, page 2
-                            // with size 10 inserts from position 20. This assumes every earlier
-                            // page held exactly pageSize items.
-                            listAdapter.notifyItemRangeInserted(pageIndex * pageSize, data.size());
+                            // The new rows start right after those already in the list.
+                            listAdapter.notifyItemRangeInserted(writerList.size() - data.size(), data.size());
                         }else{
                             // An empty first page clears the list. An empty later page leaves the
                             // rows as they were.
