@@ -76,6 +76,7 @@ public class AntServiceActivity extends BaseActivity {
                 pageSize + "").enqueue(new Callback<ResponseEntity<YSServiceEntity>>() {
             @Override
             public void onFailure(Call<ResponseEntity<YSServiceEntity>> call, Throwable t) {
+                if (page > 0) page--;
                 if (loadingDialog11 != null) {
                     loadingDialog11.dismiss();
                 }
@@ -134,10 +135,8 @@ public class AntServiceActivity extends BaseActivity {
                             if (list != null && list.size() > 0) {
                                 goodsList.addAll(list);
                                 adapter.setItems(goodsList);
-                                // The inserted range starts at page * pageSize; for example, page
-                                // 2 with pageSize 10 starts at 20. This matches goodsList only
-                                // while every earlier page returned exactly pageSize items.
-                                adapter.notifyItemRangeInserted(page * pageSize, list.size());
+                                // The new items start right after those already in the list.
+                                adapter.notifyItemRangeInserted(goodsList.size() - list.size(), list.size());
                             } else {
                                 // Also shown when the first page of a category is empty, since
                                 // this screen has no empty view.
