@@ -94,9 +94,8 @@ public class SigningRecordActivity extends BaseActivity {
               }
               records.addAll(beans);
               adapter.setRecords(records);
-              // Insertion starts at page * pageSize. For example, page 2 with pageSize 10 inserts
-              // from position 20. This matches only while every earlier page came back full.
-              adapter.notifyItemRangeInserted(page * pageSize, beans.size());
+              // The new rows start right after those already in the list.
+              adapter.notifyItemRangeInserted(records.size() - beans.size(), beans.size());
             } else {
               AppDialogs.showToast(activity, "没有更多啦");
             }
