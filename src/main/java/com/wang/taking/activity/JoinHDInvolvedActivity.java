@@ -161,10 +161,8 @@ public class JoinHDInvolvedActivity extends BaseActivity {
                         }
                         dataList.addAll(newData);
                         adapter.setItems(dataList);
-                        // The inserted range starts at pageIndex * pageSize. For example, page 2
-                        // with size 10 notifies from position 20. This matches the list only if
-                        // every earlier page was full.
-                        adapter.notifyItemRangeInserted(pageIndex * pageSize, newData.size());
+                        // The new rows start right after those already in the list.
+                        adapter.notifyItemRangeInserted(dataList.size() - newData.size(), newData.size());
                     } else {
                         // An empty first page clears the list. Every empty page shows the "no
                         // more" toast.
