@@ -139,9 +139,8 @@ public class AntHDActivity extends BaseActivity {
                             }
                             activityList.addAll(data);
                             adapter.setActivities(activityList);
-                            // The start position assumes every earlier page held exactly pageSize
-                            // items, e.g. page 2 with pageSize 10 inserts from position 20.
-                            adapter.notifyItemRangeInserted(page * pageSize, data.size());
+                            // The new rows start right after those already in the list.
+                            adapter.notifyItemRangeInserted(activityList.size() - data.size(), data.size());
                         } else {
                             // An empty first page empties the list, while an empty later page
                             // keeps the rows already shown and only shows the toast.
