@@ -105,9 +105,9 @@ public class OnLiveListActivity extends BaseActivity {
                                 }
                                 liveList.addAll(datas);
                                 adapter.setItems(liveList);
-                                // The insert start is shifted by one for the leading adapter row.
-                                // For example, pageIndex 2 with pageSize 10 gives position 21.
-                                adapter.notifyItemRangeInserted(pageIndex * pageSize + 1, datas.size());
+                                // The new rows start right after those already in the list, shifted
+                                // by one for the leading adapter row.
+                                adapter.notifyItemRangeInserted(liveList.size() - datas.size() + 1, datas.size());
                             }
                         } else {
                             if (pageIndex > 0) {
