@@ -108,9 +108,8 @@ public class StudyRecordActivity extends BaseActivity {
                             if (recordList != null && recordList.size() > 0) {
                                 records.addAll(recordList);
                                 adapter.setItems(records);
-                                // For example, page 1 with pageSize 10 inserts from position 10.
-                                // This offset is right only if every earlier page was full.
-                                adapter.notifyItemRangeInserted(page * pageSize, recordList.size());
+                                // The new rows start right after those already in the list.
+                                adapter.notifyItemRangeInserted(records.size() - recordList.size(), recordList.size());
                             } else {
                                 AppDialogs.showToast(StudyRecordActivity.this, "没有更多了");
                             }
