@@ -61,9 +61,8 @@ public class RegistrationInformationActivity extends BaseActivity {
                         }
                         items.addAll(inFormList);
                         adapter.setItems(items);
-                        // The insert position assumes every earlier page held exactly pageSize
-                        // rows. For example, page 2 with 10 per page inserts at 20.
-                        adapter.notifyItemRangeInserted(page * pageSize, inFormList.size());
+                        // The new rows start right after those already in the list.
+                        adapter.notifyItemRangeInserted(items.size() - inFormList.size(), inFormList.size());
                     } else {
                         // An empty or null page still clears the list when it is page 0, so a list
                         // that has become empty shows nothing.
