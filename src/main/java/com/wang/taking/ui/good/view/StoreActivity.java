@@ -153,11 +153,10 @@ public class StoreActivity extends BaseActivity {
                                        if (goodsList1.size() >= 1) {
                                            goodsList.addAll(goodsList1);
                                            goodsAdapter.setGoodsList(goodsList);
-                                           // The start position is one past page*pageSize, leaving
-                                           // room for the row ahead of the goods (the header with
-                                           // the follow button). With pageSize 10, page 2 inserts
-                                           // from position 21.
-                                           goodsAdapter.notifyItemRangeInserted(page * pageSize + 1, goodsList1.size());
+                                           // The new goods start right after those already in the
+                                           // list, one further on for the row ahead of them (the
+                                           // header with the follow button).
+                                           goodsAdapter.notifyItemRangeInserted(goodsList.size() - goodsList1.size() + 1, goodsList1.size());
                                        } else {
                                            // An empty page only shows a "no more goods" toast.
                                            // Nothing is appended or notified.
