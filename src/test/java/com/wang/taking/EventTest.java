@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.wang.taking.activity.AntHDActivity;
 import com.wang.taking.activity.AntHDDetailActivity;
 import com.wang.taking.activity.WriterOffActivity;
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import cache.UserCache;
@@ -186,5 +193,59 @@ public class EventTest {
         assertTrue(Screens.text(check).contains("Test Buyer"));
         Screens.tap(Screens.onScreen(check, "确认核销"));
         assertTrue(Screens.settleUntil(5000, () -> order.get("checked").getAsBoolean()));
+    }
+
+    @Test
+    public void aWriteOffPageThatFailedToLoadComesOnTheNextPull() {
+        int[] secondPageAsked = {0};
+        server.on("collegeSign/rootGetCheckList", request -> {
+            int page = request.getInt("page", 0);
+            // The first answer to the second page doesn't come through (the app can't read it).
+            if (page == 1 && secondPageAsked[0]++ == 0) {
+                return new JsonPrimitive("busy");
+            }
+            JsonArray rows = new JsonArray();
+            for (int i = page * 10; i < Math.min(25, page * 10 + 10); i++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("user_name", "Guest " + i);
+                rows.add(row);
+            }
+            return rows;
+        });
+        logIn("13800000002");
+        WriterOffActivity writeOff = Robolectric.buildActivity(WriterOffActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WriterOffActivity.class).putExtra("id", "801")).setup().get();
+        RecyclerView list = writeOff.findViewById(R.id.rv);
+        assertTrue(Screens.settleUntil(5000, () -> list.getAdapter().getItemCount() == 10));
+        int toasts = Screens.toasts();
+        pullToTheEnd(list);
+        assertTrue(Screens.toastAfter(toasts, "网络错误"));
+        pullToTheEnd(list);
+        assertTrue(Screens.settleUntil(5000, () -> list.getAdapter().getItemCount() > 10));
+        list.scrollToPosition(10);
+        Screens.settle(200);
+        assertTrue(Screens.text(writeOff), Screens.text(writeOff).contains("姓名:Guest 10"));
+    }
+
+    /** Pulls the list up with a finger, again while its last row isn't wholly shown, and lets it come to rest. */
+    private static void pullToTheEnd(RecyclerView list) {
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        float x = list.getWidth() / 2f;
+        float from = list.getHeight() * 0.9f;
+        float to = list.getHeight() * 0.1f;
+        for (int pull = 0; pull < 10; pull++) {
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 10; i++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100L * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, to, 0));
+            for (int i = 0; i < 60; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+            if (layout.findLastCompletelyVisibleItemPosition() == list.getAdapter().getItemCount() - 1) {
+                return;
+            }
+        }
     }
 }
