@@ -53,8 +53,6 @@ import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -279,14 +277,11 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
      * is requested. The cursor is then moved to the end of any existing text.
      */
     private void showKeyboardDelayed() {
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public void run() {
+        passwordInputView.postDelayed(() -> {
                 InputMethodManager imm = (InputMethodManager) getApplication().getSystemService(INPUT_METHOD_SERVICE);
                 imm.showSoftInput(passwordInputView, 0);
                 int len = String.valueOf(passwordInputView.getText()).length();
                 passwordInputView.setSelection(len);
-            }
         }, 200);
     }
 
