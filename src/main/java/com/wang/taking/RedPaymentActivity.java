@@ -56,8 +56,6 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -728,15 +726,10 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
     }
 
     private void showSoftKeyboard() {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            public void run() {
-                runOnUiThread(() -> {
+        passwordInput.postDelayed(() -> {
                     InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(passwordInput, 0);
                     passwordInput.setSelection(passwordInput.getText().length());
-                });
-            }
         }, 200);
     }
 
