@@ -70,8 +70,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import com.wang.taking.utils.ResourceUtil;
 import app.util.AppDialogs;
@@ -325,15 +323,12 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
      * is then placed after any text.
      */
     private void showKeyboardDelayed() {
-        new Timer().schedule(new TimerTask() {
-            @Override
-            public void run() {
+        passwordInput.postDelayed(() -> {
                 InputMethodManager inputMethodManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(passwordInput, 0);
                 Editable text = passwordInput.getText();
                 Objects.requireNonNull(text);
                 passwordInput.setSelection(text.length());
-            }
         }, 200);
     }
 
