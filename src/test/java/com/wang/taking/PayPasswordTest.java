@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.settings.account.PayPwdVerifyChoseBankActivity;
 import com.wang.taking.ui.settings.account.PayPwdVerifyCodeActivity;
 import com.wang.taking.ui.settings.account.SetupPayPasswordActivity;
@@ -23,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -196,5 +203,25 @@ public class PayPasswordTest {
         SettingsTest.type(cards, R.id.card_number_input, "6222021234567890123");
         Screens.tap(cards, "下一步");
         assertTrue(Screens.follow(cards) instanceof PayPwdVerifyCodeActivity);
+    }
+
+    /** The balance's password dialog brings the keyboard up on the main thread and leaves no timer thread alive. */
+    @Test
+    public void thePasswordDialogLeavesNoTimerThreadBehind() throws Exception {
+        UserCache.get(RuntimeEnvironment.getApplication(), User.class).setPayPwdStatus("1");
+        Activity pay = Robolectric.buildActivity(PaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtra("order", "P202612170001").putExtra("mode", "shopping").putExtra("type", "goods")
+                .putExtra("order_price", "20.50")).setup().get();
+        Screens.settle(500);
+        long timers = timerThreads();
+        Screens.tap(pay.findViewById(R.id.id_payment_balance));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Screens.settle(500);
+        assertTrue(shadowOf((InputMethodManager) pay.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+        assertTrue(timerThreads() <= timers);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 }
