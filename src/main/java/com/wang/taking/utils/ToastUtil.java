@@ -66,10 +66,7 @@ public class ToastUtil {
         View view = LayoutInflater.from(context).inflate(R.layout.progress_layout, null, false);
         // The image and dialog are kept in static fields. A second call first closes the
         // earlier dialog, then replaces them.
-        if (dialog != null && dialog.isShowing()) {
-            progress.clearAnimation();
-            dialog.dismiss();
-        }
+        cancelProgressAnimation();
         progress = view.findViewById(R.id.load_icon);
         // Rotates around its own center, one turn per second, with no end.
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);

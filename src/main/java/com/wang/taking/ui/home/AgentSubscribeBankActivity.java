@@ -55,7 +55,7 @@ public class AgentSubscribeBankActivity extends BaseActivity {
         agreementType = getIntent().getStringExtra("type");
         serviceId = getIntent().getStringExtra("service_id");
         setTitleText(title);
-        // The dialog is shown before the request and dismissed in handleEntity.
+        // The dialog is shown before the request and dismissed in handleEntity or onError.
         loadingDialog80.show();
         confirmButton.setSelected(true);
         // In RxJava only the subscribeOn nearest the source applies, so the call runs on io.

@@ -75,7 +75,6 @@ public class OrderAddCommentActivity extends BaseActivity
             }
         }
     };
-    private boolean hasMediaGoods = false;
     private ArrayList<JudgeBean> mediaJudgeBeans = null;
     private ArrayList<JudgeBean> textOnlyJudgeBeans = null;
     private LinearLayoutManager layoutManager;
@@ -380,7 +379,6 @@ public class OrderAddCommentActivity extends BaseActivity
         }
         //前置条件
         if (mediaJudgeBeans != null && mediaJudgeBeans.size() > 0) {
-            hasMediaGoods = true;
             List<String> goodsList = null;
             for (int i = 0; i < mediaJudgeBeans.size(); i++) {
                 if (goodsList == null)

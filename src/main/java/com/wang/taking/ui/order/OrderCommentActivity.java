@@ -73,8 +73,6 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
     private int goodsPosition;
     private OrderCommentAdapter commentAdapter;
     private JudgeGoodsAdapter goodsAdapter = null;
-    //判断是否有上传资源
-    private boolean hasUploadTasks = false;
     //上传资源的数组
     private ArrayList mediaBeans = null;
     //没有上传资源的集合
@@ -341,9 +339,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
                 }
             }
         }
-        hasUploadTasks = false;
         if (mediaBeans != null && mediaBeans.size() > 0) {
-            hasUploadTasks = true;
             ArrayList<JudgeBean> uploads = null;
             for (int i = 0; i < mediaBeans.size(); i++) {
                 if (uploads == null) {
@@ -355,9 +351,7 @@ public class OrderCommentActivity extends BaseActivity<OrderCommentViewModel> im
                 }
             }
         } else {
-            if (!hasUploadTasks) {
-                submitComments();
-            }
+            submitComments();
         }
 
     }

@@ -224,11 +224,11 @@ public class TransferAmountActivity extends BaseActivity implements PasswordInpu
         // Delayed by 200 ms so the dialog is shown and the input has focus before the keyboard is
         // requested. The task runs on the main thread.
         passwordInput.postDelayed(() -> {
-                InputMethodManager inputManager = (InputMethodManager)
-                        getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(passwordInput, 0);
-                // Puts the cursor after any text already in the field.
-                passwordInput.setSelection(Objects.requireNonNull(passwordInput.getText()).length());
+            InputMethodManager inputManager = (InputMethodManager)
+                    getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.showSoftInput(passwordInput, 0);
+            // Puts the cursor after any text already in the field.
+            passwordInput.setSelection(Objects.requireNonNull(passwordInput.getText()).length());
         }, 200);
         verifyDialog.show();
     }

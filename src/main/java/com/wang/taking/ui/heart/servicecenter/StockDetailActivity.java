@@ -176,11 +176,10 @@ public class StockDetailActivity extends BaseActivity {
                             adapter.setItems(dataList);
                             adapter.notifyDataSetChanged();
                         } else if (pageIndex > 0 && stockDetailEntityList.size() > 0) {
-                            int insertStart = dataList.size();
                             dataList.addAll((Collection) ((ResponseEntity) response.body()).getData());
                             adapter.setItems(dataList);
-                            // The insert position is the list size before the new rows were appended.
-                            adapter.notifyItemRangeInserted(insertStart, stockDetailEntityList.size());
+                            // The insert position is the list size before this page was appended.
+                            adapter.notifyItemRangeInserted(dataList.size() - stockDetailEntityList.size(), stockDetailEntityList.size());
                         } else {
                             AppDialogs.showToast(mActivity, "没有更多数据了");
                         }
@@ -195,10 +194,10 @@ public class StockDetailActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // Unlike the transfer and list screens, a non-200 status here is only shown as
-                    // a toast.
                     if (pageIndex > 0)
                         pageIndex--;
+                    // Unlike the transfer and list screens, a non-200 status here is only shown as
+                    // a toast.
                     AppDialogs.showToast(mActivity, ((ResponseEntity) response.body()).getInfo());
                 }
             }

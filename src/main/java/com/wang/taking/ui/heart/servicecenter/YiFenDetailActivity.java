@@ -198,9 +198,9 @@ public class YiFenDetailActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // A non-200 status is shown as a toast with the server's info text.
                     if (pageIndex > 0)
                         pageIndex--;
+                    // A non-200 status is shown as a toast with the server's info text.
                     AppDialogs.showToast(mActivity, ((ResponseEntity) response.body()).getInfo());
                 }
 

@@ -139,10 +139,10 @@ public class UnJudgeFragment extends Fragment {
             }
         };
 
-        // user must already be loaded, which onResume does before initView.
         if (pendingCall != null) {
             pendingCall.cancel();
         }
+        // user must already be loaded, which onResume does before initView.
         pendingCall = InterfaceManager.getInstance().getApiInterface().getOrderListData(user.getId(), user.getToken(), "waitComment",
                 pageIndex, "", "");
         pendingCall.enqueue(commApiCallback);

@@ -218,8 +218,8 @@ public class SubscribeTransferActivity extends BaseActivity {
     }
 
     /**
-     * onConfirm disables the button while the upload runs. Picking a pay time
-     * is one of the places that turns it back on.
+     * onConfirm disables the button while the upload runs. Picking a pay time is one of the
+     * places that turns it back on.
      */
     private void onPayTimeClick(View view) {
         submitButton.setEnabled(true);

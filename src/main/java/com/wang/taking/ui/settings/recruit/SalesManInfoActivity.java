@@ -105,7 +105,7 @@ public class SalesManInfoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                AppDialogs.showToast(SalesManInfoActivity.this, "网络请求失败，请稍后重试");
+                AppDialogs.showToast(SalesManInfoActivity.this, "网络异常，请稍后重试");
             }
 
             @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.wang.taking.R;
@@ -64,10 +63,10 @@ public class BossDetailActivity extends BaseActivity {
                         loadingDialog.cancel();
                         if (response != null) {
                             String status = response.getStatus();
-                            // Nothing is bound once the activity is finishing, so a closing
-                            // screen's views are not touched.
                             if ("200".equals(status)) {
                                 BossInfo data = (BossInfo) response.getData();
+                                // Nothing is bound once the activity is finishing, so a closing
+                                // screen's views are not touched.
                                 if (data != null && !isFinishing()) {
                                     bindBossInfo(data);
                                 }
@@ -85,7 +84,7 @@ public class BossDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.cancel();
-                        Toast.makeText(BossDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        AppDialogs.showToast(BossDetailActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override

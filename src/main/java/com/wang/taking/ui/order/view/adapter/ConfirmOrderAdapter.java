@@ -93,7 +93,6 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderInfo.Order
             et.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
         }
         et.setText(item.getMsg());
-        // 在需要绑定监听器的视图上调用addTextChangedListener
         SimpleTextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -103,6 +102,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderInfo.Order
                 getData().get(holder.getLayoutPosition()).setMsg(userInput);
             }
         };
+        // 在需要绑定监听器的视图上调用addTextChangedListener
         et.addTextChangedListener(watcher);
         et.setTag(R.id.etContent, watcher);
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -81,13 +80,13 @@ public class NewOrderCommentAdapter extends BaseQuickAdapter<OrderBean, BaseView
         // 商品评论内容
         EditText etContent = holder.getView(R.id.et_content);
         Object oldWatcher = etContent.getTag(R.id.et_content);
-        if (oldWatcher instanceof TextWatcher) {
-            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        if (oldWatcher instanceof SimpleTextWatcher) {
+            etContent.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
         }
         // The text is restored before this bind's watcher is attached, so restoring it does not
         // trigger that watcher.
         etContent.setText(bean.getEtContent());
-        TextWatcher contentWatcher = new SimpleTextWatcher() {
+        SimpleTextWatcher contentWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 bean.setEtContent(s.toString());
