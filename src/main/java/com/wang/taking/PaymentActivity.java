@@ -278,10 +278,10 @@ public class PaymentActivity extends AppCompatActivity implements PasswordInputV
      */
     private void showKeyboardDelayed() {
         passwordInputView.postDelayed(() -> {
-                InputMethodManager imm = (InputMethodManager) getApplication().getSystemService(INPUT_METHOD_SERVICE);
-                imm.showSoftInput(passwordInputView, 0);
-                int len = String.valueOf(passwordInputView.getText()).length();
-                passwordInputView.setSelection(len);
+            InputMethodManager imm = (InputMethodManager) getApplication().getSystemService(INPUT_METHOD_SERVICE);
+            imm.showSoftInput(passwordInputView, 0);
+            int len = String.valueOf(passwordInputView.getText()).length();
+            passwordInputView.setSelection(len);
         }, 200);
     }
 

@@ -727,9 +727,9 @@ public class RedPaymentActivity extends Activity implements PasswordInputView.On
 
     private void showSoftKeyboard() {
         passwordInput.postDelayed(() -> {
-                    InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputManager.showSoftInput(passwordInput, 0);
-                    passwordInput.setSelection(passwordInput.getText().length());
+            InputMethodManager inputManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.showSoftInput(passwordInput, 0);
+            passwordInput.setSelection(passwordInput.getText().length());
         }, 200);
     }
 

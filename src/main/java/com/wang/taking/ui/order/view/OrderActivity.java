@@ -324,11 +324,11 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
      */
     private void showKeyboardDelayed() {
         passwordInput.postDelayed(() -> {
-                InputMethodManager inputMethodManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.showSoftInput(passwordInput, 0);
-                Editable text = passwordInput.getText();
-                Objects.requireNonNull(text);
-                passwordInput.setSelection(text.length());
+            InputMethodManager inputMethodManager = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.showSoftInput(passwordInput, 0);
+            Editable text = passwordInput.getText();
+            Objects.requireNonNull(text);
+            passwordInput.setSelection(text.length());
         }, 200);
     }
 
