@@ -34,10 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.wang.taking.ui.good.view.GoodsCommentActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 
 import stubserver.Store;
@@ -231,6 +233,8 @@ public class AfterSaleTest {
                 new Intent(RuntimeEnvironment.getApplication(), GoodsCommentActivity.class).putExtra("goodsId", "304")).setup().get();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(comments).contains("Review 20")));
         RecyclerView list = comments.findViewById(R.id.recyclerView);
+        // the reader takes a moment on the first page, as the adapter allows loading more only 50 ms after a new list
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // the second page fails while the server is down, and is asked again once it is back
         server.stop();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
