@@ -10,10 +10,9 @@ import retrofit2.Response;
  * A failed call does nothing and the row stays in the list.
  */
 class DeleteCallback2 implements Callback {
+    final Object item;
 
     final NoteListAdapter2 adapter;
-
-    final Object item;
 
     DeleteCallback2(NoteListAdapter2 adapter, int position) {
         this.adapter = adapter;

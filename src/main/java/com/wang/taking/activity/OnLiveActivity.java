@@ -91,7 +91,6 @@ public class OnLiveActivity extends BaseActivity {
 
     private AlertDialog loadingDialog;
 
-
     private String dialogTitle;
     private PosterDialog saveImageDialog;
 

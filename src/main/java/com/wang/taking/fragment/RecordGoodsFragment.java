@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,7 +98,7 @@ public class RecordGoodsFragment extends BaseFragment {
             @Override
             public void onFailure(Call call, Throwable t) {
                 loadingDialog.dismiss();
-                Toast.makeText(activity, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
+                AppDialogs.showToast(activity, "网络错误，请稍后重试");
             }
         });
     }

@@ -108,7 +108,6 @@ public class RecordStoreFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call call, Throwable t) {
                             loadingDialog.dismiss();
-                            String errorMsg = String.valueOf(t.getMessage());
                             // Any failure shows the same fixed message, whatever the cause.
                             AppDialogs.showToast(getActivity(),"网络连接失败");
                         }

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.wang.taking.R;
 
 /**
- * Binds webView, scrollView and agreeCheckBox by the same ids the other agreement screens use. Renaming
- * one of these ids affects all of them.
+ * Binds webView, scrollView and agreeCheckBox by the same ids the other agreement screens use.
+ * Renaming one of these ids affects all of them.
  */
 public class BusinessSubscribeAgreementActivity_ViewBinding implements Unbinder {
   private BusinessSubscribeAgreementActivity target;

@@ -323,10 +323,10 @@ public class RestaurantDetailActivity extends BaseActivity<RestaurantDetailViewM
     }
 
     private void onNavigationClick(View view) {
-        // lat and longX must hold numeric text, because Double.parseDouble throws otherwise.
         // Before bindDetail has run there is no detail, and this and the other header handlers
         // do nothing.
         if (detail == null) return;
+        // lat and longX must hold numeric text, because Double.parseDouble throws otherwise.
         openNavigation(detail.getRestaurants().getMerAddress(), Double.parseDouble(detail.getRestaurants().getLat()), Double.parseDouble(detail.getRestaurants().getLongX()));
     }
 

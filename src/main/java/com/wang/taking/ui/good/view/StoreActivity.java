@@ -255,25 +255,8 @@ public class StoreActivity extends BaseActivity {
         if (TextUtils.isEmpty(keyword)) {
             AppDialogs.showToast(this, "请输入搜索关键字");
         } else {
-            idSortLabel.setTextColor(context.getResources().getColor(R.color.red_ff));
-            salesSortLabel.setTextColor(context.getResources().getColor(R.color.black_33));
-            addTimeSortLabel.setTextColor(context.getResources().getColor(R.color.black_33));
-            priceLabel.setTextColor(context.getResources().getColor(R.color.black_33));
-            priceArrow.setBackground(getDrawable(R.drawable.icon_sort));
             // A search always restarts from default order: id, desc, page 0.
-            sortField = "id";
-            sortOrder = "desc";
-
-            page = 0;
-            loadGeneration++;
-            // The list is cleared and the adapter notified before the request, so old rows
-            // disappear at once.
-            goodsList.clear();
-            if (goodsAdapter != null) {
-                goodsAdapter.setGoodsList(goodsList);
-                goodsAdapter.notifyDataSetChanged();
-            }
-            loadGoods(sortField, keyword);
+            applySort(true, false, false, false);
         }
     }
 

@@ -71,13 +71,9 @@ public class AllTransferUserActivity extends BaseActivity {
                     public void handleResponse(ResponseEntity responseEntity) {
                         String status = responseEntity.getStatus();
                         if ("200".equals(status)) {
-                            // On an empty result the adapter is given the empty list before
-                            // returning, so it stays in step with transferUsers.
+                            // The adapter is given the list even when it is empty, so it stays
+                            // in step with transferUsers.
                             transferUsers = (List) responseEntity.getData();
-                            if (transferUsers.size() < 1) {
-                                adapter.setUsers(transferUsers);
-                                return;
-                            }
                             adapter.setUsers(transferUsers);
                         }
                     }

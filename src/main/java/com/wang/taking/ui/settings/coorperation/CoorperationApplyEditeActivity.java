@@ -963,9 +963,9 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
             AppDialogs.showTipDialog(context, "请上传转账凭证");
             return;
         }
+        submitButton.setEnabled(false);
         // Only the upload starts here. The apply request is sent later from onImageUploaded, once
         // the upload returns a URL, so every check above must pass before anything is sent.
-        submitButton.setEnabled(false);
         uploadImage();
     }
 

@@ -51,6 +51,5 @@ class BossDetailResponseHandler implements ResponseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.loadingDialog.show();
     }
 }

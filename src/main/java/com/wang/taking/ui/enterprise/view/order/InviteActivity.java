@@ -63,8 +63,7 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
 
     @Override
     public void onInputConfirmed(String input) {
-        // Relies on init having run, since that is where nameText and phoneText are first
-        // assigned.
+        // Relies on init having run, since that is where nameText and phoneText are assigned.
         if (editTarget == 0) {
             nameText.setText(input);
         } else {
@@ -217,8 +216,6 @@ public class InviteActivity extends BaseActivity<InviteViewModel> implements Inp
                 " \n" + inviteInfo.getMer_name() + " \n" + inviteInfo.getTable_name();
         binding.tvInfo.setText(timeInfo);
         binding.tvAddress.setText(inviteInfo.getMer_address());
-        nameText = binding.tvName;
-        phoneText = binding.tvStore;
         // OR keeps the existing paint flags and only adds underline, marking the two editable
         // lines.
         nameText.setPaintFlags(nameText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

@@ -64,8 +64,8 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
     @Override
     protected void convert(@NotNull BaseViewHolder helper, List data) {
 
-        // 两条评论时交换顺序
         List rows = new ArrayList(data);
+        // 两条评论时交换顺序
         if (rows.size() == 2) {
             // Rotates a two-item list: [A, B] becomes [B, A, B] and then [B, A]. The item at index
             // 0 is rendered as the main review and index 1 as the follow-up.

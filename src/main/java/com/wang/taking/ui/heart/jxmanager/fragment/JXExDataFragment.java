@@ -109,9 +109,9 @@ public class JXExDataFragment extends Fragment {
                         String status = data.getStatus();
                         if (status.equals("200")) {
                             JxShopInfo informationBean = data.getData();
+                            dataList.clear();
                             // Order is fixed: index 0 is all-time, 1 is month and 2 is year.
                             // openCashActivity reads index 0.
-                            dataList.clear();
                             dataList.add(informationBean.getAll());
                             dataList.add(informationBean.getMonth());
                             dataList.add(informationBean.getYear());
@@ -141,9 +141,9 @@ public class JXExDataFragment extends Fragment {
     }
 
     private void openCashActivity(View view) {
+        if (dataList.isEmpty()) return;
         // Both extras come from the all-time entry at index 0, so a successful load must come
         // first. The cast relies on that entry being a JxInformationBean.
-        if (dataList.isEmpty()) return;
         activity.startActivity(new Intent(activity, JXCashActivity.class)
                 .putExtra("maxMoney", ((JxInformationBean)dataList.get(0)).getBalance())
                 .putExtra("cashed", ((JxInformationBean)dataList.get(0)).getInway_money()));

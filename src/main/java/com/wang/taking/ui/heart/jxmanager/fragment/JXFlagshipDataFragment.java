@@ -356,9 +356,9 @@ public class JXFlagshipDataFragment extends Fragment {
                         String status = responseDate.getStatus();
                         if (status.equals("200")) {
                             JxShopInfo infoBean = responseDate.getData();
+                            resultList.clear();
                             // Index 0 is all-time, 1 is month and 2 is year, the same order
                             // JXExDataFragment uses.
-                            resultList.clear();
                             resultList.add(infoBean.getAll());
                             resultList.add(infoBean.getMonth());
                             resultList.add(infoBean.getYear());
