@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in endpoints of the restaurant kitchen (cook/...), for the staff in "p16_cooks" of a restaurant of
- * "p16_restaurants". Its tables (the restaurant's "tables", on the floors of "p16_cook_floors") show per day how the
- * diners' orders of "p16_orders" hold them; each order table moves 1 to confirm, 2 reserved, 3 at the table, 5
- * cancelled (with a remark), a waiter of "p16_cook_waiters" named on confirming and arriving. The chef confirms an
+ * Stand-in endpoints of the restaurant kitchen (cook/...), for the staff in "dining_cooks" of a restaurant of
+ * "dining_restaurants". Its tables (the restaurant's "tables", on the floors of "dining_cook_floors") show per day how the
+ * diners' orders of "dining_orders" hold them; each order table moves 1 to confirm, 2 reserved, 3 at the table, 5
+ * cancelled (with a remark), a waiter of "dining_cook_waiters" named on confirming and arriving. The chef confirms an
  * order table ("cook_status" 1 to 2): its dishes go to the kitchen, one serving per portion in the dish line's
  * "dishes_details", handle 1 to cook, 2 to serve, 3 done (all done: cook_status 3). Dishes the kitchen adds wait in
- * the table's "p16_carts" lines; submitted, they go onto the order table, or, once the chef has confirmed, become add
- * requests in the order table's "rebate_list" for the chef to agree or refuse. The menu is "p16_dishes" (sold out,
+ * the table's "dining_carts" lines; submitted, they go onto the order table, or, once the chef has confirmed, become add
+ * requests in the order table's "rebate_list" for the chef to agree or refuse. The menu is "dining_dishes" (sold out,
  * off the shelf; each with its pictures "slider_image" and its text "content"), the coupons the restaurant's "copuon_msg"
- * (on/off), the meal sets sold those of "p16_meal_coupons".
+ * (on/off), the meal sets sold those of "dining_meal_coupons".
  */
 final class CookApi {
 
@@ -89,7 +89,7 @@ final class CookApi {
             all.addProperty("floor_id", 0);
             all.addProperty("floor_name", "全部楼层");
             floors.add(all);
-            store.filter("p16_cook_floors", f -> Store.text(f, "mer_id").equals(Store.text(restaurant, "mer_id"))).forEach(floors::add);
+            store.filter("dining_cook_floors", f -> Store.text(f, "mer_id").equals(Store.text(restaurant, "mer_id"))).forEach(floors::add);
             data.add("floor_arr", floors);
             data.add("list", list);
             return data;
@@ -133,7 +133,7 @@ final class CookApi {
             JsonObject data = new JsonObject();
             data.add("list", list);
             JsonArray waiters = new JsonArray();
-            store.filter("p16_cook_waiters", w -> Store.text(w, "mer_id").equals(Store.text(restaurant, "mer_id"))).forEach(waiters::add);
+            store.filter("dining_cook_waiters", w -> Store.text(w, "mer_id").equals(Store.text(restaurant, "mer_id"))).forEach(waiters::add);
             data.add("waiter_list", waiters);
             return data;
         });
@@ -147,7 +147,7 @@ final class CookApi {
                 next = 5;
                 held[1].addProperty("remark", request.get("remark"));
             } else if ((action == 1 && status == 1) || (action == 3 && status == 2)) {
-                JsonObject waiter = store.find("p16_cook_waiters", "id", request.get("waiter_id"));
+                JsonObject waiter = store.find("dining_cook_waiters", "id", request.get("waiter_id"));
                 if (waiter == null || !Store.text(waiter, "mer_id").equals(Store.text(restaurant, "mer_id"))) {
                     throw new StubServer.ApiError("400", "请选择服务员");
                 }
@@ -214,7 +214,7 @@ final class CookApi {
                     rebate.addProperty("handle_status", answer % 2 == 1 ? 2 : 3);
                     rebate.addProperty("remark", request.get("reason"));
                     if (answer == 1) {
-                        toKitchen(store, addLine(store, held, store.find("p16_dishes", "product_id", Store.text(rebate, "product_id")),
+                        toKitchen(store, addLine(store, held, store.find("dining_dishes", "product_id", Store.text(rebate, "product_id")),
                                 rebate.get("dishes_num").getAsInt()));
                     } else if (answer == 3) {
                         subtract(held, line(held[1], Store.text(rebate, "dishes_id")), rebate.get("dishes_num").getAsInt());
@@ -304,7 +304,7 @@ final class CookApi {
             return list;
         });
         server.on("cook/menuSwitch", request -> {
-            JsonObject dish = store.find("p16_dishes", "product_id", request.get("product_id"));
+            JsonObject dish = store.find("dining_dishes", "product_id", request.get("product_id"));
             if (dish == null || !Store.text(dish, "mer_id").equals(Store.text(restaurant(store, request), "mer_id"))) {
                 throw new StubServer.ApiError("400", "菜品不存在");
             }
@@ -345,7 +345,7 @@ final class CookApi {
             for (JsonObject coupon : meals(store, restaurant)) {
                 if (Store.text(coupon, "use_time").matches("[1-9][0-9]*") == used) {
                     JsonObject item = coupon.deepCopy();
-                    item.add("discounts_msg", store.find("p16_meal_sets", "discount_id", Store.text(coupon, "discount_id")));
+                    item.add("discounts_msg", store.find("dining_meal_sets", "discount_id", Store.text(coupon, "discount_id")));
                     list.add(item);
                 }
             }
@@ -357,7 +357,7 @@ final class CookApi {
                 if (!Store.text(coupon, "tc_id").equals(request.get("tc_id"))) {
                     continue;
                 }
-                JsonObject set = store.find("p16_meal_sets", "discount_id", Store.text(coupon, "discount_id"));
+                JsonObject set = store.find("dining_meal_sets", "discount_id", Store.text(coupon, "discount_id"));
                 JsonObject data = new JsonObject();
                 data.add("title", set.get("title"));
                 data.add("buy_notice", set.get("buy_notice"));
@@ -418,7 +418,7 @@ final class CookApi {
             if (held[1].get("status").getAsInt() > 3) {
                 throw new StubServer.ApiError("400", "订单已结束");
             }
-            JsonObject dish = store.find("p16_dishes", "product_id", request.get("product_id"));
+            JsonObject dish = store.find("dining_dishes", "product_id", request.get("product_id"));
             if (dish == null || !Store.text(dish, "mer_id").equals(Store.text(held[0], "mer_id"))
                     || dish.has("is_show") && dish.get("is_show").getAsInt() == 0) {
                 throw new StubServer.ApiError("400", "菜品不存在");
@@ -439,7 +439,7 @@ final class CookApi {
             JsonObject[] held = orderTable(store, restaurant(store, request), request.get("order_table_id"));
             JsonArray stay = new JsonArray();
             for (JsonObject line : cart(store, held)) {
-                JsonObject item = shown(store.find("p16_dishes", "product_id", Store.text(line, "product_id")));
+                JsonObject item = shown(store.find("dining_dishes", "product_id", Store.text(line, "product_id")));
                 item.add("dishes_num", line.get("dishes_num"));
                 item.add("order_table_id", line.get("order_table_id"));
                 item.addProperty("status", 1);
@@ -448,7 +448,7 @@ final class CookApi {
             JsonArray has = new JsonArray();
             for (JsonElement element : held[1].getAsJsonArray("tabl_dishes_list")) {
                 JsonObject ordered = element.getAsJsonObject();
-                JsonObject item = shown(store.find("p16_dishes", "product_id", Store.text(ordered, "product_id")));
+                JsonObject item = shown(store.find("dining_dishes", "product_id", Store.text(ordered, "product_id")));
                 item.add("dishes_id", ordered.get("dishes_id"));
                 item.add("dishes_num", ordered.get("dishes_num"));
                 item.add("status", ordered.get("status"));
@@ -476,13 +476,13 @@ final class CookApi {
             }
             boolean confirmed = cookStatus(held[1]) > 1;
             for (JsonObject line : lines) {
-                JsonObject dish = store.find("p16_dishes", "product_id", Store.text(line, "product_id"));
+                JsonObject dish = store.find("dining_dishes", "product_id", Store.text(line, "product_id"));
                 if (confirmed) {
                     rebates(held[1]).add(rebate(store, dish, 1, line.get("dishes_num").getAsInt()));
                 } else {
                     addLine(store, held, dish, line.get("dishes_num").getAsInt());
                 }
-                store.list("p16_carts").remove(line);
+                store.list("dining_carts").remove(line);
             }
             if (!request.get("remark").trim().isEmpty()) {
                 held[1].addProperty("remark", request.get("remark").trim());
@@ -491,20 +491,20 @@ final class CookApi {
         });
     }
 
-    /** The restaurant whose kitchen the calling user runs (in "p16_cooks"). */
+    /** The restaurant whose kitchen the calling user runs (in "dining_cooks"). */
     private static JsonObject restaurant(Store store, StubServer.Request request) throws StubServer.ApiError {
         JsonObject user = store.user(request);
-        JsonObject cook = store.find("p16_cooks", "user_id", Store.text(user, "user_id"));
+        JsonObject cook = store.find("dining_cooks", "user_id", Store.text(user, "user_id"));
         if (cook == null) {
             throw new StubServer.ApiError("400", "您不是餐厅的管理员");
         }
-        return store.find("p16_restaurants", "mer_id", Store.text(cook, "mer_id"));
+        return store.find("dining_restaurants", "mer_id", Store.text(cook, "mer_id"));
     }
 
     /** Each order table of the restaurant's orders, as {order, order table}. */
     private static List<JsonObject[]> orderTables(Store store, JsonObject restaurant) {
         List<JsonObject[]> held = new ArrayList<>();
-        for (JsonObject order : store.filter("p16_orders", o -> Store.text(o, "mer_id").equals(Store.text(restaurant, "mer_id")))) {
+        for (JsonObject order : store.filter("dining_orders", o -> Store.text(o, "mer_id").equals(Store.text(restaurant, "mer_id")))) {
             for (JsonElement element : order.getAsJsonArray("table_dishes")) {
                 held.add(new JsonObject[]{order, element.getAsJsonObject()});
             }
@@ -578,7 +578,7 @@ final class CookApi {
         JsonArray details = new JsonArray();
         for (int i = 0; i < line.get("dishes_num").getAsInt(); i++) {
             JsonObject serving = new JsonObject();
-            serving.addProperty("id", store.nextId("p16_serving"));
+            serving.addProperty("id", store.nextId("dining_serving"));
             serving.addProperty("dishes_num", 1);
             serving.addProperty("handle_status", 1);
             serving.add("price", line.get("price"));
@@ -606,7 +606,7 @@ final class CookApi {
     static JsonObject addLine(Store store, JsonObject[] held, JsonObject dish, int num) {
         JsonObject line = new JsonObject();
         line.addProperty("add_time", System.currentTimeMillis() / 1000);
-        line.addProperty("dishes_id", store.nextId("p16_dish_line"));
+        line.addProperty("dishes_id", store.nextId("dining_dish_line"));
         line.addProperty("dishes_num", num);
         line.add("mer_id", held[0].get("mer_id"));
         line.add("order_id", held[0].get("order_id"));
@@ -655,7 +655,7 @@ final class CookApi {
     /** An add (1) or subtract (2) request of a dish, waiting for the chef (handle 1). */
     private static JsonObject rebate(Store store, JsonObject dish, int status, int num) {
         JsonObject rebate = new JsonObject();
-        rebate.addProperty("rebate_id", store.nextId("p16_rebate"));
+        rebate.addProperty("rebate_id", store.nextId("dining_rebate"));
         rebate.add("dishes_id", dish.get("dishes_id"));
         rebate.add("product_id", dish.get("product_id"));
         rebate.add("store_name", dish.get("store_name"));
@@ -674,9 +674,9 @@ final class CookApi {
         return orderTable.getAsJsonArray("rebate_list");
     }
 
-    /** The order table's waiting dishes ("p16_carts" lines of the order table). */
+    /** The order table's waiting dishes ("dining_carts" lines of the order table). */
     private static List<JsonObject> cart(Store store, JsonObject[] held) {
-        return store.filter("p16_carts", c -> Store.text(c, "order_table_id").equals(Store.text(held[1], "order_table_id")));
+        return store.filter("dining_carts", c -> Store.text(c, "order_table_id").equals(Store.text(held[1], "order_table_id")));
     }
 
     private static void changeCart(Store store, JsonObject[] held, String productId, int by) {
@@ -684,7 +684,7 @@ final class CookApi {
             if (Store.text(line, "product_id").equals(productId)) {
                 int num = line.get("dishes_num").getAsInt() + by;
                 if (num <= 0) {
-                    store.list("p16_carts").remove(line);
+                    store.list("dining_carts").remove(line);
                 } else {
                     line.addProperty("dishes_num", num);
                 }
@@ -697,11 +697,11 @@ final class CookApi {
         line.add("order_table_id", held[1].get("order_table_id"));
         line.addProperty("product_id", Integer.parseInt(productId));
         line.addProperty("dishes_num", 1);
-        store.list("p16_carts").add(line);
+        store.list("dining_carts").add(line);
     }
 
     private static List<JsonObject> dishes(Store store, JsonObject restaurant, String cateId, String keyword) {
-        return store.filter("p16_dishes", d -> Store.text(d, "mer_id").equals(Store.text(restaurant, "mer_id"))
+        return store.filter("dining_dishes", d -> Store.text(d, "mer_id").equals(Store.text(restaurant, "mer_id"))
                 && (cateId.isEmpty() || "0".equals(cateId) || Store.text(d, "store_category_id").equals(cateId))
                 && Store.text(d, "store_name").contains(keyword.trim()));
     }
@@ -725,8 +725,8 @@ final class CookApi {
 
     /** The paid meal-set coupons of the restaurant's sets. */
     private static List<JsonObject> meals(Store store, JsonObject restaurant) {
-        return store.filter("p16_meal_coupons", c -> Store.text(c, "pay_time").matches("[1-9][0-9]*")
-                && Store.text(store.find("p16_meal_sets", "discount_id", Store.text(c, "discount_id")), "mer_id")
+        return store.filter("dining_meal_coupons", c -> Store.text(c, "pay_time").matches("[1-9][0-9]*")
+                && Store.text(store.find("dining_meal_sets", "discount_id", Store.text(c, "discount_id")), "mer_id")
                 .matches("|" + Store.text(restaurant, "mer_id")));
     }
 

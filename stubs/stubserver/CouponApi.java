@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Stand-in endpoints for coupons (J11): claiming one (coupon/draw, from a store page's coupon row or the
+ * Stand-in endpoints for coupons: claiming one (coupon/draw, from a store page's coupon row or the
  * coupon centre), the coupon centre (coupon/couponList) and the user's own coupons per state (center/couponList; center/couponAllList for the return coupons).
  *
  * A stored coupon (seed.json "coupons"): {"coupon_id", "factory_id" (of "stores"; "" for the platform),

@@ -9,18 +9,18 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in endpoints of the enterprise dining account (J53). Recharge of the consume money: restaurant/rechargeInfo
- * (the user's "xf_money", the amounts of "p16_recharge_amounts" and the rules), restaurant/recharge (an unpaid
- * "p16_recharges" order, pay_time 0); paying it (api/v1/payment/payment) from the balance with the pay password
+ * Stand-in endpoints of the enterprise dining account. Recharge of the consume money: restaurant/rechargeInfo
+ * (the user's "xf_money", the amounts of "dining_recharge_amounts" and the rules), restaurant/recharge (an unpaid
+ * "dining_recharges" order, pay_time 0); paying it (api/v1/payment/payment) from the balance with the pay password
  * raises the user's xf_money, records it in "xf_records" and sets pay_time, so restaurant/rechargeRecord lists it;
  * WeChat and Alipay aren't here, so they leave it unpaid. The user's enterprises (restaurant/enterpriseList by tab:
- * 1 applied, 2 valid, 3 invalid, 4 with an agreed amount) from "p16_members" joined with "p16_enterprises"; the
+ * 1 applied, 2 valid, 3 invalid, 4 with an agreed amount) from "dining_members" joined with "dining_enterprises"; the
  * sign-up (restaurant/enterpriseExplain, enterpriseApply, checked against the SMS code publicFile/getCode sent to the
  * phone) adds an enterprise and the user's membership as applied. The users an enterprise admin (mer_is_firm 2)
- * empowered (restaurant/empowerList, empowerEdit add/del) in "p16_empowers". The user's collected dishes (type 1,
- * from "p16_dishes") and restaurants (type 2) of "p16_collects" (restaurant/collectList), the restaurants looked at
- * ("p16_footprints", left by restaurant/detail, newest first in restaurant/footprint), and the restaurant coupons the user drew (restaurant/myCoupons: the user's
- * "p16_user_coupons", which EnterpriseApi's restaurant/drawCoupon fills from a restaurant's "copuon_msg").
+ * empowered (restaurant/empowerList, empowerEdit add/del) in "dining_empowers". The user's collected dishes (type 1,
+ * from "dining_dishes") and restaurants (type 2) of "dining_collects" (restaurant/collectList), the restaurants looked at
+ * ("dining_footprints", left by restaurant/detail, newest first in restaurant/footprint), and the restaurant coupons the user drew (restaurant/myCoupons: the user's
+ * "dining_user_coupons", which EnterpriseApi's restaurant/drawCoupon fills from a restaurant's "copuon_msg").
  */
 final class EnterpriseAccountApi {
 
@@ -42,7 +42,7 @@ final class EnterpriseAccountApi {
             JsonObject data = new JsonObject();
             data.addProperty("xf_money", Store.text(user, "xf_money").isEmpty() ? "0.00" : Store.text(user, "xf_money"));
             JsonArray amounts = new JsonArray();
-            for (JsonElement value : store.list("p16_recharge_amounts")) {
+            for (JsonElement value : store.list("dining_recharge_amounts")) {
                 JsonObject item = new JsonObject();
                 item.addProperty("money", value.getAsString());
                 item.addProperty("is_bt", "0");
@@ -54,7 +54,7 @@ final class EnterpriseAccountApi {
         server.on("restaurant/recharge", request -> {
             JsonObject user = store.user(request);
             boolean offered = false;
-            for (JsonElement value : store.list("p16_recharge_amounts")) {
+            for (JsonElement value : store.list("dining_recharge_amounts")) {
                 offered |= value.getAsString().equals(request.get("money"));
             }
             if (!offered) {
@@ -62,15 +62,15 @@ final class EnterpriseAccountApi {
             }
             JsonObject order = new JsonObject();
             order.addProperty("user_id", Store.text(user, "user_id"));
-            order.addProperty("order_sn", "CZ16" + now() + store.nextId("p16_recharge"));
+            order.addProperty("order_sn", "CZ16" + now() + store.nextId("dining_recharge"));
             order.addProperty("money", Integer.parseInt(request.get("money")));
             order.addProperty("pay_time", 0);
-            store.list("p16_recharges").add(order);
+            store.list("dining_recharges").add(order);
             return order;
         });
         StubServer.Handler payOthers = server.handler("payment/payment");
         server.on("payment/payment", request -> {
-            JsonObject order = store.find("p16_recharges", "order_sn", request.get("order_sn"));
+            JsonObject order = store.find("dining_recharges", "order_sn", request.get("order_sn"));
             if (order == null) {
                 return payOthers.handle(request);
             }
@@ -110,9 +110,9 @@ final class EnterpriseAccountApi {
             JsonObject user = store.user(request);
             String type = request.get("type");
             JsonArray out = new JsonArray();
-            for (JsonObject member : store.filter("p16_members", m -> own(m, user))) {
+            for (JsonObject member : store.filter("dining_members", m -> own(m, user))) {
                 boolean shown = "4".equals(type) ? "1".equals(Store.text(member, "yd_status")) : Store.text(member, "status").equals(type);
-                if (shown && store.find("p16_enterprises", "mer_id", Store.text(member, "mer_id")) != null) {
+                if (shown && store.find("dining_enterprises", "mer_id", Store.text(member, "mer_id")) != null) {
                     out.add(EnterpriseApi.enterprise(store, member));
                 }
             }
@@ -123,7 +123,7 @@ final class EnterpriseAccountApi {
             JsonObject data = new JsonObject();
             data.addProperty("fx_url", "https://h5.example/enterprise/enter?inviter=" + Store.text(user, "user_id"));
             JsonArray rules = new JsonArray();
-            for (JsonElement line : store.list("p16_enter_rules")) {
+            for (JsonElement line : store.list("dining_enter_rules")) {
                 JsonObject item = new JsonObject();
                 item.addProperty("content", line.getAsString());
                 rules.add(item);
@@ -142,16 +142,16 @@ final class EnterpriseAccountApi {
             if (firmName.isEmpty() || request.get("real_name").trim().isEmpty()) {
                 throw new StubServer.ApiError("400", "请填写企业名称和联系人");
             }
-            if (store.find("p16_enterprises", "firm_name", firmName) != null) {
+            if (store.find("dining_enterprises", "firm_name", firmName) != null) {
                 throw new StubServer.ApiError("400", "该企业已入驻");
             }
             JsonObject enterprise = new JsonObject();
-            enterprise.addProperty("mer_id", 1601 + store.nextId("p16_enterprise"));
+            enterprise.addProperty("mer_id", 1601 + store.nextId("dining_enterprise"));
             enterprise.addProperty("firm_name", firmName);
             enterprise.addProperty("real_name", request.get("real_name").trim());
             enterprise.addProperty("mer_phone", phone);
             enterprise.addProperty("inviter_mer_id", request.get("mer_id"));
-            store.list("p16_enterprises").add(enterprise);
+            store.list("dining_enterprises").add(enterprise);
             JsonObject member = new JsonObject();
             member.addProperty("user_id", Store.text(user, "user_id"));
             member.addProperty("mer_id", enterprise.get("mer_id").getAsInt());
@@ -159,13 +159,13 @@ final class EnterpriseAccountApi {
             member.addProperty("yd_money", 0);
             member.addProperty("yd_status", 0);
             member.addProperty("add_time", now());
-            store.list("p16_members").add(member);
+            store.list("dining_members").add(member);
             return new StubServer.Reply("申请成功", null);
         });
         server.on("restaurant/empowerList", request -> {
             JsonObject user = admin(store, request);
             JsonArray out = new JsonArray();
-            for (JsonObject empower : store.filter("p16_empowers", e -> own(e, user))) {
+            for (JsonObject empower : store.filter("dining_empowers", e -> own(e, user))) {
                 JsonObject to = store.find("users", "user_id", Store.text(empower, "empower_user_id"));
                 JsonObject details = new JsonObject();
                 details.addProperty("name", Store.text(to, "nickname"));
@@ -187,12 +187,12 @@ final class EnterpriseAccountApi {
         server.on("restaurant/empowerEdit", request -> {
             JsonObject user = admin(store, request);
             String to = request.get("empower_user_id").trim();
-            List<JsonObject> had = store.filter("p16_empowers", e -> own(e, user) && Store.text(e, "empower_user_id").equals(to));
+            List<JsonObject> had = store.filter("dining_empowers", e -> own(e, user) && Store.text(e, "empower_user_id").equals(to));
             if ("del".equals(request.get("action"))) {
                 if (had.isEmpty()) {
                     throw new StubServer.ApiError("400", "该用户未授权");
                 }
-                had.forEach(store.list("p16_empowers")::remove);
+                had.forEach(store.list("dining_empowers")::remove);
                 return new StubServer.Reply("删除成功", null);
             }
             if (store.find("users", "user_id", to) == null || to.equals(Store.text(user, "user_id"))) {
@@ -205,16 +205,16 @@ final class EnterpriseAccountApi {
             empower.addProperty("user_id", Store.text(user, "user_id"));
             empower.addProperty("empower_user_id", to);
             empower.addProperty("add_time", now());
-            store.list("p16_empowers").add(empower);
+            store.list("dining_empowers").add(empower);
             return new StubServer.Reply("添加成功", null);
         });
         server.on("restaurant/collectList", request -> {
             JsonObject user = store.user(request);
             String type = request.get("type");
             JsonArray out = new JsonArray();
-            for (JsonObject collect : store.filter("p16_collects", c -> own(c, user) && Store.text(c, "type").equals(type))) {
-                JsonObject item = "1".equals(type) ? store.find("p16_dishes", "product_id", Store.text(collect, "product_id"))
-                        : store.find("p16_restaurants", "mer_id", Store.text(collect, "mer_id"));
+            for (JsonObject collect : store.filter("dining_collects", c -> own(c, user) && Store.text(c, "type").equals(type))) {
+                JsonObject item = "1".equals(type) ? store.find("dining_dishes", "product_id", Store.text(collect, "product_id"))
+                        : store.find("dining_restaurants", "mer_id", Store.text(collect, "mer_id"));
                 if (item != null) {
                     item = item.deepCopy();
                     item.addProperty("is_collect", 1);
@@ -225,11 +225,11 @@ final class EnterpriseAccountApi {
         });
         server.on("restaurant/footprint", request -> {
             JsonObject user = store.user(request);
-            List<JsonObject> seen = store.filter("p16_footprints", f -> own(f, user));
+            List<JsonObject> seen = store.filter("dining_footprints", f -> own(f, user));
             Collections.reverse(seen);
             JsonArray out = new JsonArray();
             for (JsonObject footprint : seen) {
-                JsonObject restaurant = store.find("p16_restaurants", "mer_id", Store.text(footprint, "mer_id"));
+                JsonObject restaurant = store.find("dining_restaurants", "mer_id", Store.text(footprint, "mer_id"));
                 if (restaurant != null) {
                     out.add(restaurant);
                 }
@@ -239,7 +239,7 @@ final class EnterpriseAccountApi {
         server.on("restaurant/myCoupons", request -> {
             JsonObject user = store.user(request);
             JsonArray out = new JsonArray();
-            for (JsonObject coupon : store.filter("p16_user_coupons", c -> own(c, user))) {
+            for (JsonObject coupon : store.filter("dining_user_coupons", c -> own(c, user))) {
                 // MyCookCouponEntity's names for the restaurant coupon's title, type and last day.
                 JsonObject item = coupon.deepCopy();
                 item.addProperty("coupon_title", Store.text(coupon, "title"));

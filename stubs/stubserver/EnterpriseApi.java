@@ -8,23 +8,23 @@ import com.google.gson.JsonParser;
 import java.util.List;
 
 /**
- * Stand-in endpoints of enterprise dining: restaurant/search (the seed's "p16_restaurants" whose name or
+ * Stand-in endpoints of enterprise dining: restaurant/search (the seed's "dining_restaurants" whose name or
  * keyword holds the typed word and, when a taste is picked, that serve one of the picked tastes; each marked
- * collected when it is among the user's "p16_collects"); restaurant/collect (puts a dish or a restaurant among the
- * user's "p16_collects", or takes it out); restaurant/invoiceList and restaurant/invoiceEdit (the user's invoice titles
- * in "p16_invoices": add, edit, del, and default, which makes one the user's only default); restaurant/rechargeRecord
- * (the user's paid "p16_recharges"); restaurant/enterpriseDetail and enterpriseMoney (the user's membership of an
- * enterprise in "p16_members" joined with "p16_enterprises"; the amount set is the member's yd_money, an empty one
+ * collected when it is among the user's "dining_collects"); restaurant/collect (puts a dish or a restaurant among the
+ * user's "dining_collects", or takes it out); restaurant/invoiceList and restaurant/invoiceEdit (the user's invoice titles
+ * in "dining_invoices": add, edit, del, and default, which makes one the user's only default); restaurant/rechargeRecord
+ * (the user's paid "dining_recharges"); restaurant/enterpriseDetail and enterpriseMoney (the user's membership of an
+ * enterprise in "dining_members" joined with "dining_enterprises"; the amount set is the member's yd_money, an empty one
  * clears it); restaurant/invoiceDetail and invoiceSend (the invoice of one of the user's dining orders in
- * "p16_order_invoices"; sending counts a send to the mailbox, "send_count"); restaurant/mealCoupons (the user's paid
- * meal-set coupons in "p16_meal_coupons", each with its set from "p16_meal_sets").
+ * "dining_order_invoices"; sending counts a send to the mailbox, "send_count"); restaurant/mealCoupons (the user's paid
+ * meal-set coupons in "dining_meal_coupons", each with its set from "dining_meal_sets").
  * The diner chain: restaurant/detail (a restaurant with its dishes, boxes and desks, the user's coupons drawn and
  * the count of the user's picked tables); addTable, tableCart, delTable (the user's picked tables of a restaurant in
- * "p16_table_carts", each with its free time slots over the next seven days, a slot taken while an open order of
- * "p16_orders" holds the table then); drawCoupon (a restaurant coupon drawn once into "p16_user_coupons"); reserve
- * (an order in "p16_orders" for the picked tables and span, refused where a slot is taken; one order table each);
- * menuCategory and dishes (the restaurant's categories and its dishes of "p16_dishes"); addDish, subDish and
- * tableDishes (the cart of an order table in "p16_carts": dishes waiting, one portion more or less, and the dishes
+ * "dining_table_carts", each with its free time slots over the next seven days, a slot taken while an open order of
+ * "dining_orders" holds the table then); drawCoupon (a restaurant coupon drawn once into "dining_user_coupons"); reserve
+ * (an order in "dining_orders" for the picked tables and span, refused where a slot is taken; one order table each);
+ * menuCategory and dishes (the restaurant's categories and its dishes of "dining_dishes"); addDish, subDish and
+ * tableDishes (the cart of an order table in "dining_carts": dishes waiting, one portion more or less, and the dishes
  * already on the order); submitDishes (the waiting dishes go onto the order table, the money adds up, the cart empties).
  */
 final class EnterpriseApi {
@@ -40,7 +40,7 @@ final class EnterpriseApi {
             String keyword = request.get("keyword").trim();
             String flavor = request.get("flavor").trim();
             JsonArray found = new JsonArray();
-            for (JsonElement element : store.list("p16_restaurants")) {
+            for (JsonElement element : store.list("dining_restaurants")) {
                 JsonObject restaurant = element.getAsJsonObject();
                 if (!keyword.isEmpty() && !Store.text(restaurant, "mer_name").contains(keyword)
                         && !Store.text(restaurant, "mer_keyword").contains(keyword)) {
@@ -50,7 +50,7 @@ final class EnterpriseApi {
                     continue;
                 }
                 JsonObject item = restaurant.deepCopy();
-                item.addProperty("is_collect", store.filter("p16_collects", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                item.addProperty("is_collect", store.filter("dining_collects", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
                         && Store.text(c, "mer_id").equals(Store.text(restaurant, "mer_id"))).isEmpty() ? 0 : 1);
                 found.add(item);
             }
@@ -62,7 +62,7 @@ final class EnterpriseApi {
             String type = request.get("type");
             String productId = request.get("product_id");
             String merId = request.get("mer_id");
-            java.util.List<JsonObject> own = store.filter("p16_collects", c -> Store.text(c, "user_id").equals(userId)
+            java.util.List<JsonObject> own = store.filter("dining_collects", c -> Store.text(c, "user_id").equals(userId)
                     && Store.text(c, "type").equals(type) && Store.text(c, "product_id").equals(productId)
                     && Store.text(c, "mer_id").equals(merId));
             if ("1".equals(request.get("is_collect"))) {
@@ -72,17 +72,17 @@ final class EnterpriseApi {
                     collect.addProperty("type", type);
                     collect.addProperty("product_id", productId);
                     collect.addProperty("mer_id", merId);
-                    store.list("p16_collects").add(collect);
+                    store.list("dining_collects").add(collect);
                 }
                 return new StubServer.Reply("收藏成功", null);
             }
-            own.forEach(c -> store.list("p16_collects").remove(c));
+            own.forEach(c -> store.list("dining_collects").remove(c));
             return new StubServer.Reply("已取消收藏", null);
         });
         server.on("restaurant/rechargeRecord", request -> {
             JsonObject user = store.user(request);
             JsonArray own = new JsonArray();
-            store.filter("p16_recharges", r -> Store.text(r, "user_id").equals(Store.text(user, "user_id"))
+            store.filter("dining_recharges", r -> Store.text(r, "user_id").equals(Store.text(user, "user_id"))
                     && Store.text(r, "pay_time").matches("[1-9][0-9]*")).forEach(own::add);
             return own;
         });
@@ -120,10 +120,10 @@ final class EnterpriseApi {
         server.on("restaurant/mealCoupons", request -> {
             JsonObject user = store.user(request);
             JsonArray own = new JsonArray();
-            for (JsonObject coupon : store.filter("p16_meal_coupons", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+            for (JsonObject coupon : store.filter("dining_meal_coupons", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
                     && Store.text(c, "pay_time").matches("[1-9][0-9]*"))) {
                 JsonObject item = coupon.deepCopy();
-                item.add("discounts_msg", store.find("p16_meal_sets", "discount_id", Store.text(coupon, "discount_id")));
+                item.add("discounts_msg", store.find("dining_meal_sets", "discount_id", Store.text(coupon, "discount_id")));
                 own.add(item);
             }
             return own;
@@ -131,7 +131,7 @@ final class EnterpriseApi {
         server.on("restaurant/invoiceList", request -> {
             JsonObject user = store.user(request);
             JsonArray own = new JsonArray();
-            store.filter("p16_invoices", i -> Store.text(i, "user_id").equals(Store.text(user, "user_id"))).forEach(own::add);
+            store.filter("dining_invoices", i -> Store.text(i, "user_id").equals(Store.text(user, "user_id"))).forEach(own::add);
             return own;
         });
         server.on("restaurant/invoiceEdit", request -> {
@@ -140,17 +140,17 @@ final class EnterpriseApi {
             String action = request.get("action");
             JsonObject invoice = null;
             if (!"add".equals(action)) {
-                invoice = store.find("p16_invoices", "invoice_id", request.get("invoice_id"));
+                invoice = store.find("dining_invoices", "invoice_id", request.get("invoice_id"));
                 if (invoice == null || !Store.text(invoice, "user_id").equals(userId)) {
                     throw new StubServer.ApiError("400", "发票抬头不存在");
                 }
             }
             if ("del".equals(action)) {
-                store.list("p16_invoices").remove(invoice);
+                store.list("dining_invoices").remove(invoice);
                 return new StubServer.Reply("删除成功", null);
             }
             if ("default".equals(action)) {
-                for (JsonObject other : store.filter("p16_invoices", i -> Store.text(i, "user_id").equals(userId))) {
+                for (JsonObject other : store.filter("dining_invoices", i -> Store.text(i, "user_id").equals(userId))) {
                     other.addProperty("is_default", 0);
                 }
                 invoice.addProperty("is_default", 1);
@@ -161,11 +161,11 @@ final class EnterpriseApi {
             }
             if ("add".equals(action)) {
                 invoice = new JsonObject();
-                invoice.addProperty("invoice_id", store.nextId("p16_invoice"));
+                invoice.addProperty("invoice_id", store.nextId("dining_invoice"));
                 invoice.addProperty("user_id", userId);
                 invoice.addProperty("is_default", 0);
                 invoice.addProperty("add_time", System.currentTimeMillis() / 1000);
-                store.list("p16_invoices").add(invoice);
+                store.list("dining_invoices").add(invoice);
             }
             invoice.addProperty("invoice_title", request.get("invoice_title"));
             invoice.addProperty("invoice_number", request.get("invoice_number"));
@@ -184,7 +184,7 @@ final class EnterpriseApi {
             JsonObject shown = restaurant.deepCopy();
             shown.remove("tables");
             shown.remove("categories");
-            shown.addProperty("is_collect", store.filter("p16_collects", c -> Store.text(c, "user_id").equals(userId)
+            shown.addProperty("is_collect", store.filter("dining_collects", c -> Store.text(c, "user_id").equals(userId)
                     && Store.text(c, "type").equals("2") && Store.text(c, "mer_id").equals(request.get("mer_id"))).isEmpty() ? 0 : 1);
             for (JsonElement coupon : shown.getAsJsonArray("copuon_msg")) {
                 JsonObject item = coupon.getAsJsonObject();
@@ -193,20 +193,20 @@ final class EnterpriseApi {
             JsonObject data = new JsonObject();
             data.add("stop_msg", shown);
             JsonArray dishes = new JsonArray();
-            store.filter("p16_dishes", d -> Store.text(d, "mer_id").equals(request.get("mer_id"))).forEach(d -> dishes.add(dish(store, userId, d)));
+            store.filter("dining_dishes", d -> Store.text(d, "mer_id").equals(request.get("mer_id"))).forEach(d -> dishes.add(dish(store, userId, d)));
             data.add("dishes_list", dishes);
             data.add("bx_table", tables(store, restaurant, "1"));
             data.add("kc_table", tables(store, restaurant, "2"));
-            data.addProperty("cart_num", store.filter("p16_table_carts", c -> Store.text(c, "user_id").equals(userId)
+            data.addProperty("cart_num", store.filter("dining_table_carts", c -> Store.text(c, "user_id").equals(userId)
                     && Store.text(c, "mer_id").equals(request.get("mer_id"))).size());
             // Looking at a restaurant leaves the user's footprint there (restaurant/footprint), the newest last.
-            store.filter("p16_footprints", f -> Store.text(f, "user_id").equals(userId) && Store.text(f, "mer_id").equals(request.get("mer_id")))
-                    .forEach(store.list("p16_footprints")::remove);
+            store.filter("dining_footprints", f -> Store.text(f, "user_id").equals(userId) && Store.text(f, "mer_id").equals(request.get("mer_id")))
+                    .forEach(store.list("dining_footprints")::remove);
             JsonObject footprint = new JsonObject();
             footprint.addProperty("user_id", userId);
             footprint.addProperty("mer_id", Integer.parseInt(request.get("mer_id")));
             footprint.addProperty("add_time", System.currentTimeMillis() / 1000);
-            store.list("p16_footprints").add(footprint);
+            store.list("dining_footprints").add(footprint);
             return data;
         });
         server.on("restaurant/addTable", request -> {
@@ -219,7 +219,7 @@ final class EnterpriseApi {
             picked.addProperty("user_id", Store.text(user, "user_id"));
             picked.addProperty("mer_id", request.getInt("mer_id", 0));
             picked.addProperty("table_id", request.getInt("table_id", 0));
-            store.list("p16_table_carts").add(picked);
+            store.list("dining_table_carts").add(picked);
             return new StubServer.Reply("已加入预订", null);
         });
         server.on("restaurant/delTable", request -> {
@@ -227,14 +227,14 @@ final class EnterpriseApi {
             if (picked.isEmpty()) {
                 throw new StubServer.ApiError("400", "该桌台不在预订列表中");
             }
-            picked.forEach(c -> store.list("p16_table_carts").remove(c));
+            picked.forEach(c -> store.list("dining_table_carts").remove(c));
             return new StubServer.Reply("删除成功", null);
         });
         server.on("restaurant/tableCart", request -> {
             JsonObject user = store.user(request);
             JsonObject restaurant = restaurant(store, request.get("mer_id"));
             JsonArray tables = new JsonArray();
-            for (JsonObject picked : store.filter("p16_table_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+            for (JsonObject picked : store.filter("dining_table_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
                     && Store.text(c, "mer_id").equals(request.get("mer_id")))) {
                 JsonObject table = table(restaurant, Store.text(picked, "table_id")).deepCopy();
                 JsonArray days = new JsonArray();
@@ -280,7 +280,7 @@ final class EnterpriseApi {
         server.on("restaurant/drawCoupon", request -> {
             JsonObject user = store.user(request);
             JsonObject coupon = null;
-            for (JsonElement restaurant : store.list("p16_restaurants")) {
+            for (JsonElement restaurant : store.list("dining_restaurants")) {
                 for (JsonElement item : restaurant.getAsJsonObject().getAsJsonArray("copuon_msg")) {
                     if (Store.text(item.getAsJsonObject(), "coupon_id").equals(request.get("coupon_id"))) {
                         coupon = item.getAsJsonObject();
@@ -294,10 +294,10 @@ final class EnterpriseApi {
                 throw new StubServer.ApiError("400", "您已领取过该优惠券");
             }
             JsonObject own = coupon.deepCopy();
-            own.addProperty("coupon_user_id", store.nextId("p16_coupon_user"));
+            own.addProperty("coupon_user_id", store.nextId("dining_coupon_user"));
             own.addProperty("user_id", Store.text(user, "user_id"));
             own.addProperty("status", 0);
-            store.list("p16_user_coupons").add(own);
+            store.list("dining_user_coupons").add(own);
             return new StubServer.Reply("领取成功", null);
         });
         server.on("restaurant/reserve", request -> {
@@ -313,7 +313,7 @@ final class EnterpriseApi {
                 throw new StubServer.ApiError("400", "请选择正确的就餐时段");
             }
             JsonObject order = new JsonObject();
-            int orderId = 16200 + store.nextId("p16_order");
+            int orderId = 16200 + store.nextId("dining_order");
             JsonArray tableIds = new JsonArray();
             JsonArray orderTables = new JsonArray();
             StringBuilder names = new StringBuilder();
@@ -328,7 +328,7 @@ final class EnterpriseApi {
                 }
                 tableIds.add(table.get("table_id"));
                 JsonObject orderTable = new JsonObject();
-                orderTable.addProperty("order_table_id", 162000 + store.nextId("p16_order_table"));
+                orderTable.addProperty("order_table_id", 162000 + store.nextId("dining_order_table"));
                 orderTable.add("table_id", table.get("table_id"));
                 orderTable.addProperty("table_title", Store.text(table, "table_name") + " " + Store.text(element.getAsJsonObject(), "eat_people_num") + "人");
                 orderTable.addProperty("status", 1);
@@ -366,9 +366,9 @@ final class EnterpriseApi {
             order.add("renfun_list", new JsonArray());
             order.add("table_dishes", orderTables);
             order.addProperty("add_time", System.currentTimeMillis() / 1000);
-            store.list("p16_orders").add(order);
-            store.filter("p16_table_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
-                    && Store.text(c, "mer_id").equals(request.get("mer_id"))).forEach(c -> store.list("p16_table_carts").remove(c));
+            store.list("dining_orders").add(order);
+            store.filter("dining_table_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+                    && Store.text(c, "mer_id").equals(request.get("mer_id"))).forEach(c -> store.list("dining_table_carts").remove(c));
             return order;
         });
         server.on("restaurant/menuCategory", request -> {
@@ -378,7 +378,7 @@ final class EnterpriseApi {
             data.add("cate_list", restaurant.getAsJsonArray("categories"));
             JsonObject tableMsg = null;
             JsonObject order = request.getInt("order_table_id", -1) > 0 ? orderOf(store, user, request.get("order_table_id"))
-                    : request.getInt("order_id", -1) > 0 ? store.find("p16_orders", "order_id", request.get("order_id")) : null;
+                    : request.getInt("order_id", -1) > 0 ? store.find("dining_orders", "order_id", request.get("order_id")) : null;
             if (order != null && Store.text(order, "user_id").equals(Store.text(user, "user_id"))) {
                 for (JsonElement element : order.getAsJsonArray("table_dishes")) {
                     JsonObject orderTable = element.getAsJsonObject();
@@ -398,7 +398,7 @@ final class EnterpriseApi {
             JsonObject user = store.user(request);
             String keyword = request.get("keyword").trim();
             JsonArray found = new JsonArray();
-            store.filter("p16_dishes", d -> Store.text(d, "mer_id").equals(request.get("mer_id"))
+            store.filter("dining_dishes", d -> Store.text(d, "mer_id").equals(request.get("mer_id"))
                     && (request.get("store_category_id").isEmpty() || Store.text(d, "store_category_id").equals(request.get("store_category_id")))
                     && Store.text(d, "store_name").contains(keyword)).forEach(d -> found.add(dish(store, Store.text(user, "user_id"), d)));
             return found;
@@ -409,7 +409,7 @@ final class EnterpriseApi {
             if (order == null) {
                 throw new StubServer.ApiError("400", "请先预订包房再点餐");
             }
-            JsonObject dish = store.find("p16_dishes", "product_id", request.get("product_id"));
+            JsonObject dish = store.find("dining_dishes", "product_id", request.get("product_id"));
             if (dish == null || !Store.text(dish, "mer_id").equals(Store.text(order, "mer_id"))) {
                 throw new StubServer.ApiError("400", "菜品不存在");
             }
@@ -424,7 +424,7 @@ final class EnterpriseApi {
                 item.addProperty("order_table_id", request.getInt("order_table_id", 0));
                 item.addProperty("product_id", dish.get("product_id").getAsInt());
                 item.addProperty("dishes_num", 1);
-                store.list("p16_carts").add(item);
+                store.list("dining_carts").add(item);
             } else {
                 line.get(0).addProperty("dishes_num", line.get(0).get("dishes_num").getAsInt() + 1);
             }
@@ -444,7 +444,7 @@ final class EnterpriseApi {
             }
             int num = line.get(0).get("dishes_num").getAsInt() - 1;
             if (num <= 0) {
-                store.list("p16_carts").remove(line.get(0));
+                store.list("dining_carts").remove(line.get(0));
             } else {
                 line.get(0).addProperty("dishes_num", num);
             }
@@ -454,9 +454,9 @@ final class EnterpriseApi {
             JsonObject user = store.user(request);
             JsonObject data = new JsonObject();
             JsonArray stay = new JsonArray();
-            for (JsonObject line : store.filter("p16_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+            for (JsonObject line : store.filter("dining_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
                     && Store.text(c, "order_table_id").equals(request.get("order_table_id")))) {
-                JsonObject item = dish(store, Store.text(user, "user_id"), store.find("p16_dishes", "product_id", Store.text(line, "product_id")));
+                JsonObject item = dish(store, Store.text(user, "user_id"), store.find("dining_dishes", "product_id", Store.text(line, "product_id")));
                 item.add("dishes_num", line.get("dishes_num"));
                 item.add("order_table_id", line.get("order_table_id"));
                 item.addProperty("status", 1);
@@ -467,7 +467,7 @@ final class EnterpriseApi {
             if (orderTable != null) {
                 for (JsonElement element : orderTable.getAsJsonArray("tabl_dishes_list")) {
                     JsonObject ordered = element.getAsJsonObject();
-                    JsonObject item = dish(store, Store.text(user, "user_id"), store.find("p16_dishes", "product_id", Store.text(ordered, "product_id")));
+                    JsonObject item = dish(store, Store.text(user, "user_id"), store.find("dining_dishes", "product_id", Store.text(ordered, "product_id")));
                     item.add("dishes_id", ordered.get("dishes_id"));
                     item.add("dishes_num", ordered.get("dishes_num"));
                     item.add("status", ordered.get("status"));
@@ -481,7 +481,7 @@ final class EnterpriseApi {
         server.on("restaurant/submitDishes", request -> {
             JsonObject user = store.user(request);
             JsonObject order = orderOf(store, user, request.get("order_table_id"));
-            List<JsonObject> lines = store.filter("p16_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+            List<JsonObject> lines = store.filter("dining_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
                     && Store.text(c, "order_table_id").equals(request.get("order_table_id")));
             if (order == null) {
                 throw new StubServer.ApiError("400", "请先预订包房再点餐");
@@ -491,8 +491,8 @@ final class EnterpriseApi {
             }
             JsonObject[] held = {order, orderTable(order, request.get("order_table_id"))};
             for (JsonObject line : lines) {
-                CookApi.addLine(store, held, store.find("p16_dishes", "product_id", Store.text(line, "product_id")), line.get("dishes_num").getAsInt());
-                store.list("p16_carts").remove(line);
+                CookApi.addLine(store, held, store.find("dining_dishes", "product_id", Store.text(line, "product_id")), line.get("dishes_num").getAsInt());
+                store.list("dining_carts").remove(line);
             }
             if (!request.get("remark").trim().isEmpty()) {
                 held[1].addProperty("remark", request.get("remark").trim());
@@ -511,13 +511,13 @@ final class EnterpriseApi {
 
     /** Whether an open order (not finished or cancelled) holds the table at that moment (yyyy-MM-dd HH:mm). */
     private static boolean taken(Store store, String tableId, String at) {
-        return !store.filter("p16_orders", o -> o.has("table_ids") && o.get("status").getAsInt() >= 1 && o.get("status").getAsInt() <= 3
+        return !store.filter("dining_orders", o -> o.has("table_ids") && o.get("status").getAsInt() >= 1 && o.get("status").getAsInt() <= 3
                 && o.getAsJsonArray("table_ids").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(tableId)))
                 && Store.text(o, "eat_start_time").compareTo(at) <= 0 && Store.text(o, "eat_end_time").compareTo(at) > 0).isEmpty();
     }
 
     private static JsonObject restaurant(Store store, String merId) throws StubServer.ApiError {
-        JsonObject restaurant = store.find("p16_restaurants", "mer_id", merId);
+        JsonObject restaurant = store.find("dining_restaurants", "mer_id", merId);
         if (restaurant == null) {
             throw new StubServer.ApiError("400", "餐厅不存在");
         }
@@ -549,25 +549,25 @@ final class EnterpriseApi {
     }
 
     private static List<JsonObject> pickedTable(Store store, JsonObject user, String tableId) {
-        return store.filter("p16_table_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+        return store.filter("dining_table_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
                 && Store.text(c, "table_id").equals(tableId));
     }
 
     private static boolean drawn(Store store, String userId, String couponId) {
-        return !store.filter("p16_user_coupons", c -> Store.text(c, "user_id").equals(userId) && Store.text(c, "coupon_id").equals(couponId)).isEmpty();
+        return !store.filter("dining_user_coupons", c -> Store.text(c, "user_id").equals(userId) && Store.text(c, "coupon_id").equals(couponId)).isEmpty();
     }
 
     /** A dish as the menu shows it: with its product message and whether the user collected it. */
     private static JsonObject dish(Store store, String userId, JsonObject dish) {
         JsonObject item = CookApi.shown(dish);
-        item.addProperty("is_collect", store.filter("p16_collects", c -> Store.text(c, "user_id").equals(userId)
+        item.addProperty("is_collect", store.filter("dining_collects", c -> Store.text(c, "user_id").equals(userId)
                 && Store.text(c, "type").equals("1") && Store.text(c, "product_id").equals(Store.text(dish, "product_id"))).isEmpty() ? 0 : 1);
         return item;
     }
 
     /** The user's order that holds the order table, or null. */
     static JsonObject orderOf(Store store, JsonObject user, String orderTableId) {
-        for (JsonObject order : store.filter("p16_orders", o -> Store.text(o, "user_id").equals(Store.text(user, "user_id")))) {
+        for (JsonObject order : store.filter("dining_orders", o -> Store.text(o, "user_id").equals(Store.text(user, "user_id")))) {
             if (orderTable(order, orderTableId) != null) {
                 return order;
             }
@@ -589,14 +589,14 @@ final class EnterpriseApi {
     }
 
     private static List<JsonObject> cartLine(Store store, JsonObject user, String orderTableId, String productId) {
-        return store.filter("p16_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+        return store.filter("dining_carts", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
                 && Store.text(c, "order_table_id").equals(orderTableId) && Store.text(c, "product_id").equals(productId));
     }
 
     /** The invoice of the user's order that the request names; none is an error. */
     private static JsonObject orderInvoice(Store store, StubServer.Request request) throws StubServer.ApiError {
         JsonObject user = store.user(request);
-        java.util.List<JsonObject> found = store.filter("p16_order_invoices", i -> Store.text(i, "user_id").equals(Store.text(user, "user_id"))
+        java.util.List<JsonObject> found = store.filter("dining_order_invoices", i -> Store.text(i, "user_id").equals(Store.text(user, "user_id"))
                 && Store.text(i, "order_id").equals(request.get("order_id")));
         if (found.isEmpty()) {
             throw new StubServer.ApiError("400", "该订单未开发票");
@@ -607,7 +607,7 @@ final class EnterpriseApi {
     /** The user's membership of the enterprise the request names; none is an error. */
     private static JsonObject member(Store store, StubServer.Request request) throws StubServer.ApiError {
         JsonObject user = store.user(request);
-        java.util.List<JsonObject> found = store.filter("p16_members", m -> Store.text(m, "user_id").equals(Store.text(user, "user_id"))
+        java.util.List<JsonObject> found = store.filter("dining_members", m -> Store.text(m, "user_id").equals(Store.text(user, "user_id"))
                 && Store.text(m, "mer_id").equals(request.get("mer_id")));
         if (found.isEmpty()) {
             throw new StubServer.ApiError("400", "您不是该企业成员");
@@ -617,7 +617,7 @@ final class EnterpriseApi {
 
     /** The enterprise of a membership, with the member's status and amount. */
     static JsonObject enterprise(Store store, JsonObject member) {
-        JsonObject data = store.find("p16_enterprises", "mer_id", Store.text(member, "mer_id")).deepCopy();
+        JsonObject data = store.find("dining_enterprises", "mer_id", Store.text(member, "mer_id")).deepCopy();
         for (String field : new String[]{"status", "yd_money", "yd_status", "add_time"}) {
             data.add(field, member.get(field));
         }

@@ -8,18 +8,18 @@ import java.util.List;
 
 /**
  * Stand-in endpoints of the enterprise dining home and the diner's orders. restaurant/home: the open restaurants of
- * "p16_restaurants" nearest first from the given place, the recommended dishes of "p16_recommends", the meal times and
- * distances of "p16_home", and the user's saved dining address ("p16_user_sites"); restaurant/serviceTypes: the dining
- * types (type 1) or flavors (type 3) of "p16_service_types"; restaurant/openAddress and saveAddress: the open cities
- * of "p16_open_cities" and the user's choice of one city and one of its counties. The orders are the user's records in
- * "p16_orders" (the record the checkout writes, fields as the app's RestaurantOrder reads them): restaurant/orderList by
+ * "dining_restaurants" nearest first from the given place, the recommended dishes of "dining_recommends", the meal times and
+ * distances of "dining_home", and the user's saved dining address ("dining_user_sites"); restaurant/serviceTypes: the dining
+ * types (type 1) or flavors (type 3) of "dining_service_types"; restaurant/openAddress and saveAddress: the open cities
+ * of "dining_open_cities" and the user's choice of one city and one of its counties. The orders are the user's records in
+ * "dining_orders" (the record the checkout writes, fields as the app's RestaurantOrder reads them): restaurant/orderList by
  * tab (1 待确定: status 1; 2 待使用/付款: status 2 and 3; 3 待评价: status 4 not commented; 4 退款/售后: cancelled
  * or refunded), orderDetail, orderCancel (only before the meal, status 1 or 2), orderSettle (a status 3 order: the
  * chosen coupon of its list and the red-packet credit, at most the user's credit and red_bl percent of what is left,
  * give the amount to pay; the answer is the order number to pay), orderComment (a finished order once: three ratings
- * of 1 to 5 stars kept in "p16_comments"), orderInvoice (one of the user's invoice titles on a finished order, kept in
- * "p16_order_invoices" as restaurant/invoiceDetail reads it); restaurant/inviteInfo and inviteSubmit: the invitation to
- * a table of the user's order and the greeting's name and signature kept in "p16_invites".
+ * of 1 to 5 stars kept in "dining_comments"), orderInvoice (one of the user's invoice titles on a finished order, kept in
+ * "dining_order_invoices" as restaurant/invoiceDetail reads it); restaurant/inviteInfo and inviteSubmit: the invitation to
+ * a table of the user's order and the greeting's name and signature kept in "dining_invites".
  */
 final class EnterpriseOrderApi {
 
@@ -34,13 +34,13 @@ final class EnterpriseOrderApi {
             JsonObject user = store.user(request);
             double lat = parse(request.get("lat"));
             double lng = parse(request.get("long"));
-            JsonObject home = store.object("p16_home");
+            JsonObject home = store.object("dining_home");
             JsonObject data = new JsonObject();
             data.add("banner_image", home.get("banner_image"));
             data.add("mealtime_msg", home.get("mealtime_msg"));
             data.add("distance_msg", home.get("distance_msg"));
             JsonArray restaurants = new JsonArray();
-            store.filter("p16_restaurants", r -> Store.text(r, "mer_state").equals("1")).stream()
+            store.filter("dining_restaurants", r -> Store.text(r, "mer_state").equals("1")).stream()
                     .map(r -> {
                         JsonObject item = r.deepCopy();
                         item.addProperty("distance", Math.round(distance(lat, lng, parse(Store.text(r, "lat")), parse(Store.text(r, "long")))));
@@ -50,30 +50,30 @@ final class EnterpriseOrderApi {
                     .forEach(restaurants::add);
             data.add("mer_msg", restaurants);
             JsonArray menus = new JsonArray();
-            for (JsonObject menu : store.filter("p16_recommends", m -> !store.filter("p16_restaurants",
+            for (JsonObject menu : store.filter("dining_recommends", m -> !store.filter("dining_restaurants",
                     r -> Store.text(r, "mer_id").equals(Store.text(m, "mer_id")) && Store.text(r, "mer_state").equals("1")).isEmpty())) {
                 menus.add(menu);
             }
             data.add("list", menus);
-            List<JsonObject> sites = own(store, "p16_user_sites", user);
+            List<JsonObject> sites = own(store, "dining_user_sites", user);
             data.add("site_msg", sites.isEmpty() ? null : sites.get(0));
             return data;
         });
         server.on("restaurant/serviceTypes", request -> {
             store.user(request);
             JsonArray types = new JsonArray();
-            store.filter("p16_service_types", t -> Store.text(t, "type").equals(request.get("type"))).forEach(types::add);
+            store.filter("dining_service_types", t -> Store.text(t, "type").equals(request.get("type"))).forEach(types::add);
             return types;
         });
         server.on("restaurant/openAddress", request -> {
             store.user(request);
             JsonObject data = new JsonObject();
-            data.add("kt_ctiy_msg", store.list("p16_open_cities"));
+            data.add("kt_ctiy_msg", store.list("dining_open_cities"));
             return data;
         });
         server.on("restaurant/saveAddress", request -> {
             JsonObject user = store.user(request);
-            JsonObject city = store.find("p16_open_cities", "id", request.get("city_id"));
+            JsonObject city = store.find("dining_open_cities", "id", request.get("city_id"));
             JsonObject area = null;
             if (city != null) {
                 for (JsonElement element : city.getAsJsonArray("area_list")) {
@@ -85,11 +85,11 @@ final class EnterpriseOrderApi {
             if (area == null) {
                 throw new StubServer.ApiError("400", "该地区未开通");
             }
-            List<JsonObject> sites = own(store, "p16_user_sites", user);
+            List<JsonObject> sites = own(store, "dining_user_sites", user);
             JsonObject site = sites.isEmpty() ? new JsonObject() : sites.get(0);
             if (sites.isEmpty()) {
                 site.addProperty("user_id", Store.text(user, "user_id"));
-                store.list("p16_user_sites").add(site);
+                store.list("dining_user_sites").add(site);
             }
             site.addProperty("city_id", Store.text(city, "id"));
             site.addProperty("city_name", Store.text(city, "name"));
@@ -101,7 +101,7 @@ final class EnterpriseOrderApi {
             JsonObject user = store.user(request);
             String tab = request.get("status");
             JsonArray list = new JsonArray();
-            for (JsonObject order : own(store, "p16_orders", user)) {
+            for (JsonObject order : own(store, "dining_orders", user)) {
                 int status = order.get("status").getAsInt();
                 boolean shown;
                 switch (tab) {
@@ -171,7 +171,7 @@ final class EnterpriseOrderApi {
         StubServer.Handler payOthers = server.handler("payment/payment");
         server.on("payment/payment", request -> {
             JsonObject user = store.user(request);
-            for (JsonObject order : own(store, "p16_orders", user)) {
+            for (JsonObject order : own(store, "dining_orders", user)) {
                 if (Store.text(order, "order_sn").equals(request.get("order_sn")) && order.get("status").getAsInt() == 3) {
                     return PaymentApi.payOther(user, request, new java.math.BigDecimal(Store.text(order, "actual_money")), () -> {
                         moveTo(order, 4);
@@ -199,7 +199,7 @@ final class EnterpriseOrderApi {
             comment.addProperty("order_id", Store.text(order, "order_id"));
             comment.addProperty("mer_id", Store.text(order, "mer_id"));
             comment.addProperty("add_time", System.currentTimeMillis() / 1000);
-            store.list("p16_comments").add(comment);
+            store.list("dining_comments").add(comment);
             order.addProperty("is_evaluate", 1);
             return new StubServer.Reply("评价成功", null);
         });
@@ -209,15 +209,15 @@ final class EnterpriseOrderApi {
             if (order.get("status").getAsInt() != 4) {
                 throw new StubServer.ApiError("400", "订单完成后才能开发票");
             }
-            if (!store.filter("p16_order_invoices", i -> Store.text(i, "order_id").equals(Store.text(order, "order_id"))).isEmpty()) {
+            if (!store.filter("dining_order_invoices", i -> Store.text(i, "order_id").equals(Store.text(order, "order_id"))).isEmpty()) {
                 throw new StubServer.ApiError("400", "该订单已开发票");
             }
-            JsonObject title = store.find("p16_invoices", "invoice_id", request.get("invoice_id"));
+            JsonObject title = store.find("dining_invoices", "invoice_id", request.get("invoice_id"));
             if (title == null || !Store.text(title, "user_id").equals(Store.text(user, "user_id"))) {
                 throw new StubServer.ApiError("400", "发票抬头不存在");
             }
             JsonObject invoice = new JsonObject();
-            invoice.addProperty("id", store.nextId("p16_order_invoice"));
+            invoice.addProperty("id", store.nextId("dining_order_invoice"));
             invoice.addProperty("user_id", Store.text(user, "user_id"));
             invoice.addProperty("order_id", Store.text(order, "order_id"));
             invoice.add("mer_id", order.get("mer_id"));
@@ -228,7 +228,7 @@ final class EnterpriseOrderApi {
             invoice.addProperty("money", parse(Store.text(order, "actual_money")));
             invoice.addProperty("status", 1);
             invoice.addProperty("add_time", System.currentTimeMillis() / 1000);
-            store.list("p16_order_invoices").add(invoice);
+            store.list("dining_order_invoices").add(invoice);
             return new StubServer.Reply("已提交开票申请", null);
         });
         server.on("restaurant/inviteInfo", request -> {
@@ -249,12 +249,12 @@ final class EnterpriseOrderApi {
             if (request.get("name").trim().isEmpty() || request.get("phone").trim().isEmpty()) {
                 throw new StubServer.ApiError("400", "请填写称呼和落款");
             }
-            List<JsonObject> found = store.filter("p16_invites", i -> Store.text(i, "id").equals(id));
+            List<JsonObject> found = store.filter("dining_invites", i -> Store.text(i, "id").equals(id));
             JsonObject invite = found.isEmpty() ? new JsonObject() : found.get(0);
             if (found.isEmpty()) {
                 invite.addProperty("id", id);
                 invite.addProperty("user_id", Store.text(user, "user_id"));
-                store.list("p16_invites").add(invite);
+                store.list("dining_invites").add(invite);
             }
             invite.addProperty("name", request.get("name").trim());
             invite.addProperty("phone", request.get("phone").trim());
@@ -265,7 +265,7 @@ final class EnterpriseOrderApi {
     /** The user's order that the request names; none is an error. */
     private static JsonObject order(Store store, StubServer.Request request) throws StubServer.ApiError {
         JsonObject user = store.user(request);
-        for (JsonObject order : own(store, "p16_orders", user)) {
+        for (JsonObject order : own(store, "dining_orders", user)) {
             if (Store.text(order, "order_id").equals(request.get("order_id"))) {
                 return order;
             }
@@ -297,7 +297,7 @@ final class EnterpriseOrderApi {
     /** An order as the app reads it: the restaurant's name, address, phone and banner, and the status's title. */
     private static JsonObject view(Store store, JsonObject order) {
         JsonObject item = order.deepCopy();
-        JsonObject restaurant = store.find("p16_restaurants", "mer_id", Store.text(order, "mer_id"));
+        JsonObject restaurant = store.find("dining_restaurants", "mer_id", Store.text(order, "mer_id"));
         if (restaurant != null) {
             item.add("mer_name", restaurant.get("mer_name"));
             item.add("mer_addr", restaurant.get("mer_address"));
@@ -306,7 +306,7 @@ final class EnterpriseOrderApi {
         }
         item.addProperty("status_title", STATUS_TITLES[order.get("status").getAsInt()]);
         item.addProperty("is_evaluate", commented(order) ? 1 : 0);
-        JsonObject invoice = store.find("p16_order_invoices", "order_id", Store.text(order, "order_id"));
+        JsonObject invoice = store.find("dining_order_invoices", "order_id", Store.text(order, "order_id"));
         if (invoice != null) {
             item.add("invoice_msg", invoice);
         }
@@ -325,7 +325,7 @@ final class EnterpriseOrderApi {
 
     /** The invitation to one table: its order's meal and restaurant, the name and signature saved before. */
     private static JsonObject invite(Store store, JsonObject user, JsonObject order, JsonObject table) {
-        JsonObject restaurant = store.find("p16_restaurants", "mer_id", Store.text(order, "mer_id"));
+        JsonObject restaurant = store.find("dining_restaurants", "mer_id", Store.text(order, "mer_id"));
         JsonObject msg = new JsonObject();
         msg.add("id", table.get("order_table_id"));
         msg.add("order_table_id", table.get("order_table_id"));
@@ -342,7 +342,7 @@ final class EnterpriseOrderApi {
             msg.add("long", restaurant.get("long"));
             msg.add("lat", restaurant.get("lat"));
         }
-        List<JsonObject> saved = store.filter("p16_invites", i -> Store.text(i, "id").equals(Store.text(table, "order_table_id")));
+        List<JsonObject> saved = store.filter("dining_invites", i -> Store.text(i, "id").equals(Store.text(table, "order_table_id")));
         msg.addProperty("user_name", saved.isEmpty() ? Store.text(user, "nickname") : Store.text(saved.get(0), "name"));
         msg.addProperty("firm_name", saved.isEmpty() ? "" : Store.text(saved.get(0), "phone"));
         JsonObject data = new JsonObject();

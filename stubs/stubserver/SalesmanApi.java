@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Stand-in endpoints of salesmen and recruitment (J40): a recruiting boss looks a person up and adds them as
+ * Stand-in endpoints of salesmen and recruitment: a recruiting boss looks a person up and adds them as
  * a salesman (salesman/salesmanAdd, type 1 looks up, type 2 adds), lists them (salesman/salesmanList), and
  * sees and settles their leaving (salesman/removeList, salesman/remove). Store list "salesmen" holds one row
  * per boss and salesman: status "0" invited (the person answers through salesman/salesmanEntry), "4" the

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Stand-in endpoints of paying a store by its QR code (J51, api/v1/storePrepay/): the store's offline
+ * Stand-in endpoints of paying a store by its QR code (api/v1/storePrepay/): the store's offline
  * coupon and member allowance (storeCoupon; seed.json "store_prepay_coupons": {"id", "factory_id", "type"
  * ("1" money off from meet_money, "2" a discount of money tenths, "3" money off per meet_money), "money",
  * "meet_money", "start_time", "end_time"}) and the unpaid order of the amount the buyer pays (addOrder),

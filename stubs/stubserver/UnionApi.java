@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in endpoints of the union shop manager (J35) and its questions (J55): the shop's notices and
+ * Stand-in endpoints of the union shop manager and its questions: the shop's notices and
  * questions (union/noticeList by type, union/noticeDetail; store list "union_notices"), and the shop's goods
  * (store list "union_goods": one row per user and goods, state "sale" on sale, "never" in the warehouse never
  * put on sale, "unsale" taken off sale, "fdel" deleted to the bin) with the shop itself ("union_shops"); goods

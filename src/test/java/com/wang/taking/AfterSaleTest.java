@@ -46,8 +46,8 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * J18 reviewing received goods (text, pictures, an addition later) and the review on the product's comments;
- * J17 applying for a refund and the refund list.
+ * Reviewing received goods (text, pictures, an addition later) and the review on the product's comments;
+ * applying for a refund and the refund list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {

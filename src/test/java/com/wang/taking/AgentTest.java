@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J32: a city agency from the mine tab, moving its earnings out to the balance, and the records of it. */
+/** A city agency from the mine tab, moving its earnings out to the balance, and the records of it. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
 

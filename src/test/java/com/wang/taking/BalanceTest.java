@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import cache.UserCache;
 import stubserver.StubServer;
 
-/** J23: the balance from the mine tab, a transfer to another user with the pay password, and the trade records. */
+/** The balance from the mine tab, a transfer to another user with the pay password, and the trade records. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
 

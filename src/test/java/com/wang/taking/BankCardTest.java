@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** J43: bank cards from settings: add a card with the SMS code, see it listed, unbind it; sign a card's agreement. */
+/** Bank cards from settings: add a card with the SMS code, see it listed, unbind it; sign a card's agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
- * J49: the blessing cards as the home page opens them: a scanned card, a wildcard swapped for the last card, the set
+ * The blessing cards as the home page opens them: a scanned card, a wildcard swapped for the last card, the set
  * entered, and once the draw has started the share of the money paid to an entered set. Each test ends by leaving
  * the screen by its back arrow, so its countdown thread stops, and waits until that thread and the screen's
  * requests are over.

@@ -23,7 +23,7 @@ import java.util.function.Function;
 
 import stubserver.StubServer;
 
-/** J02: the cart and mine tabs of the main screen show what the server holds for the stored user. */
+/** The cart and mine tabs of the main screen show what the server holds for the stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class CartMineTabsTest {
 

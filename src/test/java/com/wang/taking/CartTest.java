@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J14: a cart row's "+" and its number dialog change the quantity the server holds, and the total; its spec dialog its spec and the total. */
+/** A cart row's "+" and its number dialog change the quantity the server holds, and the total; its spec dialog its spec and the total. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CartTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** J07: a category's goods list puts a goods in the cart; a goods with specs needs one chosen first. */
+/** A category's goods list puts a goods in the cart; a goods with specs needs one chosen first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CategoryCartTest {

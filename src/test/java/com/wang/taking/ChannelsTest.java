@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** J08: the themed goods channels list what the server holds for them; a goods opens its product screen. */
+/** The themed goods channels list what the server holds for them; a goods opens its product screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChannelsTest {

@@ -33,7 +33,7 @@ import java.util.List;
 import cache.UserCache;
 import stubserver.StubServer;
 
-/** J47: the charity from the college tab (image1): a project's donors and a donation (picked or typed, not both), which ends unpaid without WeChat or Alipay. */
+/** The charity from the college tab (image1): a project's donors and a donation (picked or typed, not both), which ends unpaid without WeChat or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class CharityTest {
 

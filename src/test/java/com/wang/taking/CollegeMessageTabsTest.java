@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J02: the college and message tabs of the main screen show what the server holds for them. */
+/** The college and message tabs of the main screen show what the server holds for them. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeMessageTabsTest {
 

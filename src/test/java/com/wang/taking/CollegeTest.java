@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** J45: the college's screens, as the college tab opens them, show what the server holds. */
+/** The college's screens, as the college tab opens them, show what the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
 

@@ -42,7 +42,7 @@ import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J39: subscribing as an agent from the grades the server offers, the time of its bank transfer; signing an e-contract on the pad, which goes under review and shows in the records. */
+/** Subscribing as an agent from the grades the server offers, the time of its bank transfer; signing an e-contract on the pad, which goes under review and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContractTest {

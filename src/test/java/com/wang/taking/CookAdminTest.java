@@ -34,7 +34,7 @@ import java.time.LocalDate;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J54: the restaurant kitchen: its tables and their orders, a serving marked done, dishes added to a table. */
+/** The restaurant kitchen: its tables and their orders, a serving marked done, dishes added to a table. */
 @RunWith(RobolectricTestRunner.class)
 public class CookAdminTest {
 
@@ -48,7 +48,7 @@ public class CookAdminTest {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         // The seed's orders are for today, the day the kitchen's home and order list show first.
         String today = LocalDate.now().toString();
-        for (JsonElement order : server.store.list("p16_orders")) {
+        for (JsonElement order : server.store.list("dining_orders")) {
             JsonObject o = order.getAsJsonObject();
             for (String field : new String[]{"eat_time", "eat_start_time", "eat_end_time"}) {
                 if (o.has(field)) {
@@ -84,7 +84,7 @@ public class CookAdminTest {
     }
 
     private JsonObject orderTable(String orderTableId) {
-        for (JsonElement order : server.store.list("p16_orders")) {
+        for (JsonElement order : server.store.list("dining_orders")) {
             for (JsonElement table : order.getAsJsonObject().getAsJsonArray("table_dishes")) {
                 if (Store.text(table.getAsJsonObject(), "order_table_id").equals(orderTableId)) {
                     return table.getAsJsonObject();
@@ -141,7 +141,7 @@ public class CookAdminTest {
             row = (View) row.getParent();
         }
         assertTrue(Screens.tap(row.findViewById(R.id.img_add)));
-        assertTrue(Screens.settleUntil(10000, () -> !server.store.filter("p16_carts",
+        assertTrue(Screens.settleUntil(10000, () -> !server.store.filter("dining_carts",
                 c -> Store.text(c, "order_table_id").equals("163011") && Store.text(c, "product_id").equals("16012")).isEmpty()));
         assertTrue(shows(add, "4"));
 
@@ -204,7 +204,7 @@ public class CookAdminTest {
         int toasts = Screens.toasts();
         assertTrue(Screens.tap(row.findViewById(R.id.img_add)));
         assertTrue(Screens.toastAfter(toasts, "该菜品已售罄"));
-        assertFalse(server.store.list("p16_carts").toString().contains("163021"));
+        assertFalse(server.store.list("dining_carts").toString().contains("163021"));
     }
 
     /** Another category's dishes in the menu tab leave the dishes shown before as they were on the server. */
@@ -218,8 +218,8 @@ public class CookAdminTest {
         assertTrue(Screens.tap(admin, "凉菜"));
         assertTrue(shows(admin, "凉拌木耳"));
         Screens.settle(500);
-        assertEquals(1, server.store.find("p16_dishes", "product_id", "16011").get("is_sell").getAsInt());
-        assertEquals(1, server.store.find("p16_dishes", "product_id", "16012").get("is_sell").getAsInt());
+        assertEquals(1, server.store.find("dining_dishes", "product_id", "16011").get("is_sell").getAsInt());
+        assertEquals(1, server.store.find("dining_dishes", "product_id", "16012").get("is_sell").getAsInt());
     }
 
     /** With the server out of reach, the home's table type and floor rows offer nothing to pick. */

@@ -35,7 +35,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * J11: a coupon claimed on a store page is the user's on the server and shows under the mine tab's coupons; the
+ * A coupon claimed on a store page is the user's on the server and shows under the mine tab's coupons; the
  * coupon centre claims one too and then leads to its store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** J45: a course from the college tab plays with its title and introduction, records the study, takes comments. */
+/** A course from the college tab plays with its title and introduction, records the study, takes comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
 

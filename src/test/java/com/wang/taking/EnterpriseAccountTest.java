@@ -51,7 +51,7 @@ import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J53: the enterprise account: invoice titles, recharge records and recharge, gifts, collects, the user's enterprises, empower and sign-up. */
+/** The enterprise account: invoice titles, recharge records and recharge, gifts, collects, the user's enterprises, empower and sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAccountTest {
 
@@ -74,7 +74,7 @@ public class EnterpriseAccountTest {
     }
 
     private java.util.List<JsonObject> invoices() {
-        return server.store.filter("p16_invoices", i -> Store.text(i, "user_id").equals(Store.text(user, "user_id")));
+        return server.store.filter("dining_invoices", i -> Store.text(i, "user_id").equals(Store.text(user, "user_id")));
     }
 
     /** The editor the center asked for, opened as the system would. */
@@ -139,7 +139,7 @@ public class EnterpriseAccountTest {
         Activity detail = Robolectric.buildActivity(EnterpriseDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EnterpriseDetailActivity.class).putExtra("key_enterprise_obj", enterprise)).setup().get();
         assertTrue(Screens.text(detail).contains("蚁家科技有限公司"));
-        JsonObject member = server.store.find("p16_members", "mer_id", "1601");
+        JsonObject member = server.store.find("dining_members", "mer_id", "1601");
 
         SettingsTest.type(detail, R.id.edt_money, "0");
         assertTrue(Screens.tap(detail.findViewById(R.id.tv_add)));
@@ -165,7 +165,7 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("蚁家科技有限公司")));
         assertTrue(Screens.text(detail).contains("￥58"));
         assertTrue(Screens.tap(detail.findViewById(R.id.tv_send)));
-        JsonObject invoice = server.store.find("p16_order_invoices", "order_id", "16001");
+        JsonObject invoice = server.store.find("dining_order_invoices", "order_id", "16001");
         assertTrue(Screens.settleUntil(10000, () -> "1".equals(Store.text(invoice, "send_count"))));
         assertTrue(Screens.settleUntil(5000, detail::isFinishing));
     }
@@ -200,7 +200,7 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(recharge).peekNextStartedActivityForResult() != null));
         Intent toPay = shadowOf(recharge).peekNextStartedActivityForResult().intent;
         assertEquals(PaymentActivity.class.getName(), toPay.getComponent().getClassName());
-        JsonObject order = server.store.find("p16_recharges", "order_sn", toPay.getStringExtra("order"));
+        JsonObject order = server.store.find("dining_recharges", "order_sn", toPay.getStringExtra("order"));
         assertEquals("100", Store.text(order, "money"));
         assertEquals("0", Store.text(order, "pay_time"));
 
@@ -231,7 +231,7 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.tap(recharge, "200元"));
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(recharge).peekNextStartedActivityForResult() != null));
         Intent toPay = shadowOf(recharge).peekNextStartedActivityForResult().intent;
-        JsonObject order = server.store.find("p16_recharges", "order_sn", toPay.getStringExtra("order"));
+        JsonObject order = server.store.find("dining_recharges", "order_sn", toPay.getStringExtra("order"));
         assertEquals("100 100", Store.text(order, "money") + " " + toPay.getStringExtra("order_price"));
     }
 
@@ -284,7 +284,7 @@ public class EnterpriseAccountTest {
         collect.addProperty("type", type);
         collect.addProperty("product_id", productId);
         collect.addProperty("mer_id", "1601");
-        server.store.list("p16_collects").add(collect);
+        server.store.list("dining_collects").add(collect);
     }
 
     /** A collected dish and a collected restaurant show on the collect screen's two tabs; taking one out there removes it on the server and from the list. */
@@ -296,13 +296,13 @@ public class EnterpriseAccountTest {
                 new Intent(RuntimeEnvironment.getApplication(), MineCollectActivity.class)).setup().get();
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "宫保鸡丁") != null));
         assertTrue(Screens.tap(collects, "取消收藏"));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_collects", "type", "1") == null));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("dining_collects", "type", "1") == null));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "宫保鸡丁") == null));
 
         assertTrue(Screens.tap(collects, "店铺"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "蚁家食堂") != null));
         assertTrue(Screens.tap(collects, "已收藏"));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_collects").size() == 0));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("dining_collects").size() == 0));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(collects, "蚁家食堂") == null));
     }
 
@@ -338,11 +338,11 @@ public class EnterpriseAccountTest {
         SettingsTest.type(enter, R.id.edt_money, Store.text(server.store.find("sms_codes", "phone", "13900001602"), "code"));
         int toasts = Screens.toasts();
         assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_enterprises", "firm_name", "蚁家新能源有限公司") != null));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("dining_enterprises", "firm_name", "蚁家新能源有限公司") != null));
         assertTrue(Screens.toastAfter(toasts, "申请成功"));
-        JsonObject enterprise = server.store.find("p16_enterprises", "firm_name", "蚁家新能源有限公司");
+        JsonObject enterprise = server.store.find("dining_enterprises", "firm_name", "蚁家新能源有限公司");
         assertEquals("李经理", Store.text(enterprise, "real_name"));
-        JsonObject member = server.store.find("p16_members", "mer_id", Store.text(enterprise, "mer_id"));
+        JsonObject member = server.store.find("dining_members", "mer_id", Store.text(enterprise, "mer_id"));
         assertEquals("10001", Store.text(member, "user_id"));
         assertEquals("1", Store.text(member, "status"));
     }
@@ -352,8 +352,8 @@ public class EnterpriseAccountTest {
     public void enterpriseSignUpRefused() {
         Activity enter = Robolectric.buildActivity(EnterpriseEnterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EnterpriseEnterActivity.class)).setup().get();
-        int enterprises = server.store.list("p16_enterprises").size();
-        int members = server.store.list("p16_members").size();
+        int enterprises = server.store.list("dining_enterprises").size();
+        int members = server.store.list("dining_members").size();
         SettingsTest.type(enter, R.id.edt_name, "蚁家科技有限公司");
         SettingsTest.type(enter, R.id.edt_contact, "王经理");
         SettingsTest.type(enter, R.id.edt_phone, "13900001603");
@@ -371,8 +371,8 @@ public class EnterpriseAccountTest {
         toasts = Screens.toasts();
         assertTrue(Screens.tap(enter.findViewById(R.id.tv_submit)));
         assertTrue(Screens.toastAfter(toasts, "该企业已入驻"));
-        assertEquals(enterprises, server.store.list("p16_enterprises").size());
-        assertEquals(members, server.store.list("p16_members").size());
+        assertEquals(enterprises, server.store.list("dining_enterprises").size());
+        assertEquals(members, server.store.list("dining_members").size());
     }
 
     /** An admin searches a user, sees the one found, empowers them and takes it back; an unknown id shows nobody and adds nobody. */
@@ -389,25 +389,25 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.tap(empower, "搜索"));
         Screens.settle(1000);
         assertTrue(Screens.find(add.getWindow().getDecorView(), "添加") == null && add.isShowing());
-        assertTrue(server.store.list("p16_empowers").size() == 0);
+        assertTrue(server.store.list("dining_empowers").size() == 0);
 
         ((TextView) add.findViewById(R.id.edtSearch)).setText("13800000002");
         assertTrue(Screens.tap(empower, "搜索"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(empower, "Team Captain") != null));
         assertTrue(Screens.onScreen(empower, "用户ID：10002") != null);
         assertTrue(Screens.tap(empower, "添加"));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_empowers", "empower_user_id", "10002") != null));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("dining_empowers", "empower_user_id", "10002") != null));
         assertTrue(!add.isShowing());
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(empower, "Team Captain") != null));
         assertTrue(Screens.tap(empower, "删除"));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_empowers").size() == 0));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("dining_empowers").size() == 0));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(empower, "Team Captain") == null));
     }
 
     /** A coupon drawn on a restaurant's page shows on the server and among the mine tab's coupons; the restaurant looked at shows among its footprints. */
     @Test
     public void couponDrawnAndFootprintsShownFromMine() {
-        com.google.gson.JsonArray seen = server.store.list("p16_footprints");
+        com.google.gson.JsonArray seen = server.store.list("dining_footprints");
         while (seen.size() > 0) {
             seen.remove(0);
         }
@@ -415,8 +415,8 @@ public class EnterpriseAccountTest {
         Activity detail = started(RestaurantDetailActivity.class).get();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("蚁家食堂")));
         assertTrue(Screens.tap(detail, "领取"));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_user_coupons", "coupon_id", "16011") != null));
-        assertEquals("10001", Store.text(server.store.find("p16_user_coupons", "coupon_id", "16011"), "user_id"));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("dining_user_coupons", "coupon_id", "16011") != null));
+        assertEquals("10001", Store.text(server.store.find("dining_user_coupons", "coupon_id", "16011"), "user_id"));
 
         // The mine tab as EnterpriseAdmin's nav host shows it; a user who is no enterprise's has no enterprise entry.
         UserCache.get(RuntimeEnvironment.getApplication(), User.class).setName("Test Buyer");
@@ -433,6 +433,6 @@ public class EnterpriseAccountTest {
         assertTrue(Screens.tap(host, "足迹"));
         Activity footprints = started(MineFootprintActivity.class).get();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(footprints).contains("蚁家食堂")));
-        assertEquals("1601", Store.text(server.store.list("p16_footprints").get(0).getAsJsonObject(), "mer_id"));
+        assertEquals("1601", Store.text(server.store.list("dining_footprints").get(0).getAsJsonObject(), "mer_id"));
     }
 }

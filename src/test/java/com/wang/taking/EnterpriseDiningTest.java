@@ -40,7 +40,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J52: enterprise dining: finding a restaurant, reserving a table, picking dishes and ordering them; a dish's detail. */
+/** Enterprise dining: finding a restaurant, reserving a table, picking dishes and ordering them; a dish's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseDiningTest {
 
@@ -63,7 +63,7 @@ public class EnterpriseDiningTest {
     }
 
     private int collects() {
-        return server.store.filter("p16_collects", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
+        return server.store.filter("dining_collects", c -> Store.text(c, "user_id").equals(Store.text(user, "user_id"))
                 && Store.text(c, "product_id").equals("16011")).size();
     }
 
@@ -117,11 +117,11 @@ public class EnterpriseDiningTest {
 
     /** The user's orders made by reserving tables here. */
     private List<JsonObject> reserved() {
-        return server.store.filter("p16_orders", o -> Store.text(o, "user_id").equals(Store.text(user, "user_id")) && o.has("table_ids"));
+        return server.store.filter("dining_orders", o -> Store.text(o, "user_id").equals(Store.text(user, "user_id")) && o.has("table_ids"));
     }
 
     private int portions(String productId) {
-        return own("p16_carts").stream().filter(c -> Store.text(c, "product_id").equals(productId))
+        return own("dining_carts").stream().filter(c -> Store.text(c, "product_id").equals(productId))
                 .mapToInt(c -> c.get("dishes_num").getAsInt()).sum();
     }
 
@@ -162,7 +162,7 @@ public class EnterpriseDiningTest {
         RecyclerView tables = detail.findViewById(R.id.recycle_view);
         assertTrue(Screens.tap(row(tables, 1).findViewById(R.id.tv_add_desk)));
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("预订数量：1")));
-        assertEquals(1, own("p16_table_carts").size());
+        assertEquals(1, own("dining_table_carts").size());
 
         assertTrue(Screens.tap(detail, "去预订"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() != null));
@@ -181,7 +181,7 @@ public class EnterpriseDiningTest {
         assertEquals(tomorrow + " 12:00", Store.text(order, "eat_start_time"));
         assertEquals(tomorrow + " 14:00", Store.text(order, "eat_end_time"));
         assertEquals("[1612]", order.get("table_ids").toString());
-        assertTrue(Screens.settleUntil(10000, () -> own("p16_table_carts").isEmpty()));
+        assertTrue(Screens.settleUntil(10000, () -> own("dining_table_carts").isEmpty()));
 
         Activity menu = next(PickMenuActivity.class);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(menu).contains("宫保鸡丁")));
@@ -207,7 +207,7 @@ public class EnterpriseDiningTest {
         ((EditText) cart.findViewById(R.id.edt_remark)).setText("少辣");
         assertTrue(Screens.tap(cart.findViewById(R.id.tv_check_out)));
 
-        assertTrue(Screens.settleUntil(10000, () -> own("p16_carts").isEmpty() && order.get("order_money").getAsDouble() > 0));
+        assertTrue(Screens.settleUntil(10000, () -> own("dining_carts").isEmpty() && order.get("order_money").getAsDouble() > 0));
         JsonObject table = order.getAsJsonArray("table_dishes").get(0).getAsJsonObject();
         assertEquals(2, table.getAsJsonArray("tabl_dishes_list").size());
         assertEquals(66.0, order.get("order_money").getAsDouble(), 0.001);
@@ -234,7 +234,7 @@ public class EnterpriseDiningTest {
         JsonObject held = new Gson().fromJson("{\"order_id\":16999,\"user_id\":\"10002\",\"mer_id\":1601,\"status\":1,"
                 + "\"table_ids\":[1612],\"eat_start_time\":\"" + tomorrow + " 11:00\",\"eat_end_time\":\"" + tomorrow + " 15:00\","
                 + "\"table_dishes\":[]}", JsonObject.class);
-        server.store.list("p16_orders").add(held);
+        server.store.list("dining_orders").add(held);
         RestaurantDetailActivity.start(RuntimeEnvironment.getApplication(), "1601");
         Activity detail = next(RestaurantDetailActivity.class);
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("蚁家食堂")));
@@ -251,7 +251,7 @@ public class EnterpriseDiningTest {
         assertTrue(Screens.tap(row(tables, 1).findViewById(R.id.tv_add_desk)));
         Screens.settle(1000);
         assertTrue(Screens.text(detail).contains("预订数量：1"));
-        assertEquals(1, own("p16_table_carts").size());
+        assertEquals(1, own("dining_table_carts").size());
 
         assertTrue(Screens.tap(detail, "去预订"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() != null));
@@ -269,7 +269,7 @@ public class EnterpriseDiningTest {
         assertTrue(Screens.text(detail).contains("是否删除 A01 ?"));
         assertTrue(Screens.tap(detail, "确定"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("预订数量:0")));
-        assertTrue(own("p16_table_carts").isEmpty());
+        assertTrue(own("dining_table_carts").isEmpty());
 
         assertTrue(Screens.tap(detail, "全部菜品 >"));
         Activity menu = next(PickMenuActivity.class);
@@ -278,14 +278,14 @@ public class EnterpriseDiningTest {
         int toasts = Screens.toasts();
         assertTrue(Screens.tap(row(menu.findViewById(R.id.rv_dishes), 0).findViewById(R.id.img_add)));
         assertTrue(Screens.toastAfter(toasts, "请先预订包房再点餐"));
-        assertTrue(own("p16_carts").isEmpty());
+        assertTrue(own("dining_carts").isEmpty());
 
         Intent kitchen = new Intent(RuntimeEnvironment.getApplication(), RestaurantCheckoutActivity.class).putExtra("key_order_table_id", 161021);
         Activity checkout = Robolectric.buildActivity(RestaurantCheckoutActivity.class, kitchen).setup().get();
         Screens.settle(500);
         assertTrue(Screens.tap(checkout, "下单"));
         assertTrue(checkout.isFinishing());
-        JsonObject waiting = server.store.find("p16_orders", "order_id", "16102");
+        JsonObject waiting = server.store.find("dining_orders", "order_id", "16102");
         assertEquals(0, waiting.getAsJsonArray("table_dishes").get(0).getAsJsonObject().getAsJsonArray("tabl_dishes_list").size());
     }
 }

@@ -32,7 +32,7 @@ import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J52, the diner's side after booking: the dining home, the order tabs, an order's detail, commenting, inviting. */
+/** The diner's side after booking: the dining home, the order tabs, an order's detail, commenting, inviting. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseOrderTest {
 
@@ -60,7 +60,7 @@ public class EnterpriseOrderTest {
     }
 
     private JsonObject order(int id) {
-        return server.store.find("p16_orders", "order_id", String.valueOf(id));
+        return server.store.find("dining_orders", "order_id", String.valueOf(id));
     }
 
     /** The screen the last one asked for, opened as the system would; it must be of the given class. */
@@ -137,8 +137,8 @@ public class EnterpriseOrderTest {
         ((RatingBar) comment.findViewById(R.id.rating_bar_dish)).setRating(4);
         ((RatingBar) comment.findViewById(R.id.rating_bar_hygiene)).setRating(3);
         assertTrue(Screens.tap(comment, "提交评价"));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_comments").size() == 1));
-        JsonObject stored = server.store.list("p16_comments").get(0).getAsJsonObject();
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("dining_comments").size() == 1));
+        JsonObject stored = server.store.list("dining_comments").get(0).getAsJsonObject();
         assertEquals("16101", Store.text(stored, "order_id"));
         assertEquals("5 4 3", Store.text(stored, "service") + " " + Store.text(stored, "dishes") + " " + Store.text(stored, "hygiene"));
         assertEquals("1", Store.text(order(16101), "is_evaluate"));
@@ -165,8 +165,8 @@ public class EnterpriseOrderTest {
         typeInDialog("蚁家科技");
         assertTrue(Screens.tap(invite, "确定"));
         assertTrue(Screens.tap(invite, "发送邀请"));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_invites").size() == 1));
-        JsonObject sent = server.store.list("p16_invites").get(0).getAsJsonObject();
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("dining_invites").size() == 1));
+        JsonObject sent = server.store.list("dining_invites").get(0).getAsJsonObject();
         assertEquals("161031 王总 蚁家科技", Store.text(sent, "id") + " " + Store.text(sent, "name") + " " + Store.text(sent, "phone"));
     }
 
@@ -181,14 +181,14 @@ public class EnterpriseOrderTest {
         int toasts = Screens.toasts();
         assertTrue(Screens.tap(admin, "确定"));
         assertTrue(Screens.toastAfter(toasts, "请选择开通城市"));
-        assertEquals(0, server.store.list("p16_user_sites").size());
+        assertEquals(0, server.store.list("dining_user_sites").size());
 
         assertTrue(Screens.tap(admin, "武汉市"));
         assertTrue(Screens.settleUntil(5000, () -> Screens.onScreen(admin, "洪山区") != null));
         assertTrue(Screens.tap(admin, "洪山区"));
         assertTrue(Screens.tap(admin, "确定"));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.list("p16_user_sites").size() == 1));
-        JsonObject site = server.store.list("p16_user_sites").get(0).getAsJsonObject();
+        assertTrue(Screens.settleUntil(10000, () -> server.store.list("dining_user_sites").size() == 1));
+        JsonObject site = server.store.list("dining_user_sites").get(0).getAsJsonObject();
         assertEquals("4201 420111", Store.text(site, "city_id") + " " + Store.text(site, "area_id"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("武汉市·洪山区")));
     }
@@ -202,7 +202,7 @@ public class EnterpriseOrderTest {
         site.addProperty("city_name", "深圳市");
         site.addProperty("area_id", "440305");
         site.addProperty("area_name", "南山区");
-        server.store.list("p16_user_sites").add(site);
+        server.store.list("dining_user_sites").add(site);
         Activity admin = admin();
         assertTrue(Screens.settleUntil(10000, () -> Screens.text(admin).contains("深圳市·南山区")));
         Screens.settle(500);
@@ -278,13 +278,13 @@ public class EnterpriseOrderTest {
         title.addProperty("invoice_number", "91440300MA5TEST01X");
         title.addProperty("invoice_mailbox", "fp@example.com");
         title.addProperty("is_default", 1);
-        server.store.list("p16_invoices").add(title);
+        server.store.list("dining_invoices").add(title);
         assertTrue(Screens.tap(admin, "申请发票"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.dialog() != null && Screens.text(admin).contains("发票抬头：蚁家科技有限公司")));
         assertTrue(Screens.text(admin).contains("开票金额：￥88.0"));
         assertTrue(Screens.tap(admin, "提交"));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.find("p16_order_invoices", "order_id", "16101") != null));
-        assertEquals("1601", Store.text(server.store.find("p16_order_invoices", "order_id", "16101"), "invoice_id"));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("dining_order_invoices", "order_id", "16101") != null));
+        assertEquals("1601", Store.text(server.store.find("dining_order_invoices", "order_id", "16101"), "invoice_id"));
         assertTrue(Screens.settleUntil(10000, () -> Screens.onScreen(admin, "查看发票") != null));
     }
 
@@ -311,7 +311,7 @@ public class EnterpriseOrderTest {
         int toasts = Screens.toasts();
         assertTrue(Screens.tap(comment, "提交评价"));
         assertTrue(Screens.toastAfter(toasts, "请为服务、菜品和卫生打分"));
-        assertTrue(server.store.list("p16_comments").size() == 0);
+        assertTrue(server.store.list("dining_comments").size() == 0);
         assertEquals("0", Store.text(order(16101), "is_evaluate"));
         assertFalse(comment.isFinishing());
     }

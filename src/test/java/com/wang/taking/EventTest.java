@@ -39,7 +39,7 @@ import java.util.List;
 import cache.UserCache;
 import stubserver.StubServer;
 
-/** J46: college events from the college tab: joining, the attend list, my events, paying, cancelling, signing in, write-off. */
+/** College events from the college tab: joining, the attend list, my events, paying, cancelling, signing in, write-off. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest {
 

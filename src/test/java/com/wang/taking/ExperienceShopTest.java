@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J33: the experience shop from the mine tab, its head and income, moving what it can withdraw to the balance, its ranking. */
+/** The experience shop from the mine tab, its head and income, moving what it can withdraw to the balance, its ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceShopTest {
 

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J36: the merchants a user brought in, their details and the merchant task; a merchant's application with the SMS code. */
+/** The merchants a user brought in, their details and the merchant task; a merchant's application with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class FactoryTest {
 

@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * J34: the flagship store's management screen (nothing in the program opens it: its intent does), its goods and
- * data, a withdrawal to a bank card chosen on the withdraw screen (J43's card chooser), and the withdrawal records.
+ * The flagship store's management screen (nothing in the program opens it: its intent does), its goods and
+ * data, a withdrawal to a bank card chosen on the withdraw screen, and the withdrawal records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlagshipStoreTest {

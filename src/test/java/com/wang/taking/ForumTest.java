@@ -29,7 +29,7 @@ import java.util.List;
 import cache.UserCache;
 import stubserver.StubServer;
 
-/** J48: the forum, opened by its intent (nothing in the program opens it): a post written, found, commented, liked and deleted. */
+/** The forum, opened by its intent (nothing in the program opens it): a post written, found, commented, liked and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J12: a goods of the home tab, its spec, into the cart, its collect; J14: the cart's own quantity and delete. */
+/** A goods of the home tab, its spec, into the cart, its collect; the cart's own quantity and delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GoodsCartTest {

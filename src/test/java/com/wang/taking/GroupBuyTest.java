@@ -26,7 +26,7 @@ import java.time.LocalDateTime;
 
 import stubserver.StubServer;
 
-/** J09: a group buy shows its goods, captain, members and the place left; a buyer joins it through the order screen. */
+/** A group buy shows its goods, captain, members and the place left; a buyer joins it through the order screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GroupBuyTest {

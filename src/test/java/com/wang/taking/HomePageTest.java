@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** J05: the home page's goods grid pages on, a goods opens the product screen, a start alert leads to the news page. */
+/** The home page's goods grid pages on, a goods opens the product screen, a start alert leads to the news page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomePageTest {

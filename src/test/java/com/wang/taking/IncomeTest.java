@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J30: the income from share points, as the server reckons it from the points and their paid shares. */
+/** The income from share points, as the server reckons it from the points and their paid shares. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
 

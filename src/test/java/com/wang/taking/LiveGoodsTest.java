@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** J10: the live rooms list; a room shows its goods, a like there is counted by the server and the list shows it. */
+/** The live rooms list; a room shows its goods, a like there is counted by the server and the list shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LiveGoodsTest {

@@ -32,7 +32,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * J03: from the home tab's login tip, logging in with the password, with an SMS code or in one click with the
+ * From the home tab's login tip, logging in with the password, with an SMS code or in one click with the
  * account saved at the last log-in (or registering a new phone) stores the user and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

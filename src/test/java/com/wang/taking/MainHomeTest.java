@@ -24,7 +24,7 @@ import java.util.List;
 import stubserver.StubServer;
 import stubserver.Store;
 
-/** J02: after the privacy dialog the main screen opens on the home tab with the server's goods. */
+/** After the privacy dialog the main screen opens on the home tab with the server's goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainHomeTest {

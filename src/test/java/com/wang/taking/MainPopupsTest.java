@@ -43,7 +43,7 @@ import app.ui.dialog.TeamInvitedDialog;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J02: what the main screen shows over itself when the server says so, and where each pop-up leads. */
+/** What the main screen shows over itself when the server says so, and where each pop-up leads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainPopupsTest {

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J22: the mine tab's own screens: member rights, binding an inviter, the WeChat id. */
+/** The mine tab's own screens: member rights, binding an inviter, the WeChat id. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

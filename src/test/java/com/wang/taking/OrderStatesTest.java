@@ -47,9 +47,9 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * J16/J18 through the order-state tabs of the other version (nothing in the program creates them, so a test
+ * Through the order-state tabs of the other version (nothing in the program creates them, so a test
  * puts one in MyOrderActivity's tab place): reviewing a received order (OrderCommentActivity) and adding to the
- * review (OrderAddCommentActivity). J17: the refund application of ui.order, opened by its intent.
+ * review (OrderAddCommentActivity). The refund application of ui.order, opened by its intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatesTest {

@@ -38,7 +38,7 @@ import cache.UserCache;
 import stubserver.StubServer;
 
 /**
- * J15 + J19: from the cart tab, confirm an order, add a delivery address on the way, submit and pay from the
+ * From the cart tab, confirm an order, add a delivery address on the way, submit and pay from the
  * balance; delete an address and choose another for the order; a chosen store coupon lowers what the server charges.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J42: the pay password: set it, change it with the old one, reset it by SMS code and ID or by a bank card; it pays by balance. */
+/** The pay password: set it, change it with the old one, reset it by SMS code and ID or by a bank card; it pays by balance. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 

@@ -35,7 +35,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * J15, the ways to pay besides the balance: the payment screen opened as the order screen opens it, for an
+ * The ways to pay besides the balance: the payment screen opened as the order screen opens it, for an
  * unpaid order of 119.80. The bank card pays with the SMS code the server sent and refuses another one;
  * WeChat and Alipay, whose apps aren't here, leave the order unpaid.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J12: the product screen's spec row (quantity into the cart) and its personal big-data row. */
+/** The product screen's spec row (quantity into the cart) and its personal big-data row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProductTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J04: from the login screen's 忘记密码, the account is found by its phone and proven by an SMS code or its ID. */
+/** From the login screen's 忘记密码, the account is found by its phone and proven by an SMS code or its ID. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RecoverPasswordTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J40: a recruiting boss adds a salesman, sees them listed, and settles a salesman's leaving. */
+/** A recruiting boss adds a salesman, sees them listed, and settles a salesman's leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesmanTest {
 

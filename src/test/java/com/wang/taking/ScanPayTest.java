@@ -33,7 +33,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * J51: a store's QR code scanned on the home page opens the scan payment with what the code holds; the amount
+ * A store's QR code scanned on the home page opens the scan payment with what the code holds; the amount
  * typed, less the store's coupon, becomes an order on the server, paid from the balance.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J28: the user's score, exchanged for red packet money on the prize page of the mine tab. */
+/** The user's score, exchanged for red packet money on the prize page of the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J06 search goods from the home tab's search bar; J07 browse the categories from its classify icon. */
+/** Search goods from the home tab's search bar; browse the categories from its classify icon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchTest {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** J31: the service centre from the mine tab, moving its profit out to the balance, and the records of it. */
+/** The service centre from the mine tab, moving its profit out to the balance, and the records of it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCenterTest {
 

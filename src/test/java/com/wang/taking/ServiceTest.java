@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** J55: customer service from the mine tab, and the shop's questions. */
+/** Customer service from the mine tab, and the shop's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

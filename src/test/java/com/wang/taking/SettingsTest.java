@@ -31,7 +31,7 @@ import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J41: settings from the mine tab: log out, passwords, the bound phone, real name, cancelling the account, about. */
+/** Settings from the mine tab: log out, passwords, the bound phone, real name, cancelling the account, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

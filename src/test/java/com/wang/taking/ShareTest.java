@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import cache.UserCache;
 import stubserver.StubServer;
 
-/** J29: inviting friends with the poster of the user's QR code, and who invited the user. */
+/** Inviting friends with the poster of the user's QR code, and who invited the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShareTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J56: the test screen, registered for the system to open, takes a photo from its one label. */
+/** The test screen, registered for the system to open, takes a photo from its one label. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
 

@@ -30,7 +30,7 @@ import cache.UserCache;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J38: buying incentive shares through a service unit, paid from the red packet balance, the records show them; buying an operation-centre authorisation goes to the payment screen. */
+/** Buying incentive shares through a service unit, paid from the red packet balance, the records show them; buying an operation-centre authorisation goes to the payment screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SharesTest {

@@ -34,7 +34,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J27: the daily sign-in, opened from the mine tab's 签到 tile. */
+/** The daily sign-in, opened from the mine tab's 签到 tile. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

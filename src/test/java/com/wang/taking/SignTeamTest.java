@@ -26,7 +26,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J27: the sign-in team: the user becomes captain, friends join by the invitation, the full team splits its score. */
+/** The sign-in team: the user becomes captain, friends join by the invitation, the full team splits its score. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SignTeamTest {

@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J01: what the start opens after the version check: the ad page, or the update dialog. */
+/** What the start opens after the version check: the ad page, or the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

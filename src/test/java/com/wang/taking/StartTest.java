@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import cache.UserCache;
 import stubserver.StubServer;
 
-/** J01: the start, as a launcher starts the app. */
+/** The start, as a launcher starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J13: a goods page's store opens the store with its goods, and follows it; J20: the mine tab's favourites. */
+/** A goods page's store opens the store with its goods, and follows it; the mine tab's favourites. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StoreFavouritesTest {

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J13: a store's details, certificate and follow from a goods page; reporting a store from its settings screen (reason, text, a picture), then the report history. */
+/** A store's details, certificate and follow from a goods page; reporting a store from its settings screen (reason, text, a picture), then the report history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StoreReportTest {

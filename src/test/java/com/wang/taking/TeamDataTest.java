@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J37: the user's team: its counts and members, going down a level, and finding a member by phone. */
+/** The user's team: its counts and members, going down a level, and finding a member by phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TeamDataTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** J05, the tutor's store: nothing in the program opens it, so it starts from its intent. */
+/** The tutor's store: nothing in the program opens it, so it starts from its intent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TutorStoreTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J35: the union shop manager: goods taken off sale land in the warehouse and go back on sale from there. */
+/** The union shop manager: goods taken off sale land in the warehouse and go back on sale from there. */
 @RunWith(RobolectricTestRunner.class)
 public class UnionShopTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J44: a vanguard's tasks and team, from settings. */
+/** A vanguard's tasks and team, from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class VanguardTest {
 

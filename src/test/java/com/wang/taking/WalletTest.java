@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import cache.UserCache;
 import stubserver.StubServer;
 
-/** J24 red packets, J25 consumption coins, J26 subsidy: each opened from its tile on the mine tab. */
+/** Red packets, consumption coins, subsidy: each opened from its tile on the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** J50: the in-app pages load the address their caller passes; a page's goods reminder is kept by the server. */
+/** The in-app pages load the address their caller passes; a page's goods reminder is kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WebPagesTest {
