@@ -14,11 +14,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import v0.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 /**
  * Stand-in for the wheel picker library's option picker (gzuliyujiang AndroidPicker, not served by
- * the registry): a bottom dialog with a title, one wheel of the given items (a v0.b item shows its
+ * the registry): a bottom dialog with a title, one wheel of the given items (a TextProvider item shows its
  * provideText, any other its toString) and 取消 / 确定; 确定 hands the chosen index and item to
  * the listener.
  */
@@ -94,7 +94,7 @@ public class OptionPicker extends Dialog {
         texts[0] = "";
         for (int i = 0; i < data.size(); i++) {
             Object item = data.get(i);
-            texts[i] = item instanceof b ? ((b) item).provideText() : String.valueOf(item);
+            texts[i] = item instanceof TextProvider ? ((TextProvider) item).provideText() : String.valueOf(item);
         }
         wheel.setMinValue(0);
         wheel.setMaxValue(texts.length - 1);

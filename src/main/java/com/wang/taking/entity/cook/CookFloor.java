@@ -2,9 +2,9 @@ package com.wang.taking.entity.cook;
 
 import com.google.gson.annotations.SerializedName;
 
-import v0.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
-public class CookFloor implements b {
+public class CookFloor implements TextProvider {
     @SerializedName(value = "floor_id")
     private Integer floorId;
     @SerializedName(value = "floor_name")

@@ -2,9 +2,9 @@ package com.wang.taking.entity.cook;
 
 import com.google.gson.annotations.SerializedName;
 
-import v0.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
-public class CookTableType implements b {
+public class CookTableType implements TextProvider {
     @SerializedName(value = "table_type")
     private Integer tableType;
     @SerializedName(value = "table_type_name")

@@ -2,12 +2,12 @@ package com.wang.taking.entity.cook;
 
 import com.google.gson.annotations.SerializedName;
 
-import v0.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 /**
  * A waiter offered by the order's waiter picker.
  */
-public class CookWaiter implements b {
+public class CookWaiter implements TextProvider {
     @SerializedName(value = "id")
     private Integer id;
     @SerializedName(value = "name")

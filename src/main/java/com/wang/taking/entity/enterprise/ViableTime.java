@@ -2,9 +2,9 @@ package com.wang.taking.entity.enterprise;
 
 import com.google.gson.annotations.SerializedName;
 
-import v0.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
-public class ViableTime implements b {
+public class ViableTime implements TextProvider {
 
     @SerializedName("data_status")
     private Integer dataStatus;

@@ -2,9 +2,9 @@ package com.wang.taking.entity.enterprise;
 
 import com.google.gson.annotations.SerializedName;
 
-import v0.b;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
-public class WeekOption implements b {
+public class WeekOption implements TextProvider {
     @SerializedName("date_num")
     private String dateNum;
     @SerializedName("date_str")
