@@ -438,7 +438,6 @@ public class SearchGoodsFragment extends BaseFragment {
                     }
                 }
                 if (selectedIds.toString().length() >= 1) {
-                    String substring = selectedIds.toString().substring(0, selectedIds.length() - 1);
                     brandIds = selectedIds.toString().substring(0, selectedIds.length() - 1);
                     brandText.setTextColor(activity.getResources().getColor(2131100451));
                     brandArrow.setSelected(true);
