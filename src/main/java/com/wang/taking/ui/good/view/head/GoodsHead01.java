@@ -525,8 +525,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
         if (fragments != null && !fragments.isEmpty()) {
             // Only the first page is targeted, because that is the only page the mute logic checks
             // for video.
-            Object obj = fragments.get(0);
-            if (obj != null) {
+            if (fragments.get(0) != null) {
                 ((GoodsImgFragment) fragments.get(0)).pauseVideo();
             }
         }
@@ -595,8 +594,7 @@ public class GoodsHead01 extends ConstraintLayout implements View.OnClickListene
 
     public void setVideoSeek(long position) {
         if (fragments != null && !fragments.isEmpty()) {
-            Object obj = fragments.get(0);
-            if (obj != null) {
+            if (fragments.get(0) != null) {
                 ((GoodsImgFragment) fragments.get(0)).seekAndPlay(position);
             }
         }
