@@ -236,9 +236,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
 
     public void updateIndicator(int position) {
         // The indicator is 1-based: position 0 of 5 urls reads 1/5.
-        int pos = position + 1;
-        String str = pos + "/" + imgUrls.size();
-        binding7.textView.setText(str);
+        binding7.textView.setText((position + 1) + "/" + imgUrls.size());
     }
 
     public void setMute(boolean isNeedMute) {
