@@ -611,9 +611,9 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
                 binding3.tvInvalid.setVisibility(View.VISIBLE);//失效提示
                 unavailable = true;
                 if (adapter != null) {
-                    GoodsHead04 head104 = new GoodsHead04(activity);
-                    head104.display(activity, unavailable);
-                    adapter.addHeaderView(head104);
+                    GoodsHead04 goodsHead04 = new GoodsHead04(activity);
+                    goodsHead04.display(activity, unavailable);
+                    adapter.addHeaderView(goodsHead04);
                 }
                 break;
             case 8://助力成功
