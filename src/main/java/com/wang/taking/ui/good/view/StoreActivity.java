@@ -60,7 +60,7 @@ public class StoreActivity extends BaseActivity {
     RecyclerView goodsRecycler;
     private String storeType;
     private MyStoreGoodsAdapter goodsAdapter;
-    private AlertDialog loadingDialog56;
+    private AlertDialog loadingDialog;
     /**
      * Raw list that holds StoreGoods; the click handler casts items back to StoreGoods. Cleared on
      * every sort or search, then refilled page by page.
@@ -107,7 +107,7 @@ public class StoreActivity extends BaseActivity {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        loadingDialog56.dismiss();
+                        loadingDialog.dismiss();
                         if (requestGen == loadGeneration && page == requestPage && page > 0) {
                             page -= 1;
                         }
@@ -119,7 +119,7 @@ public class StoreActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadingDialog56.dismiss();
+                                loadingDialog.dismiss();
                                 if (requestGen != loadGeneration) return;
                                 if (response != null && response.body() != null) {
                                    // Status is compared as the string "200". Any other value goes
@@ -413,10 +413,10 @@ public class StoreActivity extends BaseActivity {
         // fully transparent.
         searchEdit.getBackground().mutate().setAlpha(150);
         statusBarView.getBackground().mutate().setAlpha(0);
-        loadingDialog56 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         // Shown once here. Only the first load's response or failure dismisses it while it is
         // visible.
-        loadingDialog56.show();
+        loadingDialog.show();
 
         /*获取焦点，防止弹出软件盘*/
         searchIcon.setFocusable(true);
