@@ -67,7 +67,7 @@ public class StoreActivity extends BaseActivity {
      */
     private List goodsList = new ArrayList();
     private StoreGoodsBean storeBean;//商品列表详情Bean
-    private int screenWidth4;
+    private int displayWidth;
     /**
      * Zero-based page index sent to the server. It is reset to 0 on each sort or search and raised
      * by 1 when the list is scrolled to the end.
@@ -131,7 +131,7 @@ public class StoreActivity extends BaseActivity {
                                        // response, so later pages and sorts reuse that first
                                        // StoreGoodsBean. Listeners are bound only then.
                                        if (goodsAdapter == null) {
-                                           goodsAdapter = new MyStoreGoodsAdapter(context, getLayoutInflater(), screenWidth4, storeBean);
+                                           goodsAdapter = new MyStoreGoodsAdapter(context, getLayoutInflater(), displayWidth, storeBean);
                                            goodsRecycler.setAdapter(goodsAdapter);
                                            bindAdapterListeners();
                                        }
@@ -289,7 +289,7 @@ public class StoreActivity extends BaseActivity {
         // uses context.
         context = this;
         // Full display width in pixels, passed to the adapter.
-        screenWidth4 = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+        displayWidth = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         goodsList.clear();
 
         initViews();
