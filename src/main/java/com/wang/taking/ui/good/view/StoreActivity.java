@@ -149,14 +149,14 @@ public class StoreActivity extends BaseActivity {
                                                goodsAdapter.setSortType(4);
                                            }
                                        }
-                                       List<StoreGoods> goodsList1 = storeBean.getGoods_list();
-                                       if (goodsList1.size() >= 1) {
-                                           goodsList.addAll(goodsList1);
+                                       List<StoreGoods> newGoods = storeBean.getGoods_list();
+                                       if (newGoods.size() >= 1) {
+                                           goodsList.addAll(newGoods);
                                            goodsAdapter.setGoodsList(goodsList);
                                            // The new goods start right after those already in the
                                            // list, one further on for the row ahead of them (the
                                            // header with the follow button).
-                                           goodsAdapter.notifyItemRangeInserted(goodsList.size() - goodsList1.size() + 1, goodsList1.size());
+                                           goodsAdapter.notifyItemRangeInserted(goodsList.size() - newGoods.size() + 1, newGoods.size());
                                        } else {
                                            // An empty page only shows a "no more goods" toast.
                                            // Nothing is appended or notified.
