@@ -231,23 +231,23 @@ public class JXCashActivity extends BaseActivity {
         // shown and would replace a view set earlier. Window attributes are applied after show for
         // the same reason.
         androidx.appcompat.app.AlertDialog passwordDialog = new androidx.appcompat.app.AlertDialog.Builder(this,R.style.common_dialog).create();
-        View view1 = View.inflate(this, R.layout.dialog_taking_password, null);
+        View dialogView = View.inflate(this, R.layout.dialog_taking_password, null);
 
-        Window window1 = passwordDialog.getWindow();
-        window1.setGravity(Gravity.BOTTOM);
-        window1.setWindowAnimations(R.style.AnimBottom);// 底部弹入弹出动画窗口
+        Window window = passwordDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(R.style.AnimBottom);// 底部弹入弹出动画窗口
         passwordDialog.setCanceledOnTouchOutside(false);
         passwordDialog.show();
-        window1.setContentView(view1);
-        WindowManager.LayoutParams lp = window1.getAttributes();
+        window.setContentView(dialogView);
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         lp.dimAmount = 0.5f;
-        window1.setAttributes(lp);
-        PasswordInputView passwordInput = view1.findViewById(R.id.password_input_view);
-        ImageView closeIcon = view1.findViewById(R.id.close_icon);
-        TextView titleText = view1.findViewById(R.id.title_text);
+        window.setAttributes(lp);
+        PasswordInputView passwordInput = dialogView.findViewById(R.id.password_input_view);
+        ImageView closeIcon = dialogView.findViewById(R.id.close_icon);
+        TextView titleText = dialogView.findViewById(R.id.title_text);
         closeIcon.setOnClickListener(v-> cancelDialog(passwordDialog, v));
         String moneyText = "¥ " + PriceUtil.formatPrice("" + cashAmount);
         Spannable sp = new SpannableString(moneyText);
