@@ -197,9 +197,8 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
     }
 
     private void showRedFeeDialog(RestaurantOrder item, View view) {
-        Double userRed2 = userRed;
         // The dialog limit is the smaller of userRed and maxRedFee.
-        new RedFeeDialog(activity, (dialog, redFee) -> applyRedFee(item, dialog, redFee), userRed2 > maxRedFee ? maxRedFee : userRed2).show();
+        new RedFeeDialog(activity, (dialog, redFee) -> applyRedFee(item, dialog, redFee), userRed > maxRedFee ? maxRedFee : userRed).show();
     }
 
     public static void start(Context context, Integer merId, Integer orderId) {
