@@ -203,10 +203,10 @@ public class PintuanAdapter extends RecyclerView.Adapter<PintuanAdapter.MyViewHo
         for (int i = 0; i < dataList.size(); i++) {
             // The end time and now are both cut to whole seconds by formatting and reparsing, so
             // sub is a multiple of 1000. Long.parseLong throws if end_time is not numeric.
-            String dateStr00 = TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(((PTData) dataList.get(i)).getEnd_time()));
+            String endTimeStr = TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(((PTData) dataList.get(i)).getEnd_time()));
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
-            String dateStr01 = df.format(new Date());
-            long sub = parseTime(dateStr00) - parseTime(dateStr01);
+            String nowStr = df.format(new Date());
+            long sub = parseTime(endTimeStr) - parseTime(nowStr);
             // Entries with one second or less left are skipped and keep their last reduceTime. The
             // rest store the time left minus one more second.
             if (sub > 1000) {
