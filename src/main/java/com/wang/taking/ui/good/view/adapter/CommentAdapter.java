@@ -206,8 +206,8 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
     private void openFirstCommentPictures(List data, BaseQuickAdapter adapter, View view, int position) {
         if (firstCommentUrls == null|| firstCommentUrls.size() < 1) 
             return;
-        CommentInfo data1 = (CommentInfo)data.get(0);
-        List<GoodsJudgeImg> imageList = data1.getComment_pic();
+        CommentInfo comment = (CommentInfo)data.get(0);
+        List<GoodsJudgeImg> imageList = comment.getComment_pic();
         ArrayList img = new ArrayList();
         for (GoodsJudgeImg i : imageList) {
             img.add(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + i.getPath());
@@ -224,8 +224,8 @@ public class CommentAdapter extends BaseQuickAdapter<List<CommentInfo>, BaseView
     private void openSecondCommentPictures(List data, BaseQuickAdapter adapter, View view, int position) {
         if (secondCommentUrls == null|| secondCommentUrls.size() < 1) 
             return;
-        CommentInfo data1 = (CommentInfo)data.get(1);
-        List<GoodsJudgeImg> imageList = data1.getComment_pic();
+        CommentInfo comment = (CommentInfo)data.get(1);
+        List<GoodsJudgeImg> imageList = comment.getComment_pic();
         ArrayList img = new ArrayList();
         for (GoodsJudgeImg i : imageList) {
             img.add(com.wang.taking.api.InterfaceManager.imageHost("https://image.example") + i.getPath());
