@@ -156,9 +156,9 @@ public class RecordGoodsFragment extends BaseFragment {
      * Position indexes the list captured in showGoods, so it must match the adapter's items.
      */
     private void openGoodDetail(int position, List<LifeSubGoods> goods) {
-        String xid = goods.get(position).getGoodsId();
+        String goodsId = goods.get(position).getGoodsId();
         Intent detailIntent = new Intent(activity, GoodActivity.class);
-        detailIntent.putExtra("goodsId", xid);
+        detailIntent.putExtra("goodsId", goodsId);
         activity.startActivity(detailIntent);
 
     }
