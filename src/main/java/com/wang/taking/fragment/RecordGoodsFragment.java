@@ -129,8 +129,8 @@ public class RecordGoodsFragment extends BaseFragment {
 
     }
 
-    private void showGoods(LifeCateSubBean tmpdata) {
-        final List<LifeSubGoods> goods = tmpdata.getGoodsList();
+    private void showGoods(LifeCateSubBean data) {
+        final List<LifeSubGoods> goods = data.getGoodsList();
         // With no goods, neither adapter is filled and no click listener is set.
         if (goods.size() < 1)
             return;
