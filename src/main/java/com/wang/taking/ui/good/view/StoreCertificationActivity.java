@@ -84,10 +84,10 @@ public class StoreCertificationActivity extends BaseActivity {
         if (certification == null) return;
         ArrayList<String> list = new ArrayList<>();
         list.add(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + certification.getBusiness_license_pic());
-        Intent intent2 = new Intent(this, ShowPicturesActivity.class);
-        intent2.putStringArrayListExtra("urls", list);
-        intent2.putExtra("pos", 0);
-        intent2.putExtra("flag", "store");
-        startActivity(intent2);
+        Intent intent = new Intent(this, ShowPicturesActivity.class);
+        intent.putStringArrayListExtra("urls", list);
+        intent.putExtra("pos", 0);
+        intent.putExtra("flag", "store");
+        startActivity(intent);
     }
 }
