@@ -27,14 +27,14 @@ import app.util.TextHelper;
  */
 public class SubsidyDialog extends BaseDataBindingDialog<DialogMemberSubsidyBinding> implements BasePresenter.ResultCallback {
 
-    private final String price1;
+    private final String originalPrice;
     private final String subsidy;
     private DialogMemberSubsidyBinding bind;
     private Qy2Adapter adapter;
 
-    public SubsidyDialog(Context context, String price1, String subsidy) {
+    public SubsidyDialog(Context context, String originalPrice, String subsidy) {
         super(context);
-        this.price1 = price1;
+        this.originalPrice = originalPrice;
         this.subsidy = subsidy;
     }
 
@@ -48,12 +48,12 @@ public class SubsidyDialog extends BaseDataBindingDialog<DialogMemberSubsidyBind
         });
         // Both strings must parse as floats, or init throws NumberFormatException. For example,
         // "100.00" and "12.5" give "87.5", which is then formatted.
-        String price = PriceUtil.formatPrice(Float.parseFloat(price1)-Float.parseFloat(subsidy) + "");
+        String price = PriceUtil.formatPrice(Float.parseFloat(originalPrice)-Float.parseFloat(subsidy) + "");
 
         // tvPrice1 and tvPrice2 both show the original price. tvPrice3 shows the subsidy and
         // tvPrice4 shows the difference.
-        bind.tvPrice1.setText(TextHelper.buildPriceSpan(context, price1, 10, 16));
-        bind.tvPrice2.setText(TextHelper.buildPriceSpan(context, price1, 10, 16));
+        bind.tvPrice1.setText(TextHelper.buildPriceSpan(context, originalPrice, 10, 16));
+        bind.tvPrice2.setText(TextHelper.buildPriceSpan(context, originalPrice, 10, 16));
         bind.tvPrice3.setText(TextHelper.buildPriceSpan(context, subsidy, 10, 16));
         bind.tvPrice4.setText(TextHelper.buildPriceSpan(context, price, 10, 16));
         bind.recyclerView.setNestedScrollingEnabled(true);
