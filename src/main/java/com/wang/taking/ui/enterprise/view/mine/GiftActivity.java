@@ -49,7 +49,7 @@ public class GiftActivity extends BaseActivity<GiftViewModel> {
             return;
         }
         if (
-                amount > Double.valueOf(verifyBean.getXf_money()).doubleValue()
+                amount > Double.valueOf(verifyBean.getXf_money())
         ) {
             ToastUtils.showShort("转赠金额不能大于可用金额");
             return;
