@@ -346,9 +346,9 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
      */
     private void setupTimeList() {
         // 时间
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 3);
-        gridLayoutManager2.setOrientation(GridLayoutManager.VERTICAL);
-        binding.recyclerViewDate.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager dateLayoutManager = new GridLayoutManager(this, 3);
+        dateLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        binding.recyclerViewDate.setLayoutManager(dateLayoutManager);
         pickDateAdapter = new PickDateAdapter();
         pickDateAdapter.setOnItemClickListener(this::onDateItemClick);
         binding.recyclerViewDate.setAdapter(pickDateAdapter);
@@ -358,9 +358,9 @@ public class SearchRestaurantActivity extends BaseActivity<SearchRestaurantViewM
                 .collect(Collectors.toList());
         pickDateAdapter.setList(mealDateList);
 
-        GridLayoutManager gridLayoutManager3 = new GridLayoutManager(this, 3);
-        gridLayoutManager3.setOrientation(GridLayoutManager.VERTICAL);
-        binding.recyclerViewTime.setLayoutManager(gridLayoutManager3);
+        GridLayoutManager timeLayoutManager = new GridLayoutManager(this, 3);
+        timeLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        binding.recyclerViewTime.setLayoutManager(timeLayoutManager);
         pickTimeAdapter = new PickTimeAdapter();
         pickTimeAdapter.setOnItemClickListener(this::onTimeItemClick);
         binding.recyclerViewTime.setAdapter(pickTimeAdapter);
