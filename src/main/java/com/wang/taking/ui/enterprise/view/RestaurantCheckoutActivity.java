@@ -121,10 +121,10 @@ public class RestaurantCheckoutActivity extends BaseActivity<CheckoutViewModel> 
         recyclerView.setAdapter(dishAdapter);
 
 
-        RecyclerView recyclerView2 = binding.recyclerViewOrder;
-        RecyclerViewUtils.setupListWithMode(recyclerView2, 1);
+        RecyclerView orderRecyclerView = binding.recyclerViewOrder;
+        RecyclerViewUtils.setupListWithMode(orderRecyclerView, 1);
         ordersAdapter = new RestaurantDishesCheckoutAdapter(false);
-        recyclerView2.setAdapter(ordersAdapter);
+        orderRecyclerView.setAdapter(ordersAdapter);
 
         if (CollectionUtils.isNotEmpty(dishes))
         {
