@@ -124,12 +124,12 @@ public class RestaurantCommentActivity extends BaseActivity<CommentViewModel> {
         // getRenfun_list must not be null; an empty refund list is hidden.
         binding.recycleView2.setVisibility(order.getRenfun_list().size()>0?View.VISIBLE:View.GONE);
 
-        RecyclerView recyclerView2 = binding.recycleView2;
+        RecyclerView refundRecyclerView = binding.recycleView2;
         // A new adapter is created on each call, replacing any earlier one.
-        RenfundMoneyAdapter adapter1 = new RenfundMoneyAdapter(order.getPayment_method());
-        recyclerView2.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView2.setAdapter(adapter1);
-        adapter1.setList(order.getRenfun_list());
+        RenfundMoneyAdapter refundAdapter = new RenfundMoneyAdapter(order.getPayment_method());
+        refundRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        refundRecyclerView.setAdapter(refundAdapter);
+        refundAdapter.setList(order.getRenfun_list());
 
         View view = footerView;
         if (view != null) {
