@@ -29,7 +29,7 @@ import college.CollegeDataPresenter;
  */
 public class CollegeFragment extends BaseFragment<CollegeDataPresenter> implements BasePresenter.ResultCallback {
 
-    private FragmentCollegeBinding binding2;
+    private FragmentCollegeBinding binding;
     private CollegeHomeAdapter homeAdapter;
     private boolean dataLoaded;
 
@@ -40,13 +40,13 @@ public class CollegeFragment extends BaseFragment<CollegeDataPresenter> implemen
 
     @Override
     protected void initView(View inflateView) {
-        binding2 = (FragmentCollegeBinding) getBinding();
+        binding = (FragmentCollegeBinding) getBinding();
         // Stays false until the first non-null result arrives. onHiddenChanged uses it so that
         // showing the fragment does not trigger a reload before any data exists.
         dataLoaded = false;
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         homeAdapter = new CollegeHomeAdapter(context);
-        binding2.recyclerView.setAdapter(homeAdapter);
+        binding.recyclerView.setAdapter(homeAdapter);
         headView = new CollegeHead(context);
         // The header is attached before any data exists and is filled later by bindData in
         // onSuccess2.
@@ -57,12 +57,12 @@ public class CollegeFragment extends BaseFragment<CollegeDataPresenter> implemen
     private void initListeners(){
         // The height is 0 until the view has been laid out. This listener is never removed, so
         // headerHeight is refreshed on every layout pass.
-        binding2.statusBarHeightView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        binding.statusBarHeightView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             // 在这里可以确保视图已经绘制完成，可以获取视图尺寸
             measureHeader();
         });
 
-        binding2.recyclerView.addOnScrollListener(new RecyclerViewScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerViewScrollListener() {
             @Override
             public void onScrollDistance(RecyclerView recyclerView, int dy) {
                 // 根据滚动距离计算标题栏透明度
@@ -74,11 +74,11 @@ public class CollegeFragment extends BaseFragment<CollegeDataPresenter> implemen
             }
         });
 
-        binding2.imageView.setOnClickListener(this::openSearch);
+        binding.imageView.setOnClickListener(this::openSearch);
     }
 
     private void measureHeader() {
-        headerHeight = binding2.statusBarHeightView.getMeasuredHeight(); //获取高度
+        headerHeight = binding.statusBarHeightView.getMeasuredHeight(); //获取高度
     }
 
     protected CollegeDataPresenter getPresenter() {
@@ -118,10 +118,10 @@ public class CollegeFragment extends BaseFragment<CollegeDataPresenter> implemen
      * 应用背景透明度（通过传入的参数设置）
      */
     private void applyHeaderAlpha(int alpha){
-        if(binding2.statusBarHeightView.getBackground()!=null){
+        if(binding.statusBarHeightView.getBackground()!=null){
             // mutate() gives this view its own drawable state. Without it, the alpha change would
             // also reach other views that share the same background resource.
-            binding2.statusBarHeightView.getBackground().mutate().setAlpha(alpha);
+            binding.statusBarHeightView.getBackground().mutate().setAlpha(alpha);
         }
     }
 
