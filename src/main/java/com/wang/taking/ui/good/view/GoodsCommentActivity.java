@@ -38,7 +38,7 @@ public class GoodsCommentActivity extends BaseActivity<CommentPresenter> impleme
      * first page and on failure.
      */
     private final List commentList = new ArrayList<>();
-    private ActivityCommentsListBinding binding4;
+    private ActivityCommentsListBinding binding;
     private String goodsId;
     private int pageIndex = 0;
     private String currentFilter = "all";
@@ -109,7 +109,7 @@ public class GoodsCommentActivity extends BaseActivity<CommentPresenter> impleme
         // Assumes flowLayout holds exactly one child per label, in tabLabels order, as init builds
         // it.
         for (int i = 0; i < tabLabels.size(); i++) {
-            TextView tab = (TextView) binding4.flowLayout.getChildAt(i);
+            TextView tab = (TextView) binding.flowLayout.getChildAt(i);
             if (i == tabIndex) {
                 tab.setSelected(true);
                 tab.setTextColor(Color.parseColor("#F23030"));
@@ -134,14 +134,14 @@ public class GoodsCommentActivity extends BaseActivity<CommentPresenter> impleme
 
     @Override
     public void init() {
-        binding4 = (ActivityCommentsListBinding) getBinding();
-        binding4.setHandler(getPresenter());
+        binding = (ActivityCommentsListBinding) getBinding();
+        binding.setHandler(getPresenter());
         this.goodsId = getIntent().getStringExtra("goodsId");
         getPresenter().text.set("商品评论");
 
-        binding4.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.adapter = new CommentAdapter(this);
-        binding4.recyclerView.setAdapter(this.adapter);
+        binding.recyclerView.setAdapter(this.adapter);
 
         tabLabels.clear();
         tabLabels.add("全部");
@@ -150,20 +150,20 @@ public class GoodsCommentActivity extends BaseActivity<CommentPresenter> impleme
         tabLabels.add("差评");
         tabLabels.add("有图/视频");
         tabLabels.add("追评");
-        binding4.flowLayout.removeAllViews();
-        binding4.flowLayout.setHorizontalSpacing(DensityUtils.dp2px(this, 10.0F));
-        binding4.flowLayout.setVerticalSpacing(DensityUtils.dp2px(this, 10.0F));
+        binding.flowLayout.removeAllViews();
+        binding.flowLayout.setHorizontalSpacing(DensityUtils.dp2px(this, 10.0F));
+        binding.flowLayout.setVerticalSpacing(DensityUtils.dp2px(this, 10.0F));
         for (int i = 0; i < tabLabels.size(); i++) {
             View view = View.inflate(this, R.layout.flow_layout_good_comment, null);
             TextView textView = (TextView) view.findViewById(R.id.good_tv);
             textView.setText((CharSequence) tabLabels.get(i));
             textView.setOnClickListener(view2 -> onTabClicked(view2));
-            binding4.flowLayout.addView(view);
+            binding.flowLayout.addView(view);
         }
         if (firstLoad) {
             // The click goes through onTabClicked, which selects tab 0, sets the filter to "all"
             // and sends the first request.
-            binding4.flowLayout.getChildAt(0).performClick();  // 默认选中第一个Tab
+            binding.flowLayout.getChildAt(0).performClick();  // 默认选中第一个Tab
             firstLoad = false;
         }
 
@@ -186,11 +186,11 @@ public class GoodsCommentActivity extends BaseActivity<CommentPresenter> impleme
             if (pageIndex == 0) {
                 if (datas.size() == 0) {
                     // 显示暂无数据
-                    binding4.titleView.setVisibility(View.VISIBLE);
-                    binding4.recyclerView.setVisibility(View.GONE);
+                    binding.titleView.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 } else {
-                    binding4.titleView.setVisibility(View.GONE);
-                    binding4.recyclerView.setVisibility(View.VISIBLE);
+                    binding.titleView.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                     commentList.addAll(datas);
                 }
                 adapter.setList(commentList);
