@@ -36,7 +36,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
     private int position;
     private GSYVideoManager videoManager;
     private String goodsName;
-    private FragmentGoodsBannerBinding binding7;
+    private FragmentGoodsBannerBinding binding;
     private OrientationUtils orientationUtils;
     private long currentDuration = 0;
 
@@ -61,10 +61,10 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
     private void onMuteClick(View view) {
         if (videoManager.isNeedMute()) {
             videoManager.setNeedMute(false);
-            binding7.imageView.setImageResource(R.mipmap.stop_video);
+            binding.imageView.setImageResource(R.mipmap.stop_video);
         } else {
             videoManager.setNeedMute(true);
-            binding7.imageView.setImageResource(R.mipmap.play_video);
+            binding.imageView.setImageResource(R.mipmap.play_video);
         }
     }
 
@@ -102,34 +102,34 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
     @SuppressLint("CheckResult")
     @Override
     protected void initView(View view) {
-        binding7 = (FragmentGoodsBannerBinding) getBinding();
+        binding = (FragmentGoodsBannerBinding) getBinding();
 
-        orientationUtils = new OrientationUtils((Activity) context, binding7.videoView);
+        orientationUtils = new OrientationUtils((Activity) context, binding.videoView);
         // Rotation is ignored, so the player never switches orientation by itself.
         orientationUtils.setEnable(false);
 
-        videoManager = (GSYVideoManager) binding7.videoView.getGSYVideoManager();
+        videoManager = (GSYVideoManager) binding.videoView.getGSYVideoManager();
 
         // Pictures load album_url from the image host, while videos play imgUrls at this position.
         // Any other type skips both setups.
         if ("pic".equals(goodsImg.getType())) {
-            binding7.videoView.setVisibility(View.GONE);
-            binding7.linearLayout.setVisibility(View.GONE);
-            binding7.photoView.setVisibility(View.VISIBLE);
-            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + goodsImg.getAlbum_url()).into(binding7.photoView);
+            binding.videoView.setVisibility(View.GONE);
+            binding.linearLayout.setVisibility(View.GONE);
+            binding.photoView.setVisibility(View.VISIBLE);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + goodsImg.getAlbum_url()).into(binding.photoView);
         } else if ("video".equals(goodsImg.getType())) {
-            binding7.videoView.setVisibility(View.VISIBLE);
-            binding7.linearLayout.setVisibility(View.VISIBLE);
-            binding7.videoView.getBackButton().setVisibility(View.GONE);
-            binding7.videoView.getTitleTextView().setVisibility(View.GONE);
-            binding7.videoView.getFullscreenButton().setVisibility(View.GONE);
+            binding.videoView.setVisibility(View.VISIBLE);
+            binding.linearLayout.setVisibility(View.VISIBLE);
+            binding.videoView.getBackButton().setVisibility(View.GONE);
+            binding.videoView.getTitleTextView().setVisibility(View.GONE);
+            binding.videoView.getFullscreenButton().setVisibility(View.GONE);
             // Videos always start muted and show the muted icon.
             if (!videoManager.isNeedMute()) {
                 videoManager.setNeedMute(true);
-                binding7.imageView.setImageResource(R.mipmap.play_video);
+                binding.imageView.setImageResource(R.mipmap.play_video);
             }
 
-            binding7.videoView.setGoodDetail(true);
+            binding.videoView.setGoodDetail(true);
 
             // Starts from currentDuration, so a rebuilt page resumes where playback stopped. The
             // stock fullscreen button is hidden, and fullscreen taps open the picture viewer
@@ -145,17 +145,17 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
                     .setCacheWithPlay(false)
                     .setGSYVideoProgressListener((curPosition, duration, progress, secProgress) -> onVideoProgress(curPosition, duration, progress, secProgress))
                     .setSeekOnStart(currentDuration)
-                    .build(binding7.videoView);
+                    .build(binding.videoView);
 
-            binding7.videoView.startPlayLogic();
+            binding.videoView.startPlayLogic();
 
-            binding7.videoView.setListener(() -> onFullscreenClick());
+            binding.videoView.setListener(() -> onFullscreenClick());
 
         }
 
-        binding7.photoView.setOnClickListener(v -> onImageClick(v));
+        binding.photoView.setOnClickListener(v -> onImageClick(v));
 
-        binding7.linearLayout.setOnClickListener(v -> onMuteClick(v));
+        binding.linearLayout.setOnClickListener(v -> onMuteClick(v));
 
         updateIndicator(position);
     }
@@ -193,7 +193,7 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
 
         // Releases the player only for video pages.
         if ("video".equals(goodsImg.getType())) {
-            binding7.videoView.getCurrentPlayer().release();
+            binding.videoView.getCurrentPlayer().release();
         }
 
         if (orientationUtils != null)
@@ -204,14 +204,14 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
     public void onPause() {
         super.onPause();
         if ("video".equals(goodsImg.getType())) {
-            binding7.videoView.getCurrentPlayer().onVideoPause();
+            binding.videoView.getCurrentPlayer().onVideoPause();
         }
     }
 
     @Override
     public void onResume() {
         if ("video".equals(goodsImg.getType())) {
-            binding7.videoView.getCurrentPlayer().onVideoResume(true);
+            binding.videoView.getCurrentPlayer().onVideoResume(true);
         }
         super.onResume();
     }
@@ -221,47 +221,47 @@ public class GoodsImgFragment extends BaseFragment<HdDetailData> {
         super.setUserVisibleHint(isVisibleToUser);
 
         // Only page 0 autoplays when shown, seeking to the saved offset; other pages pause their
-        // player. binding7 is null until initView, so calls before that do nothing.
+        // player. binding is null until initView, so calls before that do nothing.
         if (isVisibleToUser && position > 0) {
-            if (binding7 != null) {
-                binding7.videoView.getCurrentPlayer().onVideoPause();
+            if (binding != null) {
+                binding.videoView.getCurrentPlayer().onVideoPause();
             }
         } else if (isVisibleToUser && position == 0) {
-            if (binding7 != null && "video".equals(goodsImg.getType())) {
-                binding7.videoView.setSeekOnStart(currentDuration);
-                binding7.videoView.startPlayLogic();
+            if (binding != null && "video".equals(goodsImg.getType())) {
+                binding.videoView.setSeekOnStart(currentDuration);
+                binding.videoView.startPlayLogic();
             }
         }
     }
 
     public void updateIndicator(int position) {
         // The indicator is 1-based: position 0 of 5 urls reads 1/5.
-        binding7.textView.setText((position + 1) + "/" + imgUrls.size());
+        binding.textView.setText((position + 1) + "/" + imgUrls.size());
     }
 
     public void setMute(boolean isNeedMute) {
         Log.e("tag", "isNeedMute==" + isNeedMute);
         // Reads the manager from the view again before changing mute. Icons follow the same rule
         // as onMuteClick.
-        videoManager = (GSYVideoManager) binding7.videoView.getGSYVideoManager();
+        videoManager = (GSYVideoManager) binding.videoView.getGSYVideoManager();
         if (isNeedMute) {
             videoManager.setNeedMute(true);
-            binding7.imageView.setImageResource(R.mipmap.play_video);
+            binding.imageView.setImageResource(R.mipmap.play_video);
         } else {
             videoManager.setNeedMute(false);
-            binding7.imageView.setImageResource(R.mipmap.stop_video);
+            binding.imageView.setImageResource(R.mipmap.stop_video);
         }
     }
 
     public void seekAndPlay(long currentDuration) {
-        binding7.videoView.setSeekOnStart(currentDuration);
-        binding7.videoView.startPlayLogic();
+        binding.videoView.setSeekOnStart(currentDuration);
+        binding.videoView.startPlayLogic();
     }
 
     public void pauseVideo() {
         // Does nothing when goodsImg is null or the page is a picture.
         if (goodsImg != null && "video".equals(goodsImg.getType())) {
-            binding7.videoView.getCurrentPlayer().onVideoPause();
+            binding.videoView.getCurrentPlayer().onVideoPause();
         }
     }
 }
