@@ -79,7 +79,7 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
     private boolean spellMode = false;//当前商品是否是拼团模式
     private String goodsId;
     private CountDownTimer countDownTimer;
-    private ActivityGoodBinding binding3;
+    private ActivityGoodBinding binding;
     private GoodsAdapter adapter;
     private GoodsHead01 headerOne;
     private GoodsHead03 headerThree;
@@ -187,20 +187,20 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
 
     private void onScrollChanged(int statusBarHeight, NestedScrollView scrollView, int x, int y, int oldX, int oldY) {
         if (unavailable) {
-            binding3.layoutTitle.setVisibility(View.GONE);
+            binding.layoutTitle.setVisibility(View.GONE);
             return;
         }
         if (y == 0) {
-            binding3.layoutTitle.setVisibility(View.GONE);
+            binding.layoutTitle.setVisibility(View.GONE);
         } else {
-            binding3.layoutTitle.setVisibility(View.VISIBLE);
+            binding.layoutTitle.setVisibility(View.VISIBLE);
             // y is converted to float first so the division is not integer division. y = 150 gives
             // alpha 0.5, and any y of 300 or more is clamped to 1.
             scrollAlpha = Float.valueOf(y + "") / 300;
             if (scrollAlpha > 1) {
                 scrollAlpha = 1;
             }
-            binding3.layoutTitle.setAlpha(scrollAlpha);
+            binding.layoutTitle.setAlpha(scrollAlpha);
         }
 
         // The bands are tested in page order. Positions that fall in none of them, such as y ≤ 300
@@ -218,7 +218,7 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
         }
 
         // The back-to-top button appears after scrolling more than twice the status bar height.
-        binding3.ivTop.setVisibility(y > statusBarHeight * 2 ? View.VISIBLE : View.GONE);
+        binding.ivTop.setVisibility(y > statusBarHeight * 2 ? View.VISIBLE : View.GONE);
         // While section2Height is still 0, every scroll event past the end of section 1 re-binds
         // adapter position 2. This stops once setSection2Height stores a non-zero height.
         if (section2Height == 0) {
@@ -293,7 +293,7 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
         if (popupWindow == null) {
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        popupWindow.showAsDropDown(binding3.tvWarehouse, -100, 0);
+        popupWindow.showAsDropDown(binding.tvWarehouse, -100, 0);
         // Message 201 closes the popup 1.5 s after it appears.
         if (messageHandler != null) {
             messageHandler.sendEmptyMessageDelayed(201, 1500);
@@ -425,8 +425,8 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
 
     @Override
     public void init() {
-        binding3 = (ActivityGoodBinding) getBinding();
-        binding3.setPresenter(obtainPresenter());
+        binding = (ActivityGoodBinding) getBinding();
+        binding.setPresenter(obtainPresenter());
         // A deep link supplies goods_id, sign_share_num and from, and marks flag as "web". Only
         // intent extras set source and orderID, so those stay unset for links.
         Uri uri = getIntent().getData();
@@ -444,12 +444,12 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
         if (!TextUtils.isEmpty(orderId)) {
             obtainPresenter().orderHelp(orderId);
         }
-        binding3.layoutWarehouseCart.setVisibility("store".equals(source) ? View.GONE : View.VISIBLE);
+        binding.layoutWarehouseCart.setVisibility("store".equals(source) ? View.GONE : View.VISIBLE);
 
-        binding3.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        binding3.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setNestedScrollingEnabled(false);
         adapter = new GoodsAdapter(activity);
-        binding3.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onRecommendClick(adapter, view, position);
         });
@@ -468,17 +468,17 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
         // The height is read only once the title is visible, because the title is hidden at scroll
         // 0. stickyHeight stays 0 until that happens, and the listener removes itself after the
         // first read.
-        binding3.layoutTitle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.layoutTitle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (binding3.layoutTitle.getVisibility() == View.VISIBLE) {
-                    binding3.layoutTitle.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    stickyHeight = binding3.layoutTitle.getHeight();
+                if (binding.layoutTitle.getVisibility() == View.VISIBLE) {
+                    binding.layoutTitle.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    stickyHeight = binding.layoutTitle.getHeight();
                 }
             }
         });
         final int statusBarHeight = DensityUtils.getStatusBarHeight(activity);
-        binding3.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             onScrollChanged(statusBarHeight, v, scrollX, scrollY, oldScrollX, oldScrollY);
         });
         obtainPresenter().getGoodsDetail(goodsId, shareNum, type);
@@ -495,17 +495,17 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
                 // in_union "0" hides the warehouse entry, "1" offers adding, and "2" shows it as
                 // already added. Any other value shows the entry without changing its text.
                 if ("0".equals(inUnion)) {
-                    binding3.layoutWarehouse.setVisibility(View.GONE);
+                    binding.layoutWarehouse.setVisibility(View.GONE);
                 } else {
-                    binding3.layoutWarehouse.setVisibility(View.VISIBLE);
+                    binding.layoutWarehouse.setVisibility(View.VISIBLE);
                     if ("1".equals(inUnion)) {
-                        binding3.tvWarehouse.setText("加入仓库");
-                        binding3.tvWarehouse.setTextColor(Color.parseColor("#4B4B4B"));
-                        Glide.with(activity).load(R.drawable.icon_add_cart).into(binding3.ivWarehouse);
+                        binding.tvWarehouse.setText("加入仓库");
+                        binding.tvWarehouse.setTextColor(Color.parseColor("#4B4B4B"));
+                        Glide.with(activity).load(R.drawable.icon_add_cart).into(binding.ivWarehouse);
                     } else if ("2".equals(inUnion)) {
-                        binding3.tvWarehouse.setText("已入仓库");
-                        Glide.with(activity).load(R.drawable.iv_goods_item_cart).into(binding3.ivWarehouse);
-                        binding3.tvWarehouse.setTextColor(Color.parseColor("#F23030"));
+                        binding.tvWarehouse.setText("已入仓库");
+                        Glide.with(activity).load(R.drawable.iv_goods_item_cart).into(binding.ivWarehouse);
+                        binding.tvWarehouse.setTextColor(Color.parseColor("#F23030"));
                     }
                 }
 
@@ -534,13 +534,13 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
                 // NullPointerException.
                 switch (goodsDetail.getActive_price_type()) {
                     case "new_user"://新人专享
-                        binding3.tvAddCart.setVisibility(View.GONE);
+                        binding.tvAddCart.setVisibility(View.GONE);
                         break;
                     case "time_price"://限时秒杀
-                        binding3.tvBuy.setText("秒杀价格:\r\n¥" + goodsDetail.getActive_price());
+                        binding.tvBuy.setText("秒杀价格:\r\n¥" + goodsDetail.getActive_price());
                         break;
                     case "red"://红色
-                        binding3.tvAddCart.setVisibility(View.GONE);
+                        binding.tvAddCart.setVisibility(View.GONE);
                         break;
                     case "spell_price":
                         // spellMode is only ever set to true. It selects the group-buy branches in
@@ -552,28 +552,28 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
                         pinTuan.append("\r\n");
                         pinTuan.append("¥");
                         pinTuan.append(goodsDetail.getActive_price());
-                        binding3.tvBuy.setText(pinTuan);
+                        binding.tvBuy.setText(pinTuan);
                         StringBuilder kaiTuan = new StringBuilder();
                         kaiTuan.append("单独购买价");
                         kaiTuan.append("\r\n");
                         kaiTuan.append("¥");
                         kaiTuan.append(goodsDetail.getPrice());
-                        binding3.tvAddCart.setText(kaiTuan);
+                        binding.tvAddCart.setText(kaiTuan);
                         break;
                     default:
-                        binding3.tvBuy.setText("立即购买");
-                        binding3.tvAddCart.setText("加入购物车");
-                        binding3.tvAddCart.setVisibility(View.VISIBLE);
+                        binding.tvBuy.setText("立即购买");
+                        binding.tvAddCart.setText("加入购物车");
+                        binding.tvAddCart.setVisibility(View.VISIBLE);
                         break;
                 }
                 // is_sale must be non-null. The value "2" means off shelf, which hides the buy bar
                 // and disables both buttons.
                 if (goodsDetail.getIs_sale().equals("2")) {//    如果is_sale 2表示 商品下架
-                    binding3.tvOffShelf.setVisibility(View.VISIBLE);
-                    binding3.layoutBuy.setVisibility(View.GONE);
+                    binding.tvOffShelf.setVisibility(View.VISIBLE);
+                    binding.layoutBuy.setVisibility(View.GONE);
                     //    置灰
-                    setViewEnabled(binding3.tvAddCart, false);
-                    setViewEnabled(binding3.tvBuy, false);
+                    setViewEnabled(binding.tvAddCart, false);
+                    setViewEnabled(binding.tvBuy, false);
                 }
                 break;
             case 1://推荐商品
@@ -588,9 +588,9 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
             case 6://入仓成功
                 showAddedPopup();
                 inUnion = "2";
-                binding3.tvWarehouse.setText("已入仓库");
-                Glide.with(activity).load(R.drawable.iv_goods_item_cart).into(binding3.ivWarehouse);
-                binding3.tvWarehouse.setTextColor(Color.parseColor("#F23030"));
+                binding.tvWarehouse.setText("已入仓库");
+                Glide.with(activity).load(R.drawable.iv_goods_item_cart).into(binding.ivWarehouse);
+                binding.tvWarehouse.setTextColor(Color.parseColor("#F23030"));
                 break;
             case 4://收藏|取消
                 // The flag flips locally only after the server call succeeds. Its starting value
@@ -605,10 +605,10 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
                 headerOne.setImgCollect(collected);
                 break;
             case 100:
-                binding3.layoutBottom.setVisibility(View.GONE);
-                binding3.layoutBuy.setVisibility(View.GONE);//立即购买
-                binding3.layoutWarehouseCart.setVisibility(View.GONE);//入仓和购物车
-                binding3.tvInvalid.setVisibility(View.VISIBLE);//失效提示
+                binding.layoutBottom.setVisibility(View.GONE);
+                binding.layoutBuy.setVisibility(View.GONE);//立即购买
+                binding.layoutWarehouseCart.setVisibility(View.GONE);//入仓和购物车
+                binding.tvInvalid.setVisibility(View.VISIBLE);//失效提示
                 unavailable = true;
                 if (adapter != null) {
                     GoodsHead04 goodsHead04 = new GoodsHead04(activity);
@@ -840,13 +840,13 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
      */
     public void scrollToSection(int flag) {
         if (flag == 0) {
-            binding3.scrollView.scrollTo(0, 0);
+            binding.scrollView.scrollTo(0, 0);
         } else if (flag == 1) {
-            binding3.scrollView.scrollTo(0, section1Top - stickyHeight);
+            binding.scrollView.scrollTo(0, section1Top - stickyHeight);
         } else if (flag == 2) {
-            binding3.scrollView.scrollTo(0, section1Top + section1Height - stickyHeight);
+            binding.scrollView.scrollTo(0, section1Top + section1Height - stickyHeight);
         } else {
-            binding3.scrollView.scrollTo(0, section1Top + section1Height + section2Height - stickyHeight);
+            binding.scrollView.scrollTo(0, section1Top + section1Height + section2Height - stickyHeight);
         }
     }
 
@@ -927,13 +927,13 @@ public abstract  class GoodsActivity extends BaseActivity<GoodsPresenter> implem
 
     public void highlightSection(int flag) {
         if (flag == 0) {
-            highlightTab(binding3.tvTabGoods, binding3.tvTabEvaluate, binding3.tvTabDetail, binding3.tvTabRecommend);
+            highlightTab(binding.tvTabGoods, binding.tvTabEvaluate, binding.tvTabDetail, binding.tvTabRecommend);
         } else if (flag == 1) {
-            highlightTab(binding3.tvTabEvaluate, binding3.tvTabGoods, binding3.tvTabDetail, binding3.tvTabRecommend);
+            highlightTab(binding.tvTabEvaluate, binding.tvTabGoods, binding.tvTabDetail, binding.tvTabRecommend);
         } else if (flag == 2) {
-            highlightTab(binding3.tvTabDetail, binding3.tvTabGoods, binding3.tvTabEvaluate, binding3.tvTabRecommend);
+            highlightTab(binding.tvTabDetail, binding.tvTabGoods, binding.tvTabEvaluate, binding.tvTabRecommend);
         } else {
-            highlightTab(binding3.tvTabRecommend, binding3.tvTabGoods, binding3.tvTabEvaluate, binding3.tvTabDetail);
+            highlightTab(binding.tvTabRecommend, binding.tvTabGoods, binding.tvTabEvaluate, binding.tvTabDetail);
         }
     }
 
