@@ -41,7 +41,7 @@ import com.wang.taking.dialog.PosterDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
-    private ActivityShowPicturesBinding binding5;
+    private ActivityShowPicturesBinding binding;
     private int position = 0;
     /**
      * imageUrls and views run in parallel: views.get(i) is the page for imageUrls.get(i).
@@ -63,7 +63,7 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
     @Override
     public void init() {
         setupStatusBar(false);
-        binding5 = (ActivityShowPicturesBinding) getBinding();
+        binding = (ActivityShowPicturesBinding) getBinding();
         imageUrls = getIntent().getStringArrayListExtra("urls");
         position = getIntent().getIntExtra("pos", 0);
         flag = getIntent().getStringExtra("flag");
@@ -76,11 +76,11 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
         initViews();
         // Set here too because onPageSelected fires only on a page change; pos 0 of 3 shows "1/3".
         String fraction = (position + 1) + "/" + imageUrls.size();
-        binding5.titleText.setText(fraction);
+        binding.titleText.setText(fraction);
         PicturesAdapter adapter = new PicturesAdapter();
-        binding5.picturePager.setAdapter(adapter);
+        binding.picturePager.setAdapter(adapter);
 
-        binding5.picturePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.picturePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -94,33 +94,33 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
                     case 0:
                         if (videoPlayer != null) {
                             videoPlayer.startPlayLogic();
-                            binding5.linearContainer.setVisibility(View.VISIBLE);
+                            binding.linearContainer.setVisibility(View.VISIBLE);
                             if (videoManager.isMute()) {
-                                binding5.imageViewSecond.setImageResource(R.mipmap.ic_mute_white);
+                                binding.imageViewSecond.setImageResource(R.mipmap.ic_mute_white);
                             } else {
-                                binding5.imageViewSecond.setImageResource(R.mipmap.ic_unmute_white);
+                                binding.imageViewSecond.setImageResource(R.mipmap.ic_unmute_white);
                             }
                             // constraintContainer is made visible only when a video exists, so the
                             // separator and divider swap only then.
-                            if (binding5.constraintContainer.getVisibility() == View.VISIBLE) {
-                                binding5.separatorView.setVisibility(View.VISIBLE);
-                                binding5.dividerView.setVisibility(View.GONE);
+                            if (binding.constraintContainer.getVisibility() == View.VISIBLE) {
+                                binding.separatorView.setVisibility(View.VISIBLE);
+                                binding.dividerView.setVisibility(View.GONE);
                             }
                         }
                         break;
                     default:
                         if (videoPlayer != null) {
                             videoPlayer.getCurrentPlayer().onVideoPause();
-                            binding5.linearContainer.setVisibility(View.GONE);
-                            if (binding5.constraintContainer.getVisibility() == View.VISIBLE) {
-                                binding5.separatorView.setVisibility(View.GONE);
-                                binding5.dividerView.setVisibility(View.VISIBLE);
+                            binding.linearContainer.setVisibility(View.GONE);
+                            if (binding.constraintContainer.getVisibility() == View.VISIBLE) {
+                                binding.separatorView.setVisibility(View.GONE);
+                                binding.dividerView.setVisibility(View.VISIBLE);
                             }
                         }
                         break;
                 }
                 String currentPosition = (position + 1) + "/" + imageUrls.size();
-                binding5.titleText.setText(currentPosition);
+                binding.titleText.setText(currentPosition);
             }
 
             @Override
@@ -130,9 +130,9 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
         });
         // Called after the listener is added, so a start page other than 0 gets the same pause or
         // restart of the video that initViews already started as a swipe does.
-        binding5.picturePager.setCurrentItem(position);
-        binding5.linearContainer.setOnClickListener(view -> toggleMute(view));
-        binding5.imageViewFirst.setOnClickListener(view -> onBackClick(view));
+        binding.picturePager.setCurrentItem(position);
+        binding.linearContainer.setOnClickListener(view -> toggleMute(view));
+        binding.imageViewFirst.setOnClickListener(view -> onBackClick(view));
     }
 
     private GSYVideoManager videoManager;
@@ -154,7 +154,7 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
                 videoPlayer.getFullscreenButton().setVisibility(View.GONE);
                 // 设置静音状态为false
                 videoManager.setMute(false);
-                binding5.imageViewSecond.setImageResource(R.mipmap.ic_unmute_white);
+                binding.imageViewSecond.setImageResource(R.mipmap.ic_unmute_white);
 
                 GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
                 // Playback starts at currentDuration from the caller, and the progress listener
@@ -175,8 +175,8 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
 
                 // The mute control and video bar are made visible only here, once a video page
                 // exists.
-                binding5.linearContainer.setVisibility(View.VISIBLE);
-                binding5.constraintContainer.setVisibility(View.VISIBLE);
+                binding.linearContainer.setVisibility(View.VISIBLE);
+                binding.constraintContainer.setVisibility(View.VISIBLE);
             } else {
                 final PhotoView photoView = new PhotoView(this);
 
@@ -301,10 +301,10 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
         if (videoManager.isMute()) {
             // 当前为静音，取消静音
             videoManager.setMute(false);
-            binding5.imageViewSecond.setImageResource(R.mipmap.ic_unmute_white);
+            binding.imageViewSecond.setImageResource(R.mipmap.ic_unmute_white);
         } else {
             videoManager.setMute(true);
-            binding5.imageViewSecond.setImageResource(R.mipmap.ic_mute_white);
+            binding.imageViewSecond.setImageResource(R.mipmap.ic_mute_white);
         }
         Log.e("tag", "set Mute==" + videoManager.isMute());
     }
@@ -348,7 +348,7 @@ public class ShowPicturesActivity extends BaseActivity<HdDetailData> {
         // code 10086, so the caller can restore them.
         Intent intent = new Intent();
         intent.putExtra("currentDuration", currentDuration);
-        intent.putExtra("currentPosition", binding5.picturePager.getCurrentItem());
+        intent.putExtra("currentPosition", binding.picturePager.getCurrentItem());
         if (videoManager != null) {
             intent.putExtra("mute", videoManager.isMute());
         }
