@@ -107,7 +107,7 @@ public class StoreSaveFragment extends EditorFragment {
             // Only a menu result of -1 triggers removal. Any other value just closes the menu.
             if (menuBridge.getDirection() == -1) {
                 //取消关注
-                removeCollect2(position);
+                removeCollect(position);
             }
         }
     };
@@ -214,7 +214,7 @@ public class StoreSaveFragment extends EditorFragment {
      * The item is dropped locally only after the server confirms with status "200". The index is
      * the position at the time of the swipe.
      */
-    public void removeCollect2(int index) {
+    public void removeCollect(int index) {
         final CollectBean bean = (CollectBean) collects.get(index);
         InterfaceManager.getInstance().getApiInterface().removeCollect(user.getId()
                 , user.getToken()
