@@ -18,7 +18,7 @@ public class AntMsgActivity extends BaseActivity {
     ImageView boutiqueButton;
     ImageView latestGoodsButton;
     ImageView backButton12;
-    private AntMsgActivity activity32;
+    private AntMsgActivity activity;
 
     private void onBackClick(View view) {
         finish();
@@ -34,11 +34,11 @@ public class AntMsgActivity extends BaseActivity {
     }
 
     private void openBoutique(View view) {
-        startActivity(new Intent(activity32, BoutiqueActivity.class));
+        startActivity(new Intent(activity, BoutiqueActivity.class));
     }
 
     private void openLatestGoods(String goodsId,View view){
-        startActivity(new Intent(activity32,LatestGoodsActivity.class).putExtra("goods_id",goodsId));
+        startActivity(new Intent(activity,LatestGoodsActivity.class).putExtra("goods_id",goodsId));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AntMsgActivity extends BaseActivity {
         backButton12 = findViewById(R.id.back_12);
         setupStatusBar();
         // Must be set before init, because the click handlers use it as the Intent context.
-        activity32 = this ;
+        activity = this ;
         init();
     }
 }
