@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,8 +178,7 @@ public class CollegeSearchClassResultFragment extends Fragment {
                 // level_rule. Every other level plays without the check.
                 if (items.get(position).getLevel().equals("3")) {
                     if (!MediaUtil.isUserHavePermission(user.getRole(), items.get(position).getLevel_rule())) {
-                        // A message gravity of 17 is Gravity.CENTER.
-                        new TextDialog(activity, R.style.OrderDialog).hideTitle().setMessage("您没有权限观看此视频").setCancelText("确定").setGravity(17).show();
+                        new TextDialog(activity, R.style.OrderDialog).hideTitle().setMessage("您没有权限观看此视频").setCancelText("确定").setGravity(Gravity.CENTER).show();
                         return;
                     }
                 }
