@@ -100,10 +100,10 @@ public class PickMenuActivity extends BaseActivity<PickMenuViewModel> {
     private void calculatePrice() {
         total_price = 0;
         Optional<Double> reduce = stayList.stream().map(it -> it.getStatus() == 1 ? Double.parseDouble(it.getProductMsg().getPrice()) * it.getNum() : 0).reduce(Double::sum);
-        reduce.ifPresent(integer -> total_price += integer);
+        reduce.ifPresent(sum -> total_price += sum);
 
         Optional<Double> reduce2 = hasList.stream().map(it -> it.getStatus() == 1 ? Double.parseDouble(it.getProductMsg().getPrice()) * it.getNum() : 0).reduce(Double::sum);
-        reduce2.ifPresent(integer -> total_price += integer);
+        reduce2.ifPresent(sum -> total_price += sum);
         total_price = Math.round(total_price * 100) / 100.0;
 
         binding.tvTotalPrice.setText("￥" + total_price);
