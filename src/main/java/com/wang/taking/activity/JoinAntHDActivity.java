@@ -168,17 +168,17 @@ public class JoinAntHDActivity extends BaseActivity {
 
     /**
      * Stays false until the first lookup has set hasLoadedPerson, and for an empty list. Otherwise
-     * it is true only when isEmpty() holds for every row.
+     * it is true only when isComplete() holds for every row.
      */
     final boolean isAllEmpty() {
         if (!hasLoadedPerson || people.size() <= 0) {
             return false;
         }
-        boolean allEmpty = people.get(0).isEmpty();
+        boolean allEmpty = people.get(0).isComplete();
         if (people.size() > 1) {
             for (int i = 1; i < people.size(); i++) {
                 JoinHDPeople p = people.get(i);
-                if (allEmpty && p.isEmpty()) {
+                if (allEmpty && p.isComplete()) {
                     allEmpty = true;
                 } else {
                     allEmpty = false;
@@ -426,10 +426,10 @@ public class JoinAntHDActivity extends BaseActivity {
                                 } else {
                                     JoinHDPeople p = people.get(pos);
                                     p.setInviteName(data.getAssoc_name());
-                                    // Follow-up actions run only when isEmpty() holds for the row.
+                                    // Follow-up actions run only when isComplete() holds for the row.
                                     // Otherwise checkInformation's message is shown, except for
                                     // actionType -1.
-                                    if (p.isEmpty()) {
+                                    if (p.isComplete()) {
                                         if (actionType == 1) {
                                             p.setEditing(false);
                                             addPerson(0);

@@ -445,13 +445,13 @@ public class InformationAdapter extends RecyclerView.Adapter {
                     s = stageBookingInfo;
                 }
             }
-            // s is the last row in edit mode. If isEmpty() holds for it, it may be closed. If the
+            // s is the last row in edit mode. If isComplete() holds for it, it may be closed. If the
             // invite field still has focus, focus is moved to the row so the invite lookup
             // finishes first and then adds the person through pendingAction 1. Otherwise every row
             // leaves edit mode before the new one is appended. If a row is being edited and
-            // isEmpty() is false, nothing is added and checkInformation's message is shown
+            // isComplete() is false, nothing is added and checkInformation's message is shown
             // instead.
-            if (s != null && s.isEmpty()) {
+            if (s != null && s.isComplete()) {
                 if (inviteFocused) {
                     pendingAction = 1;
                     focusView(layout);
@@ -646,7 +646,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
                     if (inviteFocused) {
                         pendingAction = 2;
                         inviteEdit.clearFocus();
-                    } else if (info.isEmpty()) {
+                    } else if (info.isComplete()) {
                         info.setEditing(false);
                         notifyItemChanged(getAdapterPosition());
                     } else {
@@ -796,9 +796,9 @@ public class InformationAdapter extends RecyclerView.Adapter {
                         }
                     }
                     // The same gate as the add row applies here. A focused invite field defers
-                    // opening this row as pendingAction 3, and an editing row for which isEmpty()
+                    // opening this row as pendingAction 3, and an editing row for which isComplete()
                     // is false blocks the click with a toast.
-                    if (s != null && s.isEmpty()) {
+                    if (s != null && s.isComplete()) {
                         if (inviteFocused) {
                             pendingAction = 3;
                             selectedPosition = getAdapterPosition();

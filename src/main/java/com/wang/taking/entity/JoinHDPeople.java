@@ -181,7 +181,7 @@ public class JoinHDPeople implements Serializable {
      * is exactly 11 characters. When isFree is "1", attrId is required as well. isFree must not be
      * null here.
      */
-    public boolean isEmpty() {
+    public boolean isComplete() {
         if (isFree.equals("1")) {
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(invite_userId) && phone.length() == 11 && !TextUtils.isEmpty(attrId))
                 return true;
