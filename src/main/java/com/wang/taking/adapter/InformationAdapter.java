@@ -610,12 +610,12 @@ public class InformationAdapter extends RecyclerView.Adapter {
                         inputListener.onTextInput(s.toString(), getAdapterPosition(), editText);
                     }
                     if (editText == nameEdit || editText == phoneEdit) {
-                        // When isPhoneAndNameEmpty() holds, the warning block is shown with the
+                        // When isPhoneAndNameFilled() holds, the warning block is shown with the
                         // current name and phone and the row gets the warning background.
                         // Otherwise the normal background is restored.
                         if (!(( JoinHDPeople ) getOuterAdapter().peopleList
                                 .get(getAdapterPosition()))
-                                .isPhoneAndNameEmpty()) {
+                                .isPhoneAndNameFilled()) {
                             warningLayout.setVisibility(View.GONE);
                             contentLayout.setBackgroundResource(R.drawable.addition_info_bg_shape);
                         } else {

@@ -171,7 +171,7 @@ public class JoinHDPeople implements Serializable {
      * Returns true only when name and phone are both filled in. TextUtils.isEmpty counts both null
      * and "" as empty.
      */
-    public boolean isPhoneAndNameEmpty() {
+    public boolean isPhoneAndNameFilled() {
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone)) return true;
         return false;
     }
