@@ -7,6 +7,7 @@ import com.wang.taking.view.date.TimePickerBuilder;
 import com.wang.taking.view.date.OnTimeSelectChangeListener;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -120,7 +121,7 @@ public class DatePickerDialog extends AppCompatActivity {
                 .setTextColorCenter(0xffffffff)
                 .setDividerType(WheelView.DividerType.FILL)
                 .setContentTextSize(18)
-                .setDate(cal).setRangDate(startDate, cal).setDecorView(wheelContainer).setOutSideColor(0)
+                .setDate(cal).setRangDate(startDate, cal).setDecorView(wheelContainer).setOutSideColor(Color.TRANSPARENT)
                 .setDividerColor(getResources().getColor(R.color.color_stc5))
                 .setBgColor(getResources().getColor(R.color.color_bg_main))
                 .setTitleColor(getResources().getColor(R.color.color_bool_gray))
