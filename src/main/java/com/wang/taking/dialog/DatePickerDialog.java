@@ -98,10 +98,9 @@ public class DatePickerDialog extends AppCompatActivity {
 
         // 设置日期选择器的起始范围
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so the 0 here is the first month. Hour, minute and
-        // second keep the current time. This is the lower bound of the wheel; the upper bound is
-        // cal, i.e. now.
-        startDate.set(2013, 0, 23);
+        // Hour, minute and second keep the current time. This is the lower bound of the wheel;
+        // the upper bound is cal, i.e. now.
+        startDate.set(2013, Calendar.JANUARY, 23);
 
         // 创建日期选择器
         pickerView = new TimePickerBuilder(this, null)
