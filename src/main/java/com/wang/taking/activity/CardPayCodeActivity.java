@@ -170,7 +170,7 @@ public class CardPayCodeActivity extends AppCompatActivity {
         codeInput = findViewById(R.id.codeInput);
         resendButton = findViewById(R.id.resendButton);
         confirmButton = findViewById(R.id.codeConfirmButton);
-        user = (User) UserCache.get(this, User.class);
+        user = UserCache.get(this, User.class);
         orderId = getIntent().getStringExtra("orderId");
         cardId = getIntent().getStringExtra("cardId");
         memo = getIntent().getStringExtra("memo");

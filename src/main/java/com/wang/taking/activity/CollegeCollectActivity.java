@@ -190,7 +190,7 @@ public class CollegeCollectActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 layoutManager=(LinearLayoutManager) recyclerView.getLayoutManager();
                 if (newState == recyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePosition=((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
+                    lastVisiblePosition=layoutManager.findLastCompletelyVisibleItemPosition();
                     itemCount=layoutManager.getItemCount();
                     if(lastVisiblePosition==itemCount-1&&scrolledDown){
                         // page is advanced before the request so loadCollectList fetches the

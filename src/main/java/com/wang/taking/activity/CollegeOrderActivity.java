@@ -112,7 +112,7 @@ public class CollegeOrderActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 layoutManager=(LinearLayoutManager) recyclerView.getLayoutManager();
                 if (newState == recyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePosition=((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
+                    lastVisiblePosition=layoutManager.findLastCompletelyVisibleItemPosition();
                     itemCount=layoutManager.getItemCount();
                     // Triggers only when scrolling stops with the last row fully visible after a
                     // downward move.

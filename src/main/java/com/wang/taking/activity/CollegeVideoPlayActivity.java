@@ -383,7 +383,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
      * loadComments use them.
      */
     private void initData() {
-        user = (User) UserCache.get(this, User.class);
+        user = UserCache.get(this, User.class);
         courseId = getIntent().getStringExtra("course_id");
         formFrom2 = getIntent().getStringExtra("from");
 

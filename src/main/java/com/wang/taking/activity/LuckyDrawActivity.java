@@ -167,7 +167,7 @@ public class LuckyDrawActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
     public void initViews() {
         loadingDialog = AppDialogs.createLoadingDialog(this);
         this.activity = this;
-        this.user = (User) UserCache.load(this, User.class);
+        this.user = UserCache.load(this, User.class);
         this.videoTitle = getIntent().getStringExtra("title");
         this.prizeId = getIntent().getStringExtra("id");
         // 1 is vertical orientation, not reversed.

@@ -266,9 +266,9 @@ public class MyAntForumListActivity extends BaseActivity {
         if (objectResponseEntity != null) {
           String status  = objectResponseEntity.getStatus();
           if ("200".equals(status)) {
-            // The int cast selects List.remove(int index) rather than remove(Object). The list
-            // changes only after the server reports "200".
-            forumList.remove((int) position);
+            // position is an int, so this is List.remove(int index) rather than remove(Object).
+            // The list changes only after the server reports "200".
+            forumList.remove(position);
             adapter.setBeans(forumList);
           } else {
             DateUtils.dispatchAction(MyAntForumListActivity.this, status, objectResponseEntity.getInfo());

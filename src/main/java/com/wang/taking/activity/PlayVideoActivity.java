@@ -72,7 +72,7 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
         disposable = new CompositeDisposable();
         // Read here and read again on each share tap, so a login started from the share button
         // takes effect.
-        user = (User) UserCache.read(this, User.class);
+        user = UserCache.read(this, User.class);
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
         img = getIntent().getStringExtra("img");
@@ -164,7 +164,7 @@ public class PlayVideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPla
 
 
     private void onShareClick(View v) {
-        user = (User) UserCache.read(this, User.class);
+        user = UserCache.read(this, User.class);
         // A missing user or an empty id opens login instead of sharing.
         if (user == null || TextUtils.isEmpty(user.getId())) {
             LoginUtils.startLoginActivity(activity, "");

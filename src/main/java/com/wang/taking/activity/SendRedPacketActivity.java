@@ -150,7 +150,7 @@ public class SendRedPacketActivity extends BaseActivity {
     }
 
     private void setWindowAlpha(float alpha){
-        WindowManager.LayoutParams params=((SendRedPacketActivity)self).getWindow().getAttributes();
+        WindowManager.LayoutParams params=self.getWindow().getAttributes();
         params.alpha=alpha;
         this.getWindow().setAttributes(params);
     }

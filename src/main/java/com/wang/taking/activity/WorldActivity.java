@@ -324,7 +324,7 @@ public class WorldActivity extends BaseActivity {
         super.onResume();
         // The user is re-read from the cache on every resume so that requests use the current id
         // and token. loadYiJinInfo dereferences it, so the cache must hold a user.
-        currentUser = (User) UserCache.get(activity, User.class);
+        currentUser = UserCache.get(activity, User.class);
         loadYiJinInfo();
     }
 }

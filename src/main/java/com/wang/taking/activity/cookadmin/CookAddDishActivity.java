@@ -16,7 +16,6 @@ import com.wang.taking.R;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityCookAddDishBinding;
 import com.wang.taking.entity.cook.CookDishTypeEntity;
-import com.wang.taking.entity.enterprise.Category;
 import com.wang.taking.entity.enterprise.Dishes;
 import com.wang.taking.entity.enterprise.vo.DishesVo;
 import com.wang.taking.ui.cook.viewmodel.CookAddDishViewModel;
@@ -110,9 +109,9 @@ public class CookAddDishActivity extends BaseActivity<CookAddDishViewModel> {
         // Single selection: only the clicked category is marked selected, and the whole range is
         // refreshed so the old and new rows both redraw.
         for (int i = 0; i < categoryAdapter.getData().size(); i++) {
-            ((Category) categoryAdapter.getData().get(i)).setSelected(i == position);
+            categoryAdapter.getData().get(i).setSelected(i == position);
         }
-        String cateId = String.valueOf(((Category) categoryAdapter.getData().get(position)).getStoreCategoryId());
+        String cateId = String.valueOf(categoryAdapter.getData().get(position).getStoreCategoryId());
         // searchKeyword stays "" in this class, so this loads the category unfiltered.
         viewModel.loadDishes(cateId, searchKeyword);
 
