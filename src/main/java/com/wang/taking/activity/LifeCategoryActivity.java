@@ -358,8 +358,8 @@ public class LifeCategoryActivity extends BaseActivity {
         for (Object object : goods) {
             final LifeHeadInfo.TopGoods topGoods = (LifeHeadInfo.TopGoods) object;
             LinearLayout goodLayout = new LinearLayout(activity);
-            // -2 is WRAP_CONTENT. A weight of 1 lets the three items share the row evenly.
-            goodLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, 1.0F));
+            // A weight of 1 lets the three items share the row evenly.
+            goodLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
             goodLayout.setOrientation(LinearLayout.VERTICAL);
             ((LinearLayout.LayoutParams) goodLayout.getLayoutParams()).rightMargin = BitmapUtils.dpToPx(activity, 10.0F);
             ImageView imageView = new ImageView(activity);

@@ -301,7 +301,7 @@ public class MyStoreActivity extends BaseActivity {
      */
     public void shareStoreInfo() {
         if (shareInfo != null && !TextUtils.isEmpty(shareInfo.getUrl())) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 showShareDialog(InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + shareInfo.getIcon(), shareInfo.getUrl(), shareInfo.getDesc());
             } else {
                 MyStoreActivity self = this;

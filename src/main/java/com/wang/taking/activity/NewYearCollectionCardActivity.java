@@ -253,7 +253,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             case R.id.icon_view: //分享图片
                 // On API 33 and above the image is loaded without asking for storage permissions.
                 // Below that, read and write storage must be granted first.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     saveShareImage();
                 } else {
                     runWithPermissions(this::saveShareImage, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -114,7 +114,7 @@ public class ReCommentActivity extends BaseActivity implements ImagePicker.Selec
         pickPosition = pos;
         ToastUtil.show(this, "addImg");
         //打开图库
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33, image access needs READ_MEDIA_IMAGES, which replaced
             // READ_EXTERNAL_STORAGE for media reads.
             runWithPermissions(this::openPicker, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
