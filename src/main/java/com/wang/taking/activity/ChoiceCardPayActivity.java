@@ -34,7 +34,7 @@ public class ChoiceCardPayActivity extends BaseActivity {
     private TextView emptyView;
     private ChoiceCardPayAdapter adapter;
     private List<BankCard> cards = new ArrayList<>();
-    private AlertDialog loadingDialog16;
+    private AlertDialog loadingDialog;
 
     @Override
     public void setBackClickListener() {
@@ -45,7 +45,7 @@ public class ChoiceCardPayActivity extends BaseActivity {
     public void initViews() {
         super.initViews();
         setTitleText("确认支付");
-        loadingDialog16 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
 
         cardList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new ChoiceCardPayAdapter(this, (view, pos) -> onCardSelected(view, pos));
@@ -75,13 +75,13 @@ public class ChoiceCardPayActivity extends BaseActivity {
     }
 
     private void loadCards() {
-        loadingDialog16.show();
+        loadingDialog.show();
         apiInterface.getBankCardList(user.getId(), user.getToken())
                 .enqueue(new Callback() {
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        loadingDialog16.dismiss();
+                        loadingDialog.dismiss();
                         Toast.makeText(ChoiceCardPayActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
@@ -91,7 +91,7 @@ public class ChoiceCardPayActivity extends BaseActivity {
                         // callback.
                         runOnUiThread(() -> {
 
-                            loadingDialog16.dismiss();
+                            loadingDialog.dismiss();
 
                             ResponseEntity entity = (ResponseEntity) response.body();
                             if (entity == null) {

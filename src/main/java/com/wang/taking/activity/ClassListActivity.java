@@ -44,19 +44,19 @@ public class ClassListActivity extends BaseActivity {
     private int pageSize = 50;
     private List classList = new ArrayList();
     private CollegeSearchResultAdapter classAdapter;
-    private AlertDialog loadingDialog17;
+    private AlertDialog loadingDialog;
 
     private void loadClasses() {
-        if (loadingDialog17 != null) {
-            loadingDialog17.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         // The page index and page size go out as decimal strings. The first request asks for page
         // 0 with up to 50 items.
         apiInterface.getCollegeList(user.getId(), user.getToken(), "", cateType, "", page + "", pageSize + "").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                if (loadingDialog17 != null) {
-                    loadingDialog17.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 AppDialogs.showToast(ClassListActivity.this, "网络错误");
             }
@@ -65,8 +65,8 @@ public class ClassListActivity extends BaseActivity {
             public void onResponse(Call call, Response response) {
                 // The dialog is closed before the body is checked, so it closes on every response.
                 // A missing body or a status other than "200" leaves the list as it was.
-                if (loadingDialog17 != null) {
-                    loadingDialog17.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (response != null && response.body() != null) {
                     if (((ResponseEntity) response.body()).getStatus().equals("200")) {
@@ -130,7 +130,7 @@ public class ClassListActivity extends BaseActivity {
         super.initViews();
 
         // This is fetched before loadClasses, which shows the dialog when it is non-null.
-        loadingDialog17 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
 
         type = getIntent().getStringExtra("type");
         cateType = getIntent().getStringExtra("cate_type");

@@ -58,11 +58,11 @@ public class ClassifyActivity extends BaseActivity {
     private SecondCategoryAdapter secondCategoryAdapter;
     private String selectedCateId;
     private List categoryList;
-    private AlertDialog loadingDialog18;
+    private AlertDialog loadingDialog;
 
     private void loadFirstCategory() {
-        if (loadingDialog18 != null) {
-            loadingDialog18.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         apiInterface.getFirstCategoryData(user.getId(), user.getToken()).enqueue(new Callback() {
             @Override
@@ -70,8 +70,8 @@ public class ClassifyActivity extends BaseActivity {
                 // Once the activity is finishing, the callback touches neither the dialog nor any
                 // toast.
                 if (!self.isFinishing()) {
-                    if (loadingDialog18 != null && loadingDialog18.isShowing()) {
-                        loadingDialog18.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                     AppDialogs.showToast(self, "网络错误");
                 }
@@ -80,8 +80,8 @@ public class ClassifyActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!self.isFinishing()) {
-                    if (loadingDialog18 != null && loadingDialog18.isShowing()) {
-                        loadingDialog18.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                     // A missing body is reported as a network error. Any other status is handed to
                     // dispatchAction together with the server's info text.
@@ -95,7 +95,7 @@ public class ClassifyActivity extends BaseActivity {
                             List<SubAdBean> ads = ((FirstCategoryBean) ((ResponseEntity) response.body()).getData()).getAds();
 
                             // showFirstCategories starts the second-level load itself, so both
-                            // requests share loadingDialog18.
+                            // requests share loadingDialog.
                             showFirstCategories(categoryList);
                             showAds(ads);
                         } else {
@@ -110,15 +110,15 @@ public class ClassifyActivity extends BaseActivity {
     }
 
     private void loadSecondCategory() {
-        if (loadingDialog18 != null) {
-            loadingDialog18.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         apiInterface.getSecondCateData(user.getId(), user.getToken(), selectedCateId).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (!self.isFinishing()) {
-                    if (loadingDialog18 != null && loadingDialog18.isShowing()) {
-                        loadingDialog18.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                     AppDialogs.showToast(self, "网络错误");
                 }
@@ -127,8 +127,8 @@ public class ClassifyActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!self.isFinishing()) {
-                    if (loadingDialog18 != null && loadingDialog18.isShowing()) {
-                        loadingDialog18.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                     if (response.body() != null && response.body() != null) {
                         String status = ((ResponseEntity) response.body()).getStatus();
@@ -241,7 +241,7 @@ public class ClassifyActivity extends BaseActivity {
     @Override
     public void initViews() {
         self = this;
-        loadingDialog18 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
 
         cateId = getIntent().getStringExtra("cateId");
 

@@ -61,11 +61,11 @@ public class CollegeAntFameActivity extends BaseActivity {
     private List familyList = new ArrayList();
     private List bossList = new ArrayList();
     private String bossId;
-    private AlertDialog loadingDialog19;
+    private AlertDialog loadingDialog;
 
     private void loadFameList() {
-        if (loadingDialog19 != null) {
-            loadingDialog19.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         final int requestPage = page;
         apiInterface.getFameList(user.getId(), user.getToken(), requestPage + "", pageSize + "").enqueue(new Callback() {
@@ -75,8 +75,8 @@ public class CollegeAntFameActivity extends BaseActivity {
                 // The dialog is dismissed only while the activity is not finishing. The error
                 // toast is shown in either case.
                 if (!self.isFinishing()) {
-                    if (loadingDialog19 != null && loadingDialog19.isShowing()) {
-                        loadingDialog19.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 AppDialogs.showToast(CollegeAntFameActivity.this, "网络错误");
@@ -85,8 +85,8 @@ public class CollegeAntFameActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!self.isFinishing()) {
-                    if (loadingDialog19 != null && loadingDialog19.isShowing()) {
-                        loadingDialog19.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 if (response != null && response.body() != null) {
@@ -186,7 +186,7 @@ public class CollegeAntFameActivity extends BaseActivity {
         super.initViews();
 
         setTitleText("蚁商名人堂");
-        loadingDialog19 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
 
         self = this;
 

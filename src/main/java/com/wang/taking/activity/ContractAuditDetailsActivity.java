@@ -55,7 +55,7 @@ public class ContractAuditDetailsActivity extends BaseActivity {
 
     private ContractAuditDetailsActivity self;
 
-    private Dialog loadingDialog22,downloadDialog;
+    private Dialog loadingDialog,downloadDialog;
 
     private TextView percentText,tipText;
 
@@ -74,15 +74,15 @@ public class ContractAuditDetailsActivity extends BaseActivity {
      * download button only shows a network toast.
      */
     private void loadContractInfo(){
-        loadingDialog22.show();
+        loadingDialog.show();
         apiInterface.getContractInfo(user.getId(),user.getToken(),template,level).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 // The isFinishing check keeps the callback from dismissing a dialog of an activity
                 // that is being torn down.
-                if(!self.isFinishing()&&loadingDialog22!=null&&loadingDialog22.isShowing()){
-                    loadingDialog22.dismiss();
+                if(!self.isFinishing()&&loadingDialog!=null&&loadingDialog.isShowing()){
+                    loadingDialog.dismiss();
 
                 }
                 AppDialogs.showToast(ContractAuditDetailsActivity.this,"网络连接失败");
@@ -90,8 +90,8 @@ public class ContractAuditDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if(!self.isFinishing()&&loadingDialog22!=null&&loadingDialog22.isShowing()){
-                    loadingDialog22.dismiss();
+                if(!self.isFinishing()&&loadingDialog!=null&&loadingDialog.isShowing()){
+                    loadingDialog.dismiss();
                 }
                 if(response!=null&&response.body()!=null){
                     ResponseEntity res=(ResponseEntity)response.body();
@@ -114,12 +114,12 @@ public class ContractAuditDetailsActivity extends BaseActivity {
      * onPageFinished, whichever runs.
      */
     private void loadContractPreview(){
-        loadingDialog22.show();
+        loadingDialog.show();
         apiInterface.getContractPreview(user.getId(),user.getToken(),template,level).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                if(!self.isFinishing()&&loadingDialog22!=null&&loadingDialog22.isShowing()){
-                    loadingDialog22.dismiss();
+                if(!self.isFinishing()&&loadingDialog!=null&&loadingDialog.isShowing()){
+                    loadingDialog.dismiss();
 
                 }
                 AppDialogs.showToast(ContractAuditDetailsActivity.this,"网络连接失败");
@@ -127,8 +127,8 @@ public class ContractAuditDetailsActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if(!self.isFinishing()&&loadingDialog22!=null&&loadingDialog22.isShowing()){
-                    loadingDialog22.dismiss();
+                if(!self.isFinishing()&&loadingDialog!=null&&loadingDialog.isShowing()){
+                    loadingDialog.dismiss();
                 }
                 if(response!=null&&response.body()!=null){
                     ResponseEntity res=(ResponseEntity)response.body();
@@ -164,7 +164,7 @@ public class ContractAuditDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 Log.e("tag", "onFailure: "+e.getMessage() );
-                loadingDialog22.dismiss();
+                loadingDialog.dismiss();
             }
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response)  {
@@ -308,7 +308,7 @@ public class ContractAuditDetailsActivity extends BaseActivity {
     public void initViews() {
         super.initViews();
         self=this;
-        loadingDialog22=getLoadingDialog();
+        loadingDialog=getLoadingDialog();
         Intent i=getIntent();
         status = i.getStringExtra("status");
         level =i.getStringExtra("level");
@@ -344,12 +344,12 @@ public class ContractAuditDetailsActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                loadingDialog22.dismiss();
+                loadingDialog.dismiss();
             }
         });
 
 
-        loadingDialog22.show();
+        loadingDialog.show();
         loadContractPreview();
         // Only status "1" shows the download button and fetches the zip URL. Statuses "0" and "2"
         // keep it hidden.

@@ -30,7 +30,7 @@ public class DataOutDayActivity extends BaseActivity {
     private DataOutDayAdapter adapter;
     private String type;//sjcc/sc-服务中心数量明细
     private String dateStr;
-    private AlertDialog loadingDialog23;
+    private AlertDialog loadingDialog;
 
     
     /**
@@ -40,7 +40,7 @@ public class DataOutDayActivity extends BaseActivity {
         InterfaceManager.getInstance().getApiInterface().getServiceCenterData(user.getId(), user.getToken(), dateStr, "").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog23.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -48,7 +48,7 @@ public class DataOutDayActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingDialog23.dismiss();
+                        loadingDialog.dismiss();
                         // Status is a string. Comparing from the "200" literal means a null status
                         // falls to dispatchAction instead of throwing.
                         if (response.body() == null) return;
@@ -74,7 +74,7 @@ public class DataOutDayActivity extends BaseActivity {
         InterfaceManager.getInstance().getApiInterface().getOutPutData(user.getId(), user.getToken(), "",dateStr).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog23.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -82,7 +82,7 @@ public class DataOutDayActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingDialog23.dismiss();
+                        loadingDialog.dismiss();
                         if (response.body() == null) return;
                         String code = ((ResponseEntity)response.body()).getStatus();
                         if ("200".equals(code)){
@@ -108,7 +108,7 @@ public class DataOutDayActivity extends BaseActivity {
         setTitleText(dateStr+"明细");
 
         type = getIntent().getStringExtra("type");
-        loadingDialog23.show();
+        loadingDialog.show();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         adapter=new DataOutDayAdapter(getLayoutInflater(),type);
@@ -130,7 +130,7 @@ public class DataOutDayActivity extends BaseActivity {
         setContentView(R.layout.activity_dataout_day);
         recyclerView = findViewById(R.id.recyclerView);
         // The dialog must exist before initViews shows it.
-        loadingDialog23=getLoadingDialog();
+        loadingDialog=getLoadingDialog();
         initViews();
         setBackClickListener();
     }

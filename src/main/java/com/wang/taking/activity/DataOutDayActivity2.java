@@ -31,7 +31,7 @@ public class DataOutDayActivity2 extends BaseActivity {
 
     private StoreOutDataDayAdapter adapter;
     private String dateStr;
-    private AlertDialog loadingDialog24;
+    private AlertDialog loadingDialog;
     
     /**
      * Fetches the rows for the store id from the intent. The loading dialog is dismissed on both
@@ -41,13 +41,13 @@ public class DataOutDayActivity2 extends BaseActivity {
         apiInterface.getFactoryIncomesData(user.getId(), user.getToken(),id, dateStr,"").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog24.dismiss();
+                loadingDialog.dismiss();
                 Toast.makeText(DataOutDayActivity2.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Call call, final Response response) {
-                loadingDialog24.dismiss();
+                loadingDialog.dismiss();
                 if (response.body()!=null){
                     String code = ((ResponseEntity)response.body()).getStatus();
                     if ("200".equals(code)){
@@ -78,7 +78,7 @@ public class DataOutDayActivity2 extends BaseActivity {
         setTitleText(dateStr+"明细");
         String id=getIntent().getStringExtra("id");
 
-        loadingDialog24.show();
+        loadingDialog.show();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         DividerItemDecoration itemDecoration=new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_data_charts2));
@@ -99,7 +99,7 @@ public class DataOutDayActivity2 extends BaseActivity {
         setContentView(R.layout.activity_dataout_day);
         recyclerView = findViewById(R.id.recyclerView);
         // The dialog must exist before initViews shows it.
-        loadingDialog24=getLoadingDialog();
+        loadingDialog=getLoadingDialog();
         initViews();
         setBackClickListener();
     }

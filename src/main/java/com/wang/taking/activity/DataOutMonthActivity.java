@@ -42,7 +42,7 @@ public class DataOutMonthActivity extends BaseActivity {
 
     private List dataList = new ArrayList();
     private DataOutMonthAdapter adapter;
-    private android.app.AlertDialog loadingDialog25;
+    private android.app.AlertDialog loadingDialog;
     private String type;
     private String time;
     private DataOutMonthAdapter2 storeAdapter;
@@ -62,7 +62,7 @@ public class DataOutMonthActivity extends BaseActivity {
         InterfaceManager.getInstance().getApiInterface().getOutPutData(user.getId(),user.getToken(),timeStr,"").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog25.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -70,7 +70,7 @@ public class DataOutMonthActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingDialog25.dismiss();
+                        loadingDialog.dismiss();
                         if(response.body()==null){
                             return;
                         }
@@ -94,12 +94,12 @@ public class DataOutMonthActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog25.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onResponse(Call call, final Response response) {
-                loadingDialog25.dismiss();
+                loadingDialog.dismiss();
                 if(response.body()==null){
                     return;
                 }
@@ -143,12 +143,12 @@ public class DataOutMonthActivity extends BaseActivity {
         apiInterface.getServiceCenterData(user.getId(),user.getToken(),timeStr,"").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog25.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onResponse(Call call, final Response response) {
-                loadingDialog25.dismiss();
+                loadingDialog.dismiss();
                 if(response.body()==null){
                     return;
                 }
@@ -220,8 +220,8 @@ public class DataOutMonthActivity extends BaseActivity {
         setStatusBarLightMode(false);
         // The dialog is shown before initViews starts a request; every callback path dismisses it,
         // including failures and null bodies.
-        loadingDialog25 =getLoadingDialog();
-        loadingDialog25.show();
+        loadingDialog =getLoadingDialog();
+        loadingDialog.show();
         initViews();
         setBackClickListener();
     }

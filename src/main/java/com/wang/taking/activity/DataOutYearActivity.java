@@ -39,7 +39,7 @@ TextView emptyView;
 
     private List dataList = new ArrayList();
     private DataOutYearAdapter adapter;
-    private android.app.AlertDialog loadingDialog26;
+    private android.app.AlertDialog loadingDialog;
     private String type;
 
     /**
@@ -49,14 +49,14 @@ TextView emptyView;
         InterfaceManager.getInstance().getApiInterface().getOutPutData(user.getId(),user.getToken(),"","").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog26.dismiss();
+                loadingDialog.dismiss();
                 Toast.makeText(getBaseActivity(),"网络错误！",Toast.LENGTH_SHORT).show();
                 emptyView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                loadingDialog26.dismiss();
+                loadingDialog.dismiss();
                 ResponseEntity entity = (ResponseEntity) response.body();
                 // A null body returns without touching the empty view, so its visibility stays as
                 // it was.
@@ -93,14 +93,14 @@ TextView emptyView;
         apiInterface.getServiceCenterData(user.getId(),user.getToken(),"","").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog26.dismiss();
+                loadingDialog.dismiss();
                 Toast.makeText(getBaseActivity(),"网络错误！",Toast.LENGTH_SHORT).show();
                 emptyView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                loadingDialog26.dismiss();
+                loadingDialog.dismiss();
                 ResponseEntity entity = (ResponseEntity) response.body();
                 if(entity==null){
                     return;
@@ -157,8 +157,8 @@ TextView emptyView;
         emptyView=(TextView)findViewById(R.id.empty_view);
         // The dialog is shown before initViews issues the request, and each callback path
         // dismisses it.
-        loadingDialog26 =getLoadingDialog();
-        loadingDialog26.show();
+        loadingDialog =getLoadingDialog();
+        loadingDialog.show();
         initViews();
         setBackClickListener();
     }

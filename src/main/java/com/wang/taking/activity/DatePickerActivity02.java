@@ -47,7 +47,7 @@ public class DatePickerActivity02 extends BaseActivity {
     private int month;
     private MyMonthAdapter02 adapter;
     private String type;
-    private android.app.AlertDialog loadingDialog27;
+    private android.app.AlertDialog loadingDialog;
 
     @Override
     public void setBackClickListener() {
@@ -91,7 +91,7 @@ public class DatePickerActivity02 extends BaseActivity {
         InterfaceManager.getInstance().getApiInterface().getCostsMonthData(user.getId(),user.getToken(),"","time_selection").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog27.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -99,7 +99,7 @@ public class DatePickerActivity02 extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingDialog27.dismiss();
+                        loadingDialog.dismiss();
                         if (response.body() == null) return;
                         String status = ((ResponseEntity) response.body()).getStatus();
                         if ("200".equals(status)){
@@ -131,7 +131,7 @@ public class DatePickerActivity02 extends BaseActivity {
         apiInterface.getTotalCostsData(user.getId(),user.getToken()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                loadingDialog27.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class DatePickerActivity02 extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingDialog27.dismiss();
+                        loadingDialog.dismiss();
                         if (response.body() == null) return;
                         String status = ((ResponseEntity) response.body()).getStatus();
                         if ("200".equals(status)){
@@ -179,11 +179,11 @@ public class DatePickerActivity02 extends BaseActivity {
         noPointView=(TextView)findViewById(R.id.my_total_smsd);
         initViews();
         setBackClickListener();
-        loadingDialog27 =getLoadingDialog();
+        loadingDialog =getLoadingDialog();
         Calendar calendar=Calendar.getInstance();
         year=calendar.get(Calendar.YEAR);
         month=calendar.get(Calendar.MONTH)+1;
-        loadingDialog27.show();
+        loadingDialog.show();
         // type must be set before setupMonthPicker, which branches on it. It must also be
         // non-null, since it is compared with type.equals.
         type=getIntent().getStringExtra("type");

@@ -47,7 +47,7 @@ public class FuNengActivity extends BaseActivity {
     private StudyModelAdapter studyModelAdapter;
     private ClassAdapter primaryAdapter;
     private CollegeSearchResultAdapter advanceAdapter;
-    private AlertDialog loadingDialog29;
+    private AlertDialog loadingDialog;
     private String searchText = "";
     private List<ModelEntity> modelsList = new ArrayList<>();
     private List<ClassEntity.ClassInfo> primaryList = new ArrayList<>();
@@ -169,7 +169,7 @@ public class FuNengActivity extends BaseActivity {
         super.initViews();
         setTitleText("蚁商学堂");
 
-        loadingDialog29 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
 
         //一级课程
         primaryRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -193,18 +193,18 @@ public class FuNengActivity extends BaseActivity {
 
     private void loadFuNengData() {
         // The dialog is dismissed on both the failure and the response path.
-        if (loadingDialog29 != null) loadingDialog29.show();
+        if (loadingDialog != null) loadingDialog.show();
         apiInterface.getYsFuNengData(user.getId(), user.getToken())
                 .enqueue(new Callback<ResponseEntity<FuNengEntity>>() {
                     @Override
                     public void onFailure(Call<ResponseEntity<FuNengEntity>> call, Throwable t) {
-                        if (loadingDialog29 != null) loadingDialog29.dismiss();
+                        if (loadingDialog != null) loadingDialog.dismiss();
                         AppDialogs.showToast(FuNengActivity.this, "网络错误");
                     }
 
                     @Override
                     public void onResponse(Call<ResponseEntity<FuNengEntity>> call, Response<ResponseEntity<FuNengEntity>> response) {
-                        if (loadingDialog29 != null) loadingDialog29.dismiss();
+                        if (loadingDialog != null) loadingDialog.dismiss();
                         // A missing body is dropped without a message. The dialog is already
                         // closed at this point.
                         if (response == null || response.body() == null) return;

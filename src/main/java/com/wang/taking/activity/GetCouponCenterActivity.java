@@ -51,7 +51,7 @@ import retrofit2.Response;
  */
 public class GetCouponCenterActivity extends BaseActivity {
     private Context context;
-    private AlertDialog loadingDialog30;
+    private AlertDialog loadingDialog;
     StatusBarHeightView titleBar;
     RecyclerView recyclerView;
     ImageView backToTopButton;
@@ -179,7 +179,7 @@ public class GetCouponCenterActivity extends BaseActivity {
         Glide.with(this).load(R.mipmap.ic_back).into(leftIcon);
         // The bar starts fully transparent, matching titleAlpha 0.
         titleBar.getBackground().mutate().setAlpha(titleAlpha);
-        loadingDialog30 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         // storeId is null if the intent has no "storeID" extra, and it is sent to the server
         // as-is.
         storeId = getIntent().getStringExtra("storeID");
@@ -202,7 +202,7 @@ public class GetCouponCenterActivity extends BaseActivity {
             LoginUtils.startLoginActivity(this, "");
             return;
         }
-        if (loadingDialog30 != null) loadingDialog30.show();
+        if (loadingDialog != null) loadingDialog.show();
         apiInterface.getCoupon(user.getId(), user.getToken(), couponID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,10 +210,10 @@ public class GetCouponCenterActivity extends BaseActivity {
                     public void handleResponse(ResponseEntity o) {
                         // The result is applied only while the dialog is still showing and the
                         // activity is not finishing. Otherwise the response is ignored.
-                        if (loadingDialog30 != null
-                                && loadingDialog30.isShowing()
+                        if (loadingDialog != null
+                                && loadingDialog.isShowing()
                                 && !GetCouponCenterActivity.this.isFinishing()) {
-                            loadingDialog30.dismiss();
+                            loadingDialog.dismiss();
                             if (o.getStatus().equals("200")) {
                                 // Adapter positions run one ahead of couponList indices, so
                                 // position 3 refers to couponList[2]. notifyItemChanged needs the
@@ -238,10 +238,10 @@ public class GetCouponCenterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (loadingDialog30 != null
-                                && loadingDialog30.isShowing()
+                        if (loadingDialog != null
+                                && loadingDialog.isShowing()
                                 && !GetCouponCenterActivity.this.isFinishing()) {
-                            loadingDialog30.dismiss();
+                            loadingDialog.dismiss();
                         }
                         AppDialogs.showToast(context, "网络错误");
                     }
@@ -254,15 +254,15 @@ public class GetCouponCenterActivity extends BaseActivity {
     }
 
     private void loadCouponCenter(String userID, String token, String storeID) {
-        if (loadingDialog30 != null) loadingDialog30.show();
+        if (loadingDialog != null) loadingDialog.show();
         apiInterface.getCouponCenterData(userID, token, storeID)
                 .enqueue(new Callback<ResponseEntity<CouponDataBean>>() {
                     @Override
                     public void onFailure(Call<ResponseEntity<CouponDataBean>> call, Throwable t) {
-                        if (loadingDialog30 != null
-                                && loadingDialog30.isShowing()
+                        if (loadingDialog != null
+                                && loadingDialog.isShowing()
                                 && !GetCouponCenterActivity.this.isFinishing()) {
-                            loadingDialog30.dismiss();
+                            loadingDialog.dismiss();
                         }
                         refreshLayout.finishRefreshing();
                         AppDialogs.showToast(context, t.getMessage());
@@ -273,10 +273,10 @@ public class GetCouponCenterActivity extends BaseActivity {
                         refreshLayout.finishRefreshing();
                         // If the dialog was already closed or the activity is finishing, the
                         // response is dropped without updating the list.
-                        if (loadingDialog30 != null
-                                && loadingDialog30.isShowing()
+                        if (loadingDialog != null
+                                && loadingDialog.isShowing()
                                 && !GetCouponCenterActivity.this.isFinishing()) {
-                            loadingDialog30.dismiss();
+                            loadingDialog.dismiss();
                         }else {
                             return;
                         }
@@ -320,9 +320,9 @@ public class GetCouponCenterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (loadingDialog30 != null) {
-            loadingDialog30.dismiss();
-            loadingDialog30 = null;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
     }
 

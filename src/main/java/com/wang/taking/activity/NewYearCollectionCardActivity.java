@@ -91,7 +91,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
     ImageView closeMoneyButton;
 
     private NewYearCollectionCardActivity hostActivity;
-    private AlertDialog loadingDialog40;
+    private AlertDialog loadingDialog;
 
     /*判断是否开始定福*/
     private boolean isStartGold = false;
@@ -146,7 +146,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
         super.initViews();
 
         hostActivity = this;
-        loadingDialog40 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
 
         setTitleText("点亮蚁商图腾");
         titleBarLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -190,7 +190,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
 
         // This dialog is not dismissed in fetchActiveBlessing's success path. The callback of the
         // fetchBlessingInfo call it chains to dismisses it.
-        loadingDialog40.show();
+        loadingDialog.show();
         fetchActiveBlessing();
     }
 
@@ -279,13 +279,13 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
     }
     //region 查询当前点亮图腾
     private void fetchActiveBlessing(){
-        loadingDialog40.show();
+        loadingDialog.show();
         apiInterface.getActiveBlessing(user.getId(),user.getToken()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 Log.e("tag", t.getMessage());
@@ -327,14 +327,14 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
 
                         fetchBlessingInfo();
                     } else {
-                        if (!hostActivity.isFinishing() && loadingDialog40 != null && loadingDialog40.isShowing()) {
-                            loadingDialog40.dismiss();
+                        if (!hostActivity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                         /*dispatchAction*/
                         DateUtils.dispatchAction(NewYearCollectionCardActivity.this, status, responseBody.getInfo());
                     }
-                } else if (!hostActivity.isFinishing() && loadingDialog40 != null && loadingDialog40.isShowing()) {
-                    loadingDialog40.dismiss();
+                } else if (!hostActivity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -347,8 +347,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 Log.e("tag", t.getMessage());
@@ -358,8 +358,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             @Override
             public void onResponse(Call call, Response response) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 if(response!=null&&response.body()!=null){
@@ -379,8 +379,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 Log.e("tag", t.getMessage());
@@ -390,8 +390,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             @Override
             public void onResponse(Call call, Response response) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 if (response!=null&&response.body()!=null){
@@ -437,13 +437,13 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
 
     //region 查询活动定福
     private void fetchBlessingMoney(){
-        loadingDialog40.show();
+        loadingDialog.show();
         apiInterface.getBlessingMoney(user.getId(), user.getToken(),blessingId).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 Log.e("tag", t.getMessage());
@@ -453,8 +453,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             @Override
             public void onResponse(Call call, Response response) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 if (response!=null&&response.body()!=null){
@@ -488,8 +488,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 Log.e("tag", t.getMessage());
@@ -526,8 +526,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                 // The dialog is dismissed here, after the response has been handled, whatever the
                 // status.
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
             }
@@ -541,8 +541,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             @Override
             public void onFailure(Call call, Throwable t) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 Log.e("tag", t.getMessage());
@@ -552,8 +552,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             @Override
             public void onResponse(Call call, Response response) {
                 if (!hostActivity.isFinishing()) {
-                    if (loadingDialog40 != null && loadingDialog40.isShowing()) {
-                        loadingDialog40.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 if(response!=null&&response.body()!=null){

@@ -63,7 +63,7 @@ public class SearchActivity extends BaseActivity {
     private LayoutInflater inflater;
     private List hotSearchResponseList;
     private SearchSQLiteOpenHelper searchHistoryStore;
-    private AlertDialog loadingDialog50;
+    private AlertDialog loadingDialog;
     private SearchActivity selfActivity;
 
     public SearchActivity(){
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity {
         .enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                loadingDialog50.dismiss();
+                loadingDialog.dismiss();
                 if (response != null && response.body() != null) {
                     String status = ((ResponseEntity)response.body()).getStatus();
                     if("200".equals(status)){
@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call call, Throwable throwable) {
-                loadingDialog50.dismiss();
+                loadingDialog.dismiss();
             }
         });
     }
@@ -290,8 +290,8 @@ public class SearchActivity extends BaseActivity {
      */
     @Override
     public void initViews() {
-        loadingDialog50 = getLoadingDialog();
-        loadingDialog50.show();
+        loadingDialog = getLoadingDialog();
+        loadingDialog.show();
         // Moves the initial focus onto the search button instead of the keyword input.
         searchButton.setFocusableInTouchMode(true);
         searchButton.setFocusable(true);
