@@ -43,7 +43,7 @@ public class ClassifyActivity extends BaseActivity {
 
     TextView searchHint;
     FrameLayout searchLayout;
-    TextView titleText2;
+    TextView titleText;
     RecyclerView firstRecycler;
     FlyBanner banner;
     RecyclerView secondRecycler;
@@ -169,7 +169,7 @@ public class ClassifyActivity extends BaseActivity {
         loadSecondCategory();
     }
 
-    private void onBackClick4(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 
@@ -275,7 +275,7 @@ public class ClassifyActivity extends BaseActivity {
 
         firstCategoryAdapter.setOnItemClickListener((view, position) -> onFirstCategoryClick(view, position));
         
-        findViewById(R.id.back_btn4).setOnClickListener((view) -> onBackClick4(view));
+        findViewById(R.id.back_btn4).setOnClickListener((view) -> onBackClick(view));
         findViewById(R.id.scan_btn).setOnClickListener((view) -> onScanClick(view));
         findViewById(R.id.search_hint).setOnClickListener((view) -> onSearchClick(view));
     }
@@ -286,7 +286,7 @@ public class ClassifyActivity extends BaseActivity {
         setContentView(R.layout.activity_classify);
         searchHint = (TextView) findViewById(R.id.search_hint);
         searchLayout = (FrameLayout) findViewById(R.id.search_layout);
-        titleText2 = (TextView) findViewById(R.id.title_text_2);
+        titleText = (TextView) findViewById(R.id.title_text_2);
         firstRecycler = (RecyclerView) findViewById(R.id.first_recycler);
         banner = (FlyBanner) findViewById(R.id.banner);
         secondRecycler = (RecyclerView) findViewById(R.id.second_recycler);
