@@ -42,7 +42,7 @@ public class DonationActivity extends BaseActivity {
     private String projectId;
     private String title;
 
-    ImageView backButton6;
+    ImageView backButton;
 
     TextView titleView;
 
@@ -88,11 +88,11 @@ public class DonationActivity extends BaseActivity {
                             String status = t.getStatus();
                             if( "200".equals(status)){
                                 BaseDonationInfo data = (BaseDonationInfo) t.getData();
-                                String status1 = data.getProjects().getStatus();
+                                String projectStatus = data.getProjects().getStatus();
 
                                 // Project status "4" disables the offer button and changes its
                                 // colour. Nothing here re-enables it for other statuses.
-                                if(status1.equals("4")){
+                                if(projectStatus.equals("4")){
                                     offerButton.setEnabled(false);
                                     offerButton.setBackgroundColor(getCompatColor(2131099855));
                                 }
@@ -199,13 +199,13 @@ public class DonationActivity extends BaseActivity {
 
         // These ids are the same ones looked up in onCreate for the back, ranking, my-donation and
         // offer buttons.
-        findViewById(2131296852).setOnClickListener(view -> onBackClick7(view));
+        findViewById(2131296852).setOnClickListener(view -> onBackClick(view));
         findViewById(2131296853).setOnClickListener(view -> openDonationRange(view));
         findViewById(2131296854).setOnClickListener(view -> openMyDonation(view));
         findViewById(2131296851).setOnClickListener(view -> openOfferDonation(view));
     }
 
-    private void onBackClick7(View view){
+    private void onBackClick(View view){
         finish();
     }
 
@@ -274,7 +274,7 @@ public class DonationActivity extends BaseActivity {
         setContentView(2131493227);
         super.onCreate(savedInstanceState);
         // The views are looked up before init(), which configures every one of them.
-        backButton6 = findViewById(2131296852);
+        backButton = findViewById(2131296852);
         titleView = findViewById(2131296859);
         myDonationButton = findViewById(2131296854);
         totalMoneyView = findViewById(2131296861);
