@@ -39,7 +39,7 @@ public class RecomendGoodsActivity extends BaseActivity{
 
 
     BazierAnimView cartAnimView;
-    ImageView backButton9;
+    ImageView backButton;
     TextView titleView;
     ImageView cartIcon;
     TextView cartCountView;
@@ -65,7 +65,7 @@ public class RecomendGoodsActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
 
         cartAnimView = findViewById(R.id.cartAnimView);
-        backButton9 = findViewById(R.id.backButton9);
+        backButton = findViewById(R.id.backButton9);
         titleView = findViewById(R.id.title3);
         cartIcon = findViewById(R.id.cartIcon3);
         cartCountView = findViewById(R.id.cartCountView3);

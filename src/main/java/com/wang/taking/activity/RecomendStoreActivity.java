@@ -33,7 +33,7 @@ import retrofit2.Response;
  * navagate info title.
  */
 public class RecomendStoreActivity extends BaseActivity{
-    ImageView backButton10;
+    ImageView backButton;
     TextView titleView;
 
     TabLayout tabLayout;
@@ -56,7 +56,7 @@ public class RecomendStoreActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recomend_store_layout);
 
-        backButton10 = findViewById(R.id.backButton10);
+        backButton = findViewById(R.id.backButton10);
         titleView = findViewById(R.id.title4);
         tabLayout = findViewById(R.id.tab_layout2);
         viewPager = findViewById(R.id.view_pager2);
