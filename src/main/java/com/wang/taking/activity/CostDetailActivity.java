@@ -16,7 +16,7 @@ import util.date.TimeUtil;
 
 public class CostDetailActivity extends BaseActivity {
 
-    TextView titleText3;
+    TextView titleText;
     TextView keywordText;
     TextView timeText;
     WebView webView;
@@ -58,7 +58,7 @@ public class CostDetailActivity extends BaseActivity {
             }
         });
         if (costInfo != null){
-            titleText3.setText(costInfo.getTitle());
+            titleText.setText(costInfo.getTitle());
             keywordText.setText(costInfo.getKeyword());
             timeText.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss",Long.parseLong(costInfo.getAdd_time())));
             webView.loadUrl(costInfo.getPath());
@@ -69,7 +69,7 @@ public class CostDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492942);
-        titleText3 = (TextView) findViewById(2131299248);
+        titleText = (TextView) findViewById(2131299248);
         keywordText = (TextView) findViewById(2131299306);
         timeText = (TextView) findViewById(2131299461);
         webView = (WebView) findViewById(2131299718);
