@@ -81,7 +81,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
     private List commentList = new ArrayList<>();
     private boolean hasMoreComments = true;
     private CommentAdapter commentAdapter;
-    private String formFrom2;
+    private String from;
     private ClassDetailInfo courseInfo;
     private long playPosition;
 
@@ -120,7 +120,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
      * watched seconds as a string extra "duration".
      */
     private void finishWithResult() {
-        if (formFrom2 != null && formFrom2.equals("record")) {
+        if (from != null && from.equals("record")) {
             Intent it = new Intent();
             it.putExtra("duration", studyDuration + "");
             setResult(321, it);
@@ -385,7 +385,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
     private void initData() {
         user = UserCache.get(this, User.class);
         courseId = getIntent().getStringExtra("course_id");
-        formFrom2 = getIntent().getStringExtra("from");
+        from = getIntent().getStringExtra("from");
 
         self = this;
         shareDialog = new CommentDialog(this, courseId, "course");
@@ -395,7 +395,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
         }
 
         commentRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        commentAdapter = new CommentAdapter(this, formFrom2);
+        commentAdapter = new CommentAdapter(this, from);
         commentRecycler.setAdapter(commentAdapter);
 
         loadCourseDetail();
