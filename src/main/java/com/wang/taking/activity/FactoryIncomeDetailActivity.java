@@ -69,12 +69,12 @@ public class FactoryIncomeDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, Response response) {
                         progressDialog.dismiss();
-                        ResponseEntity response1 = (ResponseEntity) response.body();
-                        if (response1 == null) {
+                        ResponseEntity entity = (ResponseEntity) response.body();
+                        if (entity == null) {
                             Toast.makeText(FactoryIncomeDetailActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        String status = response1.getStatus();
+                        String status = entity.getStatus();
                         if("200".equals(status)){
                             incomes = (List)((ResponseEntity) response.body()).getData();
                             adapter.setItems(incomes);

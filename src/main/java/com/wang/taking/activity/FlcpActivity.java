@@ -431,9 +431,9 @@ public class FlcpActivity extends BaseActivity {
      * Goes to MainActivity with flag "cart" and closes this screen.
      */
     private void onCartClick(View v) {
-        Intent intent2 = new Intent(this, MainActivity.class);
-        intent2.putExtra("flag", "cart");
-        startActivity(intent2);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("flag", "cart");
+        startActivity(intent);
         finish();
     }
 
