@@ -70,7 +70,7 @@ public class CookMenuTabFragment extends BaseFragment<CookMenuTabPresenter> {
         categoryAdapter = new RestaurantCategoryAdapter();
         // Marks only the tapped category as selected and reloads its menus with the current tab
         // and keyword. It then redraws every row so the old highlight clears.
-        categoryAdapter.setOnItemClickListener((adapter, view12, position) -> {
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             for (int i = 0; i < categoryAdapter.getData().size(); i++) {
                 categoryAdapter.getData().get(i).setSelected(i == position);
             }
