@@ -323,12 +323,12 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
      * Runs on the UI thread. It registers the file with the media scanner through both the scanner
      * connection and the broadcast. It then shows the done state and closes the dialog 2 s later.
      */
-    private void onDownloadComplete(String s) {
-        File file = new File(s);
+    private void onDownloadComplete(String path) {
+        File file = new File(path);
         if (file.exists()) {
             try {
                 MediaScannerConnection.scanFile(thisActivity,
-                        new String[] { s }, null,
+                        new String[] { path }, null,
                         new ScanCompletedListener(this));
                 Uri fileUri = Uri.fromFile(file);
                 if (null != fileUri) {
@@ -346,7 +346,7 @@ public class DailyRecordVideoPlayerActivity extends GSYBaseActivityDetail<Standa
         progressBar.setProgress(0);
         statusIcon.setVisibility(View.VISIBLE);
         statusText.setText(getResources().getString(R.string.download_ok));
-        new Handler().postDelayed(new DismissAndShowPathTask(this, s), 2000);
+        new Handler().postDelayed(new DismissAndShowPathTask(this, path), 2000);
     }
 
     /**

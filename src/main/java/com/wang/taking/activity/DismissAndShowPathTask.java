@@ -12,9 +12,9 @@ class DismissAndShowPathTask implements Runnable {
     private final DailyRecordVideoPlayerActivity activity;
     private final String path;
 
-    DismissAndShowPathTask(DailyRecordVideoPlayerActivity dailyRecordVideoPlayerActivity, String s) {
-        this.activity=dailyRecordVideoPlayerActivity;
-        this.path=s;
+    DismissAndShowPathTask(DailyRecordVideoPlayerActivity activity, String path) {
+        this.activity=activity;
+        this.path=path;
     }
 
     @Override
