@@ -48,8 +48,6 @@ public class JoinPrizeActivity extends BaseActivity {
         bg.setColor(Color.WHITE);
         bg.setAlpha(150);
 
-        // This local shadows the field; the click lambdas below capture it.
-        JoinPrizeActivity activity = this;
         prizeInfo = (PrizeInfo) getIntent().getSerializableExtra("info");
         if (prizeInfo != null) {
             scoreText.setText(prizeInfo.getScore());

@@ -137,20 +137,19 @@ public class MyStoreActivity extends BaseActivity {
         });
 
         // 4 个排序 Tab
-        MyStoreActivity self = this;
-        findViewById(R.id.tv_recom).setOnClickListener(v -> self.sortByRecom(v));
-        findViewById(R.id.tv_sell_num).setOnClickListener(v -> self.sortBySales(v));
-        findViewById(R.id.tv_time).setOnClickListener(v -> self.sortByUpTime(v));
-        findViewById(R.id.tv_price).setOnClickListener(v -> self.sortByPrice(v));
+        findViewById(R.id.tv_recom).setOnClickListener(v -> sortByRecom(v));
+        findViewById(R.id.tv_sell_num).setOnClickListener(v -> sortBySales(v));
+        findViewById(R.id.tv_time).setOnClickListener(v -> sortByUpTime(v));
+        findViewById(R.id.tv_price).setOnClickListener(v -> sortByPrice(v));
 
         // 分享按钮 / 分享图标 / 换肤按钮 / 换肤图标
-        findViewById(R.id.tv_share).setOnClickListener(v -> self.onShareButtonClick(v));
-        findViewById(R.id.iv_store_share).setOnClickListener(v -> self.onShareIconClick(v));
-        findViewById(R.id.tv_skin).setOnClickListener(v -> self.onBgPickerClick(v));
-        findViewById(R.id.iv_store_skin).setOnClickListener(v -> self.onBgPickerIconClick(v));
+        findViewById(R.id.tv_share).setOnClickListener(v -> onShareButtonClick(v));
+        findViewById(R.id.iv_store_share).setOnClickListener(v -> onShareIconClick(v));
+        findViewById(R.id.tv_skin).setOnClickListener(v -> onBgPickerClick(v));
+        findViewById(R.id.iv_store_skin).setOnClickListener(v -> onBgPickerIconClick(v));
 
         // 返回按钮
-        findViewById(R.id.iv_sold_back).setOnClickListener(v -> self.onBackClick(v));
+        findViewById(R.id.iv_sold_back).setOnClickListener(v -> onBackClick(v));
     }
 
     @Override
@@ -304,9 +303,8 @@ public class MyStoreActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 showShareDialog(InterfaceManager.imageHost("https://image-1301458068.cos.ap-guangzhou.myqcloud.com") + shareInfo.getIcon(), shareInfo.getUrl(), shareInfo.getDesc());
             } else {
-                MyStoreActivity self = this;
                 String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                runWithPermissions(() -> self.shareStoreInfoNow(), permissions);
+                runWithPermissions(() -> shareStoreInfoNow(), permissions);
             }
         }
     }

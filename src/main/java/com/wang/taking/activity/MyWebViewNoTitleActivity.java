@@ -76,9 +76,7 @@ public class MyWebViewNoTitleActivity extends BaseActivity {
             reminderName = goodTitle;
             reminderGoodsId = goodId;
             reminderExtra = extraData;
-            CalendarJsInterface self = this;
-            String[] permissions = calendarPermissions;
-            MyWebViewNoTitleActivity.this.runWithPermissions(() -> self.refreshPhoneMsgAndRemind(), permissions);
+            MyWebViewNoTitleActivity.this.runWithPermissions(() -> refreshPhoneMsgAndRemind(), calendarPermissions);
         }
 
         @JavascriptInterface
