@@ -311,7 +311,6 @@ public class WriterOffActivity extends BaseActivity {
                             String status = ((ResponseEntity) response.body()).getStatus();
                             if (status.equals("200")) {
                                 Object data = ((ResponseEntity) response.body()).getData();
-                                data = (WriterOffBean)data;
                                 Intent intent = new Intent(WriterOffActivity.this, WriterOffDetailActivity.class);
                                 intent.putExtra("id", writerId);
                                 // "rs" carries the record status, which the detail screen compares
