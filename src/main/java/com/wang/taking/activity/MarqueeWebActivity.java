@@ -135,14 +135,14 @@ public class MarqueeWebActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onResourceReady(Object obj, Transition transition) {
-                onImageLoaded((Bitmap) obj, transition);
+            public void onResourceReady(Object resource, Transition transition) {
+                onImageLoaded((Bitmap) resource, transition);
             }
 
-            private void showShareImageDialog(Bitmap bitmap, ShareDialog shareDialog, int i) {
+            private void showShareImageDialog(Bitmap bitmap, ShareDialog shareDialog, int type) {
                 // Choice 1 passes true to WeChatShare.shareWebpage, and any other choice passes
                 // false.
-                if (i == 1) {
+                if (type == 1) {
                     WeChatShare.shareWebpage(MarqueeWebActivity.this, true, MarqueeWebActivity.this.url, MarqueeWebActivity.this.shareTitle, MarqueeWebActivity.this.intro, bitmap);
                 } else {
                     WeChatShare.shareWebpage(MarqueeWebActivity.this, false, MarqueeWebActivity.this.url, MarqueeWebActivity.this.shareTitle, MarqueeWebActivity.this.intro, bitmap);
@@ -151,7 +151,7 @@ public class MarqueeWebActivity extends BaseActivity implements View.OnClickList
             }
 
             public void onImageLoaded(Bitmap bitmap, Transition transition) {
-                new ShareDialog(MarqueeWebActivity.this, (shareDialog, i) -> showShareImageDialog(bitmap, shareDialog, i)).show();
+                new ShareDialog(MarqueeWebActivity.this, (shareDialog, type) -> showShareImageDialog(bitmap, shareDialog, type)).show();
             }
         });
     }
