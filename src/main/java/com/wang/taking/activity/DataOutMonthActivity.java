@@ -178,8 +178,8 @@ public class DataOutMonthActivity extends BaseActivity {
         time=getIntent().getStringExtra("time");
         // The header shows only the year part of the "time" extra, while the requests send the
         // year-month form.
-        String str=DateUtils.formatYear(time);
-        titleView.setText(getString(R.string.dataout,str));
+        String year=DateUtils.formatYear(time);
+        titleView.setText(getString(R.string.dataout,year));
         recyclerView.setLayoutManager(new GridLayoutManager(DataOutMonthActivity.this,4));
         if(type.equals("sjcc")){
             setupAdapter();
