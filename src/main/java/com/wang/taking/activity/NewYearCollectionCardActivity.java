@@ -640,8 +640,8 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                     @Override
                     public void onResourceReady(@NonNull Object res, @Nullable com.bumptech.glide.request.transition.Transition t) {
                         Bitmap resBitmap = (Bitmap) res;
-                        ShareDialog shareDialog = new ShareDialog(hostActivity, (d, w) -> {
-                            shareBitmap(resBitmap, d, w);
+                        ShareDialog shareDialog = new ShareDialog(hostActivity, (dialog, which) -> {
+                            shareBitmap(resBitmap, dialog, which);
                         });
                         shareDialog.show();
                     }
