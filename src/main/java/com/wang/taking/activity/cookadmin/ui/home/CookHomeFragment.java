@@ -73,8 +73,7 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
         binding.layoutTop.setOnClickListener(this::onTableTypeClick);
         binding.layoutMiddle.setOnClickListener(this::onFloorClick);
         binding.pager.setAdapter(new CookHomeTabAdapter(this));
-        FragmentCookHomeBinding b = binding;
-        new TabLayoutMediator(b.tabLayout, b.pager, CookHomeFragment::setTabTitle).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.pager, CookHomeFragment::setTabTitle).attach();
         // The initial load uses the empty date, 0 and the default table type and floor of 0.
         presenter.getAdminData(selectedDate, 0, tableType, floorId);
     }
