@@ -2,6 +2,7 @@ package com.wang.taking.activity.cookadmin.ui.home;
 
 import android.view.View;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -88,7 +89,7 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
      */
     private static String formatDate(Integer i) {
         // Adds i units of 86,400,000 ms. For example, i = -7 gives exactly 7 × 24 h earlier.
-        Date date = TimeUtils.getDate(new Date(), i, 86400000);
+        Date date = TimeUtils.getDate(new Date(), i, TimeConstants.DAY);
         return TimeUtils.date2String(date, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
     }
 
