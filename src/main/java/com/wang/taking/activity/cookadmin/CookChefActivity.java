@@ -3,6 +3,7 @@ package com.wang.taking.activity.cookadmin;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.google.android.material.tabs.TabLayout;
@@ -77,7 +78,7 @@ public class CookChefActivity extends BaseActivity<BaseViewModel> {
 
     private static String formatDateOffset(Integer i) {
         // 86400000 ms is one day, so offset -1 is yesterday and 1 is tomorrow.
-        return TimeUtils.date2String(TimeUtils.getDate(new Date(), i.intValue(), 86400000), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+        return TimeUtils.date2String(TimeUtils.getDate(new Date(), i.intValue(), TimeConstants.DAY), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
     }
 
     private void showDatePicker() {

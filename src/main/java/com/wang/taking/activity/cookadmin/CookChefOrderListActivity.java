@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -108,7 +109,7 @@ public class CookChefOrderListActivity extends BaseActivity<CookChefOrderListVie
     private static String formatDayOffset(Integer offset) {
         // The offset is scaled by 86400000 ms, which is one day. For example, offset -7 gives the
         // date seven days before now as yyyy-MM-dd.
-        return TimeUtils.date2String(TimeUtils.getDate(new Date(), offset, 86400000), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+        return TimeUtils.date2String(TimeUtils.getDate(new Date(), offset, TimeConstants.DAY), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
     }
 
     private void onDateSelected(int index, Object item) {
