@@ -76,9 +76,9 @@ public class CookChefActivity extends BaseActivity<BaseViewModel> {
         showDatePicker();
     }
 
-    private static String formatDateOffset(Integer i) {
+    private static String formatDateOffset(Integer offset) {
         // 86400000 ms is one day, so offset -1 is yesterday and 1 is tomorrow.
-        return TimeUtils.date2String(TimeUtils.getDate(new Date(), i.intValue(), TimeConstants.DAY), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+        return TimeUtils.date2String(TimeUtils.getDate(new Date(), offset, TimeConstants.DAY), TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
     }
 
     private void showDatePicker() {
