@@ -85,11 +85,11 @@ public class CookHomeFragment extends BaseFragment<CookHomePresenter> {
     }
 
     /**
-     * 今天偏移 i 天后的日期（86400000 毫秒为一天）
+     * 今天偏移 offset 天后的日期（86400000 毫秒为一天）
      */
-    private static String formatDate(Integer i) {
-        // Adds i units of 86,400,000 ms. For example, i = -7 gives exactly 7 × 24 h earlier.
-        Date date = TimeUtils.getDate(new Date(), i, TimeConstants.DAY);
+    private static String formatDate(Integer offset) {
+        // Adds offset units of 86,400,000 ms. For example, offset -7 gives exactly 7 × 24 h earlier.
+        Date date = TimeUtils.getDate(new Date(), offset, TimeConstants.DAY);
         return TimeUtils.date2String(date, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
     }
 
