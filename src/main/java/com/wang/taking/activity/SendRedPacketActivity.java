@@ -288,7 +288,7 @@ public class SendRedPacketActivity extends BaseActivity {
                 if (TextUtils.isEmpty(inputAmount)) {
                     SendRedPacketActivity.this.amountDisplay.setText("\u00a50.00");
                 } else {
-                    BigDecimal bg = new BigDecimal((double)Float.valueOf(inputAmount).floatValue());
+                    BigDecimal bg = new BigDecimal(Float.valueOf(inputAmount).floatValue());
                     double df = bg.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
                     SendRedPacketActivity.this.amountDisplay.setText("\u00a5" + String.valueOf(df));
                 }
