@@ -681,24 +681,21 @@ public class PintuanDetailActivity extends BaseActivity {
                         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String time = format.format(new Date());
                         long nowTime = parseDateToMillis(time);
-                        // Despite its name, leftSeconds holds milliseconds. Both times go through
-                        // the "yyyy-MM-dd HH:mm:ss" text form first, so each is cut to whole
-                        // seconds before the subtraction. With an end of 10:00:05 and a current
-                        // time of 10:00:00 it is 5000.
-                        final long leftSeconds = (parseDateToMillis(end) - nowTime);
+                        // Both times go through the "yyyy-MM-dd HH:mm:ss" text form first, so each
+                        // is cut to whole seconds before the subtraction. With an end of 10:00:05
+                        // and a current time of 10:00:00 it is 5000.
+                        final long leftMillis = (parseDateToMillis(end) - nowTime);
                         // updateCountdownText takes one second off, so one is added here. For
-                        // leftSeconds 5000, seconds is 5000, 6 is passed on, and "还剩:00:00:05" is
-                        // shown.
-                        final long seconds = leftSeconds;
+                        // leftMillis 5000, 6 is passed on, and "还剩:00:00:05" is shown.
                         if (countdownTimer != null) {
-                            if (seconds > 0) {
-                                updateCountdownText(seconds / 1000 + 1);
+                            if (leftMillis > 0) {
+                                updateCountdownText(leftMillis / 1000 + 1);
                             }
 
-                            // The group is marked failed once seconds is 0 or less. The timer is
+                            // The group is marked failed once leftMillis is 0 or less. The timer is
                             // then cancelled and set to null, so a later startCountdown creates a
                             // new one.
-                            if (seconds <= 0) {
+                            if (leftMillis <= 0) {
                                 //拼团失败
                                 statusText.setText(Html.fromHtml("拼团失败，去看看其它团吧"));
                                 countdownText.setText("还剩:00:00:00");
