@@ -587,12 +587,12 @@ public class PintuanDetailActivity extends BaseActivity {
             }
         }
         // Each part is padded to at least two digits. Hours above 99 print with more digits.
-        String secText = hour < 10 ? "0" + hour : "" + hour;
-        secText += ":";
-        secText = minute < 10 ? secText + "0" + minute : secText + minute;
-        secText += ":";
-        secText = second < 10 ? secText + "0" + second : secText + second;
-        countdownText.setText("还剩:" + secText);
+        String timeText = hour < 10 ? "0" + hour : "" + hour;
+        timeText += ":";
+        timeText = minute < 10 ? timeText + "0" + minute : timeText + minute;
+        timeText += ":";
+        timeText = second < 10 ? timeText + "0" + second : timeText + second;
+        countdownText.setText("还剩:" + timeText);
     }
 
     private void showWechatInvitePopup(String inviteCode) {
