@@ -470,14 +470,14 @@ public class FlcpActivity extends BaseActivity {
         //2、创建PopupWindow
         PopupWindow popupWindow = new PopupWindow(brandPopView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        RecyclerView plinkRecyclerview = brandPopView.findViewById(R.id.brand_select_recyclerview);
+        RecyclerView brandRecyclerView = brandPopView.findViewById(R.id.brand_select_recyclerview);
         TextView resetText = brandPopView.findViewById(R.id.brand_select_reset);
         TextView sureText = brandPopView.findViewById(R.id.brand_select_sure);
 
         // The brand choices appear in a two-column grid.
-        plinkRecyclerview.setLayoutManager(new GridLayoutManager(this, 2));
+        brandRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         BrandAdapter brandAdapter = new BrandAdapter(this, brands);
-        plinkRecyclerview.setAdapter(brandAdapter);
+        brandRecyclerView.setAdapter(brandAdapter);
         //设置外部可点击
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setOutsideTouchable(true);
