@@ -189,7 +189,7 @@ public class CollegeCollectActivity extends BaseActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 layoutManager=(LinearLayoutManager) recyclerView.getLayoutManager();
-                if (newState == recyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     lastVisiblePosition=layoutManager.findLastCompletelyVisibleItemPosition();
                     itemCount=layoutManager.getItemCount();
                     if(lastVisiblePosition==itemCount-1&&scrolledDown){

@@ -111,7 +111,7 @@ public class CollegeOrderActivity extends BaseActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 layoutManager=(LinearLayoutManager) recyclerView.getLayoutManager();
-                if (newState == recyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     lastVisiblePosition=layoutManager.findLastCompletelyVisibleItemPosition();
                     itemCount=layoutManager.getItemCount();
                     // Triggers only when scrolling stops with the last row fully visible after a
