@@ -399,10 +399,10 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                     String status = responseBody.getStatus();
                     if (status.equals("200")) {
                     /*赋值绑定*/
-                        BlessingBean pyamentResponseInfo = (BlessingBean) responseBody.getData();
-                        bindBlessingData(pyamentResponseInfo);
+                        BlessingBean blessing = (BlessingBean) responseBody.getData();
+                        bindBlessingData(blessing);
                         /*是否开启定福*/
-                        isStartGold = pyamentResponseInfo.isIs_start_gold();
+                        isStartGold = blessing.isIs_start_gold();
                         // The dividend is queried only once the activity reports that its start
                         // has been reached.
                         if (isStartGold){
@@ -410,7 +410,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                         }
                         // n counts cards held at least once. The extra fragment is requested only
                         // when the server allows it and exactly eight cards have num > 0.
-                        if (pyamentResponseInfo.isIs_bless_add()){
+                        if (blessing.isIs_bless_add()){
                             int n=0;
                             for (int i = 0; i < ((BlessingBean) responseBody.getData()).getList().size(); i++) {
                                 if (((BlessingBean) responseBody.getData()).getList().get(i).getNum()>0){
@@ -462,11 +462,11 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                     String status = responseBody.getStatus();
                     if (status.equals("200")) {
                     /*赋值绑定*/
-                        BlessingMoneyBean pyamentResponseInfo = (BlessingMoneyBean) responseBody.getData();
+                        BlessingMoneyBean blessingMoney = (BlessingMoneyBean) responseBody.getData();
                         // The dividend starts collapsed, with only moneyImage visible. The amount
                         // is set now but stays hidden until moneyImage is tapped.
                         moneyImage.setVisibility(View.VISIBLE);
-                        moneyAmountText.setText(pyamentResponseInfo.getMoney());
+                        moneyAmountText.setText(blessingMoney.getMoney());
                         moneyLabelText.setVisibility(View.GONE);
                         moneyUnitText.setVisibility(View.GONE);
                         moneyAmountText.setVisibility(View.GONE);
@@ -504,11 +504,11 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
                     String status = responseBody.getStatus();
                     if (status.equals("200")) {
                     /*赋值绑定*/
-                        BlessingRecordBean pyamentResponseInfo = (BlessingRecordBean) responseBody.getData();
+                        BlessingRecordBean blessingRecord = (BlessingRecordBean) responseBody.getData();
                         // red_pic is a path appended to the image host. The claimed card is shown
                         // in the same overlay as the role image.
                         Glide.with(hostActivity)
-                                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cos.app.example") + pyamentResponseInfo.getRed_pic())
+                                .load(com.wang.taking.api.InterfaceManager.imageHost("https://cos.app.example") + blessingRecord.getRed_pic())
                                 .into(redPacketImage);
 
                         redPacketLayout.setVisibility(View.VISIBLE);
@@ -692,7 +692,7 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
      * Fills the counters, the draw time, the bian badge and the eight card slots from one info
      * response.
      */
-    private void bindBlessingData(BlessingBean pyamentResponseInfo) {
+    private void bindBlessingData(BlessingBean blessing) {
         String prefixText = "已有 ";
         String suffixText = " 人参与";
         String prefixTextJ = "已有 ";
@@ -700,23 +700,23 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
 
         // The count is wrapped in font and triple big tags, so TextHelper renders it larger and
         // colored between the plain prefix and suffix.
-        String targetText = "<font color=\"#FFFF7C\"><big><big><big>"+String.valueOf(pyamentResponseInfo.getUser_count())+"</big></big></big></font>";
-        String targetTextJ = "<font color=\"#FFFF7C\"><big><big><big>"+String.valueOf(pyamentResponseInfo.getUser_blessing_count())+"</big></big></big></font>";
+        String targetText = "<font color=\"#FFFF7C\"><big><big><big>"+String.valueOf(blessing.getUser_count())+"</big></big></big></font>";
+        String targetTextJ = "<font color=\"#FFFF7C\"><big><big><big>"+String.valueOf(blessing.getUser_blessing_count())+"</big></big></big></font>";
         // 更新文本并设置颜色
         String displayText = prefixText + targetText + suffixText;
         String displayTextJ = prefixTextJ + targetTextJ + suffixTextJ;
         TextHelper.setHtmlText(joinCountText, displayText);
         TextHelper.setHtmlText(gatherCountText, displayTextJ);
-        startTimeText.setText("开奖时间:" + pyamentResponseInfo.getStart_gold_time());
+        startTimeText.setText("开奖时间:" + blessing.getStart_gold_time());
 
         ViewGroup.LayoutParams layoutParams = bianImage.getLayoutParams();
         // With at least one bian the image grows to 105dp, and both the count and the edit toggle
         // are shown. Otherwise it is 65dp and both are hidden.
-        if (pyamentResponseInfo.getSum_bian()>0){
+        if (blessing.getSum_bian()>0){
             layoutParams.width = DensityUtils.dp2px(hostActivity, 105);
             layoutParams.height = DensityUtils.dp2px(hostActivity, 105);
             bianCountText.setVisibility(View.VISIBLE);
-            bianCountText.setText(String.valueOf(pyamentResponseInfo.getSum_bian()));
+            bianCountText.setText(String.valueOf(blessing.getSum_bian()));
             toggleText.setVisibility(View.VISIBLE);
         }else {
             layoutParams.width = DensityUtils.dp2px(hostActivity, 65);
@@ -724,15 +724,15 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             bianCountText.setVisibility(View.GONE);
             toggleText.setVisibility(View.GONE);
         }
-        Glide.with(hostActivity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cos.app.example") + pyamentResponseInfo.getBian_img()).into(bianImage);
+        Glide.with(hostActivity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cos.app.example") + blessing.getBian_img()).into(bianImage);
 
 
         // 是否已集齐全部卡片（空列表视为未集齐）
         boolean result = false;
         // result ends true only if the list is non-empty and every card has num > 0. The first
         // card with num 0 forces false and stops the loop.
-        for (int i = 0; i < pyamentResponseInfo.getList().size(); i++) {
-            if (pyamentResponseInfo.getList().get(i).getNum()>0) {
+        for (int i = 0; i < blessing.getList().size(); i++) {
+            if (blessing.getList().get(i).getNum()>0) {
                 result = true;
             } else {
                 result = false;
@@ -744,9 +744,9 @@ public class NewYearCollectionCardActivity extends BaseActivity implements View.
             // Only held cards are drawn, each into the slot at its list index, so the list must
             // have no more than eight entries. Slots for unheld cards keep whatever image they
             // already show.
-            for (int i = 0; i < pyamentResponseInfo.getList().size(); i++) {
-                if (pyamentResponseInfo.getList().get(i).getNum()>0){
-                    Glide.with(hostActivity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cos.app.example") + pyamentResponseInfo.getList().get(i).getCenter_img()).into(cardSlotImages[i]);
+            for (int i = 0; i < blessing.getList().size(); i++) {
+                if (blessing.getList().get(i).getNum()>0){
+                    Glide.with(hostActivity).load(com.wang.taking.api.InterfaceManager.imageHost("https://cos.app.example") + blessing.getList().get(i).getCenter_img()).into(cardSlotImages[i]);
                 }
             }
         }else {
