@@ -105,7 +105,7 @@ public class JoinAntHDActivity extends BaseActivity {
         super.initViews();
         setTitleText("填写报名信息");
         // Stays disabled until queryUserByPhone has set hasLoadedPerson and every row passes
-        // isAllEmpty.
+        // isAllComplete.
         setViewEnabled(actionButton, false);
         // Role "6" never gets the manage action; onManageClick checks the same role.
         if (!user.getRole().equals("6")) {
@@ -170,22 +170,22 @@ public class JoinAntHDActivity extends BaseActivity {
      * Stays false until the first lookup has set hasLoadedPerson, and for an empty list. Otherwise
      * it is true only when isComplete() holds for every row.
      */
-    final boolean isAllEmpty() {
+    final boolean isAllComplete() {
         if (!hasLoadedPerson || people.size() <= 0) {
             return false;
         }
-        boolean allEmpty = people.get(0).isComplete();
+        boolean allComplete = people.get(0).isComplete();
         if (people.size() > 1) {
             for (int i = 1; i < people.size(); i++) {
                 JoinHDPeople p = people.get(i);
-                if (allEmpty && p.isComplete()) {
-                    allEmpty = true;
+                if (allComplete && p.isComplete()) {
+                    allComplete = true;
                 } else {
-                    allEmpty = false;
+                    allComplete = false;
                 }
             }
         }
-        return allEmpty;
+        return allComplete;
     }
 
     /**
@@ -279,7 +279,7 @@ public class JoinAntHDActivity extends BaseActivity {
             if (names.toString().length() == 0) {
                 people.removeAll(selectedPeople);
                 adapter.setPeopleList(people);
-                setViewEnabled(actionButton, isAllEmpty());
+                setViewEnabled(actionButton, isAllComplete());
             } else {
                 names.append("的报名信息");
                 new ConfirmDialog.Builder(activity).setMessage(names.toString())
@@ -351,7 +351,7 @@ public class JoinAntHDActivity extends BaseActivity {
     }
 
     public void refreshActionButton() {
-        setViewEnabled(actionButton, isAllEmpty());
+        setViewEnabled(actionButton, isAllComplete());
     }
 
     public void clickActionButton() {
@@ -585,7 +585,7 @@ public class JoinAntHDActivity extends BaseActivity {
                         }
                         break;
                 }
-                setViewEnabled(actionButton, isAllEmpty());
+                setViewEnabled(actionButton, isAllComplete());
             }
         });
         adapter.setItemClickListener(new OnItemClickListener() {
