@@ -1103,7 +1103,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         // its first entry.
         alertIndex = 0;
         if (!startAlerts.isEmpty()) {
-            FlagFirst result = (FlagFirst) UserCache.load(activity, FlagFirst.class);
+            FlagFirst result = UserCache.load(activity, FlagFirst.class);
             //尚未显示过时才显示
             if (!result.getIsShowEvent()) {
                 // The flag is set before the dialogs are shown, so a second pass through this

@@ -413,7 +413,7 @@ public class RefundApplyingActivity extends BaseActivity implements ImagePicker.
         } else {
             submitButton.setEnabled(false);
             CosUpload.getInstance().uploadImage(getContext(),
-                    (urls, callback) -> onImagesUploaded((String[]) urls, callback),
+                    (urls, callback) -> onImagesUploaded(urls, callback),
                     "uploads/goods_refund/", (String[]) selectedPhotos.toArray(new String[0]));
         }
     }

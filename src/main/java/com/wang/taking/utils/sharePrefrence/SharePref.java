@@ -47,7 +47,7 @@ public class SharePref {
         }
         SharePreObject proxy = null;
         //获取java注解
-        SharedPreferencesName spn = (SharedPreferencesName) cls.getAnnotation(SharedPreferencesName.class);
+        SharedPreferencesName spn = cls.getAnnotation(SharedPreferencesName.class);
         //如果该注解存在
         if(spn != null){
             //按注解里value设定的名称获取SharedPreferences

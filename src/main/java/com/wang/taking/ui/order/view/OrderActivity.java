@@ -144,8 +144,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
      */
     private void showQuantityDialog() {
         new UpdateNumDialog(activity,
-                Integer.parseInt(((ConfirmOrderBean) ((ConfirmOrderInfo.OrderBean) orderAdapter.getData().get(0)).getCartlist()
-                        .get(0)).getGoods_num()), num -> updateGoodsCount(num)).show();
+                Integer.parseInt(orderAdapter.getData().get(0).getCartlist()
+                        .get(0).getGoods_num()), num -> updateGoodsCount(num)).show();
     }
 
     private int shopIndex;
@@ -200,7 +200,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
     public OrderPresenter getPresenter() {
         // Created on first use, so every call made during or after init shares one presenter.
         if (null == presenter) presenter = new OrderPresenter(activity, this);
-        return (OrderPresenter) presenter;
+        return presenter;
     }
 
     /**
@@ -568,7 +568,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
     public void decreaseQuantity() {
         // The quantity is read from the first line of the first shop, and it is not lowered below
         // 1.
-        int num = Integer.parseInt(((ConfirmOrderBean) ((ConfirmOrderInfo.OrderBean) orderAdapter.getData().get(0)).getCartlist().get(0)).getGoods_num());
+        int num = Integer.parseInt(orderAdapter.getData().get(0).getCartlist().get(0).getGoods_num());
         goodsCount = num;
         if (goodsCount <= 1) {
             AppDialogs.showToast(activity, "购买数量不能为0");
@@ -582,7 +582,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
     }
 
     public void increaseQuantity() {
-        goodsCount = Integer.parseInt(((ConfirmOrderBean) ((ConfirmOrderInfo.OrderBean) orderAdapter.getData().get(0)).getCartlist().get(0)).getGoods_num()) + 1;
+        goodsCount = Integer.parseInt(orderAdapter.getData().get(0).getCartlist().get(0).getGoods_num()) + 1;
         reloading = true;
         cartData = buildCartJson();
         buildCouponIds();

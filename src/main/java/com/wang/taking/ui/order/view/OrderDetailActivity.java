@@ -250,7 +250,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             binding.cvPayCountdown.start(leftTimeInMillis);
             // When the countdown ends, the details are reloaded so the status change from the
             // server shows up.
-            binding.cvPayCountdown.setOnCountdownEndListener(cv -> onPayCountdownEnd((CountdownView) cv));
+            binding.cvPayCountdown.setOnCountdownEndListener(cv -> onPayCountdownEnd(cv));
         } else if ("2".equals(orderStatusCode) || "6".equals(orderStatusCode) || "5".equals(orderStatusCode)) {
             binding.tvCountdownLabel.setVisibility(View.GONE);
             binding.cvPayCountdown.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             long endAt1 = endAt * 1000;
             long leftTimeInMillis = endAt1 - System.currentTimeMillis();
             binding.cvReceiveCountdown.start(leftTimeInMillis);
-            binding.cvReceiveCountdown.setOnCountdownEndListener(cv -> onReceiveCountdownEnd((CountdownView) cv));
+            binding.cvReceiveCountdown.setOnCountdownEndListener(cv -> onReceiveCountdownEnd(cv));
         }
 
         // A value of 0 hides the "查看物流" button in statuses 2, 3, 4 and 7.
@@ -621,7 +621,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
         if(presenter == null) {
             presenter = new OrderPresenter(activity, this);
         }
-        return (OrderPresenter) presenter;
+        return presenter;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -49,7 +49,7 @@ public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> impl
         if (presenter == null) {
             presenter = new RefundPlanPresenter(activity, this);
         }
-        return (RefundPlanPresenter) presenter;
+        return presenter;
     }
 
     @Override

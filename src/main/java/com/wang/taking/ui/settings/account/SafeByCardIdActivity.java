@@ -126,7 +126,7 @@ public class SafeByCardIdActivity extends BaseActivity {
                                 user.setPhone(phone);
                                 // The new phone is set on both the in-memory user and the object
                                 // returned by UserCache.get.
-                                SaveUserPhoneAndPwd userCache = (SaveUserPhoneAndPwd) UserCache.get(activity, SaveUserPhoneAndPwd.class);
+                                SaveUserPhoneAndPwd userCache = UserCache.get(activity, SaveUserPhoneAndPwd.class);
                                 userCache.setPhone(phone);
                                 // Opens MainActivity with flag "center", then finishes this
                                 // screen.

@@ -147,7 +147,7 @@ public class SafeByOldPhoneActivity extends BaseActivity {
                             // Updates both the in-memory user and the object read from UserCache,
                             // so both hold the new number.
                             user.setPhone(phone);
-                            ((SaveUserPhoneAndPwd) UserCache.read(activity, SaveUserPhoneAndPwd.class)).setPhone(phone);
+                            UserCache.read(activity, SaveUserPhoneAndPwd.class).setPhone(phone);
                             // Returns to MainActivity on the "center" flag and closes this screen.
                             startActivity(new Intent(activity, MainActivity.class)
                                     .putExtra("flag", "center"));

@@ -370,9 +370,9 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
      */
     private void uploadImage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            CosUpload.getInstance().uploadImgFromUri(activity, "uploads/user/", (Uri) uploadImages.getUriList().get(0), uploadCallback);
+            CosUpload.getInstance().uploadImgFromUri(activity, "uploads/user/", uploadImages.getUriList().get(0), uploadCallback);
         } else {
-            CosUpload.getInstance().uploadImg("uploads/user/", (String) uploadImages.getUrlList().get(0), uploadCallback);
+            CosUpload.getInstance().uploadImg("uploads/user/", uploadImages.getUrlList().get(0), uploadCallback);
         }
 
     }
@@ -561,7 +561,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
             uploadImages.getUriList().add(uri);
             uploadedImageLayout.setVisibility(View.VISIBLE);
             uploadPlaceholder.setVisibility(View.GONE);
-            Glide.with(context).load((Uri) uploadImages.getUriList().get(0)).into(previewImage);
+            Glide.with(context).load(uploadImages.getUriList().get(0)).into(previewImage);
         } else {
             Log.e("tag", "No media selected (single)");
         }
@@ -577,7 +577,7 @@ public class CoorperationApplyEditeActivity extends BaseActivity {
             uploadedImageLayout.setVisibility(View.VISIBLE);
             uploadPlaceholder.setVisibility(View.GONE);
 
-            Glide.with(context).load((String) uploadImages.getUrlList().get(0)).into(previewImage);
+            Glide.with(context).load(uploadImages.getUrlList().get(0)).into(previewImage);
 
         } else {
             uploadedImageLayout.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter>
         if (presenter == null) {
             presenter = new AddressPresenter(activity, this);
         }
-        return ((AddressPresenter) presenter);
+        return presenter;
     }
 
     @Override

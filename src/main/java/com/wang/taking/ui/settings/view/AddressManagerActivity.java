@@ -55,7 +55,7 @@ public class AddressManagerActivity extends BaseActivity<AddressPresenter>
         if (presenter == null) {
             presenter = new AddressPresenter(activity, this);
         }
-        return ((AddressPresenter) presenter);
+        return presenter;
     }
 
     @Override

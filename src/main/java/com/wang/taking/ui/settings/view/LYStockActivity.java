@@ -49,7 +49,7 @@ public class LYStockActivity extends BaseActivity<StockHandler>
         if (presenter == null) {
             presenter = new StockHandler(activity, this);
         }
-        return ((StockHandler) presenter);
+        return presenter;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class NotifyActivity extends BaseActivity<NotifyPresenter> {
         if (presenter == null) {
             presenter = new NotifyPresenter(activity);
         }
-        return (NotifyPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
         if (presenter == null) {
             presenter = new StockHandler(activity, this);
         }
-        return (StockHandler) presenter;
+        return presenter;
     }
 
     public void openAgreement() {

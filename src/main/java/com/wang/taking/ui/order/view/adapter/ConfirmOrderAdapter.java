@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wang.taking.R;
-import com.wang.taking.ui.heart.model.CouponInfo;
 import com.wang.taking.ui.order.model.ConfirmOrderInfo;
 
 import app.util.PriceUtil;
@@ -69,7 +68,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderInfo.Order
             // Only the first selected coupon is shown. With none selected, the row shows how many
             // coupons are available in grey.
             for (int i=0;i<item.getShopCouponList().size();i++) {
-                if (((CouponInfo) item.getShopCouponList().get(i)).isSelected()) {
+                if (item.getShopCouponList().get(i).isSelected()) {
                     selectedCouponIndex = i;
                     break;
                 }
@@ -78,7 +77,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderInfo.Order
                 holder.setText(R.id.tv_coupon_text,item.getShopCouponList().size() + "张优惠券可选");
                 holder.setTextColor(R.id.tv_coupon_text, Color.parseColor("#4b4b4b"));
             }else{
-                holder.setText(R.id.tv_coupon_text,"-¥" + PriceUtil.formatPrice(((CouponInfo) item.getShopCouponList().get(selectedCouponIndex)).getDecr_amount()));
+                holder.setText(R.id.tv_coupon_text,"-¥" + PriceUtil.formatPrice(item.getShopCouponList().get(selectedCouponIndex).getDecr_amount()));
                 holder.setTextColor(R.id.tv_coupon_text, Color.RED);
             }
         }else{

@@ -106,11 +106,11 @@ public class NewOrderCommentAdapter extends BaseQuickAdapter<OrderBean, BaseView
             // taken from the file path. Only the first video is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Glide.with(getContext())
-                        .load((Uri) bean.getVideoBean().getUriList().get(0))
+                        .load(bean.getVideoBean().getUriList().get(0))
                         .into((ImageView) holder.getView(R.id.iv_video_img));
             } else {
                 // 绑定视频封面图
-                holder.setImageBitmap(R.id.iv_video_img, FileUtils.getVideoThumbnail((String) bean.getVideoBean().getUrlList().get(0)));
+                holder.setImageBitmap(R.id.iv_video_img, FileUtils.getVideoThumbnail(bean.getVideoBean().getUrlList().get(0)));
             }
         }
 
@@ -167,7 +167,7 @@ public class NewOrderCommentAdapter extends BaseQuickAdapter<OrderBean, BaseView
     private void onVideoPreviewClick(EditText etContent, OrderBean bean, View v) {
         etContent.clearFocus(); // 清除焦点
         Intent intent = new Intent(getContext(), PhotoPreviewActivity.class); // 打开视频预览
-        intent.putExtra("url", (String) bean.getVideoBean().getUrlList().get(0)); // 视频 URL
+        intent.putExtra("url", bean.getVideoBean().getUrlList().get(0)); // 视频 URL
         intent.putExtra("type", 2); // 类型：视频
         getContext().startActivity(intent); // 启动预览
     }
