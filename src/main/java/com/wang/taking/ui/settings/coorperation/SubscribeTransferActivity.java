@@ -422,7 +422,7 @@ public class SubscribeTransferActivity extends BaseActivity {
     public void onUpload(View view) {
         // API 33 and above use the media permissions, and older versions use storage permissions.
         // Both lead to the same picker.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             runWithPermissions(this::pickImage, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         } else {
             runWithPermissions(this::pickImageLegacy, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
