@@ -51,7 +51,7 @@ public class SharePref {
         //如果该注解存在
         if(spn != null){
             //按注解里value设定的名称获取SharedPreferences
-            SharedPreferences sp = context.getSharedPreferences(spn.value(), 0);
+            SharedPreferences sp = context.getSharedPreferences(spn.value(), Context.MODE_PRIVATE);
             //用该SharedPreferences构造SharePreObject
             proxy = new SharePreObject<T>(cls, sp);
         }else{

@@ -626,9 +626,8 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultData(PaymentActivity.PaymentResultEvent event) {
-        // -1 is the value of Activity.RESULT_OK. Only a successful result tagged "detail" closes
-        // this screen.
-        if (event.getResultCode() == -1) {
+        // Only a successful result tagged "detail" closes this screen.
+        if (event.getResultCode() == RESULT_OK) {
             if ("detail".equals(event.getResultType())) {
                 backToPreviousPage();
             }

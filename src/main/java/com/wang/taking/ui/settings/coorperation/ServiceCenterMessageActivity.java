@@ -137,8 +137,8 @@ public class ServiceCenterMessageActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payResultEventBus(RedPaymentActivity.PayResultEvent event) {
-        // -1 closes this screen and 0 shows a failure toast. Any other code is ignored.
-        if (event.getCode() == -1) {
+        // RESULT_OK closes this screen and 0 shows a failure toast. Any other code is ignored.
+        if (event.getCode() == RESULT_OK) {
             finish();
         } else if (event.getCode() == 0) {
             AppDialogs.showToast(this, "支付失败");
