@@ -77,7 +77,7 @@ import app.util.PriceUtil;
 import com.wang.taking.utils.ObjectUtil;
 
 public class OrderActivity extends BaseActivity<OrderPresenter> implements PasswordInputView.OnFinishListener, BasePresenter.ResultCallback {
-    private ActivityQrddBinding binding50;
+    private ActivityQrddBinding binding;
     private ConfirmOrderAdapter orderAdapter;
     private PasswordInputView passwordInput;
     private androidx.appcompat.app.AlertDialog payDialog;
@@ -219,14 +219,14 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
             if (null != addr) {
                 showAddress(addr);
             } else {
-                binding50.tvAddress.setText("尚未添加默认收货地址");
-                binding50.tvConsignee.setText("");
-                binding50.tvPhone.setText("");
+                binding.tvAddress.setText("尚未添加默认收货地址");
+                binding.tvConsignee.setText("");
+                binding.tvPhone.setText("");
             }
         } else {
-            binding50.tvAddress.setText("尚未添加收货地址");
-            binding50.tvConsignee.setText("");
-            binding50.tvPhone.setText("");
+            binding.tvAddress.setText("尚未添加收货地址");
+            binding.tvConsignee.setText("");
+            binding.tvPhone.setText("");
         }
     }
 
@@ -242,38 +242,38 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
     }
 
     private void showOrderPrice() {
-        binding50.tvTotalPrice.setText(getString(R.string.rm, orderInfo.getTotal_price()));
-        binding50.tvPostage.setText(String.format("+¥%s", orderInfo.getPostage_price()));
+        binding.tvTotalPrice.setText(getString(R.string.rm, orderInfo.getTotal_price()));
+        binding.tvPostage.setText(String.format("+¥%s", orderInfo.getPostage_price()));
         boolean canUseOSCoupon = (orderInfo.getYSCouponList() != null && orderInfo.getYSCouponList().size() > 0) ? true : false;
-        setViewHidden(binding50.platformDecrLabel, !(canUseOSCoupon));
-        setViewHidden(binding50.tvPlatformDecr, !(canUseOSCoupon));
-        setViewHidden(binding50.shopDecrLabel, !(canUseOSCoupon));
-        setViewHidden(binding50.tvShopDecr, !(canUseOSCoupon));
-        binding50.tvPlatformDecr.setText(getString(R.string.rma, orderInfo.getPlatform_decr()));
-        binding50.tvShopDecr.setText(getString(R.string.rma, orderInfo.getShop_decr()));
-        setViewHidden(binding50.rareMoneyLayout, !(TextUtils.isEmpty(orderInfo.getRare_user_money())));
-        binding50.tvRareMoney.setText(getString(R.string.rm, orderInfo.getRare_user_money()));
+        setViewHidden(binding.platformDecrLabel, !(canUseOSCoupon));
+        setViewHidden(binding.tvPlatformDecr, !(canUseOSCoupon));
+        setViewHidden(binding.shopDecrLabel, !(canUseOSCoupon));
+        setViewHidden(binding.tvShopDecr, !(canUseOSCoupon));
+        binding.tvPlatformDecr.setText(getString(R.string.rma, orderInfo.getPlatform_decr()));
+        binding.tvShopDecr.setText(getString(R.string.rma, orderInfo.getShop_decr()));
+        setViewHidden(binding.rareMoneyLayout, !(TextUtils.isEmpty(orderInfo.getRare_user_money())));
+        binding.tvRareMoney.setText(getString(R.string.rm, orderInfo.getRare_user_money()));
 
         //获取可用红包，可使用红包的前提是持有红包
         usableRedpack = Float.parseFloat(orderInfo.getUsable());
-        binding50.tvRedpackBalance.setText(getString(R.string.kyhbye, orderInfo.getRedpack_balance(), "" + usableRedpack));
-        binding50.etRedpack.setText(orderInfo.getRedpack_use());
+        binding.tvRedpackBalance.setText(getString(R.string.kyhbye, orderInfo.getRedpack_balance(), "" + usableRedpack));
+        binding.etRedpack.setText(orderInfo.getRedpack_use());
         // Only the exact text "0" disables red packet input.
         if ("0".equals(orderInfo.getRedpack_balance()))
-            binding50.etRedpack.setEnabled(false);
+            binding.etRedpack.setEnabled(false);
         // Amount to pay = goods total + postage - shop discount - platform discount. For example,
         // 100 + 10 - 5 - 3 = 102. The red packet is taken off later by the text watcher.
         String totalPayment = PriceUtil.formatPrice(String.valueOf((Float.parseFloat(orderInfo.getTotal_price()) +
                 Float.parseFloat(orderInfo.getPostage_price()) - Float.parseFloat(orderInfo.getShop_decr())
                 - Float.parseFloat(orderInfo.getPlatform_decr()))));
-        binding50.tvActualPay.setText(getString(R.string.rm, totalPayment));
-        binding50.tvPayAmount.setText(totalPayment);
+        binding.tvActualPay.setText(getString(R.string.rm, totalPayment));
+        binding.tvPayAmount.setText(totalPayment);
     }
 
     private void showAddress(AddressBean bean) {
-        binding50.tvConsignee.setText(bean.getConsignee());
-        binding50.tvPhone.setText(bean.getPhone());
-        binding50.tvAddress.setText(String.format("收货地址:%s", bean.getTown_address() + bean.getAddress()));
+        binding.tvConsignee.setText(bean.getConsignee());
+        binding.tvPhone.setText(bean.getPhone());
+        binding.tvAddress.setText(String.format("收货地址:%s", bean.getTown_address() + bean.getAddress()));
         addressId = bean.getAddress_id();
     }
 
@@ -301,7 +301,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
         ImageView iv_close = dialogView.findViewById(R.id.iv_close);
         TextView tvPrice = dialogView.findViewById(R.id.pay_payment);
         iv_close.setOnClickListener(v -> closePayDialog(v));
-        String priceStr = "¥ " + binding50.tvPayAmount.getText().toString();
+        String priceStr = "¥ " + binding.tvPayAmount.getText().toString();
         Spannable spannableString = new SpannableString(priceStr);
         //大小
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(20, true);
@@ -341,13 +341,13 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
     private void submitOrder(String returnCouponId) {
         // An empty red packet field is first set to "0", so the parse below does not fail on an
         // empty string.
-        if (TextUtils.isEmpty(binding50.etRedpack.getText().toString()))
-            binding50.etRedpack.setText("0");
-        if (Float.parseFloat(binding50.etRedpack.getText().toString()) > usableRedpack) {
+        if (TextUtils.isEmpty(binding.etRedpack.getText().toString()))
+            binding.etRedpack.setText("0");
+        if (Float.parseFloat(binding.etRedpack.getText().toString()) > usableRedpack) {
             AppDialogs.showToast(this, "红包金额输入有误");
             return;
         }
-        String storeNumber = binding50.etStoreNo.getText().toString().trim();
+        String storeNumber = binding.etStoreNo.getText().toString().trim();
         JsonArray goodsOrder = new JsonArray();
         for (int index = 0; index < orderBeans.size(); index++) {
             ConfirmOrderInfo.OrderBean order = (ConfirmOrderInfo.OrderBean) orderBeans.get(index);
@@ -409,9 +409,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
             goodsOrder.add(orderItem);
         }
         String orderList = gson.toJson(goodsOrder);
-        String name = binding50.tvConsignee.getText().toString();
-        String phone = binding50.tvPhone.getText().toString();
-        String address = binding50.tvAddress.getText().toString();
+        String name = binding.tvConsignee.getText().toString();
+        String phone = binding.tvPhone.getText().toString();
+        String address = binding.tvAddress.getText().toString();
         // showAddresses blanks consignee and phone when there is no default address, so this check
         // blocks the submit until an address is picked.
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(address)) {
@@ -419,7 +419,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
             return;
         }
         //设置button不可点击
-        binding50.btnSubmit.setClickable(false);
+        binding.btnSubmit.setClickable(false);
         if (TextUtils.isEmpty(redpackAmount)) redpackAmount = "0";
         getPresenter().loadPaymentSn(orderList, address, addressId, name, phone, couponIds, redpackAmount, ptId, source, storeNumber, returnCouponId);
     }
@@ -431,19 +431,19 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
 
     @Override
     public void init() {
-        binding50 = (ActivityQrddBinding) getBinding();
-        binding50.setPresenter(getPresenter());
+        binding = (ActivityQrddBinding) getBinding();
+        binding.setPresenter(getPresenter());
         getPresenter().setText2("确认订单");
         gson = new Gson();
         orderBeans.clear();
         // Focus goes to the address text, so neither input field holds it when the screen opens.
-        binding50.tvAddress.setFocusableInTouchMode(true);
-        binding50.tvAddress.setFocusable(true);
-        binding50.tvAddress.requestFocus();
+        binding.tvAddress.setFocusableInTouchMode(true);
+        binding.tvAddress.setFocusable(true);
+        binding.tvAddress.requestFocus();
         //输入框弧度设置
-        GradientDrawable drawable = (GradientDrawable) binding50.etStoreNo.getBackground().mutate();
+        GradientDrawable drawable = (GradientDrawable) binding.etStoreNo.getBackground().mutate();
         drawable.setCornerRadius(DensityUtils.dpToPx(activity, 10.0F));
-        drawable = (GradientDrawable) binding50.etRedpack.getBackground().mutate();
+        drawable = (GradientDrawable) binding.etRedpack.getBackground().mutate();
         drawable.setCornerRadius(DensityUtils.dpToPx(activity, 10.0F));
         boolean countEditable = false;
         // Cart orders send every line of every shop. Other entries pass prepared JSON in the
@@ -481,22 +481,22 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
                 getPresenter().loadUserAddress();
             }
         }
-        binding50.redpackLayout.setVisibility(useRedpack ? View.VISIBLE : View.GONE);
-        binding50.redpackDivider.setVisibility(useRedpack ? View.VISIBLE : View.GONE);
-        binding50.redpackSpace.setVisibility(useRedpack ? View.VISIBLE : View.GONE);
+        binding.redpackLayout.setVisibility(useRedpack ? View.VISIBLE : View.GONE);
+        binding.redpackDivider.setVisibility(useRedpack ? View.VISIBLE : View.GONE);
+        binding.redpackSpace.setVisibility(useRedpack ? View.VISIBLE : View.GONE);
         SharedPreferences shareNumber = getSharedPreferences("storeNo", MODE_PRIVATE);
         String storeNo = shareNumber.getString("number", "");
         if (!TextUtils.isEmpty(storeNo))
-            binding50.etStoreNo.setText(storeNo);
-        binding50.rvOrders.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        binding50.rvOrders.setHasFixedSize(true);
-        binding50.rvOrders.setNestedScrollingEnabled(false);
+            binding.etStoreNo.setText(storeNo);
+        binding.rvOrders.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rvOrders.setHasFixedSize(true);
+        binding.rvOrders.setNestedScrollingEnabled(false);
         orderAdapter = new ConfirmOrderAdapter(activity, countEditable, (adapter, view, position) -> onOrderChildClick(adapter, view, position));
-        binding50.rvOrders.setAdapter(orderAdapter);
+        binding.rvOrders.setAdapter(orderAdapter);
         // The first request goes out without coupons or red packet; later ones pass couponIds and
         // redpackAmount.
         getPresenter().loadConfirmOrderData(cartData, "", "", ptId, source);
-        binding50.etRedpack.addTextChangedListener(new TextWatcher() {
+        binding.etRedpack.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
@@ -508,21 +508,21 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
                 if (charSequence.toString().contains(".")) {
                     if (charSequence.length() - 1 - charSequence.toString().indexOf(".") > 2) {
                         charSequence = charSequence.toString().subSequence(0, charSequence.toString().indexOf(".") + 3);
-                        binding50.etRedpack.setText(charSequence);
-                        binding50.etRedpack.setSelection(charSequence.length());
+                        binding.etRedpack.setText(charSequence);
+                        binding.etRedpack.setSelection(charSequence.length());
                     }
                 }
                 // A lone "." becomes "0.", with the cursor placed after it.
                 if (charSequence.toString().trim().equals(".")) {
                     charSequence = "0" + charSequence;
-                    binding50.etRedpack.setText(charSequence);
-                    binding50.etRedpack.setSelection(2);
+                    binding.etRedpack.setText(charSequence);
+                    binding.etRedpack.setSelection(2);
                 }
                 // A leading zero not followed by "." is cut back to "0", so "05" becomes "0".
                 if (charSequence.toString().startsWith("0") && charSequence.toString().trim().length() > 1) {
                     if (charSequence.toString().charAt(1) != '.') {
-                        binding50.etRedpack.setText(charSequence.subSequence(0, 1));
-                        binding50.etRedpack.setSelection(1);
+                        binding.etRedpack.setText(charSequence.subSequence(0, 1));
+                        binding.etRedpack.setSelection(1);
                     }
                 }
             }
@@ -532,28 +532,28 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
                 // The watcher is attached before the first order data arrives; until then it only
                 // lets the text change.
                 if (null != orderInfo) {
-                    redpackAmount = binding50.etRedpack.getText().toString().trim();
+                    redpackAmount = binding.etRedpack.getText().toString().trim();
                     getPresenter().statusField.set(String.format("-¥%s", redpackAmount));
                     //修改实付金额
                     float totalPrice = Float.parseFloat(orderInfo.getTotal_price());
                     float totalAmount = totalPrice + Float.parseFloat(orderInfo.getPostage_price()) -
                             Float.parseFloat(orderInfo.getShop_decr()) - Float.parseFloat(orderInfo.getPlatform_decr());
                     if (TextUtils.isEmpty(redpackAmount)) {
-                        binding50.etRedpack.setHint("¥0.00");
-                        binding50.tvPayAmount.setText(PriceUtil.formatPrice(String.valueOf(totalAmount)));
-                        binding50.tvActualPay.setText(getString(R.string.rm, PriceUtil.formatPrice(String.valueOf(totalAmount))));
+                        binding.etRedpack.setHint("¥0.00");
+                        binding.tvPayAmount.setText(PriceUtil.formatPrice(String.valueOf(totalAmount)));
+                        binding.tvActualPay.setText(getString(R.string.rm, PriceUtil.formatPrice(String.valueOf(totalAmount))));
                     } else {
                         // An amount above the usable balance is replaced by the balance, and that
                         // setText runs this method again with the capped value.
                         if (Float.parseFloat(redpackAmount) > usableRedpack) {
-                            binding50.etRedpack.setText(String.valueOf(usableRedpack));
+                            binding.etRedpack.setText(String.valueOf(usableRedpack));
                         } else {
                             // The float result is rounded to two places with mode 4 (half up). For
                             // example, 102 - 12.5 gives 89.50.
                             double newAmount = new BigDecimal(totalAmount - Float.parseFloat(redpackAmount))
                                     .setScale(2, 4).doubleValue();
-                            binding50.tvPayAmount.setText(PriceUtil.formatPrice(String.valueOf(newAmount)));
-                            binding50.tvActualPay.setText(getString(R.string.rm, PriceUtil.formatPrice(String.valueOf(newAmount))));
+                            binding.tvPayAmount.setText(PriceUtil.formatPrice(String.valueOf(newAmount)));
+                            binding.tvActualPay.setText(getString(R.string.rm, PriceUtil.formatPrice(String.valueOf(newAmount))));
                         }
                     }
                 }
@@ -636,7 +636,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
         if (type == 0) {
             orderInfo = (ConfirmOrderInfo) data;
             //根据是否有现金可以输入来判断显示哪个积分支付方式
-            binding50.cashInputLayout.setVisibility(orderInfo.isTshop_input() ? View.VISIBLE : View.GONE);
+            binding.cashInputLayout.setVisibility(orderInfo.isTshop_input() ? View.VISIBLE : View.GONE);
             collectCouponIds();
             // A first load appends. After a quantity change the old shops are cleared first, so
             // the list is not doubled.
@@ -684,15 +684,15 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
             passwordInput.setText("");
         } else if (type == 3) {
             ConfirmOrderSn orderSn = (ConfirmOrderSn) data;
-            binding50.btnSubmit.setClickable(true);
+            binding.btnSubmit.setClickable(true);
             if (orderSn != null) {
                 paymentSn = orderSn.getPayment_sn();
                 // A payable amount of exactly 0 is settled here with the pay password. Any other
                 // amount goes through PaymentActivity.
-                if (Float.parseFloat(binding50.tvPayAmount.getText().toString()) == 0f) {
+                if (Float.parseFloat(binding.tvPayAmount.getText().toString()) == 0f) {
                     showPayDialog();
                 } else {
-                    String store = binding50.etStoreNo.getText().toString().trim();
+                    String store = binding.etStoreNo.getText().toString().trim();
                     if (!TextUtils.isEmpty(store)) {
                         SharedPreferences shareNumber = getSharedPreferences("storeNo", MODE_PRIVATE);
                         String storeNo = shareNumber.getString("number", "");
@@ -709,7 +709,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
                     intent.putExtra("order", paymentSn);
                     intent.putExtra("mode", "shopping");
                     intent.putExtra("type", "goods");
-                    intent.putExtra("order_price", binding50.tvPayAmount.getText().toString());
+                    intent.putExtra("order_price", binding.tvPayAmount.getText().toString());
                     intent.putExtra("ptId", ptId);
                     if (!TextUtils.isEmpty(redpackAmount))
                         intent.putExtra("flag", "red");
@@ -719,7 +719,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
                 }
             }
         } else if (type == 103) {
-            binding50.btnSubmit.setClickable(true);
+            binding.btnSubmit.setClickable(true);
         }
     }
 
@@ -762,9 +762,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
                 if (resultCode == Activity.RESULT_OK) {
                     AddressBean bean = (AddressBean) data.getExtras().getSerializable("addr");
                     if (null != bean) {
-                        binding50.tvConsignee.setText(bean.getConsignee());
-                        binding50.tvPhone.setText(bean.getPhone());
-                        binding50.tvAddress.setText(String.format("收货地址:%s", bean.getTown_address() + bean.getAddress()));
+                        binding.tvConsignee.setText(bean.getConsignee());
+                        binding.tvPhone.setText(bean.getPhone());
+                        binding.tvAddress.setText(String.format("收货地址:%s", bean.getTown_address() + bean.getAddress()));
                         addressId = bean.getAddress_id();
                     }
                 } else {
@@ -807,7 +807,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
 
     @Override
     public void onError2(ExceptionHandle.ERROR error) {
-        binding50.btnSubmit.setClickable(true);
+        binding.btnSubmit.setClickable(true);
     }
 
     /**

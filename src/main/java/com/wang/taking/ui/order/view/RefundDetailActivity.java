@@ -29,7 +29,7 @@ import util.date.TimeUtil;
  */
 public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> implements BasePresenter.ResultCallback {
 
-    private ActivityRefundDetailBinding binding52;
+    private ActivityRefundDetailBinding binding;
     private int refundId;
 
     @Override
@@ -54,8 +54,8 @@ public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> impl
 
     @Override
     public void init() {
-        binding52 = (ActivityRefundDetailBinding) getBinding();
-        binding52.setViewModel(getPresenter());
+        binding = (ActivityRefundDetailBinding) getBinding();
+        binding.setViewModel(getPresenter());
 
         getPresenter().setText2("退款详情");
 
@@ -66,10 +66,10 @@ public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> impl
 
         // mutate() gives this view its own drawable, so the orange fill does not spread to other
         // views that share the background resource.
-        GradientDrawable bg = (GradientDrawable) binding52.viewStatusBg.getBackground().mutate();
+        GradientDrawable bg = (GradientDrawable) binding.viewStatusBg.getBackground().mutate();
         bg.setColor(Color.parseColor("#EB6100"));
 
-        binding52.rvReason.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvReason.setLayoutManager(new LinearLayoutManager(activity));
 
         requestRefundDetail();
     }
@@ -80,54 +80,54 @@ public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> impl
     }
 
     private void bindRefund(Refund refund) {
-        binding52.tvStatus.setText(refund.getStatus_text());
+        binding.tvStatus.setText(refund.getStatus_text());
 
         // "0" means there is no refund time, so the row is hidden. Any other value must parse as a
         // long, or parseLong throws.
         if ("0".equals(refund.getRefund_time())) {
-            binding52.tvRefundTime.setVisibility(View.GONE);
+            binding.tvRefundTime.setVisibility(View.GONE);
         } else {
-            binding52.tvRefundTime.setVisibility(View.VISIBLE);
-            binding52.tvRefundTime.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(refund.getRefund_time())));
+            binding.tvRefundTime.setVisibility(View.VISIBLE);
+            binding.tvRefundTime.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(refund.getRefund_time())));
         }
 
-        binding52.tvRefundMoney.setText(getString(R.string.str_price_num, refund.getRefund_money()));
+        binding.tvRefundMoney.setText(getString(R.string.str_price_num, refund.getRefund_money()));
 
         RoundedCornersTransform transform = new RoundedCornersTransform(activity,4.0f);
         transform.setCornersEnabled(true,true,true,true);
         Glide.with(activity)
                 .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + refund.getThumbnail())
                 .apply(RequestOptions.bitmapTransform(transform))
-                .into(binding52.ivGoods);
+                .into(binding.ivGoods);
 
-        binding52.tvGoodsName.setText(refund.getGoods_name());
-        binding52.tvGoodsSpec.setText(refund.getKey_name());
+        binding.tvGoodsName.setText(refund.getGoods_name());
+        binding.tvGoodsSpec.setText(refund.getKey_name());
 
-        binding52.tvReason.setText(refund.getReason_text());
-        binding52.tvPayRefund.setText(getString(R.string.str_price_num, refund.getPay_refund()));
-        binding52.tvPayRefund2.setText(getString(R.string.str_price_num, refund.getPay_refund()));
+        binding.tvReason.setText(refund.getReason_text());
+        binding.tvPayRefund.setText(getString(R.string.str_price_num, refund.getPay_refund()));
+        binding.tvPayRefund2.setText(getString(R.string.str_price_num, refund.getPay_refund()));
 
-        binding52.tvRedpackRefund.setText(getString(R.string.str_price_num, refund.getRedpack_refund()));
-        binding52.tvRedpackRefund2.setText(getString(R.string.str_price_num, refund.getRedpack_refund()));
+        binding.tvRedpackRefund.setText(getString(R.string.str_price_num, refund.getRedpack_refund()));
+        binding.tvRedpackRefund2.setText(getString(R.string.str_price_num, refund.getRedpack_refund()));
 
-        binding52.tvPostagePrice.setText(getString(R.string.str_price_num, refund.getPostage_price()));
-        binding52.tvPostageRefund.setText(getString(R.string.str_price_num, refund.getPostage_refund()));
+        binding.tvPostagePrice.setText(getString(R.string.str_price_num, refund.getPostage_price()));
+        binding.tvPostageRefund.setText(getString(R.string.str_price_num, refund.getPostage_refund()));
 
         // add_time has no "0" guard like refund_time above, so it must always be a numeric string.
-        binding52.tvApplyTime.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(refund.getAdd_time())));
+        binding.tvApplyTime.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(refund.getAdd_time())));
 
-        binding52.tvRefundSn.setText(refund.getRefund_sn());
+        binding.tvRefundSn.setText(refund.getRefund_sn());
 
         String refundStatus = refund.getIs_refund();
         // Progress and result blocks show only for is_refund "3" or "4". The finish block below
         // shows only for "4". is_refund must not be null.
         int delivery = refundStatus.equals("3") || refundStatus.equals("4") ? View.VISIBLE : View.GONE;
-        binding52.layoutRefundProgress.setVisibility(delivery);
-        binding52.layoutRefundResult.setVisibility(delivery);
+        binding.layoutRefundProgress.setVisibility(delivery);
+        binding.layoutRefundResult.setVisibility(delivery);
 
-        binding52.layoutRefundFinish.setVisibility(refundStatus.equals("4") ? View.VISIBLE : View.GONE);
+        binding.layoutRefundFinish.setVisibility(refundStatus.equals("4") ? View.VISIBLE : View.GONE);
         // The platform block shows only when platform_in is exactly "0".
-        binding52.layoutPlatformIn.setVisibility(refund.getPlatform_in().equals("0") ? View.VISIBLE : View.GONE);
+        binding.layoutPlatformIn.setVisibility(refund.getPlatform_in().equals("0") ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -141,15 +141,15 @@ public class RefundDetailActivity extends BaseActivity<RefundPlanPresenter> impl
 
                 Glide.with(activity)
                         .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + info.getHeard_pic())
-                        .into(binding52.ivHead);
+                        .into(binding.ivHead);
 
                 // The reason list is attached only when it has entries. Otherwise any earlier
                 // adapter is removed.
                 if (info.getList() != null && info.getList().size() > 0) {
                     ReasonAdapter adapter = new ReasonAdapter(info.getList());
-                    binding52.rvReason.setAdapter(adapter);
+                    binding.rvReason.setAdapter(adapter);
                 } else {
-                    binding52.rvReason.setAdapter(null);
+                    binding.rvReason.setAdapter(null);
                 }
             }
         }else{

@@ -33,7 +33,7 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
     private boolean hasReadAgreement = false;
     private boolean agreed = false;
 
-    private ActivityStockDisplayBinding binding57;
+    private ActivityStockDisplayBinding binding;
 
     private int stockCount;
     private String url;
@@ -51,7 +51,7 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
     public void refreshAgreeState() {
         if (hasReadAgreement) {
             toggleAgree();
-            Glide.with(activity).load(agreed ? R.drawable.btn_noalert_code_checked : R.drawable.btn_noalert_code_normal).into(binding57.f);
+            Glide.with(activity).load(agreed ? R.drawable.btn_noalert_code_checked : R.drawable.btn_noalert_code_normal).into(binding.f);
         } else {
             openAgreement();
         }
@@ -63,8 +63,8 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
      */
     public void submit() {
         if (agreed) {
-            if (!TextUtils.isEmpty(binding57.d.getText().toString())) {
-                getPresenter().edit(binding57.d.getText().toString());
+            if (!TextUtils.isEmpty(binding.d.getText().toString())) {
+                getPresenter().edit(binding.d.getText().toString());
             } else {
                 AppDialogs.showToast(activity, "请输入置换股份!");
             }
@@ -99,27 +99,27 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
 
     @Override
     public void init() {
-        binding57 = (ActivityStockDisplayBinding) getBinding();
+        binding = (ActivityStockDisplayBinding) getBinding();
 
-        binding57.setViewModel(getPresenter());
+        binding.setViewModel(getPresenter());
         setupStatusBar(false);
         SpannableString ss = new SpannableString("请输入置换股份"); // 定义hint的值
         // The second argument true makes the size 14dp, so the hint keeps its size whatever the
         // typed text size is.
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(14, true);
         ss.setSpan(ass, 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding57.d.setHint(new SpannedString(ss));
+        binding.d.setHint(new SpannedString(ss));
 
 
         // mutate() gives this view its own drawable, so recolouring it leaves other views that
         // share the resource unchanged. The background must be a GradientDrawable or the cast
         // throws.
-        GradientDrawable drawable = (GradientDrawable) binding57.b.getBackground().mutate();
+        GradientDrawable drawable = (GradientDrawable) binding.b.getBackground().mutate();
         drawable.setColors(new int[]{Color.parseColor("#FF5B15"), Color.parseColor("#E83228")});
         drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         drawable.setCornerRadius(90);
 
-        GradientDrawable drawable2 = (GradientDrawable) binding57.h.getBackground().mutate();
+        GradientDrawable drawable2 = (GradientDrawable) binding.h.getBackground().mutate();
         drawable2.setColors(new int[]{Color.parseColor("#FF9505"), Color.parseColor("#F43B37")});
         drawable2.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
 
@@ -128,9 +128,9 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
 
         url = getIntent().getStringExtra("url");
 
-        binding57.n.setText(String.format("%s股", stockCount));
+        binding.n.setText(String.format("%s股", stockCount));
 
-        binding57.d.addTextChangedListener(new SimpleTextWatcher() {
+        binding.d.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // A value above stockCount is capped and written back with the cursor at the end.
@@ -144,13 +144,13 @@ public class StockDisplayActivity extends BaseActivity<StockHandler> implements 
                     if (value > stockCount) {
                         value = stockCount;
                         out = value;
-                        binding57.d.setText(out + "");
-                        binding57.d.setSelection((out + "").length());
+                        binding.d.setText(out + "");
+                        binding.d.setSelection((out + "").length());
                     }
                     out = value * 5;
-                    binding57.p.setText(out + "");
+                    binding.p.setText(out + "");
                 } else {
-                    binding57.p.setText("0");
+                    binding.p.setText("0");
                 }
             }
         });
