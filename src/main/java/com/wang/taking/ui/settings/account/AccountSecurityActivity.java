@@ -21,7 +21,7 @@ public class AccountSecurityActivity extends BaseActivity {
         super.setBackClickListener();
         //密码相关
         findViewById(R.id.rl_1).setOnClickListener((view) -> {
-            onBackClick13(view);
+            openPasswordSettings(view);
         });
         //绑定手机
         findViewById(R.id.rl_2).setOnClickListener((view) -> {
@@ -40,7 +40,7 @@ public class AccountSecurityActivity extends BaseActivity {
     }
 
     // 修改密码
-    private void onBackClick13(View view) {
+    private void openPasswordSettings(View view) {
         // Each of the three handlers starts its screen and then finishes this one, so pressing
         // back there does not return to account security.
         nextIntent = new Intent(this, PasswordSettingsActivity.class);

@@ -21,7 +21,7 @@ public class PasswordSettingsActivity extends BaseActivity {
 
         //支付密码设置
         findViewById(R.id.rl_pay_pwd).setOnClickListener((view) -> {
-            onBackClick13(view);
+            openPayPasswordSettings(view);
         });
 
         //登录密码设置
@@ -37,7 +37,7 @@ public class PasswordSettingsActivity extends BaseActivity {
     }
 
     // 支付密码设置
-    private void onBackClick13(View view) {
+    private void openPayPasswordSettings(View view) {
         // "1" opens the change screen, and any other value opens first-time setup.
         if (user.getPayPwdStatus().equals("1")) {
             nextIntent = new Intent(this, ChangePayPasswordActivity.class);
