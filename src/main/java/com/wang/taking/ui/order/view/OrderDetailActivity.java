@@ -245,8 +245,8 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             long endAt = orderInfo.getPay_deadline();
             // Deadlines are in seconds, so a deadline of 5000 s becomes 5,000,000 ms before the
             // current time is subtracted. A deadline already past gives a negative value.
-            long endAt1 = endAt * 1000;
-            long leftTimeInMillis = endAt1 - System.currentTimeMillis();
+            long endAtMillis = endAt * 1000;
+            long leftTimeInMillis = endAtMillis - System.currentTimeMillis();
             binding.cvPayCountdown.start(leftTimeInMillis);
             // When the countdown ends, the details are reloaded so the status change from the
             // server shows up.
@@ -264,8 +264,8 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             binding.tvCountdownHint.setVisibility(View.VISIBLE);
             binding.tvCountdownHint.setText(getString(R.string.text_auto_confirm_receipt));
             long endAt = orderInfo.getReceive_deadline();
-            long endAt1 = endAt * 1000;
-            long leftTimeInMillis = endAt1 - System.currentTimeMillis();
+            long endAtMillis = endAt * 1000;
+            long leftTimeInMillis = endAtMillis - System.currentTimeMillis();
             binding.cvReceiveCountdown.start(leftTimeInMillis);
             binding.cvReceiveCountdown.setOnCountdownEndListener(cv -> onReceiveCountdownEnd(cv));
         }
