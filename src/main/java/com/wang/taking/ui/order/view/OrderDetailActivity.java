@@ -139,9 +139,9 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             intent.putExtra("order",order);
             startActivity(intent);
         }else {
-            Intent intent1 = new Intent(activity, RefundDetailActivity.class);
-            intent1.putExtra("refundId",order.getRefund_id());
-            startActivity(intent1);
+            Intent intent = new Intent(activity, RefundDetailActivity.class);
+            intent.putExtra("refundId",order.getRefund_id());
+            startActivity(intent);
         }
     }
 
