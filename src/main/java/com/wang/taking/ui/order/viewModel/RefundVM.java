@@ -34,8 +34,8 @@ public class RefundVM extends BaseViewModel {
     public void onClick(int type) {
         switch (type) {
             case 0:
-                GradientDrawable drawable8 = (GradientDrawable) ResourceUtil.getDrawableRes(mContext, R.drawable.background_round_b_and_r_5dp_green);
-                drawable8.setColor(Color.parseColor("#EB6100"));
+                GradientDrawable confirmBackground = (GradientDrawable) ResourceUtil.getDrawableRes(mContext, R.drawable.background_round_b_and_r_5dp_green);
+                confirmBackground.setColor(Color.parseColor("#EB6100"));
 
                 new CustomerDialog.Builder(mContext)
                         .setTitle("确定同意这个退款方案吗？")
@@ -46,7 +46,7 @@ public class RefundVM extends BaseViewModel {
                             // iscenter "5" is the one call whose result goes to the listener as
                             // code 1.
                             getRefundData(refundID, "", "5", "");
-                        }).setPositiveBg(drawable8).show();
+                        }).setPositiveBg(confirmBackground).show();
                 break;
             case 1:
                 // Type 2 asks for an application reason and sends iscenter "2". Type 3 asks for an

@@ -49,8 +49,8 @@ public class ReasonDialog extends BaseDataBindingDialog<CommonViewModel> {
         }
         // mutate() gives this button its own drawable state, so the color change does not spread
         // to other views that share the same background resource.
-        GradientDrawable drawable8 = (GradientDrawable) bind.secondTextView.getBackground().mutate();
-        drawable8.setColor(Color.parseColor("#EB6100"));
+        GradientDrawable buttonBackground = (GradientDrawable) bind.secondTextView.getBackground().mutate();
+        buttonBackground.setColor(Color.parseColor("#EB6100"));
 
         bind.imageView.setOnClickListener(view -> {
             dismiss();
