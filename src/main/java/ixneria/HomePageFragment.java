@@ -727,26 +727,26 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
             // 跳转webView
             case "1":
                 if (!TextUtils.isEmpty(bannerList.get(position % bannerList.size()).getPath())) {
-                    Intent intent1 = new Intent(context, MyWebViewNoTitleActivity.class);
-                    intent1.putExtra("url", bannerList.get(position % bannerList.size()).getPath());
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, MyWebViewNoTitleActivity.class);
+                    intent.putExtra("url", bannerList.get(position % bannerList.size()).getPath());
+                    context.startActivity(intent);
                 }
                 break;
             // 跳转商品
             case "2":
                 if (!TextUtils.isEmpty(bannerList.get(position % bannerList.size()).getPath())) {
-                    Intent intent1 = new Intent(context, GoodActivity.class);
-                    intent1.putExtra("goodsId", bannerList.get(position % bannerList.size()).getPath());
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, GoodActivity.class);
+                    intent.putExtra("goodsId", bannerList.get(position % bannerList.size()).getPath());
+                    context.startActivity(intent);
                 }
                 break;
             // 跳转店铺
             case "3":
                 if (!TextUtils.isEmpty(bannerList.get(position % bannerList.size()).getPath())) {
-                    Intent intent1 = new Intent(context, StoreActivity.class);
-                    intent1.putExtra("storeId", bannerList.get(position % bannerList.size()).getPath());
-                    intent1.putExtra("goodsId", "");
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, StoreActivity.class);
+                    intent.putExtra("storeId", bannerList.get(position % bannerList.size()).getPath());
+                    intent.putExtra("goodsId", "");
+                    context.startActivity(intent);
                 }
                 break;
             default:
@@ -787,17 +787,17 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
         switch (banner.getYear_active_goods().get(pos).getUrl_type()) {
             case "1":
                 if (!TextUtils.isEmpty(banner.getYear_active_goods().get(pos).getUrl())) {
-                    Intent intent1 = new Intent(context, MyWebViewNoTitleActivity.class);
-                    intent1.putExtra("url", banner.getYear_active_goods().get(pos).getUrl());
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, MyWebViewNoTitleActivity.class);
+                    intent.putExtra("url", banner.getYear_active_goods().get(pos).getUrl());
+                    context.startActivity(intent);
                 }
 
                 break;
             case "2":
                 if (!TextUtils.isEmpty(banner.getYear_active_goods().get(pos).getUrl())) {
-                    Intent intent1 = new Intent(context, GoodActivity.class);
-                    intent1.putExtra("goodsId", banner.getYear_active_goods().get(pos).getUrl());
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, GoodActivity.class);
+                    intent.putExtra("goodsId", banner.getYear_active_goods().get(pos).getUrl());
+                    context.startActivity(intent);
                 }
                 break;
             case "3":
