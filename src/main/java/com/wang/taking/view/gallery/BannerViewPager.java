@@ -105,12 +105,12 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
     /**
      * 设置viewpager左右的间距。
      */
-    public BannerViewPager setPageMargins(int margin, int txgin) {
-        // txgin insets the ViewPager on both sides. margin is the gap between pages. Both are in
+    public BannerViewPager setPageMargins(int margin, int sideMargin) {
+        // sideMargin insets the ViewPager on both sides. margin is the gap between pages. Both are in
         // dp.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(dp2px(txgin), 0, dp2px(txgin), 0);
+        params.setMargins(dp2px(sideMargin), 0, dp2px(sideMargin), 0);
         viewPager.setLayoutParams(params);
         viewPager.setPageMargin(dp2px(margin));
         return this;
