@@ -135,22 +135,22 @@ public class CartPresenter extends BasePresenter {
     }
 
 
-    private static void dismissDialog(DialogInterface dialog1, int which) {
-        dialog1.dismiss();
+    private static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     private void showDeleteDialog(String ids, String msg) {
-        new MessageDialog.Builder(context).disableCancel().setMessage(msg).setNegativeButton("取消", (dialog1, which) -> {
-            dismissDialog(dialog1, which);
-        }).setPositiveButton("确定", (dialog12, which) -> confirmDelete(ids, dialog12, which)).show();
+        new MessageDialog.Builder(context).disableCancel().setMessage(msg).setNegativeButton("取消", (dialog, which) -> {
+            dismissDialog(dialog, which);
+        }).setPositiveButton("确定", (dialog, which) -> confirmDelete(ids, dialog, which)).show();
     }
 
 
-    private void confirmDelete(String ids, DialogInterface dialog1, int which) {
+    private void confirmDelete(String ids, DialogInterface dialog, int which) {
         // The request is started and the dialog closes at once, without waiting for the server
         // result.
         deleteGoods(fragment.user, ids);
-        dialog1.dismiss();
+        dialog.dismiss();
     }
 
     public void collectGoods(User user, String ids) {
