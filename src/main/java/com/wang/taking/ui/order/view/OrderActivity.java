@@ -170,7 +170,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
      * Runs when the password dialog is cancelled. Unless payment went through, a payment number
      * was already issued, so the user is sent to the order list (flag "2") and this screen closes.
      */
-    private void onPayDialogDismiss(DialogInterface dialog1) {
+    private void onPayDialogDismiss(DialogInterface dialog) {
         if (!paid) {
             startActivity(new Intent(this, MyOrderActivity.class).putExtra("flag", "2"));
             finish();
@@ -185,14 +185,14 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
         payDialog.cancel();
     }
 
-    private void onNextTimeCoupon(DialogInterface dialog1, int which) {
-        dialog1.dismiss();
+    private void onNextTimeCoupon(DialogInterface dialog, int which) {
+        dialog.dismiss();
         returnCouponId = "";
         submitOrder("");
     }
 
-    private void onUseReturnCoupon(DialogInterface dialog1, int which) {
-        dialog1.dismiss();
+    private void onUseReturnCoupon(DialogInterface dialog, int which) {
+        dialog.dismiss();
         returnCouponId = orderInfo.getAllReturnCoupon().getId();
         submitOrder(returnCouponId);
     }
