@@ -61,7 +61,7 @@ public class BazierAnimView extends FrameLayout {
         final View animView = inflater.inflate(layoutID, this, false);
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator scalex = ObjectAnimator.ofFloat(animView, "scaleX", 1, 0.3f);
-        ObjectAnimator scalex1 = ObjectAnimator.ofFloat(animView, "scaleY", 1, 0.3f);
+        ObjectAnimator scaley = ObjectAnimator.ofFloat(animView, "scaleY", 1, 0.3f);
         ValueAnimator valueAnimator = ValueAnimator.ofObject(evaluator, startPointF, endPointF);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -71,7 +71,7 @@ public class BazierAnimView extends FrameLayout {
                 animView.setY(pointF.y);
             }
         });
-        set.playTogether(scalex, scalex1, valueAnimator);
+        set.playTogether(scalex, scaley, valueAnimator);
         set.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
