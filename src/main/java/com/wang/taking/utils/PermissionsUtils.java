@@ -48,8 +48,8 @@ public class PermissionsUtils {
                         // requestEach emits one result per permission, so this reacts only after
                         // the last one and then rechecks all of them.
                         if (permission1.name.equals(permission[permission.length - 1])) {
-                            int i1 = hasFalse(rxPermissions, permission);
-                            if (i1 == 0) {
+                            int deniedCount = hasFalse(rxPermissions, permission);
+                            if (deniedCount == 0) {
                                 permissionCallback.toDo();
                             } else {
                                 if (permission.length > 0) {
