@@ -28,7 +28,7 @@ public class PermissionsUtils {
     public static void requestPermissions(Activity activity, CompositeDisposable mCompositeDisposable,
                                           CustomPermissionCallback permissionCallback, String... permissions) {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        int i = hasFalse(rxPermissions, permissions);
+        int i = countDenied(rxPermissions, permissions);
         if (i == 0) {
             permissionCallback.toDo();
         } else {
@@ -48,7 +48,7 @@ public class PermissionsUtils {
                         // requestEach emits one result per permission, so this reacts only after
                         // the last one and then rechecks all of them.
                         if (permission1.name.equals(permission[permission.length - 1])) {
-                            int deniedCount = hasFalse(rxPermissions, permission);
+                            int deniedCount = countDenied(rxPermissions, permission);
                             if (deniedCount == 0) {
                                 permissionCallback.toDo();
                             } else {
@@ -71,7 +71,7 @@ public class PermissionsUtils {
     /**
      * Counts the permissions not yet granted; 0 means all are granted.
      */
-    private static int hasFalse(RxPermissions rxPermissions, String... permissions) {
+    private static int countDenied(RxPermissions rxPermissions, String... permissions) {
         int num = 0;
         for (String str : permissions) {
             boolean granted = rxPermissions.isGranted(str);
