@@ -74,6 +74,6 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     public interface OnItemClickListener2 {
-        public void onItemClick(int position2);
+        public void onItemClick(int position);
     }
 }

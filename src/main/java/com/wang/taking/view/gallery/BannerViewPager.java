@@ -273,9 +273,9 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
         pagerAdapter = new BannerPagerAdapter(this.imageUrls, activity, lstView);
         pagerAdapter.setOnItemClickListener(new BannerPagerAdapter.OnItemClickListener2() {
             @Override
-            public void onItemClick(int position2) {
+            public void onItemClick(int position) {
                 if (onBannerClickListener != null) {
-                    onBannerClickListener.onBannerClick(position2);
+                    onBannerClickListener.onBannerClick(position);
                 }
             }
         });
