@@ -264,10 +264,10 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
         List lstView = new ArrayList();
         for (int i = 0; i < this.imageUrls.size(); i++) {
             // 默认背景图片
-            View view1 = LayoutInflater.from(activity).inflate(R.layout.item_viewpager, null);
-            ImageView bg = view1.findViewById(R.id.img);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_viewpager, null);
+            ImageView bg = view.findViewById(R.id.img);
             loadImage((String) this.imageUrls.get(i), bg);
-            lstView.add(view1);
+            lstView.add(view);
         }
 
         pagerAdapter = new BannerPagerAdapter(this.imageUrls, activity, lstView);
