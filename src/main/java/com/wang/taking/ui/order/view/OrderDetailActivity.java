@@ -712,10 +712,10 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
                 // Hops to the UI thread because the tick updates views.
                 runOnUiThread(()->{
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String groupEndTime1 = TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(groupEndTime));
+                    String groupEndText = TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(groupEndTime));
                     String s = formatter.format(new Date());
                     long cur_time = TimeFormatter.toMillis(s);
-                    long group_end_time = TimeFormatter.toMillis(groupEndTime1);
+                    long group_end_time = TimeFormatter.toMillis(groupEndText);
                     long difference = group_end_time - cur_time;
                     // A difference of 1000 ms or less changes nothing. For a difference of 2000
                     // ms, the remaining 1000 ms shows 00分 and then the failure text, and the timer
