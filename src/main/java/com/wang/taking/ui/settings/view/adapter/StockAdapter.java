@@ -43,13 +43,13 @@ public class StockAdapter extends BaseQuickAdapter<StockData.SharesList, BaseVie
 
         // Vertical scrolling is turned off so the nested list lays out fully and the outer list
         // does the scrolling.
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        ((RecyclerView) baseViewHolder.getView(R.id.item_recyclerview)).setLayoutManager(linearLayoutManager3);
+        ((RecyclerView) baseViewHolder.getView(R.id.item_recyclerview)).setLayoutManager(layoutManager);
         // Each bind gives the reused holder a new adapter over this item's list, so rows never
         // show a previous item's data.
         LyStockAdapter lyStockAdapter = new LyStockAdapter(s.getShares_list());
