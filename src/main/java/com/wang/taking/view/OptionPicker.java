@@ -58,19 +58,19 @@ public class OptionPicker extends Dialog {
      * Call only after the dialog has been shown once, since the pickers are bound in onCreate. The
      * index arguments should fall inside their lists.
      */
-    public void setOptions(List<WeekOption> dates, List<ViableTime> times1, int dateNo, int thisTimeNo, int outTimeNo) {
+    public void setOptions(List<WeekOption> dates, List<ViableTime> times, int dateNo, int thisTimeNo, int outTimeNo) {
 
         String[] dateStr = new String[dates.size()];
-        String[] timeStr1 = new String[times1.size()];
-        String[] timeStr2 = new String[times1.size()];
+        String[] timeStr1 = new String[times.size()];
+        String[] timeStr2 = new String[times.size()];
 
         for (int i = 0; i < dates.size(); i++) {
             dateStr[i] = dates.get(i).getDateStr();
         }
 
-        for (int i = 0; i < times1.size(); i++) {
-            timeStr1[i] = times1.get(i).getDataStr();
-            timeStr2[i] = times1.get(i).getDataStr();
+        for (int i = 0; i < times.size(); i++) {
+            timeStr1[i] = times.get(i).getDataStr();
+            timeStr2[i] = times.get(i).getDataStr();
         }
 
         // 配置选择器
@@ -90,10 +90,10 @@ public class OptionPicker extends Dialog {
         // of failing.
         datePicker.setValue(dateNo);
         firstPicker.setMinValue(0);
-        firstPicker.setMaxValue(times1.size() - 1);
+        firstPicker.setMaxValue(times.size() - 1);
         firstPicker.setValue(thisTimeNo);
         secondPicker.setMinValue(0);
-        secondPicker.setMaxValue(times1.size() - 1);
+        secondPicker.setMaxValue(times.size() - 1);
         secondPicker.setValue(outTimeNo);
 
         // Moving the start time pulls the end time to the same slot. The user can still move the
