@@ -240,7 +240,7 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
         // of picking. On 33+ it always reopens the picker.
         if (!adapter.getData().get(callback).getImageBean().isEmpty() && Build.VERSION.SDK_INT < 33) {
             Intent intent = new Intent(context, PhotoPreviewActivity.class);
-            intent.putExtra("url", (String) adapter.getData().get(callback).getImageBean().getUrlList().get(position));
+            intent.putExtra("url", adapter.getData().get(callback).getImageBean().getUrlList().get(position));
             intent.putExtra("type", 1);
             context.startActivity(intent);
         } else {
@@ -313,18 +313,18 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
                 mediaBean.setType(2);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Only the first entry is used, since a video pick holds at most one.
-                    mediaBean.setMediaUri((Uri) adapter.getData().get(i).getVideoBean().getUriList().get(0));
+                    mediaBean.setMediaUri(adapter.getData().get(i).getVideoBean().getUriList().get(0));
                 } else {
-                    mediaBean.setUri((String) adapter.getData().get(i).getVideoBean().getUrlList().get(0));
+                    mediaBean.setUri(adapter.getData().get(i).getVideoBean().getUrlList().get(0));
                 }
                 mediaList.add(mediaBean);
             }
             
             if (!adapter.getData().get(i).getImageBean().isEmpty()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    adapter.getData().get(i).getImageBean().getUriList().forEach(uri -> addUriMedia(mediaList, (Uri) uri));
+                    adapter.getData().get(i).getImageBean().getUriList().forEach(uri -> addUriMedia(mediaList, uri));
                 } else {
-                    adapter.getData().get(i).getImageBean().getUrlList().forEach(url -> addUrlMedia(mediaList, (String) url));
+                    adapter.getData().get(i).getImageBean().getUrlList().forEach(url -> addUrlMedia(mediaList, url));
                 }
             }
             
