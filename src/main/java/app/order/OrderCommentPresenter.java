@@ -238,7 +238,7 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
     private void onImageItemClick(Context context, int callback, int position) {
         // Below API 33, tapping an item that already has images previews the tapped image instead
         // of picking. On 33+ it always reopens the picker.
-        if (!adapter.getData().get(callback).getImageBean().isEmpty() && Build.VERSION.SDK_INT < 33) {
+        if (!adapter.getData().get(callback).getImageBean().isEmpty() && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Intent intent = new Intent(context, PhotoPreviewActivity.class);
             intent.putExtra("url", adapter.getData().get(callback).getImageBean().getUrlList().get(position));
             intent.putExtra("type", 1);

@@ -174,7 +174,7 @@ public class RefundApplyActivity extends BaseMediaPresenter {
                 }
                 int fromPosition = srcHolder.getLayoutPosition();
                 int toPosition = targetHolder.getLayoutPosition();
-                Collections.swap(Build.VERSION.SDK_INT >= 33 ? uploadImageBean.getUriList() : uploadImageBean.getUrlList(), fromPosition, toPosition);
+                Collections.swap(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? uploadImageBean.getUriList() : uploadImageBean.getUrlList(), fromPosition, toPosition);
                 photoAdapter.notifyItemMoved(fromPosition, toPosition);
                 return true;
             }
@@ -217,7 +217,7 @@ public class RefundApplyActivity extends BaseMediaPresenter {
      * Removes from the list that matches this SDK branch. The position must be valid in that list.
      */
     public void removeImage(int i) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             uploadImageBean.getUriList().remove(i);
         } else {
             uploadImageBean.getUrlList().remove(i);
@@ -260,7 +260,7 @@ public class RefundApplyActivity extends BaseMediaPresenter {
      * before the picker opens.
      */
     private void onAddImageClick(View view, int position) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             launchMultipleMedia(1);
         } else {
             // openImagePicker runs as the callback, so the picker opens only after the permission
@@ -421,7 +421,7 @@ public class RefundApplyActivity extends BaseMediaPresenter {
         }
         setViewEnabled(binding.l,false);
         // 上传图片
-        if (Build.VERSION.SDK_INT >= 33  && !uploadImageBean.getUriList().isEmpty()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU  && !uploadImageBean.getUriList().isEmpty()) {
             CosUpload.getInstance().uploadImageFromUri(activity,uploadCallback,"uploads/goods_refund/", uploadImageBean.getUriList().toArray(new Uri[0]));
         } else {
             if(!uploadImageBean.getUrlList().isEmpty()){

@@ -533,14 +533,14 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	public void checkAlbumPermission() {
 		// API 33 and above check READ_MEDIA_IMAGES, and older versions check
 		// READ_EXTERNAL_STORAGE. The picker opens at once when access is already granted.
-		if (Build.VERSION.SDK_INT < 33
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
 				&& checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
 			PermissionHelper.request(this,
 					new CompositeDisposable(),
 					CaptureActivity.this::onReadStoragePermissionGranted,
 					Manifest.permission.READ_EXTERNAL_STORAGE);
-		} else if (Build.VERSION.SDK_INT >= 33
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 				&& checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES)
 				!= PackageManager.PERMISSION_GRANTED) {
 			PermissionHelper.request(this,
