@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -207,7 +208,7 @@ public class InviteCodeDialog extends Dialog {
         super.show();
         Window window = getWindow();
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.CommonPopupAnim);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // The width is the screen width less 40 dp, the same as in WeChatEditDialog.

@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -193,7 +194,7 @@ public class WeChatEditDialog extends Dialog {
         super.show();
         Window window = getWindow();
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(R.style.CommonPopupAnim);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // The width is the screen width less 40 dp, e.g. 1080 px less 120 px when 40 dp is 120

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -191,7 +192,7 @@ public class WeekPickerDialog extends Dialog {
     public void show() {
         super.show();
         Window window = getWindow();
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.share_animation);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = -1;
