@@ -52,7 +52,7 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
 
     public FactoryApplyPresenter(Context context, ActivityFactoryApplyBinding binding) {
         super(context, binding);
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
         this.setText2("商家入驻申请");
         ((ActivityFactoryApplyBinding) this.binding).submitButton.setSelected(true);
         ((ActivityFactoryApplyBinding) this.binding).extraText.setText(this.user.getFactory_login_url());
