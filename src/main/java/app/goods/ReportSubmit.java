@@ -283,11 +283,11 @@ public class ReportSubmit extends BaseMediaPresenter {
                 if (error.contains("Can't get a federation token")) {
                     AppDialogs.logout2(activity, "604");
                 } else {
-                    Toast.makeText(activity, error, 0).show();
+                    Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                 }
             } else if (urls == null) {
                 ((ActivityReportBinding) binding).firstTextView.setEnabled(true);
-                Toast.makeText(activity, 2131887226, 0).show();
+                Toast.makeText(activity, 2131887226, Toast.LENGTH_SHORT).show();
             } else {
                 // Strip the storage host and join the relative paths with "#a#a"
                 StringBuilder builder = new StringBuilder(urls[0].replace(com.wang.taking.api.InterfaceManager.imageHost("https://image-bucket.cos.example"), "").trim());
