@@ -56,7 +56,7 @@ public class AntArticleActivity extends BaseActivity {
 
     private AlertDialog loadingDialog2;
 
-    private AntArticleActivity activity5;
+    private AntArticleActivity activity;
 
     private int pageIndex = 0;
     private List<Propaganda> articles = new ArrayList<>();
@@ -118,7 +118,7 @@ public class AntArticleActivity extends BaseActivity {
                                     adapter.setFooterState("已经加载完毕啦", false);
                                 }
                             } else {
-                                DateUtils.dispatchAction(activity5, status, response.getInfo());
+                                DateUtils.dispatchAction(activity, status, response.getInfo());
                             }
                         }
                     }
@@ -135,7 +135,7 @@ public class AntArticleActivity extends BaseActivity {
                         if (pageIndex > 0) {
                             pageIndex--;
                         }
-                        ToastUtil.show(activity5, "加载失败，请稍后重试");
+                        ToastUtil.show(activity, "加载失败，请稍后重试");
                     }
 
                     @Override
@@ -166,7 +166,7 @@ public class AntArticleActivity extends BaseActivity {
         if (returnBanners != null && returnBanners.size() >= 1) {
             for (Propaganda banner : returnBanners) {
                 AntBannerFragment fragment = new AntBannerFragment();
-                View view = new View(activity5);
+                View view = new View(activity);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", banner);
                 fragment.setArguments(bundle);
@@ -257,7 +257,7 @@ public class AntArticleActivity extends BaseActivity {
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity5, DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
 
         adapter = new AntArticleAdapter(this, articles, getSupportFragmentManager());
         recyclerView.setAdapter(adapter);
@@ -338,7 +338,7 @@ public class AntArticleActivity extends BaseActivity {
                 // articles[0]. Positions past articles.size(), such as the footer, are ignored.
                 if (position > 0) {
                     if (position <= articles.size()) {
-                        Intent intent = new Intent(activity5, MarqueeWebActivity.class);
+                        Intent intent = new Intent(activity, MarqueeWebActivity.class);
                         intent.putExtra("title", articles.get(position-1).getTitle());
                         intent.putExtra("url", articles.get(position-1).getPath());
                         intent.putExtra("indro", articles.get(position-1).getIntroduction());
@@ -370,7 +370,7 @@ public class AntArticleActivity extends BaseActivity {
         emptyView = findViewById(R.id.empty_view);
         recyclerView = findViewById(R.id.recyclerView);
 
-        activity5 = this;
+        activity = this;
         // init() shows this dialog, so it must be assigned first.
         loadingDialog2 = getLoadingDialog();
 
@@ -403,7 +403,7 @@ public class AntArticleActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             loadArticles();
         } else {
-            ToastUtil.show(activity5, "搜索类容不能为空");
+            ToastUtil.show(activity, "搜索类容不能为空");
         }
     }
 

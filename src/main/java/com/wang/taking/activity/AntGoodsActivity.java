@@ -45,7 +45,7 @@ public class AntGoodsActivity extends BaseActivity {
     RecyclerView goodsRecyclerView;
     LinearLayout themeLayout;
     TextView emptyText;
-    private AntGoodsActivity activity7;
+    private AntGoodsActivity activity;
     private AlertDialog loadingDialog4;
     private AntGoodsAdapter goodsAdapter;
     private List goodsList = new ArrayList<>();
@@ -59,7 +59,7 @@ public class AntGoodsActivity extends BaseActivity {
         goodsRecyclerView = (RecyclerView) findViewById(R.id.rv_ant_goods_list);
         themeLayout = (LinearLayout) findViewById(R.id.ll_ant_goods_banner);
         emptyText = (TextView) findViewById(R.id.tv_ant_goods_empty);
-        activity7 = this;
+        activity = this;
         loadingDialog4 = getLoadingDialog();
         init();
         setBackClickListener();
@@ -71,9 +71,9 @@ public class AntGoodsActivity extends BaseActivity {
         // The list is emptied before the adapter receives it, so the screen starts with no rows.
         goodsList.clear();
         loadingDialog4.show();
-        goodsRecyclerView.setLayoutManager(new LinearLayoutManager(activity7));
-        goodsRecyclerView.addItemDecoration(new DividerItemDecoration(activity7,DividerItemDecoration.VERTICAL));
-        goodsAdapter = new AntGoodsAdapter(activity7, goodsList);
+        goodsRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        goodsRecyclerView.addItemDecoration(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
+        goodsAdapter = new AntGoodsAdapter(activity, goodsList);
         goodsRecyclerView.setAdapter(goodsAdapter);
         // The loading dialog shown above is dismissed by the first response or error.
         loadGoods();
@@ -115,11 +115,11 @@ public class AntGoodsActivity extends BaseActivity {
                 // page.
                 if (position >= 0 && position < goodsList.size()) {
                     AntGoodsInfo.AntGoodsBean goodsBean = (AntGoodsInfo.AntGoodsBean) goodsList.get(position);
-                    Intent intent = new Intent(activity7, GoodActivity.class);
+                    Intent intent = new Intent(activity, GoodActivity.class);
                     intent.putExtra("goodsId", goodsBean.getGoods_id());
                     startActivity(intent);
                 } else {
-                    AppDialogs.showToast(activity7, "position=" + position);
+                    AppDialogs.showToast(activity, "position=" + position);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class AntGoodsActivity extends BaseActivity {
                         if (page > 0) {
                             page--;
                         }
-                        AppDialogs.showToast(activity7, "加载失败，请稍后重试");
+                        AppDialogs.showToast(activity, "加载失败，请稍后重试");
                     }
 
                     @Override
@@ -169,7 +169,7 @@ public class AntGoodsActivity extends BaseActivity {
                                         // text. Later pages just append rows.
                                         if (page == 0) {
                                             String theme_background = info.getTheme_background();
-                                            Glide.with(activity7)
+                                            Glide.with(activity)
                                                     .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example")+theme_background)
                                                     .into(themeImage);
                                             themeLayout.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class AntGoodsActivity extends BaseActivity {
                             } else {
                                 // Non-200 statuses go to the shared status handler together with
                                 // the server's info text.
-                                DateUtils.dispatchAction(activity7,status, response.getInfo());
+                                DateUtils.dispatchAction(activity,status, response.getInfo());
                             }
                         }
                     }

@@ -45,7 +45,7 @@ public class AntRecommendActivity extends BaseActivity {
     LinearLayout emptyLayout;
 
     private AlertDialog loadingDialog10;
-    private AntRecommendActivity activity9;
+    private AntRecommendActivity activity;
     /**
      * Zero-based page index sent to the server. The scroll listener increments it before each
      * further load.
@@ -120,7 +120,7 @@ public class AntRecommendActivity extends BaseActivity {
         // Courses without view permission open a dialog and return before clickedPosition is set,
         // so no refresh follows on resume.
         if (!classInfos.get(position).isView_role()) {
-            new TextDialog(activity9, 2131951617)
+            new TextDialog(activity, 2131951617)
                     .hideTitle()
                     .setMessage("您没有权限观看此视频")
                     .setCancelText("确定")
@@ -228,7 +228,7 @@ public class AntRecommendActivity extends BaseActivity {
         super.initViews();
         loadingDialog10 = getLoadingDialog();
         setTitleText("蚁商推荐");
-        activity9 = this;
+        activity = this;
 
         // The cast requires the RecyclerView's parent in the layout to be a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();

@@ -43,7 +43,7 @@ public class AntVideoActivity extends BaseActivity {
     TextView emptyView;
 
 
-    private AntVideoActivity activity10;
+    private AntVideoActivity activity;
     private AlertDialog loadingDialog12;
     private PropagandaAdapter adapter;
     private List<Propaganda> videoList = new ArrayList<>();
@@ -54,7 +54,7 @@ public class AntVideoActivity extends BaseActivity {
             return;
         }
         Propaganda obj = videoList.get(position); //得到List中对应项的数据对象
-        Intent it = new Intent(activity10, PlayVideoActivity.class);
+        Intent it = new Intent(activity, PlayVideoActivity.class);
         it.putExtra("title", obj.getTitle());
         it.putExtra("url", obj.getPath());
         // The img extra is the cover path prefixed with a fixed host, while cover passes the raw
@@ -78,7 +78,7 @@ public class AntVideoActivity extends BaseActivity {
         // including for later pages.
         loadingDialog12.show();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        adapter = new PropagandaAdapter(activity10, screenWidth - 20, videoList);
+        adapter = new PropagandaAdapter(activity, screenWidth - 20, videoList);
         recyclerView.setAdapter(adapter);
         loadVideos();
 
@@ -142,7 +142,7 @@ public class AntVideoActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                DateUtils.dispatchAction(activity10, status, entity.getInfo());
+                                DateUtils.dispatchAction(activity, status, entity.getInfo());
                             }
                         }
                     }
@@ -162,7 +162,7 @@ public class AntVideoActivity extends BaseActivity {
                             recyclerView.setVisibility(View.GONE);
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                        AppDialogs.showToast(activity10, "加载失败，请稍后重试");
+                        AppDialogs.showToast(activity, "加载失败，请稍后重试");
                     }
 
                     @Override
@@ -189,7 +189,7 @@ public class AntVideoActivity extends BaseActivity {
         backButton3 = findViewById(R.id.back_button3);
         recyclerView = findViewById(R.id.recycler_view);
         emptyView = findViewById(R.id.emptyView);
-        activity10 = this;
+        activity = this;
         loadingDialog12 = getLoadingDialog();
         init();
     }
