@@ -54,7 +54,7 @@ public class AntArticleActivity extends BaseActivity {
 
     LinearLayout indicatorLayout;
 
-    private AlertDialog loadingDialog2;
+    private AlertDialog loadingDialog;
 
     private AntArticleActivity activity;
 
@@ -92,7 +92,7 @@ public class AntArticleActivity extends BaseActivity {
 
                     // The loading dialog is dismissed on every response and on error.
                     public void onResponse(ResponseEntity response) {
-                        loadingDialog2.dismiss();
+                        loadingDialog.dismiss();
                         loading = false;
                         if (response != null) {
                             String status = response.getStatus();
@@ -130,7 +130,7 @@ public class AntArticleActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadingDialog2.dismiss();
+                        loadingDialog.dismiss();
                         loading = false;
                         if (pageIndex > 0) {
                             pageIndex--;
@@ -247,7 +247,7 @@ public class AntArticleActivity extends BaseActivity {
     private void init() {
         articles.clear();
         bannerFragments.clear();
-        loadingDialog2.show();
+        loadingDialog.show();
 
         // Gives initial focus to clearButton rather than the search field.
         if (clearButton != null) {
@@ -372,7 +372,7 @@ public class AntArticleActivity extends BaseActivity {
 
         activity = this;
         // init() shows this dialog, so it must be assigned first.
-        loadingDialog2 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
 
         init();
     }

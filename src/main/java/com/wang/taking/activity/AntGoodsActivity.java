@@ -46,7 +46,7 @@ public class AntGoodsActivity extends BaseActivity {
     LinearLayout themeLayout;
     TextView emptyText;
     private AntGoodsActivity activity;
-    private AlertDialog loadingDialog4;
+    private AlertDialog loadingDialog;
     private AntGoodsAdapter goodsAdapter;
     private List goodsList = new ArrayList<>();
     private int page = 0;
@@ -60,7 +60,7 @@ public class AntGoodsActivity extends BaseActivity {
         themeLayout = (LinearLayout) findViewById(R.id.ll_ant_goods_banner);
         emptyText = (TextView) findViewById(R.id.tv_ant_goods_empty);
         activity = this;
-        loadingDialog4 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         init();
         setBackClickListener();
     }
@@ -70,7 +70,7 @@ public class AntGoodsActivity extends BaseActivity {
         setTitleText("蚁生阁");
         // The list is emptied before the adapter receives it, so the screen starts with no rows.
         goodsList.clear();
-        loadingDialog4.show();
+        loadingDialog.show();
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         goodsRecyclerView.addItemDecoration(new DividerItemDecoration(activity,DividerItemDecoration.VERTICAL));
         goodsAdapter = new AntGoodsAdapter(activity, goodsList);
@@ -146,7 +146,7 @@ public class AntGoodsActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Errors close the dialog, show a message and step page back so the
                         // same page is requested again.
-                        loadingDialog4.dismiss();
+                        loadingDialog.dismiss();
                         if (page > 0) {
                             page--;
                         }
@@ -158,7 +158,7 @@ public class AntGoodsActivity extends BaseActivity {
                     }
 
                     public void handleResponse(ResponseEntity response) {
-                        loadingDialog4.dismiss();
+                        loadingDialog.dismiss();
                         if (response != null) {
                             String status = response.getStatus();
                             if ("200".equals(status)) {

@@ -38,7 +38,7 @@ public class AntNewsActivity extends BaseActivity {
     LinearLayout emptyLayout;
 
 
-    private AlertDialog loadingDialog7;
+    private AlertDialog loadingDialog;
     private CollegeNewsAdapter adapter;
     private int pageIndex = 0;
     private int pageSize = 10;
@@ -116,7 +116,7 @@ public class AntNewsActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        loadingDialog7 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         setTitleText("最新资讯");
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         // 27 dp on the left and right sides.
@@ -130,15 +130,15 @@ public class AntNewsActivity extends BaseActivity {
     }
 
     private void loadNews() {
-        if (loadingDialog7 != null) {
-            loadingDialog7.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         // Pages are zero-based with 10 items each, sent as strings.
         BaseActivity.apiInterface.getCollegeList(user.getId(), user.getToken(), "", "new", "", pageIndex+"", pageSize+"").enqueue(new Callback<ResponseEntity<List<ClassEntity.ClassInfo>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<List<ClassEntity.ClassInfo>>> call, Response<ResponseEntity<List<ClassEntity.ClassInfo>>> response) {
-                if (loadingDialog7 != null) {
-                    loadingDialog7.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (response != null && response.body() != null) {
                     String status = response.body().getStatus();
@@ -169,8 +169,8 @@ public class AntNewsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseEntity<List<ClassEntity.ClassInfo>>> call, Throwable t) {
-                if (loadingDialog7 != null) {
-                    loadingDialog7.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (pageIndex > 0) {
                     pageIndex = pageIndex - 1;

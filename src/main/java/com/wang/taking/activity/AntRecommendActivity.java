@@ -44,7 +44,7 @@ public class AntRecommendActivity extends BaseActivity {
     RecyclerView recyclerView;
     LinearLayout emptyLayout;
 
-    private AlertDialog loadingDialog10;
+    private AlertDialog loadingDialog;
     private AntRecommendActivity activity;
     /**
      * Zero-based page index sent to the server. The scroll listener increments it before each
@@ -62,8 +62,8 @@ public class AntRecommendActivity extends BaseActivity {
 
     // 获取推荐课程列表
     private void loadCourseList() {
-        if (loadingDialog10 != null) {
-            loadingDialog10.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         apiInterface.getCollegeList(user.getId(),
                 user.getToken(),
@@ -74,8 +74,8 @@ public class AntRecommendActivity extends BaseActivity {
                 pageSize + "").enqueue(new Callback<ResponseEntity<List<ClassEntity.ClassInfo>>>() {
             @Override
             public void onFailure(Call<ResponseEntity<List<ClassEntity.ClassInfo>>> call, Throwable t) {
-                if (loadingDialog10 != null) {
-                    loadingDialog10.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 AppDialogs.showToast(AntRecommendActivity.this, "网络错误");
             }
@@ -83,8 +83,8 @@ public class AntRecommendActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseEntity<List<ClassEntity.ClassInfo>>> call,
                                    Response<ResponseEntity<List<ClassEntity.ClassInfo>>> response) {
-                if (loadingDialog10 != null) {
-                    loadingDialog10.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (response != null && response.body() != null) {
                     String status = response.body().getStatus();
@@ -136,15 +136,15 @@ public class AntRecommendActivity extends BaseActivity {
 
     // 单独刷新某条数据
     private void refreshCourseDetail(String courseId) {
-        if (loadingDialog10 != null) {
-            loadingDialog10.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         InterfaceManager.getInstance().getApiInterface().getCollegeDetail(user.getId(), user.getToken(), courseId)
                 .enqueue(new Callback<ResponseEntity<ClassDetailInfo>>() {
                     @Override
                     public void onFailure(Call<ResponseEntity<ClassDetailInfo>> call, Throwable t) {
-                        if (loadingDialog10 != null) {
-                            loadingDialog10.dismiss();
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
                         }
                         AppDialogs.showToast(AntRecommendActivity.this, "网络错误");
                     }
@@ -152,8 +152,8 @@ public class AntRecommendActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<ResponseEntity<ClassDetailInfo>> call,
                                            Response<ResponseEntity<ClassDetailInfo>> response) {
-                        if (loadingDialog10 != null) {
-                            loadingDialog10.dismiss();
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
                         }
                         if (response != null && response.body() != null) {
                             String status = response.body().getStatus();
@@ -226,7 +226,7 @@ public class AntRecommendActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        loadingDialog10 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         setTitleText("蚁商推荐");
         activity = this;
 

@@ -47,7 +47,7 @@ public class AntServiceActivity extends BaseActivity {
 
 
     private AntServiceAdapter adapter;
-    private AlertDialog loadingDialog11;
+    private AlertDialog loadingDialog;
     private int page = 0;
     private int pageSize = 10;
     /**
@@ -66,8 +66,8 @@ public class AntServiceActivity extends BaseActivity {
 
     // 获取商品列表
     private void loadGoods(String cate_id) {
-        if (loadingDialog11 != null) {
-            loadingDialog11.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         apiInterface.getServiceList(user.getId(),
                 user.getToken(),
@@ -77,8 +77,8 @@ public class AntServiceActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseEntity<YSServiceEntity>> call, Throwable t) {
                 if (page > 0) page--;
-                if (loadingDialog11 != null) {
-                    loadingDialog11.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 AppDialogs.showToast(AntServiceActivity.this, "网络错误");
             }
@@ -86,8 +86,8 @@ public class AntServiceActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseEntity<YSServiceEntity>> call,
                                    Response<ResponseEntity<YSServiceEntity>> response) {
-                if (loadingDialog11 != null) {
-                    loadingDialog11.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (response != null && response.body() != null) {
                     String status = response.body().getStatus();
@@ -291,7 +291,7 @@ public class AntServiceActivity extends BaseActivity {
     public void initViews() {
         super.initViews();
         setTitleText("蚁商文化");
-        loadingDialog11 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new AntServiceAdapter(this);
         recyclerView.setAdapter(adapter);

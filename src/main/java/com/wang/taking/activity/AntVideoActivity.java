@@ -44,7 +44,7 @@ public class AntVideoActivity extends BaseActivity {
 
 
     private AntVideoActivity activity;
-    private AlertDialog loadingDialog12;
+    private AlertDialog loadingDialog;
     private PropagandaAdapter adapter;
     private List<Propaganda> videoList = new ArrayList<>();
     private int page = 0;
@@ -76,7 +76,7 @@ public class AntVideoActivity extends BaseActivity {
         videoList.clear();
         // The dialog is shown only for the first page. Every response or error dismisses it,
         // including for later pages.
-        loadingDialog12.show();
+        loadingDialog.show();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new PropagandaAdapter(activity, screenWidth - 20, videoList);
         recyclerView.setAdapter(adapter);
@@ -122,7 +122,7 @@ public class AntVideoActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     public void handleResponse(ResponseEntity<List<Propaganda>> entity) {
-                        loadingDialog12.dismiss();
+                        loadingDialog.dismiss();
                         if (entity != null) {
                             String status = entity.getStatus();
                             if ("200".equals(status)) {
@@ -155,7 +155,7 @@ public class AntVideoActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Errors dismiss the dialog, show a message and step the page back; a
                         // failed first page shows the empty view.
-                        loadingDialog12.dismiss();
+                        loadingDialog.dismiss();
                         if (page > 0) {
                             page--;
                         } else {
@@ -190,7 +190,7 @@ public class AntVideoActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recycler_view);
         emptyView = findViewById(R.id.emptyView);
         activity = this;
-        loadingDialog12 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         init();
     }
 

@@ -51,7 +51,7 @@ public class BannerRecyclerActivity extends BaseActivity {
     FlyBanner bannerView;
     LinearLayout emptyView;
 
-    private AlertDialog loadingDialog15;
+    private AlertDialog loadingDialog;
 
     private CollegeSearchResultAdapter2 adapter;
 
@@ -77,7 +77,7 @@ public class BannerRecyclerActivity extends BaseActivity {
         // The "type" extra is read as a string. "5" to "8" each select a title, and any other
         // value keeps the default title.
         type = getIntent().getStringExtra("type");
-        loadingDialog15 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
 
         if (type.equals("5")){
             setTitleText("示例能量");
@@ -101,16 +101,16 @@ public class BannerRecyclerActivity extends BaseActivity {
 
     private void loadArticles() {
 
-        if (loadingDialog15 != null) {
-            loadingDialog15.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
 
         // Page index and size are sent as strings, for example "2" and "10" for the third page.
         apiInterface.getArticleList(user.getId(),user.getToken(),type,pageIndex+"",pageSize+"").enqueue(new Callback<ResponseEntity<YSPower>>() {
             @Override
             public void onFailure(Call<ResponseEntity<YSPower>> call, Throwable t) {
-                if (loadingDialog15 != null) {
-                    loadingDialog15.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (pageIndex > 0) {
                     pageIndex--;
@@ -121,8 +121,8 @@ public class BannerRecyclerActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<ResponseEntity<YSPower>> call, Response<ResponseEntity<YSPower>> response) {
-                if (loadingDialog15 != null) {
-                    loadingDialog15.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (response!=null&&response.body()!=null&&response.body().getStatus().equals("200")){
 
