@@ -188,7 +188,7 @@ public class AntFameDetailActivity extends BaseActivity {
                 shareDialog.show();
             }
         });
-        findViewById(R.id.iv_famous_detail_wave).setOnClickListener(this::onBackClick13);
+        findViewById(R.id.iv_famous_detail_wave).setOnClickListener(this::onPlayPauseClick);
         findViewById(R.id.common_toolbar_back).setOnClickListener(this::onBackClick2);
         findViewById(R.id.ll_famous_detail_like).setOnClickListener(this::onLikeClick);
     }
@@ -211,7 +211,7 @@ public class AntFameDetailActivity extends BaseActivity {
      * Toggles playback. When the previous run reached the end, progress equals duration, so both
      * the player and the bar are rewound to 0 before starting again.
      */
-    private void onBackClick13(View view) {
+    private void onPlayPauseClick(View view) {
         if (mediaPlayer == null) {
             return;
         }
