@@ -189,7 +189,7 @@ public class AntFameDetailActivity extends BaseActivity {
             }
         });
         findViewById(R.id.iv_famous_detail_wave).setOnClickListener(this::onPlayPauseClick);
-        findViewById(R.id.common_toolbar_back).setOnClickListener(this::onBackClick2);
+        findViewById(R.id.common_toolbar_back).setOnClickListener(this::onBackClick);
         findViewById(R.id.ll_famous_detail_like).setOnClickListener(this::onLikeClick);
     }
 
@@ -226,7 +226,7 @@ public class AntFameDetailActivity extends BaseActivity {
         }
     }
 
-    private void onBackClick2(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

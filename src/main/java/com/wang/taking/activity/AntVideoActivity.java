@@ -65,7 +65,7 @@ public class AntVideoActivity extends BaseActivity {
         startActivity(it);
     }
 
-    private void onBackClick3(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 
@@ -113,7 +113,7 @@ public class AntVideoActivity extends BaseActivity {
             }
         });
         adapter.setOnItemClickListener((view, position) -> onVideoClick(view, position));
-        backButton3.setOnClickListener(view -> onBackClick3(view));
+        backButton3.setOnClickListener(view -> onBackClick(view));
     }
 
     private void loadVideos() {
