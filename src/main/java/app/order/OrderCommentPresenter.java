@@ -133,11 +133,11 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
         
         adapter = new NewOrderCommentAdapter(commentType == 1 ? "normal" : "add");
         commentBinding.recyclerView.setAdapter(adapter);
-        adapter.setPhotoAddListener((callback, position) -> {
-            OrderCommentPresenter.this.onImageItemClick(context, callback, position);
+        adapter.setPhotoAddListener((orderPosition, position) -> {
+            OrderCommentPresenter.this.onImageItemClick(context, orderPosition, position);
         });
-        adapter.setVideoAddListener((callback, position) -> {
-            OrderCommentPresenter.this.onVideoItemClick(callback, position);
+        adapter.setVideoAddListener((orderPosition, position) -> {
+            OrderCommentPresenter.this.onVideoItemClick(orderPosition, position);
         });
         adapter.setList(orderList);
 
@@ -235,18 +235,18 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
         validateAndUpload();
     }
     
-    private void onImageItemClick(Context context, int callback, int position) {
+    private void onImageItemClick(Context context, int orderPosition, int position) {
         // Below API 33, tapping an item that already has images previews the tapped image instead
         // of picking. On 33+ it always reopens the picker.
-        if (!adapter.getData().get(callback).getImageBean().isEmpty() && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+        if (!adapter.getData().get(orderPosition).getImageBean().isEmpty() && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Intent intent = new Intent(context, PhotoPreviewActivity.class);
-            intent.putExtra("url", adapter.getData().get(callback).getImageBean().getUrlList().get(position));
+            intent.putExtra("url", adapter.getData().get(orderPosition).getImageBean().getUrlList().get(position));
             intent.putExtra("type", 1);
             context.startActivity(intent);
         } else {
             // Picker results are written to the item at currentPosition, so only one pick can be
             // in flight at a time.
-            currentPosition = callback;
+            currentPosition = orderPosition;
             pickType = 1;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 launchMultipleMedia(pickType);
@@ -257,8 +257,8 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
         }
     }
     
-    private void onVideoItemClick(int callback, int position) {
-        currentPosition = callback;
+    private void onVideoItemClick(int orderPosition, int position) {
+        currentPosition = orderPosition;
         pickType = 2;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             launchSingleMedia(pickType);
