@@ -140,13 +140,13 @@ public abstract class BaseMediaPresenter<B extends ViewDataBinding> extends Base
     protected void launchSingleMedia(int select) {
         // The matching register method must have run first, or the launcher field is still null.
         // Any value other than 0 or 1 picks video.
-        String select1 = select == 0? "image/*,video/*": select == 1? "image/*": "video/*";
-        singleMediaLauncher.launch(select1);
+        String mimeType = select == 0? "image/*,video/*": select == 1? "image/*": "video/*";
+        singleMediaLauncher.launch(mimeType);
     }
 
     protected void launchMultipleMedia(int select) {
-        String select1 = select == 0? "image/*,video/*": select == 1? "image/*": "video/*";
-        multipleMediaLauncher.launch(select1);
+        String mimeType = select == 0? "image/*,video/*": select == 1? "image/*": "video/*";
+        multipleMediaLauncher.launch(mimeType);
     }
 
     protected void startIntent(Intent intent) {
