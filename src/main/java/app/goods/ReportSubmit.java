@@ -231,13 +231,13 @@ public class ReportSubmit extends BaseMediaPresenter {
         removePhoto(i);
     }
 
-    private void onReasonSelected(ReasonAdapter adapter, BaseQuickAdapter adapter1, View view, int t) {
-        // Single choice: every row is reset and only row t is marked. Then all rows are rebound so
+    private void onReasonSelected(ReasonAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
+        // Single choice: every row is reset and only the tapped row is marked. Then all rows are rebound so
         // the old mark clears.
         for (int i = 0; i < reasons.size(); i++) {
-            ((ReportReasonBean) reasons.get(i)).setChoose(i == t);
+            ((ReportReasonBean) reasons.get(i)).setChoose(i == position);
         }
-        selectedReasonIndex = t;
+        selectedReasonIndex = position;
         updateSubmitButton();
         adapter.notifyItemRangeChanged(0, reasons.size());
     }
