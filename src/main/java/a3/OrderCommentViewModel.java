@@ -27,8 +27,8 @@ public class OrderCommentViewModel extends BasePresenter {
         this.listener = listener;
     }
 
-    public void setTitle(String str) {
-        title.set(str);
+    public void setTitle(String title) {
+        this.title.set(title);
     }
 
     public void submitComment(float goodsScore, float serviceScore, String data) {
