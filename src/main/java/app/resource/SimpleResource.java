@@ -10,8 +10,8 @@ import com.bumptech.glide.load.engine.Resource;
 public abstract class SimpleResource implements Resource {
       protected final Object value;
 
-      public SimpleResource(Object obj) {
-            this.value = Objects.requireNonNull(obj);
+      public SimpleResource(Object value) {
+            this.value = Objects.requireNonNull(value);
       }
 
       public final Object get() {
