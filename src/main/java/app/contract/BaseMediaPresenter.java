@@ -72,8 +72,8 @@ public abstract class BaseMediaPresenter<B extends ViewDataBinding> extends Base
         return context.getString(id);
     }
 
-    protected String getStringFormatted(int resId, Object... obj) {
-        return context.getString(resId, obj);
+    protected String getStringFormatted(int resId, Object... formatArgs) {
+        return context.getString(resId, formatArgs);
     }
     
     /**
