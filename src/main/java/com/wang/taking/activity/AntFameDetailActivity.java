@@ -63,7 +63,7 @@ public class AntFameDetailActivity extends BaseActivity {
     private Timer progressTimer;
     private TimerTask progressTask;
     private String fameId;
-    private AntFameDetailActivity activity6;
+    private AntFameDetailActivity activity;
     private AlertDialog loadingDialog3;
     private int page = 0;
     private int pageSize = 10;
@@ -81,7 +81,7 @@ public class AntFameDetailActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (activity6.isFinishing() || mediaPlayer == null) {
+            if (activity.isFinishing() || mediaPlayer == null) {
                 return;
             }
             progressBar.setProgress(mediaPlayer.getCurrentPosition());
@@ -96,12 +96,12 @@ public class AntFameDetailActivity extends BaseActivity {
         // The item id drives every request below and the comment dialog, so the launching intent
         // must carry it under "id".
         fameId = getIntent().getStringExtra("id");
-        activity6 = this;
+        activity = this;
         loadingDialog3 = getLoadingDialog();
         shareDialog = new CommentDialog(this, fameId, "famous");
-        commentList.setLayoutManager(new LinearLayoutManager(activity6,
+        commentList.setLayoutManager(new LinearLayoutManager(activity,
                 LinearLayoutManager.VERTICAL, false));
-        commentAdapter = new CommentAdapter(activity6, "family");
+        commentAdapter = new CommentAdapter(activity, "family");
         commentList.setAdapter(commentAdapter);
         // Comments are requested only after the detail succeeds, because the list header needs the
         // title and introduction from it.
@@ -242,15 +242,15 @@ public class AntFameDetailActivity extends BaseActivity {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
                             loadingDialog3.dismiss();
                         }
-                        AppDialogs.showToast(activity6, "网络错误");
+                        AppDialogs.showToast(activity, "网络错误");
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        if (activity6.isDestroyed()) {
+                        if (activity.isDestroyed()) {
                             return;
                         }
                         if (response != null && response.body() != null) {
@@ -262,13 +262,13 @@ public class AntFameDetailActivity extends BaseActivity {
                                 // The returned path is appended to the CDN host to form the cover
                                 // URL.
                                 String Backurl = com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + classInfo.getBack_url();
-                                Glide.with(activity6)
+                                Glide.with(activity)
                                         .load(Backurl)
                                         .placeholder(R.drawable.avatar_of_seller)
                                         .into(coverImage);
                                 String url = classInfo.getUrl();
                                 Uri parse = Uri.parse(url);
-                                mediaPlayer = MediaPlayer.create(activity6, parse);
+                                mediaPlayer = MediaPlayer.create(activity, parse);
                                 // create() returns null when the audio cannot be prepared
                                 if (mediaPlayer != null) {
                                     durationText.setText(TimeFormatter.formatDuration(mediaPlayer.getDuration() / 1000) + "");
@@ -281,20 +281,20 @@ public class AntFameDetailActivity extends BaseActivity {
                                     }
                                 }
                                 if (classInfo.isTodayIsClick()) {
-                                    Glide.with(activity6).load(R.drawable.ic_good_on).into(likeIcon);
+                                    Glide.with(activity).load(R.drawable.ic_good_on).into(likeIcon);
                                 } else {
-                                    Glide.with(activity6).load(R.drawable.ic_good_off).into(likeIcon);
+                                    Glide.with(activity).load(R.drawable.ic_good_off).into(likeIcon);
                                 }
                                 loadComments();
                             } else {
-                                if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                                if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
                                     loadingDialog3.dismiss();
                                 }
                                 // Non-200 statuses go to the shared status handler together with
                                 // the server's info text.
-                                DateUtils.dispatchAction(activity6, status, ((ResponseEntity) response.body()).getInfo());
+                                DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                             }
-                        } else if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                        } else if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
                             loadingDialog3.dismiss();
                         }
                     }
@@ -310,15 +310,15 @@ public class AntFameDetailActivity extends BaseActivity {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
                             loadingDialog3.dismiss();
                         }
-                        AppDialogs.showToast(activity6, "网络错误");
+                        AppDialogs.showToast(activity, "网络错误");
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
                             loadingDialog3.dismiss();
                         }
                         if (response != null && response.body() != null) {
@@ -347,14 +347,14 @@ public class AntFameDetailActivity extends BaseActivity {
                                         // the header and 20 earlier rows.
                                         commentAdapter.insertItems(comments, page * pageSize + 1, commentInfoList.size());
                                     } else {
-                                        AppDialogs.showToast(activity6, "没有更多数据了");
+                                        AppDialogs.showToast(activity, "没有更多数据了");
                                         // An empty later page ends paging. The scroll listener
                                         // checks this flag.
                                         hasMore = false;
                                     }
                                 }
                             } else {
-                                DateUtils.dispatchAction(activity6, status, ((ResponseEntity) response.body()).getInfo());
+                                DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                             }
                         }
                     }
@@ -373,29 +373,29 @@ public class AntFameDetailActivity extends BaseActivity {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
                             loadingDialog3.dismiss();
                         }
-                        AppDialogs.showToast(activity6, "网络错误");
+                        AppDialogs.showToast(activity, "网络错误");
                         likeLayout.setClickable(true);
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
                             loadingDialog3.dismiss();
                         }
                         likeLayout.setClickable(true);
                         if (response != null && response.body() != null) {
                             String status = ((ResponseEntity) response.body()).getStatus();
                             if (status.equals("200")) {
-                                Glide.with(activity6)
+                                Glide.with(activity)
                                         .load(R.drawable.ic_good_on)
                                         .into(likeIcon);
                                 classInfo.setTodayIsClick(true);
                                 likeCountText.setText(((ResponseEntity) response.body()).getData().toString());
                             } else {
-                                DateUtils.dispatchAction(activity6, status, ((ResponseEntity) response.body()).getInfo());
+                                DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                             }
                         }
                     }
@@ -414,27 +414,27 @@ public class AntFameDetailActivity extends BaseActivity {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
                             loadingDialog3.dismiss();
                         }
-                        AppDialogs.showToast(activity6, "网络错误");
+                        AppDialogs.showToast(activity, "网络错误");
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        if (!activity6.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
+                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
                             loadingDialog3.dismiss();
                         }
                         if (response != null && response.body() != null) {
                             String status = ((ResponseEntity) response.body()).getStatus();
                             if (status.equals("200")) {
-                                Glide.with(activity6)
+                                Glide.with(activity)
                                         .load(R.drawable.ic_good_default)
                                         .into(likeIcon);
                                 classInfo.setTodayIsClick(false);
                                 likeCountText.setText(((ResponseEntity) response.body()).getData().toString());
                             } else {
-                                DateUtils.dispatchAction(activity6, status, ((ResponseEntity) response.body()).getInfo());
+                                DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                             }
                         }
                     }
@@ -447,7 +447,7 @@ public class AntFameDetailActivity extends BaseActivity {
     private void startPlayback() {
         if (mediaPlayer != null) {
             mediaPlayer.start();
-            Glide.with(activity6)
+            Glide.with(activity)
                     .load(R.drawable.animated_wave)
                     .into(playButton);
             startProgressTimer();
@@ -457,7 +457,7 @@ public class AntFameDetailActivity extends BaseActivity {
     private void pausePlayback() {
         if (mediaPlayer != null) {
             mediaPlayer.pause();
-            Glide.with(activity6)
+            Glide.with(activity)
                     .load(R.drawable.start_playing)
                     .into(playButton);
             stopProgressTimer();
