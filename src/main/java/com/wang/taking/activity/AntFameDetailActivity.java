@@ -64,7 +64,7 @@ public class AntFameDetailActivity extends BaseActivity {
     private TimerTask progressTask;
     private String fameId;
     private AntFameDetailActivity activity;
-    private AlertDialog loadingDialog3;
+    private AlertDialog loadingDialog;
     private int page = 0;
     private int pageSize = 10;
     private boolean seeking = false;
@@ -97,7 +97,7 @@ public class AntFameDetailActivity extends BaseActivity {
         // must carry it under "id".
         fameId = getIntent().getStringExtra("id");
         activity = this;
-        loadingDialog3 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         shareDialog = new CommentDialog(this, fameId, "famous");
         commentList.setLayoutManager(new LinearLayoutManager(activity,
                 LinearLayoutManager.VERTICAL, false));
@@ -235,15 +235,15 @@ public class AntFameDetailActivity extends BaseActivity {
      * request started from that response does.
      */
     private void loadFameDetail() {
-        if (loadingDialog3 != null) {
-            loadingDialog3.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         apiInterface.getFameDetail(user.getId(), user.getToken(), fameId)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
-                            loadingDialog3.dismiss();
+                        if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                         AppDialogs.showToast(activity, "网络错误");
                     }
@@ -287,15 +287,15 @@ public class AntFameDetailActivity extends BaseActivity {
                                 }
                                 loadComments();
                             } else {
-                                if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
-                                    loadingDialog3.dismiss();
+                                if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                                    loadingDialog.dismiss();
                                 }
                                 // Non-200 statuses go to the shared status handler together with
                                 // the server's info text.
                                 DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                             }
-                        } else if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
-                            loadingDialog3.dismiss();
+                        } else if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                     }
                 });
@@ -310,16 +310,16 @@ public class AntFameDetailActivity extends BaseActivity {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
-                            loadingDialog3.dismiss();
+                        if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                         AppDialogs.showToast(activity, "网络错误");
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
-                            loadingDialog3.dismiss();
+                        if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                         if (response != null && response.body() != null) {
                             String status = ((ResponseEntity) response.body()).getStatus();
@@ -366,15 +366,15 @@ public class AntFameDetailActivity extends BaseActivity {
      * flips, so the next tap cancels.
      */
     private void likeFame() {
-        if (loadingDialog3 != null) {
-            loadingDialog3.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         apiInterface.clickGood(user.getId(), user.getToken(), fameId, "famous")
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
-                            loadingDialog3.dismiss();
+                        if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                         AppDialogs.showToast(activity, "网络错误");
                         likeLayout.setClickable(true);
@@ -382,8 +382,8 @@ public class AntFameDetailActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
-                            loadingDialog3.dismiss();
+                        if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                         likeLayout.setClickable(true);
                         if (response != null && response.body() != null) {
@@ -407,23 +407,23 @@ public class AntFameDetailActivity extends BaseActivity {
      * flag.
      */
     private void cancelLikeFame() {
-        if (loadingDialog3 != null) {
-            loadingDialog3.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
         InterfaceManager.getInstance().getApiInterface().cancelClickGood(user.getId(), user.getToken(), fameId, "famous")
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
-                            loadingDialog3.dismiss();
+                        if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                         AppDialogs.showToast(activity, "网络错误");
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        if (!activity.isFinishing() && loadingDialog3 != null && loadingDialog3.isShowing()) {
-                            loadingDialog3.dismiss();
+                        if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                         if (response != null && response.body() != null) {
                             String status = ((ResponseEntity) response.body()).getStatus();
