@@ -18,11 +18,11 @@ import app.util.DateUtils;
  * going through a ResultCallback.
  */
 public class ConsumeRecordPresenter extends BasePresenter {
-    private ConsumeRecordActivity activity2;
+    private ConsumeRecordActivity recordActivity;
 
     public ConsumeRecordPresenter(ConsumeRecordActivity activity, Context context) {
         super(context);
-        this.activity2 = activity;
+        this.recordActivity = activity;
     }
 
     public void loadConsumeRecord(){
@@ -35,7 +35,7 @@ public class ConsumeRecordPresenter extends BasePresenter {
                 String status = data.getStatus();
                 // Non-success statuses go to DateUtils.handleStatus, and showRecord is not called.
                 if (isSuccessCode(status)) {
-                    activity2.showRecord(((ConsumeRecordEntity) data.getData()));
+                    recordActivity.showRecord(((ConsumeRecordEntity) data.getData()));
                 } else {
                     DateUtils.handleStatus(context, status, data.getInfo());
                 }
