@@ -21,11 +21,11 @@ public class GiftCheckViewModel extends BasePresenter {
     /**
      * Must be a GiftCheckActivity, because every success path casts it to that type.
      */
-    private Activity activity3;
+    private Activity giftCheckActivity;
 
     public GiftCheckViewModel(Context context, Activity activity) {
         super(context);
-        this.activity3 = activity;
+        this.giftCheckActivity = activity;
     }
 
     /**
@@ -46,7 +46,7 @@ public class GiftCheckViewModel extends BasePresenter {
             protected void onSuccess(ResponseEntity response) {
                 String status = response.getStatus();
                 if (isSuccessCode(status)) {
-                    ((GiftCheckActivity) activity3).openGiftPage((VerifyBean) response.getData());
+                    ((GiftCheckActivity) giftCheckActivity).openGiftPage((VerifyBean) response.getData());
                 } else {
                     DateUtils.dispatchAction(context, status, response.getInfo());
                 }
@@ -66,7 +66,7 @@ public class GiftCheckViewModel extends BasePresenter {
             protected void onSuccess(ResponseEntity response) {
                 String status = response.getStatus();
                 if (isSuccessCode(status)) {
-                    ((GiftCheckActivity) activity3).showExplanation((TransferExplainBean) response.getData());
+                    ((GiftCheckActivity) giftCheckActivity).showExplanation((TransferExplainBean) response.getData());
                 } else {
                     DateUtils.dispatchAction(context, status, response.getInfo());
                 }
@@ -87,7 +87,7 @@ public class GiftCheckViewModel extends BasePresenter {
             protected void onSuccess(ResponseEntity response) {
                 String status = response.getStatus();
                 if (isSuccessCode(status)) {
-                    ((GiftCheckActivity) activity3).updateRecords((List) response.getData());
+                    ((GiftCheckActivity) giftCheckActivity).updateRecords((List) response.getData());
                 } else {
                     DateUtils.dispatchAction(context, status, response.getInfo());
                 }
