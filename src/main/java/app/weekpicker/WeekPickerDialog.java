@@ -72,12 +72,12 @@ public class WeekPickerDialog extends Dialog {
 
     private void refreshWeeks() {
         this.dateList.clear();
-        int parseInt = Integer.parseInt(this.monthText.getText().toString().split("-")[0]);
-        int parseInt2 = Integer.parseInt(this.monthText.getText().toString().split("-")[1]);
-        Date firstWeekDate = CalendarUtil.getFirstMondayOfMonth(parseInt, parseInt2);
-        int parseInt3 = Integer.parseInt(DateFormatUtil.format2(firstWeekDate, "dd"));
+        int year = Integer.parseInt(this.monthText.getText().toString().split("-")[0]);
+        int month = Integer.parseInt(this.monthText.getText().toString().split("-")[1]);
+        Date firstWeekDate = CalendarUtil.getFirstMondayOfMonth(year, month);
+        int firstMondayDay = Integer.parseInt(DateFormatUtil.format2(firstWeekDate, "dd"));
         // days from the first week's start to the end of the month, rounded up to whole weeks
-        int remainingDays = (CalendarUtil.getDaysInMonth(parseInt, parseInt2) + 1) - parseInt3;
+        int remainingDays = (CalendarUtil.getDaysInMonth(year, month) + 1) - firstMondayDay;
         int i2 = 0;
         int weekCount = remainingDays % 7 == 0 ? remainingDays / 7 : (remainingDays / 7) + 1;
         String selectedDate = this.beginDate.replace("/", "-");
