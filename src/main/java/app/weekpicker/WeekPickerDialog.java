@@ -78,14 +78,14 @@ public class WeekPickerDialog extends Dialog {
         int firstMondayDay = Integer.parseInt(DateFormatUtil.format2(firstWeekDate, "dd"));
         // days from the first week's start to the end of the month, rounded up to whole weeks
         int remainingDays = (CalendarUtil.getDaysInMonth(year, month) + 1) - firstMondayDay;
-        int i2 = 0;
+        int week = 0;
         int weekCount = remainingDays % 7 == 0 ? remainingDays / 7 : (remainingDays / 7) + 1;
         String selectedDate = this.beginDate.replace("/", "-");
         String today = DateFormatUtil.formatDay(new Date());
-        while (i2 < weekCount) {
+        while (week < weekCount) {
             DateInfo dateInfo = new DateInfo();
             dateInfo.setMoney("0.00");
-            Date mondayDate = CalendarUtil.addDays(firstWeekDate, i2 * 7);
+            Date mondayDate = CalendarUtil.addDays(firstWeekDate, week * 7);
             String weekDate = DateFormatUtil.formatDay(mondayDate);
             if (weekDate.equals(selectedDate)) {
                 dateInfo.setCurrentMonth(true);
@@ -96,11 +96,11 @@ public class WeekPickerDialog extends Dialog {
             dateInfo.setDate(weekDate);
             dateInfo.setMondayDate(mondayDate);
             dateInfo.setSundayDate(CalendarUtil.addDays(mondayDate, 6));
-            if (i2 < this.shopDataList.size()) {
-                dateInfo.setMoney(this.shopDataList.get(i2).getMoney());
+            if (week < this.shopDataList.size()) {
+                dateInfo.setMoney(this.shopDataList.get(week).getMoney());
             }
             this.dateList.add(dateInfo);
-            i2++;
+            week++;
         }
         this.adapter.setDateList(this.dateList);
     }
