@@ -167,10 +167,10 @@ public abstract class AppDialogs {
         View customView = LayoutInflater.from(context).inflate(R.layout.loading_dialog_3, null, false);
 
         // 设置自定义视图
-        ImageView loadingIcon3 = customView.findViewById(R.id.loading_icon);
+        ImageView loadingIcon = customView.findViewById(R.id.loading_icon);
 
         Animation circle_anim = AnimationUtils.loadAnimation(context, R.anim.loading_animation);  //设置动画
-        loadingIcon3.startAnimation(circle_anim);
+        loadingIcon.startAnimation(circle_anim);
 
         // 启动多动点进度条动画
         DilatingDotsProgressBar progressBar = customView.findViewById(R.id.progress);
