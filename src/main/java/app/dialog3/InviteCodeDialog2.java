@@ -168,8 +168,8 @@ public class InviteCodeDialog2 extends Dialog {
         codeInput.setOnFocusChangeListener(this::onFocusChanged);
         codeInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
-                if (s.length() - i1 + i2 >= 1)
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                if (s.length() - count + after >= 1)
                     clearButton.setVisibility(View.VISIBLE);
                 else
                     clearButton.setVisibility(View.INVISIBLE);
