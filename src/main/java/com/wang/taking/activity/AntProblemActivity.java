@@ -323,14 +323,14 @@ public class AntProblemActivity extends BaseActivity{
      * each of them to the first matching id.
      */
     private List filterTitles(String key, List dataList) {
-        List l = new ArrayList();
+        List titles = new ArrayList();
         for (int i = 0; i < dataList.size(); i++) {
             String title = ((QuestionInfo) dataList.get(i)).getTitle();
             if (TextHelper.containsInOrder(title, key)) {
-                l.add(title);
+                titles.add(title);
             }
         }
-        return l;
+        return titles;
     }
 
     /**
