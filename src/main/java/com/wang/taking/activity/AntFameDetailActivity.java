@@ -267,8 +267,8 @@ public class AntFameDetailActivity extends BaseActivity {
                                         .placeholder(R.drawable.avatar_of_seller)
                                         .into(coverImage);
                                 String url = classInfo.getUrl();
-                                Uri parse = Uri.parse(url);
-                                mediaPlayer = MediaPlayer.create(activity, parse);
+                                Uri uri = Uri.parse(url);
+                                mediaPlayer = MediaPlayer.create(activity, uri);
                                 // create() returns null when the audio cannot be prepared
                                 if (mediaPlayer != null) {
                                     durationText.setText(TimeFormatter.formatDuration(mediaPlayer.getDuration() / 1000) + "");
