@@ -169,11 +169,11 @@ public class AntForumDetailActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Whitespace-only input counts as empty and keeps send disabled.
-                String trim = s.toString().trim();
-                if (trim.length() >= 1) {
+                String text = s.toString().trim();
+                if (text.length() >= 1) {
                     tvSend.setClickable(true);
                     tvSend.setTextColor(getCompatColor(R.color.praise_select));
-                    content = ContentEncoder.encode(trim);
+                    content = ContentEncoder.encode(text);
 
                 } else {
                     tvSend.setClickable(false);
