@@ -153,9 +153,9 @@ public class AgentCashPresenter extends BaseMediaPresenter {
             Spannable span = new SpannableString(string);
             // Covers the two leading characters "¥ ". The symbol and space get 20dp, and the
             // number after them gets 40dp.
-            int length1 = 2;
-            span.setSpan(new AbsoluteSizeSpan(20, true), 0, length1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            span.setSpan(new AbsoluteSizeSpan(40, true), length1, string.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            int symbolLength = 2;
+            span.setSpan(new AbsoluteSizeSpan(20, true), 0, symbolLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            span.setSpan(new AbsoluteSizeSpan(40, true), symbolLength, string.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvFee.setText(span);
 
             passwordInput.setOnFinishListener(() -> onPasswordFinished(passwordInput, show));
