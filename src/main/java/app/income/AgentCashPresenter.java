@@ -149,13 +149,13 @@ public class AgentCashPresenter extends BaseMediaPresenter {
             ivClose.setOnClickListener(v -> cancelDialog(show, v));
 
             // Uses the amount captured in checkAmount, not the current field text.
-            String string = "¥ " + PriceUtil.formatPrice(amountText);
-            Spannable span = new SpannableString(string);
+            String priceText = "¥ " + PriceUtil.formatPrice(amountText);
+            Spannable span = new SpannableString(priceText);
             // Covers the two leading characters "¥ ". The symbol and space get 20dp, and the
             // number after them gets 40dp.
             int symbolLength = 2;
             span.setSpan(new AbsoluteSizeSpan(20, true), 0, symbolLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            span.setSpan(new AbsoluteSizeSpan(40, true), symbolLength, string.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            span.setSpan(new AbsoluteSizeSpan(40, true), symbolLength, priceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvFee.setText(span);
 
             passwordInput.setOnFinishListener(() -> onPasswordFinished(passwordInput, show));
