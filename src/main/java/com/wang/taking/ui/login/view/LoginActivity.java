@@ -63,7 +63,7 @@ import app.util.AppDialogs;
 
 public class LoginActivity extends BaseActivity<LoginViewModel> implements BasePresenter.ResultCallback, LoginUtils.LoginFailureCallback {
 
-    private ActivityLoginBinding binding44;
+    private ActivityLoginBinding binding;
     private MyReceiver receiver;
     private String phone;
     private String loginType = "account";
@@ -83,10 +83,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
         agreementChecked = !agreementChecked;
         if (agreementChecked) {
             Glide.with(activity).load(R.drawable.gou)
-                    .into(binding44.ivAgreement);
+                    .into(binding.ivAgreement);
         } else {
             Glide.with(activity).load(R.drawable.circle3)
-                    .into(binding44.ivAgreement);
+                    .into(binding.ivAgreement);
         }
         updateLoginButton();
     }
@@ -94,11 +94,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
     // 清空账号或手机号
     public void clearInput() {
         if(loginType.equals("account")){
-            binding44.etAccount.setText("");
+            binding.etAccount.setText("");
         }else{
-            binding44.etPhone.setText("");
+            binding.etPhone.setText("");
         }
-        binding44.ivClearAccount.setVisibility(View.GONE);
+        binding.ivClearAccount.setVisibility(View.GONE);
     }
 
     @Override
@@ -108,14 +108,14 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
     }
 
     public void clearPhone() {
-        binding44.etPassword.setText("");
-        binding44.ivClearPassword.setVisibility(View.GONE);
+        binding.etPassword.setText("");
+        binding.ivClearPassword.setVisibility(View.GONE);
     }
 
     private void updateLoginButton() {
-        boolean enabled = binding44.etAccount.getText().toString().trim().length() >= 4
-                && binding44.etPassword.getText().toString().trim().length() >= 4;
-        setViewEnabled(binding44.btnLogin, enabled);
+        boolean enabled = binding.etAccount.getText().toString().trim().length() >= 4
+                && binding.etPassword.getText().toString().trim().length() >= 4;
+        setViewEnabled(binding.btnLogin, enabled);
     }
 
     public LoginViewModel getPresenter() {
@@ -127,29 +127,29 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
 
     @Override
     public void init() {
-        binding44 = (ActivityLoginBinding) getBinding();
-        binding44.setPresenter(getPresenter());
+        binding = (ActivityLoginBinding) getBinding();
+        binding.setPresenter(getPresenter());
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("loginSuccess");
         receiver=new MyReceiver(this);
         registerReceiver(receiver, filter);
         //设置高度
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding44.ivLogo.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.ivLogo.getLayoutParams();
         lp.height = 660;
-        binding44.ivLogo.setLayoutParams(lp);
-        binding44.ivLogo.getOptions().setDecodeGifImage(true);
+        binding.ivLogo.setLayoutParams(lp);
+        binding.ivLogo.getOptions().setDecodeGifImage(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)) {
             String url = com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + AppApplication.logoUrl;
-            Sketch.with(this).display(url, binding44.ivLogo).loadingImage(R.mipmap.default_img)
+            Sketch.with(this).display(url, binding.ivLogo).loadingImage(R.mipmap.default_img)
                     .errorImage(R.mipmap.default_img).decodeGifImage().commit();
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             String url = com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + AppApplication.logoUrl;
-            Sketch.with(this).display(url, binding44.ivLogo).loadingImage(R.mipmap.default_img)
+            Sketch.with(this).display(url, binding.ivLogo).loadingImage(R.mipmap.default_img)
                     .errorImage(R.mipmap.default_img).decodeGifImage().commit();
         } else {
             AppApplication.getInstance().fetchLogo(AppApplication.logoUrl, ()->{loadImage();
@@ -167,15 +167,15 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
                 "");
 
         // 设置TextView的movementMethod以使链接可点击
-        binding44.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
 
         // 设置TextView的文本
-        binding44.tvAgreement.setText(style);
+        binding.tvAgreement.setText(style);
 
         // 为输入框添加文本变化监听器
-        addTextWatcher(binding44.etAccount);
-        addTextWatcher(binding44.etPhone);
-        addTextWatcher(binding44.etPassword);
+        addTextWatcher(binding.etAccount);
+        addTextWatcher(binding.etPhone);
+        addTextWatcher(binding.etPassword);
 
         // 加载平台电话
         getPresenter().loadPlatformPhone();
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
     }
 
     private void loadImage(){
-        Sketch.with(activity).display(AppApplication.downloadPath, binding44.ivLogo).loadingImage(R.mipmap.default_img)
+        Sketch.with(activity).display(AppApplication.downloadPath, binding.ivLogo).loadingImage(R.mipmap.default_img)
                 .errorImage(R.mipmap.default_img).decodeGifImage().commit();
     }
 
@@ -230,22 +230,22 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
                 boolean isFilled = editable.toString().trim().length() > 0;
                 if (loginType.equals("account")) {
                     updateLoginButton();
-                    if (editText == binding44.etPassword) {
-                        binding44.ivClearPassword.setVisibility(isFilled ? View.VISIBLE : View.GONE);
+                    if (editText == binding.etPassword) {
+                        binding.ivClearPassword.setVisibility(isFilled ? View.VISIBLE : View.GONE);
                     }
                 } else {
-                    setViewEnabled(binding44.btnLogin, editable.toString().trim().length() == 11);
+                    setViewEnabled(binding.btnLogin, editable.toString().trim().length() == 11);
                 }
-                if (editText != binding44.etPassword) {
-                    binding44.ivClearAccount.setVisibility(isFilled ? View.VISIBLE : View.GONE);
+                if (editText != binding.etPassword) {
+                    binding.ivClearAccount.setVisibility(isFilled ? View.VISIBLE : View.GONE);
                 }
             }
         });
     }
 
     private void login2() {
-        String phoneOrUsername = binding44.etAccount.getText().toString().trim();
-        password = binding44.etPassword.getText().toString().trim();
+        String phoneOrUsername = binding.etAccount.getText().toString().trim();
+        password = binding.etPassword.getText().toString().trim();
         if (TextUtils.isEmpty(phoneOrUsername)) {
             AppDialogs.showTipDialog(activity, "");
             return;
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
             AppDialogs.showTipDialog(activity, "");
             return;
         }
-        setViewEnabled(binding44.btnLogin, false);
+        setViewEnabled(binding.btnLogin, false);
         String rTime = (new Date().getTime() / 1000) + "";
         String appId = AppApplication.appId;
         String signSrc = "app_id=" + appId + "&rtime=" + rTime + "&user_name=" + phoneOrUsername +
@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
                 getPresenter().hxLogin(userInfo.getUser_id(), userInfo.getToken());
             }
         } else if (functionId == 101) {
-            setViewEnabled(binding44.btnLogin, true);
+            setViewEnabled(binding.btnLogin, true);
         } else if (functionId == 2) {
             HXLoginData mData = (HXLoginData) data;
             Log.e("tag", "hx login success");
@@ -338,13 +338,13 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
     public void switchLoginType() {
         if (loginType.equals("account")) {
             loginType = "phone";
-            binding44.etPhone.setText(binding44.etAccount.getText().toString().trim().length()==11?
-                    binding44.etAccount.getText().toString().trim():"");
+            binding.etPhone.setText(binding.etAccount.getText().toString().trim().length()==11?
+                    binding.etAccount.getText().toString().trim():"");
         } else {
             loginType = "account";
-            binding44.etAccount.setText(binding44.etPhone.getText().toString().trim().length()==11?
-                    binding44.etPhone.getText().toString().trim():"");
-            binding44.etPassword.setText("");
+            binding.etAccount.setText(binding.etPhone.getText().toString().trim().length()==11?
+                    binding.etPhone.getText().toString().trim():"");
+            binding.etPassword.setText("");
         }
     }
 
@@ -371,7 +371,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
 
     @Override
     public void onError2(ExceptionHandle.ERROR e) {
-        setViewEnabled(binding44.btnLogin, true);
+        setViewEnabled(binding.btnLogin, true);
     }
 
     /**
@@ -381,15 +381,15 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
         if (!passwordVisible) {
             // 设置可见
             passwordVisible = true;
-            binding44.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            binding44.etPassword.setSelection(binding44.etPassword.getText().toString().length());
-            binding44.ivPasswordEye.setSelected(true);
+            binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.etPassword.setSelection(binding.etPassword.getText().toString().length());
+            binding.ivPasswordEye.setSelected(true);
         } else {
             // 设置不可见
             passwordVisible = false;
-            binding44.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding44.etPassword.setSelection(binding44.etPassword.getText().toString().length());
-            binding44.ivPasswordEye.setSelected(false);
+            binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.etPassword.setSelection(binding.etPassword.getText().toString().length());
+            binding.ivPasswordEye.setSelected(false);
         }
     }
 
@@ -401,7 +401,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
             }
             login2();
         } else {
-            phone = binding44.etPhone.getText().toString();
+            phone = binding.etPhone.getText().toString();
             startActivity(new Intent(activity, InputCodeActivity.class).putExtra("phone",phone)
                     .putExtra("flag",getIntent().getStringExtra("flag")));
         }
