@@ -36,7 +36,7 @@ import util.date.TimeUtil;
 @SuppressLint("SimpleDateFormat")
 public class TydActivity extends BaseActivity<TydPresenter> implements BasePresenter.ResultCallback, View.OnClickListener {
 
-    private ActivityTydBinding binding36;
+    private ActivityTydBinding binding;
     private TimePickerView pickerView;
     /**
      * The selected year ("yyyy") and month ("yyyy-MM") start at today. They are passed to the year
@@ -62,8 +62,8 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
 
     @Override
     public void init() {
-        binding36 = (ActivityTydBinding) getBinding();
-        binding36.setPresenter(getPresenter());
+        binding = (ActivityTydBinding) getBinding();
+        binding.setPresenter(getPresenter());
         setupStatusBar(false);
         // SimpleDateFormat uses the device's default locale and time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
@@ -71,13 +71,13 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
         Date date = new Date();
         yearStr = sdf2.format(date);
         monthStr = sdf.format(date);
-        binding36.monthDate.setOnClickListener(this);
-        binding36.yearDate.setOnClickListener(this);
-        binding36.tvFullMonth.setOnClickListener(this);
-        binding36.tvFullYear.setOnClickListener(this);
-        binding36.withdraw.setOnClickListener(this);
-        binding36.agreement.setOnClickListener(this);
-        binding36.ranking.setOnClickListener(this);
+        binding.monthDate.setOnClickListener(this);
+        binding.yearDate.setOnClickListener(this);
+        binding.tvFullMonth.setOnClickListener(this);
+        binding.tvFullYear.setOnClickListener(this);
+        binding.withdraw.setOnClickListener(this);
+        binding.agreement.setOnClickListener(this);
+        binding.ranking.setOnClickListener(this);
         // First load with all filters empty. The picker callbacks later send only a month or only
         // a year.
         getPresenter().loadTydInfo("", "", "");
@@ -95,11 +95,11 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
             // one period, leaving the other filters empty.
             if(type == 1){
                 monthStr = new SimpleDateFormat("yyyy-MM").format(date);
-                binding36.tvMonthTitle.setText(String.format("本月数据(%s)", monthStr));
+                binding.tvMonthTitle.setText(String.format("本月数据(%s)", monthStr));
                 getPresenter().loadTydInfo("", monthStr, "");
             }else{
                 yearStr = new SimpleDateFormat("yyyy").format(date);
-                binding36.tvYearTitle.setText(String.format("今年数据(%s)", yearStr));
+                binding.tvYearTitle.setText(String.format("今年数据(%s)", yearStr));
                 getPresenter().loadTydInfo("", "", yearStr);
             }
 
@@ -153,45 +153,45 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
                 //head
                 if (shopInfo.getHead_msg() != null) {
                     JxShopInfo.HeadMsg headMsg = shopInfo.getHead_msg();
-                    binding36.tvShopName.setText(headMsg.getShop_name());
-                    binding36.monthData.tvShopName.setText(headMsg.getShop_name());
-                    binding36.yearData.tvShopName.setText(headMsg.getShop_name());
+                    binding.tvShopName.setText(headMsg.getShop_name());
+                    binding.monthData.tvShopName.setText(headMsg.getShop_name());
+                    binding.yearData.tvShopName.setText(headMsg.getShop_name());
                     agreementUrl = headMsg.getAgreement_url();
                     // The avatar value is a path appended to the image host.
-                    Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + headMsg.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding36.ivAvatar);
-                    binding36.tvNickname.setText(headMsg.getNickname());
-                    binding36.tvInviteCode.setText(String.format("邀请码:%s", headMsg.getUser_id()));
-                    binding36.tvServiceSn.setText(String.format("体验店编号:%s", headMsg.getService_sn()));
+                    Glide.with(activity).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + headMsg.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatar);
+                    binding.tvNickname.setText(headMsg.getNickname());
+                    binding.tvInviteCode.setText(String.format("邀请码:%s", headMsg.getUser_id()));
+                    binding.tvServiceSn.setText(String.format("体验店编号:%s", headMsg.getService_sn()));
 
                     usableMoney = headMsg.getUsable_money();
-                    binding36.tvUsableMoney.setText(usableMoney);
+                    binding.tvUsableMoney.setText(usableMoney);
                     // is_agreement "0" hides the agreement button, and any other value shows it.
                     // The value must be non-null.
-                    binding36.agreement.setVisibility(headMsg.getIs_agreement().equals("0") ? View.GONE : View.VISIBLE);
-                    binding36.tvTargetCompleteMoney.setText(headMsg.getTarget_complete_money());
-                    binding36.tvTargetMoney.setText(String.format("%s万", headMsg.getTarget_money()));
+                    binding.agreement.setVisibility(headMsg.getIs_agreement().equals("0") ? View.GONE : View.VISIBLE);
+                    binding.tvTargetCompleteMoney.setText(headMsg.getTarget_complete_money());
+                    binding.tvTargetMoney.setText(String.format("%s万", headMsg.getTarget_money()));
                     // The completion rate must be integer text. "45" sets progress to 45 and shows
                     // "45%", while "45.5" makes parseInt throw.
-                    binding36.progressBar.setProgress(Integer.parseInt(headMsg.getTarget_complete_bl()));
-                    binding36.tvCompleteRate.setText(headMsg.getTarget_complete_bl() + "%");
+                    binding.progressBar.setProgress(Integer.parseInt(headMsg.getTarget_complete_bl()));
+                    binding.tvCompleteRate.setText(headMsg.getTarget_complete_bl() + "%");
                     // Start and end times arrive as numeric timestamp strings. Empty or null text
                     // throws.
-                    binding36.tvStartTime.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(headMsg.getStart_time())));
-                    binding36.tvEndTime.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(headMsg.getEnd_time())));
+                    binding.tvStartTime.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(headMsg.getStart_time())));
+                    binding.tvEndTime.setText(TimeUtil.formatTimestamp("yyyy-MM-dd HH:mm:ss", Long.parseLong(headMsg.getEnd_time())));
                     // The ranking entry shows only when is_shop_ranking is exactly "1".
-                    binding36.ranking.setVisibility(headMsg.getIs_shop_ranking().equals("1") ? View.VISIBLE : View.GONE);
+                    binding.ranking.setVisibility(headMsg.getIs_shop_ranking().equals("1") ? View.VISIBLE : View.GONE);
                 }
                 //month
                 if (shopInfo.getMonth() != null) {
                     JxInformationBean month = shopInfo.getMonth();
-                    binding36.monthData.tvOrderNumber.setText(month.getOrder_number());
-                    binding36.monthData.tvTotalMoney.setText(month.getTotal_money());
+                    binding.monthData.tvOrderNumber.setText(month.getOrder_number());
+                    binding.monthData.tvTotalMoney.setText(month.getTotal_money());
                 }
                 //year
                 if (shopInfo.getYear() != null) {
                     JxInformationBean year = shopInfo.getYear();
-                    binding36.yearData.tvOrderNumber.setText(year.getOrder_number());
-                    binding36.yearData.tvTotalMoney.setText(year.getTotal_money());
+                    binding.yearData.tvOrderNumber.setText(year.getOrder_number());
+                    binding.yearData.tvTotalMoney.setText(year.getTotal_money());
                 }
             }
         } else if (type == 1) {
@@ -200,8 +200,8 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
                 //month
                 if (shopInfo.getMonth() != null) {
                     JxInformationBean month = shopInfo.getMonth();
-                    binding36.monthData.tvOrderNumber.setText(month.getOrder_number());
-                    binding36.monthData.tvTotalMoney.setText(month.getTotal_money());
+                    binding.monthData.tvOrderNumber.setText(month.getOrder_number());
+                    binding.monthData.tvTotalMoney.setText(month.getTotal_money());
                 }
             }
         } else if (type == 2) {
@@ -210,8 +210,8 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
                 //year
                 if (shopInfo.getYear() != null) {
                     JxInformationBean year = shopInfo.getYear();
-                    binding36.yearData.tvOrderNumber.setText(year.getOrder_number());
-                    binding36.yearData.tvTotalMoney.setText(year.getTotal_money());
+                    binding.yearData.tvOrderNumber.setText(year.getOrder_number());
+                    binding.yearData.tvTotalMoney.setText(year.getTotal_money());
                 }
             }
         }
