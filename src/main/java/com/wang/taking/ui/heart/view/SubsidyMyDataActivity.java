@@ -33,7 +33,7 @@ import util.date.TimeUtil;
  */
 public class SubsidyMyDataActivity extends BaseActivity<SubsidyPresenter> implements BasePresenter.ResultCallback {
 
-    private ActivitySubsidyMyDataBinding binding35;
+    private ActivitySubsidyMyDataBinding binding;
     private SubsidyBean subsidyBean;
 
     @Override
@@ -70,8 +70,8 @@ public class SubsidyMyDataActivity extends BaseActivity<SubsidyPresenter> implem
 
     @Override
     public void init() {
-        binding35 = (ActivitySubsidyMyDataBinding) getBinding();
-        binding35.setPresenter(getPresenter());
+        binding = (ActivitySubsidyMyDataBinding) getBinding();
+        binding.setPresenter(getPresenter());
         setupStatusBar(false);
         subsidyBean = (SubsidyBean) getIntent().getSerializableExtra("data");
         refreshView();
@@ -112,15 +112,15 @@ public class SubsidyMyDataActivity extends BaseActivity<SubsidyPresenter> implem
                 // Status "3" shows the status views in place of the front-subsidy block. INVISIBLE
                 // keeps that block's space in the layout.
                 if (dataBean.getStatus().equals("3")) {
-                    binding35.statusLayout.setVisibility(View.VISIBLE);
-                    binding35.frontSubsidyLayout.setVisibility(View.INVISIBLE);
-                    binding35.statusView.setVisibility(View.VISIBLE);
+                    binding.statusLayout.setVisibility(View.VISIBLE);
+                    binding.frontSubsidyLayout.setVisibility(View.INVISIBLE);
+                    binding.statusView.setVisibility(View.VISIBLE);
                 } else {
-                    binding35.statusLayout.setVisibility(View.GONE);
+                    binding.statusLayout.setVisibility(View.GONE);
                     //showFrontSubsidy
-                    binding35.frontSubsidyLayout.setVisibility(View.VISIBLE);
-                    binding35.statusView.setVisibility(View.GONE);
-                    binding35.tvLeftMoney.setText(TextHelper.buildPriceSpan(activity, dataBean.getLeft_money(), 14, 22));
+                    binding.frontSubsidyLayout.setVisibility(View.VISIBLE);
+                    binding.statusView.setVisibility(View.GONE);
+                    binding.tvLeftMoney.setText(TextHelper.buildPriceSpan(activity, dataBean.getLeft_money(), 14, 22));
                     //有效数据费
                     String text = "¥" + dataBean.getPrice();
                     SpannableString spannableString = new SpannableString(text + "/有效数据");
@@ -128,34 +128,34 @@ public class SubsidyMyDataActivity extends BaseActivity<SubsidyPresenter> implem
                     spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(activity, 22)), 1, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#E83228")), 0, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), text.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    binding35.tvPrice.setText(spannableString);
+                    binding.tvPrice.setText(spannableString);
                 }
 
-                binding35.tvGetMoney.setText(String.format("%s元", dataBean.getGet_money()));
+                binding.tvGetMoney.setText(String.format("%s元", dataBean.getGet_money()));
 
                 // The shares title, divider and value hide together when shares are empty. The
                 // value text is still set below.
-                setViewHidden(binding35.sharesTitle, TextUtils.isEmpty(dataBean.getGet_shares()));
-                setViewHidden(binding35.sharesLine, TextUtils.isEmpty(dataBean.getGet_shares()));
+                setViewHidden(binding.sharesTitle, TextUtils.isEmpty(dataBean.getGet_shares()));
+                setViewHidden(binding.sharesLine, TextUtils.isEmpty(dataBean.getGet_shares()));
 
-                setViewHidden(binding35.tvShares, TextUtils.isEmpty(dataBean.getGet_shares()));
-                binding35.tvShares.setText(String.format("%s股", dataBean.getGet_shares()));
+                setViewHidden(binding.tvShares, TextUtils.isEmpty(dataBean.getGet_shares()));
+                binding.tvShares.setText(String.format("%s股", dataBean.getGet_shares()));
                 //服务开始时间
-                setViewHidden(binding35.startTimeTitle, TextUtils.isEmpty(dataBean.getStart_time()));
-                setViewHidden(binding35.startTimeLine, TextUtils.isEmpty(dataBean.getStart_time()));
+                setViewHidden(binding.startTimeTitle, TextUtils.isEmpty(dataBean.getStart_time()));
+                setViewHidden(binding.startTimeLine, TextUtils.isEmpty(dataBean.getStart_time()));
 
-                setViewHidden(binding35.tvStartTime, TextUtils.isEmpty(dataBean.getStart_time()));
+                setViewHidden(binding.tvStartTime, TextUtils.isEmpty(dataBean.getStart_time()));
                 // The start time text is set only when start_time is present.
                 if (!TextUtils.isEmpty(dataBean.getStart_time())) {
-                    binding35.tvStartTime.setText(TimeUtil.formatTimestamp("yyyy年MM月dd日", Long.parseLong(dataBean.getStart_time())));
+                    binding.tvStartTime.setText(TimeUtil.formatTimestamp("yyyy年MM月dd日", Long.parseLong(dataBean.getStart_time())));
                 }
                 //已领取补贴
-                binding35.tvAlreadyMoney.setText(String.format("%s元", dataBean.getAlready_money()));
+                binding.tvAlreadyMoney.setText(String.format("%s元", dataBean.getAlready_money()));
                 //历史补贴
-                binding35.historyLayout.setVisibility(subsidyBean.getHistory_subsidy_list().size() == 0 ? View.GONE : View.VISIBLE);
+                binding.historyLayout.setVisibility(subsidyBean.getHistory_subsidy_list().size() == 0 ? View.GONE : View.VISIBLE);
                 // An empty history hides the whole layout and makes the entry invisible.
                 // getHistory_subsidy_list must be non-null here.
-                binding35.historyEntry.setVisibility(subsidyBean.getHistory_subsidy_list().size() == 0 ? View.INVISIBLE : View.VISIBLE);
+                binding.historyEntry.setVisibility(subsidyBean.getHistory_subsidy_list().size() == 0 ? View.INVISIBLE : View.VISIBLE);
             }
         }
     }
