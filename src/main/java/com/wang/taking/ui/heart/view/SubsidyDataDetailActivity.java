@@ -30,7 +30,7 @@ import app.util.TextHelper;
  */
 public class SubsidyDataDetailActivity extends BaseActivity<SubsidyPresenter> implements BasePresenter.ResultCallback {
 
-    private ActivitySubsidyGetBinding binding33;
+    private ActivitySubsidyGetBinding binding;
     private SubsidyDataAdapter adapter;
     private String tabType = "2";
     /**
@@ -61,15 +61,15 @@ public class SubsidyDataDetailActivity extends BaseActivity<SubsidyPresenter> im
             // left tab as selected.
             boolean leftSelected = !type.equals("1");
 
-            binding33.tvLeftTab.setTextColor(leftSelected ? Color.BLACK : Color.parseColor("#666666"));
-            binding33.tvLeftTab.setTypeface(Typeface.defaultFromStyle(leftSelected ? Typeface.BOLD : Typeface.NORMAL));
-            binding33.tvLeftTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, leftSelected ? 15 : 14);
-            binding33.leftIndicator.setVisibility(leftSelected ? View.VISIBLE : View.INVISIBLE);
+            binding.tvLeftTab.setTextColor(leftSelected ? Color.BLACK : Color.parseColor("#666666"));
+            binding.tvLeftTab.setTypeface(Typeface.defaultFromStyle(leftSelected ? Typeface.BOLD : Typeface.NORMAL));
+            binding.tvLeftTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, leftSelected ? 15 : 14);
+            binding.leftIndicator.setVisibility(leftSelected ? View.VISIBLE : View.INVISIBLE);
 
-            binding33.tvRightTab.setTextColor(leftSelected ? Color.parseColor("#666666") : Color.BLACK);
-            binding33.tvRightTab.setTypeface(Typeface.defaultFromStyle(leftSelected ? Typeface.NORMAL : Typeface.BOLD));
-            binding33.tvRightTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, leftSelected ? 14 : 15);
-            binding33.rightIndicator.setVisibility(leftSelected ? View.INVISIBLE : View.VISIBLE);
+            binding.tvRightTab.setTextColor(leftSelected ? Color.parseColor("#666666") : Color.BLACK);
+            binding.tvRightTab.setTypeface(Typeface.defaultFromStyle(leftSelected ? Typeface.NORMAL : Typeface.BOLD));
+            binding.tvRightTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, leftSelected ? 14 : 15);
+            binding.rightIndicator.setVisibility(leftSelected ? View.INVISIBLE : View.VISIBLE);
 
             //reset paging
             this.page = 0;
@@ -88,16 +88,16 @@ public class SubsidyDataDetailActivity extends BaseActivity<SubsidyPresenter> im
 
     @Override
     public void init() {
-        binding33 = (ActivitySubsidyGetBinding) getBinding();
-        binding33.setPresenter(getPresenter());
+        binding = (ActivitySubsidyGetBinding) getBinding();
+        binding.setPresenter(getPresenter());
         setupStatusBar(false);
         // The "money" and "cycle" extras come from SubsidyHistoryActivity or
         // SubsidyMyDataActivity.
-        binding33.tvMoney.setText(TextHelper.buildPriceSpan(activity, getIntent().getStringExtra("money"), 14, 22));
+        binding.tvMoney.setText(TextHelper.buildPriceSpan(activity, getIntent().getStringExtra("money"), 14, 22));
         //RV
         adapter = new SubsidyDataAdapter(tabType);
-        binding33.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding33.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(adapter);
         //page
         cycle = getIntent().getStringExtra("cycle");
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadData);
@@ -129,7 +129,7 @@ public class SubsidyDataDetailActivity extends BaseActivity<SubsidyPresenter> im
             if (page == 0) {
                 adapter.setType(tabType);
                 adapter.setList(dataList);
-                binding33.recyclerView.setAdapter(adapter);
+                binding.recyclerView.setAdapter(adapter);
             } else {
                 adapter.addData(dataList);
             }
