@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SubsidyHistoryActivity extends BaseActivity<SubsidyPresenter> implements BasePresenter.ResultCallback {
 
-    private ActivitySubsidyHistoryBinding binding34;
+    private ActivitySubsidyHistoryBinding binding;
     private SubsidyHistoryAdapter adapter;
 
     @Override
@@ -41,14 +41,14 @@ public class SubsidyHistoryActivity extends BaseActivity<SubsidyPresenter> imple
 
     @Override
     public void init() {
-        binding34 = (ActivitySubsidyHistoryBinding) getBinding();
-        binding34.setPresenter(getPresenter());
+        binding = (ActivitySubsidyHistoryBinding) getBinding();
+        binding.setPresenter(getPresenter());
         setupStatusBar(false);
-        binding34.tvTitle.setText("历史补贴明细");
+        binding.tvTitle.setText("历史补贴明细");
         //RV init
-        binding34.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new SubsidyHistoryAdapter();
-        binding34.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // The "list" extra is the Serializable history list put in by
         // SubsidyMyDataActivity.openHistory. The cast is unchecked.
