@@ -44,7 +44,7 @@ public class YiYouStatementsActivity extends BaseActivity {
      * clicks.
      */
     private String onwayNote,incomeNote;
-    private AlertDialog loadingDialog78;
+    private AlertDialog loadingDialog;
     private YiYouStatementsActivity context;
     /**
      * The period and sortType values are sent as they are with every request.
@@ -152,7 +152,7 @@ public class YiYouStatementsActivity extends BaseActivity {
         context = this;
         // The loading dialog is cached once here. loadStatements null-checks it before showing or
         // dismissing it.
-        loadingDialog78 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         
         // 初始化购买RecyclerView
         recyclerView.addItemDecoration(new SpacesItemDecoration(0, 0, 0, DensityUtils.dp2px(this, 12)));
@@ -171,7 +171,7 @@ public class YiYouStatementsActivity extends BaseActivity {
      * and sortType, then fills the header figures and the list.
      */
     private void loadStatements() {
-        if (loadingDialog78 != null) loadingDialog78.show();
+        if (loadingDialog != null) loadingDialog.show();
         
         apiInterface.getYiYouStatementsData(user.getId(), user.getToken(), period, sortType)
             .enqueue(new Callback() {
@@ -180,8 +180,8 @@ public class YiYouStatementsActivity extends BaseActivity {
                 // Callbacks arriving after the activity is finishing are ignored, so neither the
                 // dialog nor the views are touched.
                 if (context.isFinishing()) return;
-                if (loadingDialog78 != null && loadingDialog78.isShowing()) {
-                    loadingDialog78.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 AppDialogs.showToast(context, "网络错误");
             }
@@ -189,8 +189,8 @@ public class YiYouStatementsActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 if (context.isFinishing()) return;
-                if (loadingDialog78 != null && loadingDialog78.isShowing()) {
-                    loadingDialog78.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 // A missing body gets the same network error toast as a failed call.
                 if (response == null || response.body() == null) {
