@@ -76,10 +76,10 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
      * This dialog is assigned in onCreate before initViews, which shows it. Page finish or a
      * request callback dismisses it.
      */
-    private AlertDialog loadingDialog79;
+    private AlertDialog loadingDialog;
 
     private void loadContractInfo() {
-        loadingDialog79.show();
+        loadingDialog.show();
         Call<ResponseEntity<ContractUserInfoBean>> call = apiInterface.getContractInfo(user.getId(), user.getToken(), templateId, agreementType);
         call.enqueue(new Callback<ResponseEntity<ContractUserInfoBean>>() {
             @Override
@@ -87,8 +87,8 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
                 // The dialog is dismissed only while the activity is not finishing, so its window
                 // still exists. The toast is shown either way.
                 if (!activity48.isFinishing()) {
-                    if (loadingDialog79 != null && loadingDialog79.isShowing()) {
-                        loadingDialog79.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 ToastUtil.show(AgentSubscribeAgreementActivity.this, "网络连接失败");
@@ -97,8 +97,8 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseEntity<ContractUserInfoBean>> call, Response<ResponseEntity<ContractUserInfoBean>> response) {
                 if (!activity48.isFinishing()) {
-                    if (loadingDialog79 != null && loadingDialog79.isShowing()) {
-                        loadingDialog79.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 // Retrofit leaves body null for non-2xx responses, and this callback then does
@@ -125,14 +125,14 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
      * dismisses the dialog again.
      */
     private void loadContractPreview() {
-        loadingDialog79.show();
+        loadingDialog.show();
         Call<ResponseEntity<ContractPreviewBean>> call = apiInterface.getContractPreview(user.getId(), user.getToken(), templateId, agreementType);
         call.enqueue(new Callback<ResponseEntity<ContractPreviewBean>>() {
             @Override
             public void onFailure(Call<ResponseEntity<ContractPreviewBean>> call, Throwable t) {
                 if (!activity48.isFinishing()) {
-                    if (loadingDialog79 != null && loadingDialog79.isShowing()) {
-                        loadingDialog79.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 ToastUtil.show(AgentSubscribeAgreementActivity.this, "网络连接失败");
@@ -141,8 +141,8 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseEntity<ContractPreviewBean>> call, Response<ResponseEntity<ContractPreviewBean>> response) {
                 if (!activity48.isFinishing()) {
-                    if (loadingDialog79 != null && loadingDialog79.isShowing()) {
-                        loadingDialog79.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
                 if (response != null && response.body() != null) {
@@ -214,7 +214,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
         downloadCloseIcon = downloadView.findViewById(R.id.close_icon);
         // The dialog is shown before the agreement page loads, and onPageFinished dismisses it.
         if (!TextUtils.isEmpty(agreementType) && ("-1".equals(isSign) || "2".equals(isSign))) {
-            loadingDialog79.show();
+            loadingDialog.show();
         }
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -231,7 +231,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                loadingDialog79.dismiss();
+                loadingDialog.dismiss();
             }
         });
 
@@ -378,7 +378,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
         agreementTitleText = findViewById(R.id.tv_title);
         agreeCheckBox = findViewById(R.id.agree_checkbox);
         // This must be assigned before initViews, which shows it when the agreement page loads.
-        loadingDialog79 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         initViews();
         setBackClickListener();
     }
