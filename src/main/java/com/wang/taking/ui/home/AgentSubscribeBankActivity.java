@@ -41,7 +41,7 @@ public class AgentSubscribeBankActivity extends BaseActivity {
      * randomStr and userToken are set in onResume and passed on to the next screen.
      */
     private String agreementType, randomStr, userToken, serviceId;
-    private AlertDialog loadingDialog80;
+    private AlertDialog loadingDialog;
 
     @Override
     public void setBackClickListener() {
@@ -56,7 +56,7 @@ public class AgentSubscribeBankActivity extends BaseActivity {
         serviceId = getIntent().getStringExtra("service_id");
         setTitleText(title);
         // The dialog is shown before the request and dismissed in handleEntity or onError.
-        loadingDialog80.show();
+        loadingDialog.show();
         confirmButton.setSelected(true);
         // In RxJava only the subscribeOn nearest the source applies, so the call runs on io.
         // Results arrive on the main thread so views can be updated.
@@ -70,7 +70,7 @@ public class AgentSubscribeBankActivity extends BaseActivity {
                     }
 
                     public void handleEntity(ResponseEntity entity) {
-                        loadingDialog80.dismiss();
+                        loadingDialog.dismiss();
                         String status = entity.getStatus();
                         if ("200".equals(status)) {
                             AntAgentDeclare data = (AntAgentDeclare) entity.getData();
@@ -92,7 +92,7 @@ public class AgentSubscribeBankActivity extends BaseActivity {
                         } else {
                             // A second dismiss follows the one at the top of handleEntity.
                             // Non-"200" statuses go to DateUtils.dispatchAction.
-                            loadingDialog80.dismiss();
+                            loadingDialog.dismiss();
                             DateUtils.dispatchAction(AgentSubscribeBankActivity.this, status, entity.getInfo());
                         }
                     }
@@ -104,7 +104,7 @@ public class AgentSubscribeBankActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadingDialog80.dismiss();
+                        loadingDialog.dismiss();
                         Toast.makeText(AgentSubscribeBankActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
@@ -124,7 +124,7 @@ public class AgentSubscribeBankActivity extends BaseActivity {
         bankAreaText = findViewById(R.id.bank_area_value);
         extraInfoLayout = findViewById(R.id.extra_info_layout);
         confirmButton = findViewById(R.id.btn_sure);
-        loadingDialog80 = getLoadingDialog();
+        loadingDialog = getLoadingDialog();
         initViews();
         setBackClickListener();
     }
