@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
         });
     }
 
-    private void login2() {
+    private void login() {
         String phoneOrUsername = binding.etAccount.getText().toString().trim();
         password = binding.etPassword.getText().toString().trim();
         if (TextUtils.isEmpty(phoneOrUsername)) {
@@ -399,7 +399,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
                 AppDialogs.showToast(activity, "");
                 return;
             }
-            login2();
+            login();
         } else {
             phone = binding.etPhone.getText().toString();
             startActivity(new Intent(activity, InputCodeActivity.class).putExtra("phone",phone)
