@@ -806,7 +806,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
     /**
      * This is the total unread count across all conversations, as kept by the chat SDK.
      */
-    public int getUnreadMessageCount2() {
+    public int getUnreadMessageCount() {
         return EMClient.getInstance().chatManager().getUnreadMessageCount();
     }
 
@@ -905,7 +905,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
     }
 
     public void refreshUnreadBadge() {
-        int unReadMsgCount = getUnreadMessageCount2();
+        int unReadMsgCount = getUnreadMessageCount();
         // The badge adds the user's own unread count to the chat count, so 3 chat messages and 2
         // other items show "5". It is shown only when the chat count is above zero, so other
         // unread items alone leave it hidden. user must be non-null whenever chat messages are
