@@ -184,14 +184,14 @@ public class MessageFragment extends EaseConversationListFragment {
                 tvDelete.setOnClickListener(v -> {
                     dialog.dismiss();
                     isDingDelete = false;
-                    // isDingDelete must be set before this call, because deleteConversation2 reads
+                    // isDingDelete must be set before this call, because deleteConversation reads
                     // the field rather than taking a parameter.
-                    deleteConversation2(position);
+                    deleteConversation(position);
                 });
                 tvDeleteAndDing.setOnClickListener(v -> {
                     dialog.dismiss();
                     isDingDelete = true;
-                    deleteConversation2(position);
+                    deleteConversation(position);
                 });
                 dialog.show();
             }
@@ -204,7 +204,7 @@ public class MessageFragment extends EaseConversationListFragment {
      */
     boolean isDingDelete = false;
 
-    private void deleteConversation2(int position) {
+    private void deleteConversation(int position) {
         // The position is resolved against the current list. A null item returns without a
         // refresh.
         EMConversation tobeDeleteCons = conversationListView.getItem(position);
