@@ -125,9 +125,9 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         }
     }
 
-    public void scrollHomeTo(int position) {
+    public void setBackTopVisibility(int visibility) {
         if (homeFragment != null) {
-            homeFragment.setBottomVisibility(position);
+            homeFragment.setBottomVisibility(visibility);
         }
     }
 

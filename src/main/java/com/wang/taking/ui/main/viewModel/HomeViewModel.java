@@ -57,7 +57,7 @@ public class HomeViewModel extends BaseViewModel {
             // Code 0 carries null data, so the listener must not dereference it for this code. The
             // scroll-to-top button is then hidden.
             listener.onSuccess(null, 0);
-            ((MainActivity) mContext).scrollHomeTo(View.GONE);
+            ((MainActivity) mContext).setBackTopVisibility(View.GONE);
         }
         else if ("6".equals(tag)) {
             LoginUtils.startLoginActivity(((MainActivity) mContext), "");
