@@ -61,7 +61,7 @@ public class CateIndex extends BaseFragment<HomeViewModel> implements ViewContra
             public void onScrollDistance(RecyclerView recyclerView, int dy) {
                 // Shows the back-to-top button (0, VISIBLE) once the scroll distance passes 10000,
                 // and hides it (8, GONE) below that.
-                mainActivity.setBackTopVisibility(dy > 10000 ? 0 : 8);
+                mainActivity.setBackTopVisibility(dy > 10000 ? View.VISIBLE : View.GONE);
             }
         });
 

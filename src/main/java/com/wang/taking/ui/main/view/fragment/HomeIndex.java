@@ -287,7 +287,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
         binding.recyclerView.addOnScrollListener(new RecyclerViewScrollListener() {
             @Override
             public void onScrollDistance(RecyclerView recyclerView, int dy) {
-                mainActivity.setBackTopVisibility(dy > 10000 ? 0 : 8);
+                mainActivity.setBackTopVisibility(dy > 10000 ? View.VISIBLE : View.GONE);
             }
         });
         binding.refreshLayout.setPtrHandler(new RefreshHandler() {
