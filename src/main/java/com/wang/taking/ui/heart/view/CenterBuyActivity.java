@@ -271,11 +271,11 @@ public class CenterBuyActivity extends BaseActivity<ServiceCenterPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. A completed payment closes this
         // screen.
-        if (requestCode == 1001 && resultCode == -1) { // 支付返回
+        if (requestCode == 1001 && resultCode == RESULT_OK) { // 支付返回
             finish();
-        } else if (requestCode == 1001 && resultCode == 0) { // 取消支付
+        } else if (requestCode == 1001 && resultCode == RESULT_CANCELED) { // 取消支付
             AppDialogs.showToast(activity, "取消支付");
-        } else if (requestCode == 1002 && resultCode == -1) { // 阅读协议
+        } else if (requestCode == 1002 && resultCode == RESULT_OK) { // 阅读协议
             // readAgreement is set first so toggleAgreement flips the box instead of reopening the
             // agreement. Returning from the agreement therefore inverts the current tick.
             readAgreement = true;

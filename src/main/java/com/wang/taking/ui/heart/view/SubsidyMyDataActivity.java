@@ -100,7 +100,7 @@ public class SubsidyMyDataActivity extends BaseActivity<SubsidyPresenter> implem
         super.onActivityResult(request, result, data);
         // 1011 is the request code used above, and -1 is RESULT_OK. Only a successful payment
         // triggers the reload, which returns through onSuccess2.
-        if (request == 1011 && result == -1) {
+        if (request == 1011 && result == RESULT_OK) {
             getPresenter().loadSubsidyData();
         }
     }

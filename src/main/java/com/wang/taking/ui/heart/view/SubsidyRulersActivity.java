@@ -52,7 +52,7 @@ public class SubsidyRulersActivity extends BaseActivity<SubsidyPresenter> {
     @Override
     public void onBackPressed(){
         // Back always reports -1 (RESULT_OK) with no data before closing.
-        setResult(-1, null);
+        setResult(RESULT_OK, null);
         finish();
     }
 }
