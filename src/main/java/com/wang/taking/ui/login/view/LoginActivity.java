@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
         // 检查是否需要请求通知权限
         boolean isEnabled = AppApplication.isNotificationEnabled();
         if (!isEnabled) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new PermissionAction() {
                     @Override
                     public void onGranted() {
