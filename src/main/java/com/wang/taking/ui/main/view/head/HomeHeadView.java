@@ -2,6 +2,7 @@ package com.wang.taking.ui.main.view.head;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.text.SpannableString;
@@ -420,7 +421,7 @@ public class HomeHeadView extends ConstraintLayout implements View.OnClickListen
     private void setWebActive(String jifu) {
         if (!TextUtils.isEmpty(jifu)) {
             binding.webView.setVisibility(View.VISIBLE);
-            binding.webView.setBackgroundColor(0); // 设置背景色
+            binding.webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
             binding.webView.getBackground().mutate().setAlpha(0); // 设置填充透明度 范围：0-255
 
             WebViewSetup.setup(binding.webView, ((MainActivity) context).getUser2(), HomeHeadView::emptyCallback, "android_js");
