@@ -119,9 +119,9 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         }
     }
 
-    public void setCartOffset(float offset) {
+    public void setCartTotalPrice(float totalPrice) {
         if (cartFragment != null) {
-            cartFragment.setTotalPrice(offset);
+            cartFragment.setTotalPrice(totalPrice);
         }
     }
 

@@ -204,7 +204,7 @@ public class CartHead01 extends ConstraintLayout {
         totalPrice += item.getCart().getGoodsNum() * Float.parseFloat(item.getCart().getPrice());
       }
     }
-    ((MainActivity) context).setCartOffset(totalPrice);
+    ((MainActivity) context).setCartTotalPrice(totalPrice);
   }
 
   /**
