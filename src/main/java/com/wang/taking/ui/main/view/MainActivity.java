@@ -1,7 +1,5 @@
 package com.wang.taking.ui.main.view;
 
-import com.wang.taking.utils.DensityUtils;
-
 import presenter.MainPresenter;
 
 import conversation.ConversationDeleter;
