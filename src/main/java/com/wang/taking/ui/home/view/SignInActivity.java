@@ -55,8 +55,6 @@ import app.util.WeChatShare;
 
 import com.wang.taking.utils.DensityUtils;
 
-import com.wang.taking.utils.DensityUtils;
-
 import image.RoundedCornersTransform;
 
 /**
