@@ -102,7 +102,7 @@ public class ShopManagerActivity extends BaseActivity
     {
         super.setBackClickListener();
 
-        findViewById(R.id.iv_back).setOnClickListener(this::onBackClick13);
+        findViewById(R.id.iv_back).setOnClickListener(this::onBackClick);
         // These cards all open the same shop data screen, carrying the current share.
         findViewById(R.id.tv_money).setOnClickListener(this::onShopDataClick);
 
@@ -156,7 +156,7 @@ public class ShopManagerActivity extends BaseActivity
         openShopDataActivity();
     }
 
-    private void onBackClick13(View view)
+    private void onBackClick(View view)
     {
         openShopDataActivity();
     }
