@@ -249,10 +249,10 @@ public class ChoiceWeekDialog extends Dialog {
 
     private void onLastMonthClick(View view) {
         // Same as the next-month handler, one month back.
-        String yearMonth2 = CalendarUtil.getMonthOffset(
+        String yearMonth = CalendarUtil.getMonthOffset(
                 Integer.parseInt(tvCurrentYear.getText().toString().split("-")[0]),
                 Integer.parseInt(tvCurrentYear.getText().toString().split("-")[1]), -1);
-        tvCurrentYear.setText(yearMonth2);
+        tvCurrentYear.setText(yearMonth);
         requestShopData();
     }
 
