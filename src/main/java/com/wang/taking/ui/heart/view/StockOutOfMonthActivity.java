@@ -77,11 +77,11 @@ public class StockOutOfMonthActivity extends BaseActivity<StockBuyPresenter>
         StockBuyRecordInfo data = (StockBuyRecordInfo) adapter.getData().get(poisition);
         // Type 5 maps to 7 and any other type to 8. A non-empty adapterType makes
         // StockDetailActivity use the daily layout.
-        String type2 = type.equals("5") ? "7" : "8";
+        String adapterType = type.equals("5") ? "7" : "8";
         Intent intent = new Intent(activity, StockDetailActivity.class)
                 .putExtra("title", getIntent().getStringExtra("title"))
                 .putExtra("type", type)
-                .putExtra("adapterType", type2)
+                .putExtra("adapterType", adapterType)
                 .putExtra("time", data.getPayment_time());
         startActivity(intent);
     }
