@@ -86,7 +86,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
             public void onFailure(Call<ResponseEntity<ContractUserInfoBean>> call, Throwable t) {
                 // The dialog is dismissed only while the activity is not finishing, so its window
                 // still exists. The toast is shown either way.
-                if (!activity48.isFinishing()) {
+                if (!activity.isFinishing()) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -96,7 +96,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<ResponseEntity<ContractUserInfoBean>> call, Response<ResponseEntity<ContractUserInfoBean>> response) {
-                if (!activity48.isFinishing()) {
+                if (!activity.isFinishing()) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -130,7 +130,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
         call.enqueue(new Callback<ResponseEntity<ContractPreviewBean>>() {
             @Override
             public void onFailure(Call<ResponseEntity<ContractPreviewBean>> call, Throwable t) {
-                if (!activity48.isFinishing()) {
+                if (!activity.isFinishing()) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -140,7 +140,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<ResponseEntity<ContractPreviewBean>> call, Response<ResponseEntity<ContractPreviewBean>> response) {
-                if (!activity48.isFinishing()) {
+                if (!activity.isFinishing()) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -175,8 +175,8 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        activity48 = this;
-        // activity48 is assigned here, before any request callback reads it.
+        activity = this;
+        // activity is assigned here, before any request callback reads it.
         titleText.setTextSize(8);
 
         agreementType = getIntent().getStringExtra("type");
@@ -383,7 +383,7 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
         setBackClickListener();
     }
 
-    private AgentSubscribeAgreementActivity activity48;
+    private AgentSubscribeAgreementActivity activity;
 
     @Override
     protected void onResume() {
