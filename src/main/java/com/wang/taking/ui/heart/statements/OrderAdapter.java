@@ -78,30 +78,30 @@ public class OrderAdapter extends SectionAdapter<OrderAdapter.OrderViewHolder> {
      * placeholder row.
      */
     @Override
-    public void bindSectionItem(OrderViewHolder notificationViewHolder, int i, int i1) {
+    public void bindSectionItem(OrderViewHolder holder, int i, int i1) {
 
         if(((YiYouOrderInfo)dataList.get(i)).getList() == null
                 || ((YiYouOrderInfo)dataList.get(i)).getList().size() == 0){
             // Both layouts are set in both branches because holders are reused across empty and
             // filled rows.
-            notificationViewHolder.layoutContent.setVisibility(View.INVISIBLE);
-            notificationViewHolder.layoutEmpty.setVisibility(View.VISIBLE);
+            holder.layoutContent.setVisibility(View.INVISIBLE);
+            holder.layoutEmpty.setVisibility(View.VISIBLE);
         }else{
-            notificationViewHolder.layoutContent.setVisibility(View.VISIBLE);
-            notificationViewHolder.layoutEmpty.setVisibility(View.INVISIBLE);
+            holder.layoutContent.setVisibility(View.VISIBLE);
+            holder.layoutEmpty.setVisibility(View.INVISIBLE);
             YiYouOrderInfo.Order order = (YiYouOrderInfo.Order) ((YiYouOrderInfo)dataList.get(i)).getList().get(i1);
             // The tip row is hidden when isInValid() returns true and shown otherwise.
             if(order.isInValid()){
-                notificationViewHolder.layoutTip.setVisibility(View.GONE);
+                holder.layoutTip.setVisibility(View.GONE);
             }else{
-                notificationViewHolder.layoutTip.setVisibility(View.VISIBLE);
+                holder.layoutTip.setVisibility(View.VISIBLE);
             }
-            notificationViewHolder.tvDate.setText(order.getDate());
-            notificationViewHolder.tvId.setText(order.getId());
-            notificationViewHolder.tvPayMoney.setText(order.getPayMoney());
+            holder.tvDate.setText(order.getDate());
+            holder.tvId.setText(order.getId());
+            holder.tvPayMoney.setText(order.getPayMoney());
 
-            notificationViewHolder.tvHySy.setText(order.getHySy());
-            notificationViewHolder.tvSy.setText(order.getSy());
+            holder.tvHySy.setText(order.getHySy());
+            holder.tvSy.setText(order.getSy());
         }
     }
 
