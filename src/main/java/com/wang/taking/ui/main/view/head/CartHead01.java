@@ -162,10 +162,10 @@ public class CartHead01 extends ConstraintLayout {
       setList(datas);
 
       goodsAdapter.setOnItemClickListener((adapter, view1, position) -> onItemClick(datas, adapter, view1, position));
-      goodsAdapter.setOnItemChildClickListener((adapter, view12, position) ->
-          onChildClick(datas, context, adapter, view12, position));
+      goodsAdapter.setOnItemChildClickListener((adapter, view1, position) ->
+          onChildClick(datas, context, adapter, view1, position));
 
-      binding.imageView.setOnClickListener(view13 -> onShopClick(view13));
+      binding.imageView.setOnClickListener(v -> onShopClick(v));
     }
   }
 
