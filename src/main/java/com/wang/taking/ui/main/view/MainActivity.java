@@ -110,10 +110,10 @@ public class MainActivity extends BaseActivity<MainPresenter> {
     private NoteMessageFragment noteMessageFragment;
     private String messageTag;
     private String activeFragmentTag = null;
-    public void setCartEditMode(boolean bIsEdit) {
+    public void setCartAllChecked(boolean isAllChecked) {
         // The cart helpers do nothing until this activity has created the cart fragment itself.
         if (cartFragment != null) {
-            cartFragment.setAllChecked(bIsEdit);
+            cartFragment.setAllChecked(isAllChecked);
         }
     }
 

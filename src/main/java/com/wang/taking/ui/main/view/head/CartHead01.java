@@ -118,7 +118,7 @@ public class CartHead01 extends ConstraintLayout {
           ((ShoppingCartSection) d.get(item.getStartPosition())).setChecked(isAllChecked(subData));
           adapter.notifyItemChanged(item.getStartPosition());
           adapter.notifyItemChanged(position);
-          ((MainActivity) this.context).setCartEditMode(isAllChecked(d));
+          ((MainActivity) this.context).setCartAllChecked(isAllChecked(d));
           break;
         case "check_all":
           item.setChecked(!item.isChecked());
@@ -127,7 +127,7 @@ public class CartHead01 extends ConstraintLayout {
             ((ShoppingCartSection) d.get(i)).setChecked(item.isChecked());
           }
           adapter.notifyItemRangeChanged(position, item.getCount() + 1);
-          ((MainActivity) this.context).setCartEditMode(isAllChecked(d));
+          ((MainActivity) this.context).setCartAllChecked(isAllChecked(d));
           break;
         default:
           break;
