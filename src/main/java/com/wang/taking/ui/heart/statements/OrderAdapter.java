@@ -74,14 +74,13 @@ public class OrderAdapter extends SectionAdapter<OrderAdapter.OrderViewHolder> {
     }
 
     /**
-     * Here i is the section index and i1 the row within it. For an empty section, i1 is the single
-     * placeholder row.
+     * For an empty section, position is the single placeholder row.
      */
     @Override
-    public void bindSectionItem(OrderViewHolder holder, int i, int i1) {
+    public void bindSectionItem(OrderViewHolder holder, int section, int position) {
 
-        if(((YiYouOrderInfo)dataList.get(i)).getList() == null
-                || ((YiYouOrderInfo)dataList.get(i)).getList().size() == 0){
+        if(((YiYouOrderInfo)dataList.get(section)).getList() == null
+                || ((YiYouOrderInfo)dataList.get(section)).getList().size() == 0){
             // Both layouts are set in both branches because holders are reused across empty and
             // filled rows.
             holder.layoutContent.setVisibility(View.INVISIBLE);
@@ -89,7 +88,7 @@ public class OrderAdapter extends SectionAdapter<OrderAdapter.OrderViewHolder> {
         }else{
             holder.layoutContent.setVisibility(View.VISIBLE);
             holder.layoutEmpty.setVisibility(View.INVISIBLE);
-            YiYouOrderInfo.Order order = (YiYouOrderInfo.Order) ((YiYouOrderInfo)dataList.get(i)).getList().get(i1);
+            YiYouOrderInfo.Order order = (YiYouOrderInfo.Order) ((YiYouOrderInfo)dataList.get(section)).getList().get(position);
             // The tip row is hidden when isInValid() returns true and shown otherwise.
             if(order.isInValid()){
                 holder.layoutTip.setVisibility(View.GONE);
