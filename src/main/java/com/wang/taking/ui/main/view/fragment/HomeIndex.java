@@ -193,7 +193,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
                     oneTimeAlerts.add(alert);
                     // pre is read only when at least one "one" alert exists. Without one, isFirst
                     // stays empty and the one-time alert is skipped.
-                    pre = mainActivity.getSharedPreferences("app", 0);
+                    pre = mainActivity.getSharedPreferences("app", Context.MODE_PRIVATE);
                 } else {
                     normalAlerts.add(alert);
                 }
