@@ -37,7 +37,7 @@ public class AgentDayDetailActivity extends BaseActivity<AgentListPresenter> imp
     public AgentListPresenter getPresenter() {
         if (presenter == null)
             presenter = new AgentListPresenter(activity, this);
-        return (AgentListPresenter) presenter;
+        return presenter;
     }
 
     @Override

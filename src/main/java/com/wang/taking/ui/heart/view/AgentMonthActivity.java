@@ -38,7 +38,7 @@ public class AgentMonthActivity extends BaseActivity<AgentListPresenter> impleme
     public AgentListPresenter getPresenter() {
         if (presenter == null)
             presenter = new AgentListPresenter(activity, this);
-        return (AgentListPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class AgentYearActivity extends BaseActivity<AgentListPresenter> implemen
     public AgentListPresenter getPresenter() {
         if (presenter == null)
             presenter = new AgentListPresenter(activity, this);
-        return (AgentListPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class AntScoreIncomeActivity extends BaseActivity<PrizePresenter> impleme
     public PrizePresenter getPresenter() {
         if (presenter == null)
             presenter = new PrizePresenter(activity, this);
-        return (PrizePresenter) presenter;
+        return presenter;
     }
 
     public void switchTab(boolean left) {

@@ -20,7 +20,7 @@ public class CashRecordeActivity extends BaseActivity<CashRecordPresenter> {
     public CashRecordPresenter getPresenter() {
         if (presenter == null)
             presenter = new CashRecordPresenter(activity, binding);
-        return (CashRecordPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -141,7 +141,7 @@ public class CenterBuyActivity extends BaseActivity<ServiceCenterPresenter> impl
         if (presenter == null) {
             presenter = new ServiceCenterPresenter(activity, this);
         }
-        return (ServiceCenterPresenter) presenter;
+        return presenter;
     }
 
     /**

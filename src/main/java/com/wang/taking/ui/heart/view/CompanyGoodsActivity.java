@@ -50,7 +50,7 @@ public class CompanyGoodsActivity extends BaseActivity<FactoryPresenter> impleme
         if (presenter == null) {
             presenter = new FactoryPresenter(activity, this);
         }
-        return (FactoryPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class CompanyListActivity extends BaseActivity<FactoryPresenter> implemen
         if (presenter == null) {
             presenter = new FactoryPresenter(activity, this);
         }
-        return (FactoryPresenter) presenter;
+        return presenter;
     }
 
     @Override

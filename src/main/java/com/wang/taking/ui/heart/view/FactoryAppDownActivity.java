@@ -29,7 +29,7 @@ public class FactoryAppDownActivity extends BaseActivity<FactoryAppDownloadViewM
         if (presenter == null) {
             presenter = new FactoryAppDownloadViewModel(activity, binding);
         }
-        return (FactoryAppDownloadViewModel) presenter;
+        return presenter;
     }
 
     @Override

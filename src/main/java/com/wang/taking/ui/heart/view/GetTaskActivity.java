@@ -29,7 +29,7 @@ public class GetTaskActivity extends BaseActivity<FactoryPresenter> implements B
         if (presenter == null) {
             presenter = new FactoryPresenter(activity, this);
         }
-        return (FactoryPresenter) presenter;
+        return presenter;
     }
 
     /**

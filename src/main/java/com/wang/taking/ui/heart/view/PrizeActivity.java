@@ -183,7 +183,7 @@ public class PrizeActivity extends BaseActivity<PrizePresenter> implements BaseP
         if (presenter == null) {
             presenter = new PrizePresenter(activity, this);
         }
-        return (PrizePresenter) presenter;
+        return presenter;
     }
 
 

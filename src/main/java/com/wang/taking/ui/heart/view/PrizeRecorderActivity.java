@@ -20,7 +20,7 @@ public class PrizeRecorderActivity extends BaseActivity<PrizePresenter> {
         // Created without a result callback, unlike PrizeActivity. loadRaffleList is given the
         // binding instead.
         if (presenter == null) presenter = new PrizePresenter(activity, null);
-        return (PrizePresenter) presenter;
+        return presenter;
     }
 
     @Override

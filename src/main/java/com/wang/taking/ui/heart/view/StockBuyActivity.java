@@ -62,7 +62,7 @@ public class StockBuyActivity extends BaseActivity<StockBuyPresenter> implements
 
     public StockBuyPresenter getPresenter() {
         if (presenter == null) presenter = new StockBuyPresenter(activity, this);
-        return (StockBuyPresenter) presenter;
+        return presenter;
     }
 
     public void openStockInformation() {

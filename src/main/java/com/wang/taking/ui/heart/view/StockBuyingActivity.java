@@ -60,7 +60,7 @@ public class StockBuyingActivity extends BaseActivity<StockBuyPresenter>
         if (presenter == null) {
             presenter = new StockBuyPresenter(activity, this);
         }
-        return (StockBuyPresenter) this.presenter;
+        return this.presenter;
     }
 
     @Override

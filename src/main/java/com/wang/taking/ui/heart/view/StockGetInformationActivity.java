@@ -40,7 +40,7 @@ public class StockGetInformationActivity extends BaseActivity<StockBuyPresenter>
         if (presenter == null) {
             presenter = new StockBuyPresenter(activity, this);
         }
-        return (StockBuyPresenter) this.presenter;
+        return this.presenter;
     }
 
     @Override

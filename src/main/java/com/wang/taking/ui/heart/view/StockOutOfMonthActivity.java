@@ -41,7 +41,7 @@ public class StockOutOfMonthActivity extends BaseActivity<StockBuyPresenter>
         if (presenter == null) {
             presenter = new StockBuyPresenter(activity, this);
         }
-        return (StockBuyPresenter) this.presenter;
+        return this.presenter;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SubsidyApplyActivity extends BaseActivity<SubsidyPresenter>
         if (presenter == null) {
             presenter = new SubsidyPresenter(activity, this);
         }
-        return (SubsidyPresenter) this.presenter;
+        return this.presenter;
     }
 
     @Override

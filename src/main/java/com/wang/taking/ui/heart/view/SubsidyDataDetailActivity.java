@@ -83,7 +83,7 @@ public class SubsidyDataDetailActivity extends BaseActivity<SubsidyPresenter> im
         if (presenter == null) {
             presenter = new SubsidyPresenter(activity, this);
         }
-        return (SubsidyPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SubsidyHistoryActivity extends BaseActivity<SubsidyPresenter> imple
         if (presenter == null) {
             presenter = new SubsidyPresenter(activity, this);
         }
-        return (SubsidyPresenter) presenter;
+        return presenter;
     }
 
     @Override

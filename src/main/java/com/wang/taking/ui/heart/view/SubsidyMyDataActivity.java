@@ -45,7 +45,7 @@ public class SubsidyMyDataActivity extends BaseActivity<SubsidyPresenter> implem
         if (presenter == null) {
             presenter = new SubsidyPresenter(activity, this);
         }
-        return (SubsidyPresenter) presenter;
+        return presenter;
     }
 
     //打开查看明细

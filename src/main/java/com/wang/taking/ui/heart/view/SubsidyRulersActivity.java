@@ -26,7 +26,7 @@ public class SubsidyRulersActivity extends BaseActivity<SubsidyPresenter> {
             // No result callback is passed, since this screen only shows data handed to it.
             presenter = new SubsidyPresenter(activity, null);
         }
-        return (SubsidyPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TydActivity extends BaseActivity<TydPresenter> implements BasePrese
         if (presenter == null) {
             presenter = new TydPresenter(activity, this);
         }
-        return (TydPresenter) presenter;
+        return presenter;
     }
 
     @Override

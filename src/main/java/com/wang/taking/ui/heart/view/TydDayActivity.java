@@ -34,7 +34,7 @@ public class TydDayActivity extends BaseActivity<TydPresenter> implements BasePr
         if (presenter == null) {
             presenter = new TydPresenter(activity, this);
         }
-        return (TydPresenter) presenter;
+        return presenter;
     }
 
     /**

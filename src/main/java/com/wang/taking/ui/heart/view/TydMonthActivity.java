@@ -35,7 +35,7 @@ public class TydMonthActivity extends BaseActivity<TydPresenter> implements Base
         if (presenter == null) {
             presenter = new TydPresenter(activity, this);
         }
-        return (TydPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NewUserHdDetailActivity extends BaseActivity<HdDetailData> {
         if (presenter == null) {
             presenter = new HdDetailData(activity);
         }
-        return (HdDetailData) presenter;
+        return presenter;
     }
 
     @Override

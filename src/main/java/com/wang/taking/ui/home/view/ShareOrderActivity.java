@@ -47,7 +47,7 @@ public class ShareOrderActivity extends BaseActivity<SignRequestViewModel> imple
 
     public SignRequestViewModel getPresenter() {
         if (presenter == null) presenter = new SignRequestViewModel(activity, this);
-        return (SignRequestViewModel) presenter;
+        return presenter;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ShareOrdersActivity extends BaseActivity<SignRequestViewModel> impl
 
     public SignRequestViewModel getPresenter() {
         if (presenter == null) presenter = new SignRequestViewModel(activity, this);
-        return (SignRequestViewModel) presenter;
+        return presenter;
     }
 
     @Override

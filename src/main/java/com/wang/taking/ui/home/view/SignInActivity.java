@@ -523,7 +523,7 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
         // this callback.
         if (presenter == null)
             presenter = new SignRequestViewModel(activity, this);
-        return ((SignRequestViewModel) presenter);
+        return presenter;
     }
 
     public void openScoreIncome() {

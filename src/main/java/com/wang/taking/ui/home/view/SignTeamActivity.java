@@ -120,7 +120,7 @@ public class SignTeamActivity extends BaseActivity<SignRequestViewModel> impleme
         if (presenter == null) {
             presenter = new SignRequestViewModel(activity, this);
         }
-        return (SignRequestViewModel) presenter;
+        return presenter;
     }
 
     /**

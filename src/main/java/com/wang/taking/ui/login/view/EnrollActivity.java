@@ -66,7 +66,7 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
         if (presenter == null) {
             presenter = new LoginViewModel(activity, this);
         }
-        return (LoginViewModel) presenter;
+        return presenter;
     }
 
     @Override

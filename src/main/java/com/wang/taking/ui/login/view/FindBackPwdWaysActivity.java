@@ -31,7 +31,7 @@ public class FindBackPwdWaysActivity extends BaseActivity<LoginViewModel> implem
         if (presenter == null) {
             presenter = new LoginViewModel(activity, this);
         }
-        return (LoginViewModel) presenter;
+        return presenter;
     }
 
     @Override

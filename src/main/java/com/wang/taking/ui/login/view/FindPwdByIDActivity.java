@@ -35,7 +35,7 @@ public class FindPwdByIDActivity extends BaseActivity<ResetPasswordViewModel> im
         if (presenter == null) {
             presenter = new ResetPasswordViewModel(activity, this);
         }
-        return (ResetPasswordViewModel) presenter;
+        return presenter;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class FindPwdByPhoneActivity extends BaseActivity<ResetPasswordViewModel>
         if (presenter == null) {
             presenter = new ResetPasswordViewModel(activity, this);
         }
-        return (ResetPasswordViewModel) presenter;
+        return presenter;
     }
 
     @Override

@@ -136,7 +136,7 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
         if (presenter == null) {
             presenter = new LoginViewModel(activity, this);
         }
-        return (LoginViewModel) presenter;
+        return presenter;
     }
 
     @Override

@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
         if (null == presenter) {
             presenter = new LoginViewModel(activity, this);
         }
-        return (LoginViewModel) presenter;
+        return presenter;
     }
 
     @Override

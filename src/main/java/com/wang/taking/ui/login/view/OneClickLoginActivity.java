@@ -50,7 +50,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel>
         if (presenter == null) {
             presenter = new LoginViewModel(activity, this);
         }
-        return (LoginViewModel) presenter;
+        return presenter;
     }
 
     @Override

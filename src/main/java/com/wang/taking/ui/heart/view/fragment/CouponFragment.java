@@ -97,7 +97,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Bas
         if (null == presenter) {
             presenter = new CouponPresenter(context, this);
         }
-        return (CouponPresenter) presenter;
+        return presenter;
     }
 
     //接口回调

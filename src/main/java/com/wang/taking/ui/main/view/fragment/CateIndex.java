@@ -117,7 +117,7 @@ public class CateIndex extends BaseFragment<HomeViewModel> implements ViewContra
         if (presenter == null) {
             presenter = new HomeViewModel(context, this);
         }
-        return (HomeViewModel) presenter;
+        return presenter;
     }
 
     @Override

@@ -474,7 +474,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
         if (presenter == null) {
             presenter = new HomeViewModel(context, this);
         }
-        return (HomeViewModel) presenter;
+        return presenter;
     }
 
 }

@@ -87,7 +87,7 @@ public class MyStoreGoodsFragment extends BaseFragment<TutorGoodsPresenter> impl
         if (presenter == null) {
             presenter = new TutorGoodsPresenter(context, this);
         }
-        return (TutorGoodsPresenter) presenter;
+        return presenter;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class MyTutorGoodsFragment extends BaseFragment<TutorGoodsPresenter> impl
         if (presenter == null) {
             presenter = new TutorGoodsPresenter(context, this);
         }
-        return (TutorGoodsPresenter) presenter;
+        return presenter;
     }
 
     @Override

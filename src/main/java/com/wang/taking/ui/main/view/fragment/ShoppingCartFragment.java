@@ -254,7 +254,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
     if (presenter == null) {
       presenter = new CartPresenter(context, this, this);
     }
-    return (CartPresenter) presenter;
+    return presenter;
   }
 
   public void submitOrder() {
