@@ -267,7 +267,7 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
             } else {
                 doRegister(phone, password);
             }
-            SaveUserPhoneAndPwd saveUserPhoneAndPwd = (SaveUserPhoneAndPwd) UserCache.get(activity, SaveUserPhoneAndPwd.class);
+            SaveUserPhoneAndPwd saveUserPhoneAndPwd = UserCache.get(activity, SaveUserPhoneAndPwd.class);
             saveUserPhoneAndPwd.setPhone(phone);
             saveUserPhoneAndPwd.setPwd(password);
         } else if (type == 1) {
@@ -286,7 +286,7 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
             if (userInfo != null) {
                 UserInfoSaver.copyUserInfo(activity, user, userInfo);
             }
-            SaveUserPhoneAndPwd saveUserPhoneAndPwd = (SaveUserPhoneAndPwd) UserCache.get(activity, SaveUserPhoneAndPwd.class);
+            SaveUserPhoneAndPwd saveUserPhoneAndPwd = UserCache.get(activity, SaveUserPhoneAndPwd.class);
             saveUserPhoneAndPwd.setPhone(userInfo.getPhone());
             saveUserPhoneAndPwd.setPwd(password);
             activity.startActivity(new Intent(activity, MainActivity.class).putExtra("flag", "start")); // 注册完成跳转到MainActivity
@@ -302,7 +302,7 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
         if (userInfo != null) {
             UserInfoSaver.copyUserInfo(activity, user, userInfo);
         }
-        SaveUserPhoneAndPwd saveUserPhoneAndPwd = (SaveUserPhoneAndPwd) UserCache.get(activity, SaveUserPhoneAndPwd.class);
+        SaveUserPhoneAndPwd saveUserPhoneAndPwd = UserCache.get(activity, SaveUserPhoneAndPwd.class);
         saveUserPhoneAndPwd.setPhone(userInfo.getPhone());
         saveUserPhoneAndPwd.setPwd(password);
         activity.startActivity(new Intent(activity, MainActivity.class).putExtra("flag", "start")); // 注册完成跳转到MainActivity

@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
         if (userInfo != null) {
             UserInfoSaver.copyUserInfo(activity, user, userInfo);
         }
-        SaveUserPhoneAndPwd saveUserInfo = (SaveUserPhoneAndPwd) UserCache.read(activity,SaveUserPhoneAndPwd.class);
+        SaveUserPhoneAndPwd saveUserInfo = UserCache.read(activity,SaveUserPhoneAndPwd.class);
         saveUserInfo.setPhone(userInfo.getPhone());
         saveUserInfo.setPwd(password);
         activity.startActivity(new Intent(activity, MainActivity.class).putExtra("flag", "start"));
@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
             if (userInfo != null) {
                 UserInfoSaver.copyUserInfo(activity, user, userInfo);
             }
-            SaveUserPhoneAndPwd saveUserInfo = (SaveUserPhoneAndPwd) UserCache.read(activity,SaveUserPhoneAndPwd.class);
+            SaveUserPhoneAndPwd saveUserInfo = UserCache.read(activity,SaveUserPhoneAndPwd.class);
             saveUserInfo.setPhone(userInfo.getPhone());
             saveUserInfo.setPwd(password);
             activity.startActivity(new Intent(activity, MainActivity.class).putExtra("flag", "start"));

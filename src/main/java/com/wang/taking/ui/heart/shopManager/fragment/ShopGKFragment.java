@@ -439,7 +439,7 @@ public class ShopGKFragment  extends Fragment {
                              Bundle savedInstanceState) {
 
         // Loaded before any request, since every call reads the user's id and token.
-        user= (User) UserCache.load(getActivity(),User.class);
+        user= UserCache.load(getActivity(),User.class);
         View view =inflater.inflate(R.layout.fragment_shop_data_gk, container, false);
         tabNow=view.findViewById(R.id.tab_now);
         tabDay=view.findViewById(R.id.tab_day);

@@ -96,7 +96,7 @@ public class ShopMXFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Must be read before initView, because initView calls loadData at once and that needs the
         // user id and token.
-        user = (User) UserCache.get(getActivity(), User.class);
+        user = UserCache.get(getActivity(), User.class);
         View view = inflater.inflate(R.layout.fragment_shop_mx, container, false);
         goodsTab = view.findViewById(R.id.tv_goods);
         orderTab = view.findViewById(R.id.tv_order);

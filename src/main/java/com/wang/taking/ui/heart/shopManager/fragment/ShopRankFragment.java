@@ -72,7 +72,7 @@ public class ShopRankFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        user = (User) UserCache.get(getActivity(), User.class);
+        user = UserCache.get(getActivity(), User.class);
         View view = inflater.inflate(R.layout.fragment_shop_ranking, container, false);
         dateText = view.findViewById(R.id.tv_date);
         filterLayout = view.findViewById(R.id.ll_date);

@@ -69,7 +69,7 @@ public class SharingOrdersAdapter extends BaseQuickAdapter<OrderHelpInfo.Order, 
         holder.getView(R.id.tv_ff_my_email_cancle).setBackground(gd2);
 
         //设置头像
-        User user = (User) UserCache.get(context, User.class);
+        User user = UserCache.get(context, User.class);
         Glide.with(context)
                 .load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + user.getUrl())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))

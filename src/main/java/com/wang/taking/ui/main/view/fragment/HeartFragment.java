@@ -49,7 +49,7 @@ public class HeartFragment extends BaseBindingFragment<FragmentIxneRiaBinding, I
      */
     public static void saveUserInfo(UserInfo userInfo, Context context) {
         UserInfo.ShareMsg shareMsg;
-        User user = (User) UserCache.get(context, User.class);
+        User user = UserCache.get(context, User.class);
         user.setId(userInfo.getUser_id());
         user.setToken(userInfo.getToken());
         user.setUserName(userInfo.getName());

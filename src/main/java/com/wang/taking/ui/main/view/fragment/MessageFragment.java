@@ -56,7 +56,7 @@ public class MessageFragment extends EaseConversationListFragment {
         super.initView();
         // The cached user supplies the credentials for refresh and the current-user extras put on
         // chat intents.
-        user = (User) UserCache.get(getActivity(), User.class);
+        user = UserCache.get(getActivity(), User.class);
 
         View networkView = (LinearLayout) View.inflate(getActivity(), R.layout.ease_widget_message_network_tip, null);
         tvNetworkTip = (TextView) networkView.findViewById(R.id.tv_network_tip);

@@ -35,7 +35,7 @@ public class NoteMessageFragment extends BaseFragment<NoteTypePresenter> {
     @Override
     protected void initView(View view) {
         messageBinding = (ActivityMessageBinding) getBinding();
-        user = (User) UserCache.get(context, User.class);
+        user = UserCache.get(context, User.class);
         // Uses the activity's fragment manager, so context must be a MainActivity.
         // commitAllowingStateLoss lets the replace go through even after state has been saved, but
         // such a change can be lost on restore.
