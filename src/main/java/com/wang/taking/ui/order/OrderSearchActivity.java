@@ -75,7 +75,7 @@ public class OrderSearchActivity extends BaseActivity {
         resultList = (ListView) findViewById(R.id.activity_order_search_listview);
         emptyText = (TextView) findViewById(R.id.empty_text);
         clearHistoryContainer = (LinearLayout) findViewById(R.id.activity_order_search_llClearHistoryContainer);
-        anchorView = (View) findViewById(R.id.card_view);
+        anchorView = findViewById(R.id.card_view);
         self = this;
         initViews();
     }
