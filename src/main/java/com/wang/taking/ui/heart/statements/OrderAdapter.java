@@ -88,7 +88,7 @@ public class OrderAdapter extends SectionAdapter<OrderAdapter.OrderViewHolder> {
         }else{
             holder.layoutContent.setVisibility(View.VISIBLE);
             holder.layoutEmpty.setVisibility(View.INVISIBLE);
-            YiYouOrderInfo.Order order = (YiYouOrderInfo.Order) ((YiYouOrderInfo)dataList.get(section)).getList().get(position);
+            YiYouOrderInfo.Order order = ((YiYouOrderInfo)dataList.get(section)).getList().get(position);
             // The tip row is hidden when isInValid() returns true and shown otherwise.
             if(order.isInValid()){
                 holder.layoutTip.setVisibility(View.GONE);
