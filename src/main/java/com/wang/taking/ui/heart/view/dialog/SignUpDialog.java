@@ -14,7 +14,6 @@ import com.wang.taking.R;
 import com.wang.taking.base.BaseDataBindingDialog;
 import com.wang.taking.common.CommonViewModel;
 import com.wang.taking.databinding.DialogSignUpBinding;
-import com.wang.taking.entity.Content;
 import com.wang.taking.ui.heart.model.SignUpInfo;
 import app.util.TextHelper;
 import com.wang.taking.utils.DensityUtils;
@@ -41,13 +40,13 @@ public class SignUpDialog extends BaseDataBindingDialog<CommonViewModel> {
         // keeps its breaks.
         for (int i = 0; i < info.getStrList().size(); i++) {
             if (i == 0) {
-                s.append("<font color='#4b4b4b'>" + "<big>").append(((Content) info.getStrList().get(i)).getContent()).append("</big>" + "</font>");
+                s.append("<font color='#4b4b4b'>" + "<big>").append(info.getStrList().get(i).getContent()).append("</big>" + "</font>");
                 s.append("<br><br>");
             } else if (i < info.getStrList().size() - 1) {
-                s.append("<font color='#999999'>").append(((Content) info.getStrList().get(i)).getContent()).append("</font>");
+                s.append("<font color='#999999'>").append(info.getStrList().get(i).getContent()).append("</font>");
                 s.append("<br><br>");
             } else {
-                s.append("<font color='#999999'>").append(((Content) info.getStrList().get(i)).getContent()).append("</font>");
+                s.append("<font color='#999999'>").append(info.getStrList().get(i).getContent()).append("</font>");
             }
         }
         TextHelper.setHtmlText(bind.tvContent, s.toString());
