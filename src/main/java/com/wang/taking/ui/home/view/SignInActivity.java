@@ -41,7 +41,6 @@ import com.wang.taking.ui.home.view.adapter.SignAdapter;
 import com.wang.taking.ui.home.view.adapter.SignGoodsAdapter;
 import com.wang.taking.ui.home.view.adapter.SignOrderAdapter;
 import com.wang.taking.ui.home.view.adapter.SignTeamAdapter;
-import com.wang.taking.ui.main.model.GoodsBean;
 import com.wang.taking.ui.web.MyWebViewActivity;
 import com.wang.taking.utils.recyclerview.SpacesItemDecoration;
 
@@ -343,12 +342,12 @@ public class SignInActivity extends BaseActivity<SignRequestViewModel> implement
         selectedOrder = (OrderHelpInfo.Order) adapter.getData().get(position);
         // The first goods entry's order id identifies the order, so the order's list must not be
         // empty.
-        getPresenter().loadOrderHelp("1", ((GoodsBean) selectedOrder.getList().get(0)).getOrder_id());
+        getPresenter().loadOrderHelp("1", selectedOrder.getList().get(0).getOrder_id());
     }
 
     private void onSharedOrderChildClick(BaseQuickAdapter adapter, View view, int position) {
         selectedOrder = (OrderHelpInfo.Order) adapter.getData().get(position);
-        getPresenter().loadOrderHelp("1", ((GoodsBean) selectedOrder.getList().get(0)).getOrder_id());
+        getPresenter().loadOrderHelp("1", selectedOrder.getList().get(0).getOrder_id());
     }
 
     private void openShareOrders(BaseQuickAdapter adapter, View view, int position) {
