@@ -67,7 +67,7 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
                 boolean viewModelAmountInputJavaLangObjectNull = false;
                 viewModelAmountInputJavaLangObjectNull = (viewModelAmountInput) != (null);
                 if (viewModelAmountInputJavaLangObjectNull) {
-                    viewModelAmountInput.set((java.lang.String) ((java.lang.String) callbackArg_0));
+                    viewModelAmountInput.set(callbackArg_0);
                 }
             }
         }
@@ -516,7 +516,7 @@ public class ActivityScanPaymentBindingImpl extends ActivityScanPaymentBinding i
 
             // Only the on-text-changed hook and the inverse listener are installed; the before and
             // after hooks stay null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)amountEditTextandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountEditTexttextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, amountEditTextandroidTextAttrChanged, null, amountEditTexttextAttrChanged);
             // The included layout receives the model only when the model changes or on a full
             // rebind.
             this.activityBase.setHandler(viewModel);
