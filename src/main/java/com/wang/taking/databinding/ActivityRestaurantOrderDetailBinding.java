@@ -99,7 +99,7 @@ public abstract class ActivityRestaurantOrderDetailBinding extends ViewDataBindi
   @Deprecated
   public static ActivityRestaurantOrderDetailBinding inflateDetachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityRestaurantOrderDetailBinding)ViewDataBinding.<ActivityRestaurantOrderDetailBinding>inflateInternal(inflater, R.layout.activity_restaurant_order_detail, null, false, component);
+    return ViewDataBinding.<ActivityRestaurantOrderDetailBinding>inflateInternal(inflater, R.layout.activity_restaurant_order_detail, null, false, component);
   }
 
   public static ActivityRestaurantOrderDetailBinding bindView(@NonNull View view) {
@@ -133,6 +133,6 @@ public abstract class ActivityRestaurantOrderDetailBinding extends ViewDataBindi
   public static ActivityRestaurantOrderDetailBinding inflateAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityRestaurantOrderDetailBinding)ViewDataBinding.<ActivityRestaurantOrderDetailBinding>inflateInternal(inflater, R.layout.activity_restaurant_order_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRestaurantOrderDetailBinding>inflateInternal(inflater, R.layout.activity_restaurant_order_detail, root, attachToRoot, component);
   }
 }

@@ -169,7 +169,7 @@ public abstract class ActivitySearchRestaurantBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent means the root gets no parent to apply its layout params. The caller must
     // attach the view.
-    return (ActivitySearchRestaurantBinding)ViewDataBinding.<ActivitySearchRestaurantBinding>inflateInternal(inflater, R.layout.activity_search_restaurant, null, false, component);
+    return ViewDataBinding.<ActivitySearchRestaurantBinding>inflateInternal(inflater, R.layout.activity_search_restaurant, null, false, component);
   }
 
   public static ActivitySearchRestaurantBinding bindView(@NonNull View view) {
@@ -201,6 +201,6 @@ public abstract class ActivitySearchRestaurantBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The component is passed through untyped. Both attached paths go through here.
-    return (ActivitySearchRestaurantBinding)ViewDataBinding.<ActivitySearchRestaurantBinding>inflateInternal(inflater, R.layout.activity_search_restaurant, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySearchRestaurantBinding>inflateInternal(inflater, R.layout.activity_search_restaurant, root, attachToRoot, component);
   }
 }

@@ -75,7 +75,7 @@ public abstract class DialogAddEmpowerBinding extends ViewDataBinding {
   public static DialogAddEmpowerBinding inflateDetachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // This inflates with no parent and does not attach. The caller must add the root to a parent.
-    return (DialogAddEmpowerBinding)ViewDataBinding.<DialogAddEmpowerBinding>inflateInternal(inflater, R.layout.dialog_add_empower, null, false, component);
+    return ViewDataBinding.<DialogAddEmpowerBinding>inflateInternal(inflater, R.layout.dialog_add_empower, null, false, component);
   }
 
   public static DialogAddEmpowerBinding bindView(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class DialogAddEmpowerBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAddEmpowerBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogAddEmpowerBinding)ViewDataBinding.<DialogAddEmpowerBinding>inflateInternal(inflater, R.layout.dialog_add_empower, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAddEmpowerBinding>inflateInternal(inflater, R.layout.dialog_add_empower, root, attachToRoot, component);
   }
 }
