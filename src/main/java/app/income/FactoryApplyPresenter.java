@@ -34,19 +34,19 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            ((ActivityFactoryApplyBinding) binding).titleText.setText(String.format("重新发送%sS", millisUntilFinished / 1000));
-            ((ActivityFactoryApplyBinding) binding).titleText.setEnabled(false);
-            ((ActivityFactoryApplyBinding) binding).titleText.setTextColor(context.getColor(2131099855));
+            ((ActivityFactoryApplyBinding) binding).sendCodeText.setText(String.format("重新发送%sS", millisUntilFinished / 1000));
+            ((ActivityFactoryApplyBinding) binding).sendCodeText.setEnabled(false);
+            ((ActivityFactoryApplyBinding) binding).sendCodeText.setTextColor(context.getColor(2131099855));
         }
 
         // Restores the send button's clickability, enabled state, label and colour. Clickability
         // was removed in sendVerifyCode, not in onTick, so it must be set back here.
         @Override
         public void onFinish() {
-            ((ActivityFactoryApplyBinding) binding).titleText.setClickable(true);
-            ((ActivityFactoryApplyBinding) binding).titleText.setEnabled(true);
-            ((ActivityFactoryApplyBinding) binding).titleText.setText(context.getResources().getString(2131886702));
-            ((ActivityFactoryApplyBinding) binding).titleText.setTextColor(context.getColor(2131100451));
+            ((ActivityFactoryApplyBinding) binding).sendCodeText.setClickable(true);
+            ((ActivityFactoryApplyBinding) binding).sendCodeText.setEnabled(true);
+            ((ActivityFactoryApplyBinding) binding).sendCodeText.setText(context.getResources().getString(2131886702));
+            ((ActivityFactoryApplyBinding) binding).sendCodeText.setTextColor(context.getColor(2131100451));
         }
     };
 
@@ -112,7 +112,7 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
             showToast("请输入正确的手机号码");
             return;
         }
-        ((ActivityFactoryApplyBinding) binding).titleText.setClickable(false);
+        ((ActivityFactoryApplyBinding) binding).sendCodeText.setClickable(false);
         applySchedulers(api.getPhoneVerificationNO(user.getId(), user.getToken(), phone, "17"), false).subscribe(new BaseObserver(this) {
             @Override
             protected void onSuccess(ResponseEntity response) {
@@ -122,7 +122,7 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
 
             @Override
             protected void onFail(ExceptionHandle.ERROR error) {
-                ((ActivityFactoryApplyBinding) binding).titleText.setClickable(true);
+                ((ActivityFactoryApplyBinding) binding).sendCodeText.setClickable(true);
             }
         });
     }
@@ -148,7 +148,7 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
             ((ActivityFactoryApplyBinding) this.binding).fourthInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         ((ActivityFactoryApplyBinding) this.binding).fourthInput.setSelection(String.valueOf(((ActivityFactoryApplyBinding) this.binding).fourthInput.getText()).length());
-        ((ActivityFactoryApplyBinding) this.binding).backIcon.setSelected(this.passwordVisible);
+        ((ActivityFactoryApplyBinding) this.binding).passwordToggleIcon.setSelected(this.passwordVisible);
     }
 
     public void submitApply() {

@@ -29,9 +29,9 @@ public abstract class ActivityFactoryApplyBinding extends ViewDataBinding {
 
   public final AppCompatEditText fourthInput;
 
-  public final TextView titleText;
+  public final TextView sendCodeText;
 
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView passwordToggleIcon;
 
   public final ActivityBaseBinding includedBase;
 
@@ -49,7 +49,7 @@ public abstract class ActivityFactoryApplyBinding extends ViewDataBinding {
   protected ActivityFactoryApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat container, Button submitButton, AppCompatEditText firstInput,
       AppCompatEditText secondInput, AppCompatEditText thirdInput, AppCompatEditText fourthInput,
-      TextView titleText, AppCompatImageView backIcon, ActivityBaseBinding includedBase,
+      TextView sendCodeText, AppCompatImageView passwordToggleIcon, ActivityBaseBinding includedBase,
       AppCompatTextView leftTab, AppCompatTextView rightTab, TextView extraText) {
     // _localFieldCount is the number of observable slots the implementation registers through
     // updateRegistration.
@@ -60,8 +60,8 @@ public abstract class ActivityFactoryApplyBinding extends ViewDataBinding {
     this.secondInput = secondInput;
     this.thirdInput = thirdInput;
     this.fourthInput = fourthInput;
-    this.titleText = titleText;
-    this.backIcon = backIcon;
+    this.sendCodeText = sendCodeText;
+    this.passwordToggleIcon = passwordToggleIcon;
     this.includedBase = includedBase;
     this.leftTab = leftTab;
     this.rightTab = rightTab;

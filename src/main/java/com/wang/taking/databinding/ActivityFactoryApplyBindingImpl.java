@@ -69,8 +69,8 @@ public class ActivityFactoryApplyBindingImpl extends ActivityFactoryApplyBinding
             );
         this.container.setTag(null);
         this.submitButton.setTag(null);
-        this.titleText.setTag(null);
-        this.backIcon.setTag(null);
+        this.sendCodeText.setTag(null);
+        this.passwordToggleIcon.setTag(null);
         setContainedBinding(this.includedBase);
         this.leftTab.setTag(null);
         this.rightTab.setTag(null);
@@ -170,10 +170,10 @@ public class ActivityFactoryApplyBindingImpl extends ActivityFactoryApplyBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.submitButton.setOnClickListener(submitApplyListener);
-            // titleText gets sendCodeListener (id 1), and backIcon gets togglePasswordListener (id
-            // 2).
-            this.titleText.setOnClickListener(sendCodeListener);
-            this.backIcon.setOnClickListener(togglePasswordListener);
+            // sendCodeText gets sendCodeListener (id 1), and passwordToggleIcon gets
+            // togglePasswordListener (id 2).
+            this.sendCodeText.setOnClickListener(sendCodeListener);
+            this.passwordToggleIcon.setOnClickListener(togglePasswordListener);
             this.leftTab.setOnClickListener(settleTypeOneListener);
             this.rightTab.setOnClickListener(settleTypeTwoListener);
         }
