@@ -55,7 +55,7 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
         this.setVisibility(View.VISIBLE);
         this.setText2("商家入驻申请");
         ((ActivityFactoryApplyBinding) this.binding).submitButton.setSelected(true);
-        ((ActivityFactoryApplyBinding) this.binding).extraText.setText(this.user.getFactory_login_url());
+        ((ActivityFactoryApplyBinding) this.binding).loginUrlText.setText(this.user.getFactory_login_url());
         // Fetches the share link in the background. Until it arrives, the share button does
         // nothing.
         this.loadApplyInfo();
@@ -106,7 +106,7 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
     }
 
     public void sendVerifyCode() {
-        String phone = String.valueOf(((ActivityFactoryApplyBinding) this.binding).thirdInput.getText());
+        String phone = String.valueOf(((ActivityFactoryApplyBinding) this.binding).phoneInput.getText());
         // Only the length is checked here. The full phone format check happens in submitApply.
         if (phone.length() != 11) {
             showToast("请输入正确的手机号码");
@@ -142,42 +142,42 @@ public class FactoryApplyPresenter extends BaseMediaPresenter {
     public void togglePasswordVisibility() {
         if (!this.passwordVisible) {
             this.passwordVisible = true;
-            ((ActivityFactoryApplyBinding) this.binding).fourthInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            ((ActivityFactoryApplyBinding) this.binding).passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             this.passwordVisible = false;
-            ((ActivityFactoryApplyBinding) this.binding).fourthInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            ((ActivityFactoryApplyBinding) this.binding).passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        ((ActivityFactoryApplyBinding) this.binding).fourthInput.setSelection(String.valueOf(((ActivityFactoryApplyBinding) this.binding).fourthInput.getText()).length());
+        ((ActivityFactoryApplyBinding) this.binding).passwordInput.setSelection(String.valueOf(((ActivityFactoryApplyBinding) this.binding).passwordInput.getText()).length());
         ((ActivityFactoryApplyBinding) this.binding).passwordToggleIcon.setSelected(this.passwordVisible);
     }
 
     public void submitApply() {
         // Checks run in this order and stop at the first failure. An empty field shows its own
         // hint as the message.
-        if (TextUtils.isEmpty(((ActivityFactoryApplyBinding) this.binding).thirdInput.getText())) {
-            showToast(((ActivityFactoryApplyBinding) this.binding).thirdInput.getHint().toString());
+        if (TextUtils.isEmpty(((ActivityFactoryApplyBinding) this.binding).phoneInput.getText())) {
+            showToast(((ActivityFactoryApplyBinding) this.binding).phoneInput.getHint().toString());
             return;
         }
-        if (TextUtils.isEmpty(((ActivityFactoryApplyBinding) this.binding).secondInput.getText())) {
-            showToast(((ActivityFactoryApplyBinding) this.binding).secondInput.getHint().toString());
+        if (TextUtils.isEmpty(((ActivityFactoryApplyBinding) this.binding).nameInput.getText())) {
+            showToast(((ActivityFactoryApplyBinding) this.binding).nameInput.getHint().toString());
             return;
         }
-        if (TextUtils.isEmpty(((ActivityFactoryApplyBinding) this.binding).firstInput.getText())) {
-            showToast(((ActivityFactoryApplyBinding) this.binding).firstInput.getHint().toString());
+        if (TextUtils.isEmpty(((ActivityFactoryApplyBinding) this.binding).codeInput.getText())) {
+            showToast(((ActivityFactoryApplyBinding) this.binding).codeInput.getHint().toString());
             return;
         }
         // The format check runs only after the phone field is known to be non-empty.
-        if (!PhoneValidator.isValidPhone(((ActivityFactoryApplyBinding) this.binding).thirdInput.getText().toString())) {
+        if (!PhoneValidator.isValidPhone(((ActivityFactoryApplyBinding) this.binding).phoneInput.getText().toString())) {
             showToast(context.getString(2131886826));
             return;
         }
-        if (TextUtils.isEmpty(((ActivityFactoryApplyBinding) this.binding).fourthInput.getText())) {
-            showToast(((ActivityFactoryApplyBinding) this.binding).fourthInput.getHint().toString());
+        if (TextUtils.isEmpty(((ActivityFactoryApplyBinding) this.binding).passwordInput.getText())) {
+            showToast(((ActivityFactoryApplyBinding) this.binding).passwordInput.getHint().toString());
             return;
         }
-        applySchedulers(api.factorySettleInApply(user.getId(), user.getToken(), "", ((ActivityFactoryApplyBinding) this.binding).secondInput.getText().toString(),
-                ((ActivityFactoryApplyBinding) this.binding).thirdInput.getText().toString(), ((ActivityFactoryApplyBinding) this.binding).firstInput.getText().toString(),
-                ((ActivityFactoryApplyBinding) this.binding).fourthInput.getText().toString(), selectedType, "2"), false).subscribe(new BaseObserver(this) {
+        applySchedulers(api.factorySettleInApply(user.getId(), user.getToken(), "", ((ActivityFactoryApplyBinding) this.binding).nameInput.getText().toString(),
+                ((ActivityFactoryApplyBinding) this.binding).phoneInput.getText().toString(), ((ActivityFactoryApplyBinding) this.binding).codeInput.getText().toString(),
+                ((ActivityFactoryApplyBinding) this.binding).passwordInput.getText().toString(), selectedType, "2"), false).subscribe(new BaseObserver(this) {
             @Override
             protected void onSuccess(ResponseEntity response) {
                 // The activity closes when the success dialog is dismissed, not when it appears.

@@ -21,13 +21,13 @@ public abstract class ActivityFactoryApplyBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
-  public final AppCompatEditText firstInput;
+  public final AppCompatEditText codeInput;
 
-  public final AppCompatEditText secondInput;
+  public final AppCompatEditText nameInput;
 
-  public final AppCompatEditText thirdInput;
+  public final AppCompatEditText phoneInput;
 
-  public final AppCompatEditText fourthInput;
+  public final AppCompatEditText passwordInput;
 
   public final TextView sendCodeText;
 
@@ -39,7 +39,7 @@ public abstract class ActivityFactoryApplyBinding extends ViewDataBinding {
 
   public final AppCompatTextView rightTab;
 
-  public final TextView extraText;
+  public final TextView loginUrlText;
 
   /**
    * This is null until setViewModel is called. The implementation ignores clicks while it is null.
@@ -47,25 +47,25 @@ public abstract class ActivityFactoryApplyBinding extends ViewDataBinding {
   protected FactoryApplyPresenter viewModel;
 
   protected ActivityFactoryApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat container, Button submitButton, AppCompatEditText firstInput,
-      AppCompatEditText secondInput, AppCompatEditText thirdInput, AppCompatEditText fourthInput,
+      LinearLayoutCompat container, Button submitButton, AppCompatEditText codeInput,
+      AppCompatEditText nameInput, AppCompatEditText phoneInput, AppCompatEditText passwordInput,
       TextView sendCodeText, AppCompatImageView passwordToggleIcon, ActivityBaseBinding includedBase,
-      AppCompatTextView leftTab, AppCompatTextView rightTab, TextView extraText) {
+      AppCompatTextView leftTab, AppCompatTextView rightTab, TextView loginUrlText) {
     // _localFieldCount is the number of observable slots the implementation registers through
     // updateRegistration.
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.submitButton = submitButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.fourthInput = fourthInput;
+    this.codeInput = codeInput;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.passwordInput = passwordInput;
     this.sendCodeText = sendCodeText;
     this.passwordToggleIcon = passwordToggleIcon;
     this.includedBase = includedBase;
     this.leftTab = leftTab;
     this.rightTab = rightTab;
-    this.extraText = extraText;
+    this.loginUrlText = loginUrlText;
   }
 
   public abstract void setViewModel(FactoryApplyPresenter viewModel);
