@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityFindPwdWaysBinding extends ViewDataBinding {
   public final LinearLayout container;
 
-  public final TextView firstOptionText;
+  public final TextView realNameOptionText;
 
-  public final TextView secondOptionText;
+  public final TextView phoneOptionText;
 
   /**
    * This is null until setViewModel is called.
@@ -25,11 +25,11 @@ public abstract class ActivityFindPwdWaysBinding extends ViewDataBinding {
   protected LoginViewModel viewModel;
 
   protected ActivityFindPwdWaysBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView firstOptionText, TextView secondOptionText) {
+      LinearLayout container, TextView realNameOptionText, TextView phoneOptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.firstOptionText = firstOptionText;
-    this.secondOptionText = secondOptionText;
+    this.realNameOptionText = realNameOptionText;
+    this.phoneOptionText = phoneOptionText;
   }
 
   public abstract void setViewModel(LoginViewModel viewModel);

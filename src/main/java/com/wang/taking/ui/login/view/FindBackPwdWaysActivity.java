@@ -42,9 +42,9 @@ public class FindBackPwdWaysActivity extends BaseActivity<LoginViewModel> implem
         phone = getIntent().getStringExtra("phone");
         name = getIntent().getStringExtra("name");
         // 通过手机号验证码找回密码
-        binding.secondOptionText.setOnClickListener(this::onSendCodeByPhoneClick);
+        binding.phoneOptionText.setOnClickListener(this::onSendCodeByPhoneClick);
         // 通过实名认证找回密码
-        binding.firstOptionText.setOnClickListener(this::onRealNameVerifyClick);
+        binding.realNameOptionText.setOnClickListener(this::onRealNameVerifyClick);
     }
 
     /**
