@@ -37,23 +37,23 @@ public class NotMemberDialog extends BaseDataBindingDialog {
 
     @Override
     public void initView() {
-        ((DialogNotMemberBinding) binding).firstTextView.setText(message);
-        ((DialogNotMemberBinding) binding).secondTextView.setOnClickListener(this::onPersonalDataClick);
-        ((DialogNotMemberBinding) binding).thirdTextView.setOnClickListener(this::onHomeClick);
+        ((DialogNotMemberBinding) binding).messageText.setText(message);
+        ((DialogNotMemberBinding) binding).personalDataText.setOnClickListener(this::onPersonalDataClick);
+        ((DialogNotMemberBinding) binding).homeText.setOnClickListener(this::onHomeClick);
 
         // 修改首页按钮的背景色
         {
             // Colors run left to right; mutate() keeps the change off other views that share this
             // background.
             int[] colors = new int[]{Color.parseColor("#252120"), Color.parseColor("#9A8B7E")};
-            GradientDrawable drawable = (GradientDrawable) ((DialogNotMemberBinding) binding).thirdTextView.getBackground().mutate();
+            GradientDrawable drawable = (GradientDrawable) ((DialogNotMemberBinding) binding).homeText.getBackground().mutate();
             drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             drawable.setColors(colors);
         }
         // 修改个人数据的背景色
         {
             int[] colors = new int[]{Color.parseColor("#FBD762"), Color.parseColor("#FA5900")};
-            GradientDrawable drawable = (GradientDrawable) ((DialogNotMemberBinding) binding).secondTextView.getBackground().mutate();
+            GradientDrawable drawable = (GradientDrawable) ((DialogNotMemberBinding) binding).personalDataText.getBackground().mutate();
             drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
             drawable.setColors(colors);
         }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogNotMemberBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstTextView;
+    public final TextView messageText;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView personalDataText;
 
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView homeText;
 
     @NonNull
     public final TextView tv1;
@@ -27,11 +27,11 @@ public abstract class DialogNotMemberBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvReturn;
 
-    protected DialogNotMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView tv1, TextView tvBuy, TextView tvReturn) {
+    protected DialogNotMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView messageText, TextView personalDataText, TextView homeText, TextView tv1, TextView tvBuy, TextView tvReturn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.messageText = messageText;
+        this.personalDataText = personalDataText;
+        this.homeText = homeText;
         this.tv1 = tv1;
         this.tvBuy = tvBuy;
         this.tvReturn = tvReturn;

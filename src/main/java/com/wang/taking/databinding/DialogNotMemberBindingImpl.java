@@ -22,9 +22,9 @@ public class DialogNotMemberBindingImpl extends DialogNotMemberBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstTextView, 1);
-        sViewsWithIds.put(R.id.secondTextView, 2);
-        sViewsWithIds.put(R.id.thirdTextView, 3);
+        sViewsWithIds.put(R.id.messageText, 1);
+        sViewsWithIds.put(R.id.personalDataText, 2);
+        sViewsWithIds.put(R.id.homeText, 3);
         sViewsWithIds.put(R.id.tv1, 4);
         sViewsWithIds.put(R.id.tvBuy, 5);
         sViewsWithIds.put(R.id.tvReturn, 6);
