@@ -34,17 +34,17 @@ public class RedpacketNotEnoughDialog extends BaseDataBindingDialog {
 
     @Override
     public void initView() {
-        ((DialogRedpaketNotEnoughBinding) binding).firstTextView.setText(message);
-        ((DialogRedpaketNotEnoughBinding) binding).secondTextView.setText(subMessage);
-        ((DialogRedpaketNotEnoughBinding) binding).thirdTextView.setOnClickListener(this::onCloseClick);
+        ((DialogRedpaketNotEnoughBinding) binding).messageText.setText(message);
+        ((DialogRedpaketNotEnoughBinding) binding).subMessageText.setText(subMessage);
+        ((DialogRedpaketNotEnoughBinding) binding).confirmText.setOnClickListener(this::onCloseClick);
 
         // 修改确定按钮的背景色
         int color1 = Color.parseColor("#FBD762");
         int color2 = Color.parseColor("#FA5900");
         int[] colors = new int[]{color1, color2};
-        // The third text view's background must be a GradientDrawable; mutate() isolates the new
+        // The confirm text's background must be a GradientDrawable; mutate() isolates the new
         // gradient from other views sharing it.
-        GradientDrawable confirmTextDrawable = (GradientDrawable) ((DialogRedpaketNotEnoughBinding) binding).thirdTextView.getBackground().mutate();
+        GradientDrawable confirmTextDrawable = (GradientDrawable) ((DialogRedpaketNotEnoughBinding) binding).confirmText.getBackground().mutate();
         confirmTextDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         confirmTextDrawable.setColors(colors);
     }

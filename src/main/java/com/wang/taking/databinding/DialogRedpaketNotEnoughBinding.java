@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogRedpaketNotEnoughBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstTextView;
+    public final TextView messageText;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView subMessageText;
 
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView confirmText;
 
     @NonNull
     public final TextView tv1;
@@ -27,11 +27,11 @@ public abstract class DialogRedpaketNotEnoughBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvIKnow;
 
-    protected DialogRedpaketNotEnoughBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView tv1, TextView tv2, TextView tvIKnow) {
+    protected DialogRedpaketNotEnoughBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView messageText, TextView subMessageText, TextView confirmText, TextView tv1, TextView tv2, TextView tvIKnow) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.messageText = messageText;
+        this.subMessageText = subMessageText;
+        this.confirmText = confirmText;
         this.tv1 = tv1;
         this.tv2 = tv2;
         this.tvIKnow = tvIKnow;

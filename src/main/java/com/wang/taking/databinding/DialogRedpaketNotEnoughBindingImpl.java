@@ -22,9 +22,9 @@ public class DialogRedpaketNotEnoughBindingImpl extends DialogRedpaketNotEnoughB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstTextView, 1);
-        sViewsWithIds.put(R.id.secondTextView, 2);
-        sViewsWithIds.put(R.id.thirdTextView, 3);
+        sViewsWithIds.put(R.id.messageText, 1);
+        sViewsWithIds.put(R.id.subMessageText, 2);
+        sViewsWithIds.put(R.id.confirmText, 3);
         sViewsWithIds.put(R.id.tv1, 4);
         sViewsWithIds.put(R.id.tv2, 5);
         sViewsWithIds.put(R.id.tvIKnow, 6);
