@@ -42,21 +42,21 @@ public class InputReasonDialog extends BaseDataBindingDialog {
     public void initView() {
         // Any reasonType other than 1, 2 or 3 keeps the layout's own text and hint.
         if (reasonType == 1) {
-            ((DialogInputReasonBinding) binding).firstTextView.setText(context.getString(R.string.master_blog_shield_add_comment));
+            ((DialogInputReasonBinding) binding).titleText.setText(context.getString(R.string.master_blog_shield_add_comment));
             ((DialogInputReasonBinding) binding).editText.setHint(context.getString(R.string.master_blog_shield_add_comment));
         } else if (reasonType == 2) {
-            ((DialogInputReasonBinding) binding).firstTextView.setText(context.getString(R.string.master_blog_shield_add_ordinary_user));
+            ((DialogInputReasonBinding) binding).titleText.setText(context.getString(R.string.master_blog_shield_add_ordinary_user));
             ((DialogInputReasonBinding) binding).editText.setHint(context.getString(R.string.master_blog_shield_add_ordinary_user));
         } else if (reasonType == 3) {
-            ((DialogInputReasonBinding) binding).firstTextView.setText(context.getString(R.string.master_blog_shield_add_forbidden_speech));
+            ((DialogInputReasonBinding) binding).titleText.setText(context.getString(R.string.master_blog_shield_add_forbidden_speech));
             ((DialogInputReasonBinding) binding).editText.setHint(context.getString(R.string.master_blog_shield_add_forbidden_speech));
         }
         // mutate() lets this recoloring leave other views with the same background untouched. The
         // cast fails if the background is not a GradientDrawable.
-        GradientDrawable drawable = (GradientDrawable) ((DialogInputReasonBinding) binding).secondTextView.getBackground().mutate();
+        GradientDrawable drawable = (GradientDrawable) ((DialogInputReasonBinding) binding).submitText.getBackground().mutate();
         drawable.setColor(Color.parseColor("#EB6100"));
         ((DialogInputReasonBinding) binding).imageView.setOnClickListener(this::onCancelClick);
-        ((DialogInputReasonBinding) binding).secondTextView.setOnClickListener(this::onConfirmClick);
+        ((DialogInputReasonBinding) binding).submitText.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCancelClick(View view) {

@@ -15,19 +15,19 @@ public abstract class DialogInputReasonBinding extends ViewDataBinding {
     public final EditText editText;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView titleText;
 
     @NonNull
     public final ImageView imageView;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView submitText;
 
-    protected DialogInputReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, TextView firstTextView, ImageView imageView, TextView secondTextView) {
+    protected DialogInputReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, TextView titleText, ImageView imageView, TextView submitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
-        this.firstTextView = firstTextView;
+        this.titleText = titleText;
         this.imageView = imageView;
-        this.secondTextView = secondTextView;
+        this.submitText = submitText;
     }
 }

@@ -25,9 +25,9 @@ public class DialogInputReasonBindingImpl extends DialogInputReasonBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editText, 1);
-        sViewsWithIds.put(R.id.firstTextView, 2);
+        sViewsWithIds.put(R.id.titleText, 2);
         sViewsWithIds.put(R.id.imageView, 3);
-        sViewsWithIds.put(R.id.secondTextView, 4);
+        sViewsWithIds.put(R.id.submitText, 4);
     }
     // views
     @NonNull

@@ -38,25 +38,25 @@ public class ReasonDialog extends BaseDataBindingDialog<CommonViewModel> {
     public void init() {
         bind = (DialogInputReasonBinding) getViewDataBinding();
         if (type == 1) {
-            bind.firstTextView.setText(mContext.getString(R.string.please_input_refuse_reason));
+            bind.titleText.setText(mContext.getString(R.string.please_input_refuse_reason));
             bind.editText.setHint(mContext.getString(R.string.please_input_refuse_reason));
         } else if (type == 2) {
-            bind.firstTextView.setText(mContext.getString(R.string.please_input_apply_reason));
+            bind.titleText.setText(mContext.getString(R.string.please_input_apply_reason));
             bind.editText.setHint(mContext.getString(R.string.please_input_apply_reason));
         } else if (type == 3) {
-            bind.firstTextView.setText(mContext.getString(R.string.please_input_appeal));
+            bind.titleText.setText(mContext.getString(R.string.please_input_appeal));
             bind.editText.setHint(mContext.getString(R.string.please_input_appeal));
         }
         // mutate() gives this button its own drawable state, so the color change does not spread
         // to other views that share the same background resource.
-        GradientDrawable buttonBackground = (GradientDrawable) bind.secondTextView.getBackground().mutate();
+        GradientDrawable buttonBackground = (GradientDrawable) bind.submitText.getBackground().mutate();
         buttonBackground.setColor(Color.parseColor("#EB6100"));
 
         bind.imageView.setOnClickListener(view -> {
             dismiss();
         });
 
-        bind.secondTextView.setOnClickListener(view -> {
+        bind.submitText.setOnClickListener(view -> {
             String content = bind.editText.getText().toString();
             // TextUtils.isEmpty does not trim, so text made only of spaces passes and is
             // submitted. On empty input the dialog stays open.
