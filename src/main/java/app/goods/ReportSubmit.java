@@ -57,12 +57,12 @@ public class ReportSubmit extends BaseMediaPresenter {
     private void updateSubmitButton() {
         // All three conditions must hold. Text made only of spaces still counts as non-empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ((ActivityReportBinding) binding).firstTextView.setEnabled(
+            ((ActivityReportBinding) binding).submitText.setEnabled(
                     selectedReasonIndex != -1 &&
                             !Objects.requireNonNull(((ActivityReportBinding) binding).editText.getText()).toString().isEmpty() &&
                             !imageBean.getUriList().isEmpty());
         } else {
-            ((ActivityReportBinding) binding).firstTextView.setEnabled(
+            ((ActivityReportBinding) binding).submitText.setEnabled(
                     selectedReasonIndex != -1 &&
                             !Objects.requireNonNull(((ActivityReportBinding) binding).editText.getText()).toString().isEmpty() &&
                             !imageBean.getUrlList().isEmpty());
@@ -94,9 +94,9 @@ public class ReportSubmit extends BaseMediaPresenter {
         // Reasons must be filled before the adapter below is built from the same list, since no
         // change is notified here.
         loadReasons();
-        ((ActivityReportBinding) this.binding).secondRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        ((ActivityReportBinding) this.binding).reasonRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         ReasonAdapter adapter = new ReasonAdapter(reasons);
-        ((ActivityReportBinding) this.binding).secondRecyclerView.setAdapter(adapter);
+        ((ActivityReportBinding) this.binding).reasonRecyclerView.setAdapter(adapter);
         ((ActivityReportBinding) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         photoAdapter = new PhotoAdapter(context, imageBean);
         photoAdapter.setMaxCount(maxImageCount);
@@ -107,14 +107,14 @@ public class ReportSubmit extends BaseMediaPresenter {
         ((ActivityReportBinding) this.binding).editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                ((ActivityReportBinding) ReportSubmit.this.binding).titleView.setText(String.format("%s/200", editable.length()));
+                ((ActivityReportBinding) ReportSubmit.this.binding).wordCountText.setText(String.format("%s/200", editable.length()));
                 updateSubmitButton();
             }
         });
-        ((ActivityReportBinding) this.binding).firstTextView.setOnClickListener(new MyClickListener() {
+        ((ActivityReportBinding) this.binding).submitText.setOnClickListener(new MyClickListener() {
             @Override
             public void onMyClick(View view) {
-                ((ActivityReportBinding) ReportSubmit.this.binding).firstTextView.setEnabled(false);
+                ((ActivityReportBinding) ReportSubmit.this.binding).submitText.setEnabled(false);
                 uploadImagesAndSubmit();
             }
         });
@@ -146,8 +146,8 @@ public class ReportSubmit extends BaseMediaPresenter {
         switch (reportType) {
             case 0:
                 setText2("虚假宣传");
-                ((ActivityReportBinding) binding).thirdTextView.setText("请选择您认为商品存在的虚假宣传类型");
-                ((ActivityReportBinding) binding).secondTextView.setText("请提供能证明该商品属于违规商品的截图（入商品详情、聊天记录、宝贝评价、订单等，最多5张图片），如有其它信息请一并上传。");
+                ((ActivityReportBinding) binding).reasonTitleText.setText("请选择您认为商品存在的虚假宣传类型");
+                ((ActivityReportBinding) binding).pictureTipText.setText("请提供能证明该商品属于违规商品的截图（入商品详情、聊天记录、宝贝评价、订单等，最多5张图片），如有其它信息请一并上传。");
                 reasons.add(new ReportReasonBean("绝对化用语", false));
                 reasons.add(new ReportReasonBean("使用/宣传驰名商标", false));
                 reasons.add(new ReportReasonBean("对比贬低其它商品", false));
@@ -157,8 +157,8 @@ public class ReportSubmit extends BaseMediaPresenter {
                 break;
             case 1:
                 setText2("出售违禁品");
-                ((ActivityReportBinding) binding).thirdTextView.setText("请选择您认为商品存在的出售违禁品类型");
-                ((ActivityReportBinding) binding).secondTextView.setText("请提供能证明该商品属于违规商品的截图(如商品详情、聊天记录、宝贝评价、订单等)，如有其他信息请一并上传。");
+                ((ActivityReportBinding) binding).reasonTitleText.setText("请选择您认为商品存在的出售违禁品类型");
+                ((ActivityReportBinding) binding).pictureTipText.setText("请提供能证明该商品属于违规商品的截图(如商品详情、聊天记录、宝贝评价、订单等)，如有其他信息请一并上传。");
                 reasons.add(new ReportReasonBean("仿真枪、军警用品、危险武装类", false));
                 reasons.add(new ReportReasonBean("易燃易爆，有毒化学品、毒品类", false));
                 reasons.add(new ReportReasonBean("散布暴力、凶杀、恐怖或者教唆犯罪类", false));
@@ -176,8 +176,8 @@ public class ReportSubmit extends BaseMediaPresenter {
                 break;
             case 2:
                 setText2("政治有害");
-                ((ActivityReportBinding) binding).thirdTextView.setText("请选择您认为商品存在的政治有害类型");
-                ((ActivityReportBinding) binding).secondTextView.setText("请提供能证明该商品属于违规商品的截图(如商品详情、聊天记录、宝贝评价、订单等)，如有其他信息请一并上传。");
+                ((ActivityReportBinding) binding).reasonTitleText.setText("请选择您认为商品存在的政治有害类型");
+                ((ActivityReportBinding) binding).pictureTipText.setText("请提供能证明该商品属于违规商品的截图(如商品详情、聊天记录、宝贝评价、订单等)，如有其他信息请一并上传。");
                 reasons.add(new ReportReasonBean("借国家领导人姓名、肖像营销类", false));
                 reasons.add(new ReportReasonBean("历史虚无主义类", false));
                 reasons.add(new ReportReasonBean("政治敏感类", false));
@@ -188,20 +188,20 @@ public class ReportSubmit extends BaseMediaPresenter {
                 break;
             case 3:
                 setText2("骚扰辱骂");
-                ((ActivityReportBinding) binding).thirdTextView.setText("请选择您认为商品存在的骚扰辱骂类型");
-                ((ActivityReportBinding) binding).secondTextView.setText("该举报类型针对商家在沟通过程中使用任何形式的人身攻击、侮辱性等不文明的语言 (如诽谤、骚扰、跟踪、诋毁、谩骂) ，请您上传相关聊天记录。");
+                ((ActivityReportBinding) binding).reasonTitleText.setText("请选择您认为商品存在的骚扰辱骂类型");
+                ((ActivityReportBinding) binding).pictureTipText.setText("该举报类型针对商家在沟通过程中使用任何形式的人身攻击、侮辱性等不文明的语言 (如诽谤、骚扰、跟踪、诋毁、谩骂) ，请您上传相关聊天记录。");
                 reasons.add(new ReportReasonBean("商家骚扰辱骂", false));
                 break;
             case 4:
                 setText2("引流第三方交易");
-                ((ActivityReportBinding) binding).thirdTextView.setText("请选择您认为商品存在的引流第三方交易类型");
-                ((ActivityReportBinding) binding).secondTextView.setText("该举报类型针对商家在沟通过程中引导您私下交易(如非京东购物链接、银行账号、第三方支付账号、二维码、实体店信息等)，请您上传相关聊天记录。");
+                ((ActivityReportBinding) binding).reasonTitleText.setText("请选择您认为商品存在的引流第三方交易类型");
+                ((ActivityReportBinding) binding).pictureTipText.setText("该举报类型针对商家在沟通过程中引导您私下交易(如非京东购物链接、银行账号、第三方支付账号、二维码、实体店信息等)，请您上传相关聊天记录。");
                 reasons.add(new ReportReasonBean("商家引导私下交易", false));
                 break;
             case 5:
                 setText2("其他平台发货");
-                ((ActivityReportBinding) binding).thirdTextView.setText("请选择您认为商品存在的其他平台发货类型");
-                ((ActivityReportBinding) binding).secondTextView.setText("请提供该商家从其他平台给您发货的证据 (如聊天记录、物流信息、订单编号等) ，请您上传相关聊天记录。");
+                ((ActivityReportBinding) binding).reasonTitleText.setText("请选择您认为商品存在的其他平台发货类型");
+                ((ActivityReportBinding) binding).pictureTipText.setText("请提供该商家从其他平台给您发货的证据 (如聊天记录、物流信息、订单编号等) ，请您上传相关聊天记录。");
                 reasons.add(new ReportReasonBean("其他平台发货", false));
                 break;
         }
@@ -278,7 +278,7 @@ public class ReportSubmit extends BaseMediaPresenter {
             int urlLength = 1;
             // Both failure paths re-enable the submit button so the user can retry.
             if (error != null) {
-                ((ActivityReportBinding) binding).firstTextView.setEnabled(true);
+                ((ActivityReportBinding) binding).submitText.setEnabled(true);
                 // A federation-token failure goes to logout2 instead of a toast.
                 if (error.contains("Can't get a federation token")) {
                     AppDialogs.logout2(activity, "604");
@@ -286,7 +286,7 @@ public class ReportSubmit extends BaseMediaPresenter {
                     Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                 }
             } else if (urls == null) {
-                ((ActivityReportBinding) binding).firstTextView.setEnabled(true);
+                ((ActivityReportBinding) binding).submitText.setEnabled(true);
                 Toast.makeText(activity, 2131887226, Toast.LENGTH_SHORT).show();
             } else {
                 // Strip the storage host and join the relative paths with "#a#a"
@@ -327,7 +327,7 @@ public class ReportSubmit extends BaseMediaPresenter {
                     @Override
                     protected void onFail(ExceptionHandle.ERROR error) {
                         // The screen stays open, so the button is enabled again for a retry.
-                        ((ActivityReportBinding) binding).firstTextView.setEnabled(true);
+                        ((ActivityReportBinding) binding).submitText.setEnabled(true);
                     }
                 });
     }

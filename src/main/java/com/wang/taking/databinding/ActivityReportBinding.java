@@ -29,36 +29,36 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView reasonRecyclerView;
 
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView wordCountText;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView submitText;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView pictureTipText;
 
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView reasonTitleText;
 
     @Bindable
     protected ReportSubmit mViewModel;
 
     protected ActivityReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatEditText editText, ActivityBaseBinding activityBase, RecyclerView recyclerView,
-            RecyclerView secondRecyclerView, AppCompatTextView titleView, TextView firstTextView,
-            TextView secondTextView, TextView thirdTextView) {
+            RecyclerView reasonRecyclerView, AppCompatTextView wordCountText, TextView submitText,
+            TextView pictureTipText, TextView reasonTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
         this.activityBase = activityBase;
         this.recyclerView = recyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.titleView = titleView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.reasonRecyclerView = reasonRecyclerView;
+        this.wordCountText = wordCountText;
+        this.submitText = submitText;
+        this.pictureTipText = pictureTipText;
+        this.reasonTitleText = reasonTitleText;
     }
 
     public abstract void setViewModel(@Nullable ReportSubmit viewModel);
