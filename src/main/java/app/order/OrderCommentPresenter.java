@@ -145,11 +145,11 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
         // scores stay 0, which is never checked.
         if (storeInfo != null && commentType == 1) {
             Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://media-store.example") + storeInfo.getFactory_logo_pic()).into(commentBinding.imageView);
-            commentBinding.thirdTextView.setText(storeInfo.getNickname());
+            commentBinding.tvStoreName.setText(storeInfo.getNickname());
             commentBinding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
                 OrderCommentPresenter.this.onGoodsRatingChanged(ratingBar, rating, fromUser);
             });
-            commentBinding.secondRatingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
+            commentBinding.rbService.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
                 OrderCommentPresenter.this.onServiceRatingChanged(ratingBar, rating, fromUser);
             });
         }
@@ -203,30 +203,30 @@ public class OrderCommentPresenter extends BaseMediaPresenter {
         // Labels match whole-star values only. A half-star rating leaves the label unchanged but
         // is still stored as the score.
         if (rating == 1) {
-            ((ActivityNewOrderCommentBinding) binding).firstTextView.setText("非常差");
+            ((ActivityNewOrderCommentBinding) binding).tvExpressStar.setText("非常差");
         } else if (rating == 2) {
-            ((ActivityNewOrderCommentBinding) binding).firstTextView.setText("差");
+            ((ActivityNewOrderCommentBinding) binding).tvExpressStar.setText("差");
         } else if (rating == 3) {
-            ((ActivityNewOrderCommentBinding) binding).firstTextView.setText("一般");
+            ((ActivityNewOrderCommentBinding) binding).tvExpressStar.setText("一般");
         } else if (rating == 4) {
-            ((ActivityNewOrderCommentBinding) binding).firstTextView.setText("好");
+            ((ActivityNewOrderCommentBinding) binding).tvExpressStar.setText("好");
         } else if (rating == 5) {
-            ((ActivityNewOrderCommentBinding) binding).firstTextView.setText("非常好");
+            ((ActivityNewOrderCommentBinding) binding).tvExpressStar.setText("非常好");
         }
         goodsScore = rating;
     }
     
     private void onServiceRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         if (rating == 1) {
-            ((ActivityNewOrderCommentBinding) binding).secondTextView.setText("非常差");
+            ((ActivityNewOrderCommentBinding) binding).tvServiceStar.setText("非常差");
         } else if (rating == 2) {
-            ((ActivityNewOrderCommentBinding) binding).secondTextView.setText("差");
+            ((ActivityNewOrderCommentBinding) binding).tvServiceStar.setText("差");
         } else if (rating == 3) {
-            ((ActivityNewOrderCommentBinding) binding).secondTextView.setText("一般");
+            ((ActivityNewOrderCommentBinding) binding).tvServiceStar.setText("一般");
         } else if (rating == 4) {
-            ((ActivityNewOrderCommentBinding) binding).secondTextView.setText("好");
+            ((ActivityNewOrderCommentBinding) binding).tvServiceStar.setText("好");
         } else if (rating == 5) {
-            ((ActivityNewOrderCommentBinding) binding).secondTextView.setText("非常好");
+            ((ActivityNewOrderCommentBinding) binding).tvServiceStar.setText("非常好");
         }
         serviceScore = rating;
     }

@@ -109,7 +109,7 @@ public class AfterSaleTest {
         View item = binding.recyclerView.getChildAt(0);
         ((EditText) item.findViewById(R.id.et_content)).setText("Sturdy mug, well packed");
         binding.ratingBar.setRating(5);
-        binding.secondRatingBar.setRating(4);
+        binding.rbService.setRating(4);
         Screens.tap(binding.baseBinding.rightText);
         assertTrue(Screens.settleUntil(10000, () -> review.isFinishing()));
         JsonObject comment = server.store.find("goods_comments", "goods_id", "304");
@@ -173,7 +173,7 @@ public class AfterSaleTest {
         assertEquals(2, ((RecyclerView) shown.findViewById(R.id.tfl_container)).getAdapter().getItemCount());
         ((EditText) shown.findViewById(R.id.et_content)).setText("The mug in daylight");
         binding.ratingBar.setRating(5);
-        binding.secondRatingBar.setRating(5);
+        binding.rbService.setRating(5);
         Screens.tap(binding.baseBinding.rightText);
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("goods_comments", "goods_id", "304") != null));
         String pic = Store.text(server.store.find("goods_comments", "goods_id", "304"), "pic");
@@ -196,7 +196,7 @@ public class AfterSaleTest {
         ActivityNewOrderCommentBinding binding = review.binding;
         ((EditText) binding.recyclerView.getChildAt(0).findViewById(R.id.et_content)).setText("Nice mug");
         binding.ratingBar.setRating(5);
-        binding.secondRatingBar.setRating(5);
+        binding.rbService.setRating(5);
         Screens.tap(binding.baseBinding.rightText);
         assertTrue(Screens.settleUntil(10000, review::isFinishing));
 

@@ -20,38 +20,37 @@ public abstract class ActivityNewOrderCommentBinding extends ViewDataBinding {
     public final ActivityBaseBinding baseBinding;
     public final LinearLayout container;
     public final AndRatingBar ratingBar;
-    public final AndRatingBar secondRatingBar;
+    public final AndRatingBar rbService;
     public final RecyclerView recyclerView;
     public final ImageView imageView;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
+    public final TextView tvExpressStar;
+    public final TextView tvServiceStar;
+    public final TextView tvStoreName;
 
     // variables
     protected OrderCommentPresenter mComment;
 
     /**
-     * Some parameter names differ from the fields. imgCommentSwitch is stored in imageView, and
-     * tvMainLabel, tvSecondLabel and tvThirdLabel go to the first, second and third text views.
+     * Some parameter names differ from the fields. imgCommentSwitch is stored in imageView.
      */
     protected ActivityNewOrderCommentBinding(Object _bindingComponent, View _root,
                                              int _localFieldCount, ActivityBaseBinding _baseBinding,
                                              LinearLayout container, AndRatingBar ratingBar,
-                                             AndRatingBar secondRatingBar,
+                                             AndRatingBar rbService,
                                              RecyclerView recyclerView,
-                                             ImageView imgCommentSwitch, TextView tvMainLabel,
-                                             TextView tvSecondLabel,
-                                             TextView tvThirdLabel) {
+                                             ImageView imgCommentSwitch, TextView tvExpressStar,
+                                             TextView tvServiceStar,
+                                             TextView tvStoreName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.baseBinding = _baseBinding;
         this.container = container;
         this.ratingBar = ratingBar;
-        this.secondRatingBar = secondRatingBar;
+        this.rbService = rbService;
         this.recyclerView = recyclerView;
         this.imageView = imgCommentSwitch;
-        this.firstTextView = tvMainLabel;
-        this.secondTextView = tvSecondLabel;
-        this.thirdTextView = tvThirdLabel;
+        this.tvExpressStar = tvExpressStar;
+        this.tvServiceStar = tvServiceStar;
+        this.tvStoreName = tvStoreName;
     }
 
     /**
