@@ -83,7 +83,7 @@ public class FactoryTest {
         Screens.tap(task, "领取任务");
         assertEquals("请仔细阅读和充分理解协议中的条款内容，并勾选同意！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", server.store.find("factory_tasks", "user_id", "10001").get("is_apply").getAsString());
-        Screens.tap(task.findViewById(R.id.backButton));
+        Screens.tap(task.findViewById(R.id.agreeIcon));
         int toasts = Screens.toasts();
         Screens.tap(task, "领取任务");
         assertTrue(Screens.settleUntil(10000, task::isFinishing));

@@ -16,17 +16,17 @@ import com.wang.taking.view.MaxHeightScrollView;
  * once at construction and never reassigned.
  */
 public abstract class ActivityGetTaskBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView submitText;
 
   public final ImageView closeButton;
 
-  public final ImageView backButton;
+  public final ImageView agreeIcon;
 
   public final ConstraintLayout contentLayout;
 
   public final MaxHeightScrollView scrollView;
 
-  public final TextView rewardText;
+  public final TextView titleText;
 
   public final TextView descriptionText;
 
@@ -36,16 +36,16 @@ public abstract class ActivityGetTaskBinding extends ViewDataBinding {
   protected FactoryPresenter mPresenter;
 
   protected ActivityGetTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView closeButton, ImageView backButton,
-      ConstraintLayout contentLayout, MaxHeightScrollView scrollView, TextView rewardText,
+      TextView submitText, ImageView closeButton, ImageView agreeIcon,
+      ConstraintLayout contentLayout, MaxHeightScrollView scrollView, TextView titleText,
       TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.submitText = submitText;
     this.closeButton = closeButton;
-    this.backButton = backButton;
+    this.agreeIcon = agreeIcon;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
-    this.rewardText = rewardText;
+    this.titleText = titleText;
     this.descriptionText = descriptionText;
   }
 

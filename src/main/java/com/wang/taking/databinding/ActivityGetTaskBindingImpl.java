@@ -65,9 +65,9 @@ public class ActivityGetTaskBindingImpl extends ActivityGetTaskBinding implement
             , (TextView) bindings[7]
             );
         // The binding tags were only needed to locate these views in mapBindings.
-        this.titleText.setTag(null);
+        this.submitText.setTag(null);
         this.closeButton.setTag(null);
-        this.backButton.setTag(null);
+        this.agreeIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -139,13 +139,13 @@ public class ActivityGetTaskBindingImpl extends ActivityGetTaskBinding implement
         // click listeners are attached only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(clickListener1);
-            this.backButton.setOnClickListener(clickListener2);
-            this.titleText.setOnClickListener(clickListener3);
+            this.agreeIcon.setOnClickListener(clickListener2);
+            this.submitText.setOnClickListener(clickListener3);
         }
     }
     @Override
     public final void _internalCallbackOnClick(int __internalId, android.view.View callingView) {
-        // Id 1 is the close button, 2 the back button and 3 the title text. A null presenter turns
+        // Id 1 is the close button, 2 the agree icon and 3 the submit text. A null presenter turns
         // every click into a no-op.
         switch(__internalId) {
             case 2: {

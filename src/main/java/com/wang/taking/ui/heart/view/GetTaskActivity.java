@@ -45,10 +45,10 @@ public class GetTaskActivity extends BaseActivity<FactoryPresenter> implements B
 
     public void toggleAgreed() {
         agreed = !agreed;
-        // The icon on backButton shows the current agreed state.
+        // The agree icon shows the current agreed state.
         Glide.with(activity)
                 .load(agreed ? 2131689890 : 2131689891)
-                .into(binding.backButton);
+                .into(binding.agreeIcon);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class GetTaskActivity extends BaseActivity<FactoryPresenter> implements B
         binding = (ActivityGetTaskBinding) getBinding();
         binding.setPresenter(getViewModel());
         setupStatusBar(false);
-        binding.rewardText.setText("任务申领");
-        Drawable drawable = binding.titleText.getBackground();
+        binding.titleText.setText("任务申领");
+        Drawable drawable = binding.submitText.getBackground();
         GradientDrawable gradientDrawable = (GradientDrawable) drawable.mutate();
         gradientDrawable.setColor(Color.parseColor("#EB6100"));
 
