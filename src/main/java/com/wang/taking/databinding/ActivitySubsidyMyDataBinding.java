@@ -20,10 +20,10 @@ public abstract class ActivitySubsidyMyDataBinding extends ViewDataBinding {
     public final TextView tvAlreadyMoney;
 
     @NonNull
-    public final View headerView;
+    public final View refreshView;
 
     @NonNull
-    public final View refreshView;
+    public final View backView;
 
     @NonNull
     public final AppCompatImageView sharesTitle;
@@ -92,11 +92,11 @@ public abstract class ActivitySubsidyMyDataBinding extends ViewDataBinding {
     protected SubsidyPresenter mPresenter;
 
     protected ActivitySubsidyMyDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tvAlreadyMoney, View headerView, View refreshView, AppCompatImageView sharesTitle, ConstraintLayout frontSubsidyLayout, LinearLayoutCompat historyLayout, LinearLayoutCompat startTimeLine, ConstraintLayout startTimeTitle, LinearLayoutCompat statusLayout, View todayDataEarningsView, View withdrawView, View historyEntry, View sharesLine, AppCompatTextView statusView, AppCompatTextView tvGetMoney, AppCompatTextView tvLeftMoney, AppCompatTextView tvPrice, AppCompatTextView tvShares, AppCompatTextView tvStartTime, AppCompatTextView tvGet, AppCompatTextView tvMoney, AppCompatTextView tvMoney2, AppCompatTextView tvTotalMoney, AppCompatTextView tvTotalStock) {
+            TextView tvAlreadyMoney, View refreshView, View backView, AppCompatImageView sharesTitle, ConstraintLayout frontSubsidyLayout, LinearLayoutCompat historyLayout, LinearLayoutCompat startTimeLine, ConstraintLayout startTimeTitle, LinearLayoutCompat statusLayout, View todayDataEarningsView, View withdrawView, View historyEntry, View sharesLine, AppCompatTextView statusView, AppCompatTextView tvGetMoney, AppCompatTextView tvLeftMoney, AppCompatTextView tvPrice, AppCompatTextView tvShares, AppCompatTextView tvStartTime, AppCompatTextView tvGet, AppCompatTextView tvMoney, AppCompatTextView tvMoney2, AppCompatTextView tvTotalMoney, AppCompatTextView tvTotalStock) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvAlreadyMoney = tvAlreadyMoney;
-        this.headerView = headerView;
         this.refreshView = refreshView;
+        this.backView = backView;
         this.sharesTitle = sharesTitle;
         this.frontSubsidyLayout = frontSubsidyLayout;
         this.historyLayout = historyLayout;

@@ -94,8 +94,8 @@ public class ActivitySubsidyMyDataBindingImpl extends ActivitySubsidyMyDataBindi
             );
         // Clears the tag used to locate each view during mapping, so the app can use the view's
         // tag.
-        this.headerView.setTag(null);
         this.refreshView.setTag(null);
+        this.backView.setTag(null);
         this.todayDataEarningsView.setTag(null);
         this.withdrawView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -174,8 +174,8 @@ public class ActivitySubsidyMyDataBindingImpl extends ActivitySubsidyMyDataBindi
         // Listeners are attached only after invalidateAll. A presenter change (0x1) needs no
         // rebinding, because every handler reads mPresenter at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.headerView.setOnClickListener(mCallback30);
-            this.refreshView.setOnClickListener(mCallback26);
+            this.refreshView.setOnClickListener(mCallback30);
+            this.backView.setOnClickListener(mCallback26);
             this.todayDataEarningsView.setOnClickListener(mCallback28);
             this.withdrawView.setOnClickListener(mCallback29);
             this.mboundView1.setOnClickListener(mCallback27);
