@@ -48,16 +48,16 @@ public abstract class ActivitySubsidyGetBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final AppCompatTextView firstButton;
+    public final AppCompatTextView backButton;
 
     @NonNull
-    public final AppCompatTextView secondButton;
+    public final AppCompatTextView leftTabButton;
 
     @NonNull
     public final AppCompatTextView tvMoney;
 
     @NonNull
-    public final TextView thirdButton;
+    public final TextView rightTabButton;
 
     @NonNull
     public final TextView tvLeftTab;
@@ -69,7 +69,7 @@ public abstract class ActivitySubsidyGetBinding extends ViewDataBinding {
     protected SubsidyPresenter mPresenter;
 
     protected ActivitySubsidyGetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View leftIndicator, View rightIndicator, AppCompatImageView view1, LinearLayoutCompat view5, ConstraintLayout view2, ConstraintLayout view3, View view9, View view11, View lineTitle, RecyclerView recyclerView, AppCompatTextView firstButton, AppCompatTextView secondButton, AppCompatTextView tvMoney, TextView thirdButton, TextView tvLeftTab, TextView tvRightTab) {
+            View leftIndicator, View rightIndicator, AppCompatImageView view1, LinearLayoutCompat view5, ConstraintLayout view2, ConstraintLayout view3, View view9, View view11, View lineTitle, RecyclerView recyclerView, AppCompatTextView backButton, AppCompatTextView leftTabButton, AppCompatTextView tvMoney, TextView rightTabButton, TextView tvLeftTab, TextView tvRightTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftIndicator = leftIndicator;
         this.rightIndicator = rightIndicator;
@@ -81,10 +81,10 @@ public abstract class ActivitySubsidyGetBinding extends ViewDataBinding {
         this.view11 = view11;
         this.lineTitle = lineTitle;
         this.recyclerView = recyclerView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.backButton = backButton;
+        this.leftTabButton = leftTabButton;
         this.tvMoney = tvMoney;
-        this.thirdButton = thirdButton;
+        this.rightTabButton = rightTabButton;
         this.tvLeftTab = tvLeftTab;
         this.tvRightTab = tvRightTab;
     }

@@ -41,7 +41,7 @@ public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding imp
         sViewsWithIds.put(2131297678, 11);
         sViewsWithIds.put(2131297682, 12);
         sViewsWithIds.put(2131298288, 13);
-        sViewsWithIds.put(com.wang.taking.R.id.thirdButton, 14);
+        sViewsWithIds.put(com.wang.taking.R.id.rightTabButton, 14);
         sViewsWithIds.put(com.wang.taking.R.id.tvLeftTab, 15);
         sViewsWithIds.put(com.wang.taking.R.id.tvRightTab, 16);
     }
@@ -78,9 +78,9 @@ public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding imp
             );
         // Clears the tag used to locate each view during mapping, so the app can use the view's
         // tag.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
+        this.backButton.setTag(null);
+        this.leftTabButton.setTag(null);
+        this.rightTabButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -153,9 +153,9 @@ public class ActivitySubsidyGetBindingImpl extends ActivitySubsidyGetBinding imp
         // Listeners are attached only after invalidateAll. A presenter change sets only 0x1 and
         // attaches nothing, because the handlers read mPresenter at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstButton.setOnClickListener(mCallback6);
-            this.secondButton.setOnClickListener(mCallback5);
-            this.thirdButton.setOnClickListener(mCallback7);
+            this.backButton.setOnClickListener(mCallback6);
+            this.leftTabButton.setOnClickListener(mCallback5);
+            this.rightTabButton.setOnClickListener(mCallback7);
         }
     }
 
