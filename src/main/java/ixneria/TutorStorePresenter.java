@@ -62,8 +62,8 @@ public class TutorStorePresenter extends BaseMediaPresenter<ActivityTutorStoreBi
     }
 
     private void loadGoods() {
-        highlight(binding.nextView, TextUtils.isEmpty(unionId));
-        highlight(binding.prevView, !TextUtils.isEmpty(unionId));
+        highlight(binding.recommendTab, TextUtils.isEmpty(unionId));
+        highlight(binding.ownShopTab, !TextUtils.isEmpty(unionId));
         highlight(binding.recommendSortView, "recom".equals(sortType));
         highlight(binding.salesSortView, "sales".equals(sortType));
         highlight(binding.updateTimeSortView, "up_time".equals(sortType));

@@ -44,7 +44,7 @@ public abstract class ActivityTutorStoreBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout sortLayout;
     @NonNull
-    public final TextView prevView;
+    public final TextView ownShopTab;
     @NonNull
     public final TextView recommendSortView;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivityTutorStoreBinding extends ViewDataBinding {
     @NonNull
     public final TextView priceSortView;
     @NonNull
-    public final TextView nextView;
+    public final TextView recommendTab;
 
     @Bindable
     protected TutorStorePresenter mPresenter;
@@ -62,8 +62,8 @@ public abstract class ActivityTutorStoreBinding extends ViewDataBinding {
     protected ActivityTutorStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CustomRecyclerView banner, ImageView backButton, LinearLayout tabBar, ConstraintLayout rootLayout,
             ConstraintLayout headLayout, RecyclerView recyclerView, ConstraintLayout goodsLayout, View sortLine1,
-            View sortLine2, View sortLine3, ConstraintLayout sortLayout, TextView prevView, TextView recommendSortView,
-            TextView salesSortView, TextView updateTimeSortView, TextView priceSortView, TextView nextView) {
+            View sortLine2, View sortLine3, ConstraintLayout sortLayout, TextView ownShopTab, TextView recommendSortView,
+            TextView salesSortView, TextView updateTimeSortView, TextView priceSortView, TextView recommendTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.backButton = backButton;
@@ -76,12 +76,12 @@ public abstract class ActivityTutorStoreBinding extends ViewDataBinding {
         this.sortLine2 = sortLine2;
         this.sortLine3 = sortLine3;
         this.sortLayout = sortLayout;
-        this.prevView = prevView;
+        this.ownShopTab = ownShopTab;
         this.recommendSortView = recommendSortView;
         this.salesSortView = salesSortView;
         this.updateTimeSortView = updateTimeSortView;
         this.priceSortView = priceSortView;
-        this.nextView = nextView;
+        this.recommendTab = recommendTab;
     }
 
     public abstract void setPresenter(@Nullable TutorStorePresenter presenter);

@@ -20,8 +20,8 @@ import com.wang.taking.view.CustomRecyclerView;
 import com.wang.taking.generated.callback.OnClickListener;
 
 /**
- * Binds the tutor store screen to a TutorStorePresenter. It has back, next and previous clicks and
- * four sort buttons.
+ * Binds the tutor store screen to a TutorStorePresenter. It has back, recommendation-tab and
+ * own-shop-tab clicks and four sort buttons.
  */
 public class ActivityTutorStoreBindingImpl extends ActivityTutorStoreBinding implements OnClickListener.Listener {
 
@@ -78,12 +78,12 @@ public class ActivityTutorStoreBindingImpl extends ActivityTutorStoreBinding imp
         // Clears the tag used to locate each view during mapping, so the app can use the view's
         // tag.
         this.rootLayout.setTag(null);
-        this.prevView.setTag(null);
+        this.ownShopTab.setTag(null);
         this.recommendSortView.setTag(null);
         this.salesSortView.setTag(null);
         this.updateTimeSortView.setTag(null);
         this.priceSortView.setTag(null);
-        this.nextView.setTag(null);
+        this.recommendTab.setTag(null);
         setRootTag(root);
         // listeners
         mCallback93 = new OnClickListener(this, 5);
@@ -157,8 +157,8 @@ public class ActivityTutorStoreBindingImpl extends ActivityTutorStoreBinding imp
         // click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backButton.setOnClickListener(mCallback89);
-            this.nextView.setOnClickListener(mCallback90);
-            this.prevView.setOnClickListener(mCallback91);
+            this.recommendTab.setOnClickListener(mCallback90);
+            this.ownShopTab.setOnClickListener(mCallback91);
             this.priceSortView.setOnClickListener(mCallback97);
             this.recommendSortView.setOnClickListener(mCallback92);
             this.salesSortView.setOnClickListener(mCallback93);
@@ -177,8 +177,8 @@ public class ActivityTutorStoreBindingImpl extends ActivityTutorStoreBinding imp
                 break;
             }
             case 2: {
-                // nextView's click calls showRecommend. Like every case, it does nothing while no
-                // presenter is set.
+                // recommendTab's click calls showRecommend. Like every case, it does nothing while
+                // no presenter is set.
                 TutorStorePresenter presenter = mPresenter;
                 if (presenter != null) {
                     presenter.showRecommend();
@@ -186,7 +186,7 @@ public class ActivityTutorStoreBindingImpl extends ActivityTutorStoreBinding imp
                 break;
             }
             case 3: {
-                // prevView's click calls onShopClick.
+                // ownShopTab's click calls onShopClick.
                 TutorStorePresenter presenter = mPresenter;
                 if (presenter != null) {
                     presenter.onShopClick();
