@@ -2964,7 +2964,7 @@ public interface ApiInterface {
     @POST("api/v1/restaurant/mealCoupons")
     Observable<ResponseEntity<List<com.wang.taking.entity.cook.CookCouponMeals>>> getMealCoupons(@Field("user_id") String userId, @Field("token") String token);
 
-    // P16 J53 enterprise account
+    // Enterprise account
     //    ： 企业用餐-消费金与使用规则、明细
     @FormUrlEncoded
     @POST("/api/v1/ebMoney/consumeList")
@@ -3024,7 +3024,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/myCoupons")
     Observable<ResponseEntity<List<com.wang.taking.entity.MyCookCouponEntity>>> getMyRestaurantCoupons(@Field("user_id") String userId, @Field("token") String token);
-    // P16 J54 kitchen admin (cook)
+    // Kitchen admin (cook)
     //    ： 后厨-首页桌台 (date 为空即今天; status 0 全部 1 待确认 2 已预订 3 进行中 4 空闲)
     @FormUrlEncoded
     @POST("api/v1/cook/tableList")
@@ -3144,7 +3144,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/cook/submitDishes")
     Observable<ResponseEntity<Object>> submitCookDishes(@Field("user_id") String userId, @Field("token") String token, @Field("order_table_id") Integer orderTableId, @Field("remark") String remark);
-    // P16 J52 dining orders, home and invite
+    // Dining orders, home and invite
     //    ： 企业用餐-首页 (推荐菜、附近餐厅、开通地址)
     @FormUrlEncoded
     @POST("api/v1/restaurant/home")
@@ -3204,7 +3204,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("api/v1/restaurant/inviteSubmit")
     Observable<ResponseEntity<Object>> submitRestaurantInvite(@Field("user_id") String userId, @Field("token") String token, @Field("id") int id, @Field("name") String name, @Field("phone") String phone);
-    // P16 J52 diner chain
+    // Diner chain
     //    ： 企业用餐-餐厅详情 (店铺、菜品、包厢/卡座、预订数量)
     @FormUrlEncoded
     @POST("api/v1/restaurant/detail")
