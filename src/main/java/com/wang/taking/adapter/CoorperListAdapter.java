@@ -185,12 +185,11 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
             this.arrowImage = (ImageView) view.findViewById(R.id.iv_arrow);
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_fold);
             this.foldLayout = relativeLayout;
-            // Visibility is decided once, at creation, from showFooter. The value 0 is VISIBLE and
-            // 8 is GONE.
+            // Visibility is decided once, at creation, from showFooter.
             if (CoorperListAdapter.this.showFooter) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             relativeLayout.setOnClickListener(view2 -> onFoldClick(view2));
         }

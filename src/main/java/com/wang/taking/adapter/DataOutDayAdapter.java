@@ -56,8 +56,8 @@ public class DataOutDayAdapter extends RecyclerView.Adapter {
             dataOutDayViewHolder.timeText.setText(this.inflater.getContext().getString(R.string.day_output_time, DateUtils.formatDate(data.getTime())));
             if (this.type.equals("sc")) {
                 dataOutDayViewHolder.levelLabel.setText("级别");
-                // The value 0 is VISIBLE. The level row is shown with its label and value.
-                dataOutDayViewHolder.levelLayout.setVisibility(0);
+                // The level row is shown with its label and value.
+                dataOutDayViewHolder.levelLayout.setVisibility(View.VISIBLE);
                 dataOutDayViewHolder.levelText.setText(data.getLevel());
             }
             if (this.type.equals("sjcc")) {

@@ -55,25 +55,25 @@ public class DonationListAdapter extends RecyclerView.Adapter {
         // Both rank views are set on every bind, because recycled holders carry the visibility
         // from their previous position.
         if (!this.showRank) {
-            donationViewHolder.rankImage.setVisibility(8);
-            donationViewHolder.rankText.setVisibility(8);
+            donationViewHolder.rankImage.setVisibility(View.GONE);
+            donationViewHolder.rankText.setVisibility(View.GONE);
         } else {
-            donationViewHolder.rankText.setVisibility(0);
-            donationViewHolder.rankImage.setVisibility(0);
+            donationViewHolder.rankText.setVisibility(View.VISIBLE);
+            donationViewHolder.rankImage.setVisibility(View.VISIBLE);
         }
         // The first three places get a medal image, the rest a number.
         if (i == 0) {
-            donationViewHolder.rankText.setVisibility(8);
+            donationViewHolder.rankText.setVisibility(View.GONE);
             Glide.with(this.context).load(R.mipmap.ic_first).into(donationViewHolder.rankImage);
         } else if (1 == i) {
-            donationViewHolder.rankText.setVisibility(8);
+            donationViewHolder.rankText.setVisibility(View.GONE);
             Glide.with(this.context).load(R.mipmap.ic_second).into(donationViewHolder.rankImage);
         } else if (2 == i) {
-            donationViewHolder.rankText.setVisibility(8);
+            donationViewHolder.rankText.setVisibility(View.GONE);
             Glide.with(this.context).load(R.mipmap.ic_third).into(donationViewHolder.rankImage);
         } else {
-            donationViewHolder.rankImage.setVisibility(8);
-            donationViewHolder.rankText.setVisibility(this.showRank ? 0 : 8);
+            donationViewHolder.rankImage.setVisibility(View.GONE);
+            donationViewHolder.rankText.setVisibility(this.showRank ? View.VISIBLE : View.GONE);
             // Ranks are 1-based, so position 3 shows "4".
             donationViewHolder.rankText.setText(String.valueOf(i + 1));
         }
