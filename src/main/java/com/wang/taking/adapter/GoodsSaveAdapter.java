@@ -77,12 +77,12 @@ public class GoodsSaveAdapter extends RecyclerView.Adapter<GoodsSaveAdapter.Good
             // The footer shows the end text only once hasNoMore is set. Otherwise it is blank with
             // zero padding.
             if (hasNoMore) {
-                ((GoodsViewHolder) holder).footerText.setText("已经到底了");
-                ((GoodsViewHolder) holder).footerText.setTextSize(16);
-                ((GoodsViewHolder) holder).footerText.setPadding(0, 10, 0, 10);
+                holder.footerText.setText("已经到底了");
+                holder.footerText.setTextSize(16);
+                holder.footerText.setPadding(0, 10, 0, 10);
             } else {
-                ((GoodsViewHolder) holder).footerText.setText("");
-                ((GoodsViewHolder) holder).footerText.setPadding(0, 0, 0, 0);
+                holder.footerText.setText("");
+                holder.footerText.setPadding(0, 0, 0, 0);
             }
         } else {
             final CollectBean bean = (CollectBean) items.get(position);

@@ -237,9 +237,9 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if ("staff".equals(userType)) {
-                    applyStaffLayoff("3", (LayOffStuff) staffList.get(position));
+                    applyStaffLayoff("3", staffList.get(position));
                 } else {
-                    applyBossLayoff("4", (LayOffBoss) bossList.get(position));
+                    applyBossLayoff("4", bossList.get(position));
                 }
             }
         });
@@ -273,9 +273,9 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
                         // the request returns.
                         dialog.dismiss();
                         if ("staff".equals(userType)) {
-                            applyStaffLayoff("5", (LayOffStuff) staffList.get(position));
+                            applyStaffLayoff("5", staffList.get(position));
                         } else {
-                            applyBossLayoff("6", (LayOffBoss) bossList.get(position));
+                            applyBossLayoff("6", bossList.get(position));
                         }
                     }
                 });

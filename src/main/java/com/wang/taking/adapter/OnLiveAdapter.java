@@ -127,16 +127,16 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			// and none hides both.
 			if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() >= 1) {
 				viewHolder.goods1Container.setVisibility(View.VISIBLE);
-				Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0)).getThumbnail())
+				Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0).getThumbnail())
 						.apply(RequestOptions.bitmapTransform(r)).placeholder(R.mipmap.icon_no_pic).into(viewHolder.goodsImage1);
-				viewHolder.goodsPrice1.setText("¥" + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0)).getPrice());
+				viewHolder.goodsPrice1.setText("¥" + ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0).getPrice());
 			} else if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() == 0) {
 				viewHolder.goods1Container.setVisibility(View.GONE);
 				viewHolder.goods2Container.setVisibility(View.GONE);
 			}
 			if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() >= 2) {
 				viewHolder.goods2Container.setVisibility(View.VISIBLE);
-				Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(1)).getThumbnail())
+				Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(1).getThumbnail())
 						.apply(RequestOptions.bitmapTransform(r)).placeholder(R.mipmap.icon_no_pic).into(viewHolder.goodsImage2);
 				viewHolder.goodsCountText.setText(String.valueOf(((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size()));
 			} else if (((OnLiveItemInfo) items.get(position - 1)).getGoods_list().size() == 1) {
@@ -151,7 +151,7 @@ public class OnLiveAdapter extends RecyclerView.Adapter {
 			viewHolder.goodsImage1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					String goodsId = ((OnLiveItemInfo.GoodsBean) ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0)).getGoods_id();
+					String goodsId = ((OnLiveItemInfo) items.get(position - 1)).getGoods_list().get(0).getGoods_id();
 					context.startActivity(new Intent(context, GoodActivity.class).putExtra("goodsId", goodsId));
 				}
 			});

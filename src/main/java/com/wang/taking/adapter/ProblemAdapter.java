@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.lcodecore.tkrefreshlayout.utils.DensityUtil;
 import com.wang.taking.R;
 import com.wang.taking.entity.AntProblems;
-import com.wang.taking.entity.QuestionInfo;
 
 import java.util.List;
 
@@ -107,7 +106,7 @@ public class ProblemAdapter  extends BaseExpandableListAdapter {
        }
        // Numbering starts at 1, for example "1、title". Every item in the problem list must be a
        // QuestionInfo or the cast fails.
-       twoViewHolder.tv_problem.setText((childPosition + 1) + "、" + ((QuestionInfo) list.get(groupPosition).getProblemList().get(childPosition)).getTitle());
+       twoViewHolder.tv_problem.setText((childPosition + 1) + "、" + list.get(groupPosition).getProblemList().get(childPosition).getTitle());
         // Only the last child gets an 18dp bottom padding. The other branch sets it back to 0 so a
         // recycled view does not keep it.
         if(childPosition == list.get(groupPosition).getProblemList().size() - 1){

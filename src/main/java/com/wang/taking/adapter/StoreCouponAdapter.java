@@ -55,7 +55,7 @@ public class StoreCouponAdapter extends RecyclerView.Adapter<StoreCouponAdapter.
     public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
         // Both branches set the background, both marks and the text colour, because holders are
         // reused.
-        if (((CouponInfo) coupons.get(position)).isHas_draw()) {
+        if (coupons.get(position).isHas_draw()) {
             holder.couponBg.setImageResource(R.mipmap.quanji_hongse);
             holder.drawnMark.setVisibility(View.VISIBLE);
             holder.unDrawnMark.setVisibility(View.GONE);
@@ -70,27 +70,27 @@ public class StoreCouponAdapter extends RecyclerView.Adapter<StoreCouponAdapter.
         // A "折" coupon shows the amount with a "折" suffix: the number at 18dp and the suffix at
         // 13dp. For example, "8.5" becomes "8.5折" with spans 0–3 and 3–4. Other coupons get a 13dp
         // "¥" before an 18dp amount. For example, "50" becomes "¥50" with spans 0–1 and 1–3.
-        if (((CouponInfo) coupons.get(position)).getAmount_text().contains("折")) {
-            amountSpan = new SpannableString(((CouponInfo) coupons.get(position)).getCoupon_amount() + "折");
-            amountSpan.setSpan(new AbsoluteSizeSpan(18, true), 0, ((CouponInfo) coupons.get(position)).getCoupon_amount().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            amountSpan.setSpan(new AbsoluteSizeSpan(13, true), ((CouponInfo) coupons.get(position)).getCoupon_amount().length(), amountSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (coupons.get(position).getAmount_text().contains("折")) {
+            amountSpan = new SpannableString(coupons.get(position).getCoupon_amount() + "折");
+            amountSpan.setSpan(new AbsoluteSizeSpan(18, true), 0, coupons.get(position).getCoupon_amount().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            amountSpan.setSpan(new AbsoluteSizeSpan(13, true), coupons.get(position).getCoupon_amount().length(), amountSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            amountSpan = new SpannableString("¥" + ((CouponInfo) coupons.get(position)).getCoupon_amount());
+            amountSpan = new SpannableString("¥" + coupons.get(position).getCoupon_amount());
             amountSpan.setSpan(new AbsoluteSizeSpan(13, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             amountSpan.setSpan(new AbsoluteSizeSpan(18, true), 1, amountSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         // The icon shows only for a non-null, non-empty path. Otherwise it is hidden, so a
         // recycled row drops its old icon.
-        if (((CouponInfo) coupons.get(position)).getIcon() != null && !((CouponInfo) coupons.get(position)).getIcon().equals("")) {
+        if (coupons.get(position).getIcon() != null && !coupons.get(position).getIcon().equals("")) {
             holder.couponIcon.setVisibility(View.VISIBLE);
-            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + ((CouponInfo) coupons.get(position)).getIcon()).into(holder.couponIcon);
+            Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://cdn.example") + coupons.get(position).getIcon()).into(holder.couponIcon);
         } else {
             holder.couponIcon.setVisibility(View.GONE);
         }
         holder.amountText.setText(amountSpan);
-        holder.condText.setText(((CouponInfo) coupons.get(position)).getCond_text());
-        holder.typeText.setText(((CouponInfo) coupons.get(position)).getType_text());
+        holder.condText.setText(coupons.get(position).getCond_text());
+        holder.typeText.setText(coupons.get(position).getType_text());
     }
 
     /**

@@ -38,7 +38,7 @@ public abstract class CommApiCallback<T extends ResponseEntity> implements Callb
                     return;
                 }
                 Toast.makeText(context, "登陆信息已过期重新登陆！", Toast.LENGTH_SHORT).show();
-                SaveUserPhoneAndPwd userLogin = (SaveUserPhoneAndPwd) UserCache.get(context, SaveUserPhoneAndPwd.class);
+                SaveUserPhoneAndPwd userLogin = UserCache.get(context, SaveUserPhoneAndPwd.class);
                 if(TextUtils.isEmpty(userLogin.getPhone())){
                     context.startActivity(new Intent(context, LoginActivity.class));
                 }else{

@@ -126,7 +126,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
         // The binding must exist before init() so that subclasses can use it there.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        user = (User) UserCache.getUser(this, User.class);
+        user = UserCache.getUser(this, User.class);
         activity=this;
         application = AppApplication.getInstance();
         application.addActivity(this);
