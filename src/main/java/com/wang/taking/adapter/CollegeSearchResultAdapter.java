@@ -35,7 +35,7 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
 
     private Context context;
     private List<?> items;
-    private OnItemClickListener onItemClickListener2;
+    private OnItemClickListener onItemClickListener;
     private RoundedCornersTransform roundedTransform;
 
     public CollegeSearchResultAdapter(Context context) {
@@ -52,7 +52,7 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
         View view = LayoutInflater.from(context).inflate(R.layout.layout_college_order_item, parent, false);
         // The listener is read at holder creation, so it must be set before the list first lays
         // out.
-        return new CollegeSearchResultViewHolder(view, onItemClickListener2);
+        return new CollegeSearchResultViewHolder(view, onItemClickListener);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class CollegeSearchResultAdapter extends RecyclerView.Adapter<CollegeSear
         notifyItemRangeInserted(i, size);
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
-        this.onItemClickListener2 = onItemClickListener2;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override

@@ -114,8 +114,8 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
         notifyItemInserted(getItemCount() - 1);
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
-        this.itemClickListener = onItemClickListener2;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
     }
 
     @Override
@@ -171,10 +171,10 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
          * Record rows take the click listener and the record fields. The footer row takes only the
          * fold views and a click handler on rl_fold.
          */
-        public CoorperViewHolder(View view, int iType, OnItemClickListener onItemClickListener2) {
+        public CoorperViewHolder(View view, int iType, OnItemClickListener onItemClickListener) {
             super(view);
             if (iType == 0) {
-                this.clickListener = onItemClickListener2;
+                this.clickListener = onItemClickListener;
                 this.sharesText = (TextView) view.findViewById(R.id.tv_shares_number);
                 this.statusText = (TextView) view.findViewById(R.id.tv_status);
                 this.timeText = (TextView) view.findViewById(R.id.tv_coorper_time);
@@ -229,9 +229,9 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Footer holders never get a listener. For record rows, a null listener means the
             // click is ignored.
-            OnItemClickListener onItemClickListener2 = this.clickListener;
-            if (onItemClickListener2 != null) {
-                onItemClickListener2.onItemClick(view, getAdapterPosition());
+            OnItemClickListener onItemClickListener = this.clickListener;
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

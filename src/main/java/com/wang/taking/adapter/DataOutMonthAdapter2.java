@@ -37,8 +37,8 @@ public class DataOutMonthAdapter2 extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
-        this.itemClickListener = onItemClickListener2;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
     }
 
     @Override
@@ -79,9 +79,9 @@ public class DataOutMonthAdapter2 extends RecyclerView.Adapter {
         private OnItemClickListener clickListener;
         TextView timeText;
 
-        public DataOutMonth2ViewHolder(View view, OnItemClickListener onItemClickListener2) {
+        public DataOutMonth2ViewHolder(View view, OnItemClickListener onItemClickListener) {
             super(view);
-            this.clickListener = onItemClickListener2;
+            this.clickListener = onItemClickListener;
             this.balanceText = (TextView) view.findViewById(R.id.tv_month_balance);
             this.timeText = (TextView) view.findViewById(R.id.tv_output_date);
             view.setOnClickListener(this);

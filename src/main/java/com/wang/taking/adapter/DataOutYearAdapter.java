@@ -30,10 +30,10 @@ public class DataOutYearAdapter extends RecyclerView.Adapter<DataOutYearAdapter.
      * The list must not be null, because getItemCount reads its size without a check. The listener
      * must also be non-null, since every click calls it.
      */
-    public DataOutYearAdapter(Context context, List list, OnItemClickListener onItemClickListener2) {
+    public DataOutYearAdapter(Context context, List list, OnItemClickListener onItemClickListener) {
         this.context = context;
         this.dataList = list;
-        this.itemClickListener = onItemClickListener2;
+        this.itemClickListener = onItemClickListener;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -66,11 +66,11 @@ public class DataOutYearAdapter extends RecyclerView.Adapter<DataOutYearAdapter.
         TextView dateText;
         private OnItemClickListener clickListener;
 
-        public MyViewHolder(View view, OnItemClickListener onItemClickListener2) {
+        public MyViewHolder(View view, OnItemClickListener onItemClickListener) {
             super(view);
             this.dateText = (TextView) view.findViewById(R.id.tv_output_time);
             this.amountText = (TextView) view.findViewById(R.id.tv_allowance);
-            this.clickListener = onItemClickListener2;
+            this.clickListener = onItemClickListener;
             view.setOnClickListener(this);
         }
 

@@ -84,8 +84,8 @@ public class DirectorAdapter extends RecyclerView.Adapter<DirectorAdapter.Direct
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
-        this.itemClickListener = onItemClickListener2;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
     }
 
     @Override
@@ -104,13 +104,13 @@ public class DirectorAdapter extends RecyclerView.Adapter<DirectorAdapter.Direct
         ConstraintLayout itemLayout;
         TextView titleText;
 
-        public DirectorViewHolder(View view, OnItemClickListener onItemClickListener2) {
+        public DirectorViewHolder(View view, OnItemClickListener onItemClickListener) {
             super(view);
             this.coverImage = (ImageView) view.findViewById(R.id.iv_cover);
             this.titleText = (TextView) view.findViewById(R.id.tv_title);
             this.countText = (TextView) view.findViewById(R.id.tv_play_amount);
             this.itemLayout = (ConstraintLayout) view.findViewById(R.id.cl_director_item);
-            this.clickListener = onItemClickListener2;
+            this.clickListener = onItemClickListener;
             view.setOnClickListener(this);
         }
 
