@@ -119,8 +119,8 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
         this.items = items;
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener3) {
-        this.itemClickListener = onItemClickListener3;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
     }
 
     @Override
