@@ -108,9 +108,9 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
      * The footer view must be set before the view types are created, because onCreateViewHolder
      * only uses it for type 1 when it is non-null.
      */
-    public void setFooter(View view, Boolean bool) {
+    public void setFooter(View view, Boolean showFooter) {
         this.footerView = view;
-        this.showFooter = bool;
+        this.showFooter = showFooter;
         notifyItemInserted(getItemCount() - 1);
     }
 

@@ -25,11 +25,11 @@ public class DataOutDayAdapter extends RecyclerView.Adapter {
     private String type;
 
     /**
-     * str must not be null, because onBindViewHolder calls equals on it for every row.
+     * type must not be null, because onBindViewHolder calls equals on it for every row.
      */
-    public DataOutDayAdapter(LayoutInflater layoutInflater, String str) {
+    public DataOutDayAdapter(LayoutInflater layoutInflater, String type) {
         this.inflater = layoutInflater;
-        this.type = str;
+        this.type = type;
     }
 
     public void setData(List list) {

@@ -26,9 +26,9 @@ public class DonationListAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private boolean showRank;
 
-    public DonationListAdapter(Context context, boolean z) {
+    public DonationListAdapter(Context context, boolean showRank) {
         this.context = context;
-        this.showRank = z;
+        this.showRank = showRank;
         this.inflater = LayoutInflater.from(context);
     }
 
