@@ -202,8 +202,7 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
         private void onFoldClick(View view) {
             if ("fold".equals(CoorperListAdapter.this.foldState)) {
                 CoorperListAdapter.this.foldState = "unfold";
-                CoorperListAdapter coorperListAdapter = CoorperListAdapter.this;
-                coorperListAdapter.displayList = coorperListAdapter.allList;
+                CoorperListAdapter.this.displayList = CoorperListAdapter.this.allList;
                 CoorperListAdapter.this.notifyDataSetChanged();
                 this.foldText.setText("收起申请记录");
                 Glide.with(CoorperListAdapter.this.context).load(R.drawable.foldup_bg).into(this.arrowImage);
@@ -212,11 +211,9 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
                 // Folding trims only when there are three or more records, which matches the rule
                 // in setData.
                 if (CoorperListAdapter.this.allList.size() >= 3) {
-                    CoorperListAdapter coorperListAdapter2 = CoorperListAdapter.this;
-                    coorperListAdapter2.displayList = coorperListAdapter2.getFoldedList(coorperListAdapter2.allList);
+                    CoorperListAdapter.this.displayList = CoorperListAdapter.this.getFoldedList(CoorperListAdapter.this.allList);
                 } else {
-                    CoorperListAdapter coorperListAdapter3 = CoorperListAdapter.this;
-                    coorperListAdapter3.displayList = coorperListAdapter3.displayList;
+                    CoorperListAdapter.this.displayList = CoorperListAdapter.this.displayList;
                 }
                 CoorperListAdapter.this.notifyDataSetChanged();
                 this.foldText.setText("展开申请记录");
