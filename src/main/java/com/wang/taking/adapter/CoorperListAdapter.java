@@ -191,7 +191,7 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
             } else {
                 view.setVisibility(View.GONE);
             }
-            relativeLayout.setOnClickListener(view2 -> onFoldClick(view2));
+            relativeLayout.setOnClickListener(v -> onFoldClick(v));
         }
 
         /**

@@ -250,14 +250,14 @@ public class MyLayoffAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                View view2 = layoutInflater.inflate(R.layout.dialog_logout, null, false);
-                TextView title = view2.findViewById(R.id.logout_dialog_title);
-                TextView confirm = view2.findViewById(R.id.logout_dialog_confirm);
-                TextView cancel = view2.findViewById(R.id.logout_dialog_cancel);
+                View dialogView = layoutInflater.inflate(R.layout.dialog_logout, null, false);
+                TextView title = dialogView.findViewById(R.id.logout_dialog_title);
+                TextView confirm = dialogView.findViewById(R.id.logout_dialog_confirm);
+                TextView cancel = dialogView.findViewById(R.id.logout_dialog_cancel);
                 title.setText("是否确认离职申请？");
                 confirm.setText("是");
                 cancel.setText("否");
-                builder.setView(view2);
+                builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
