@@ -13,28 +13,28 @@ import com.wang.taking.entity.widget.MyListView;
  * The base binding runs first through super, then goodsListView is bound.
  */
 public class OrderListAdapter$ViewHolderSingle_ViewBinding extends OrderListAdapter$ViewHolder_ViewBinding {
-  private OrderListAdapter.ViewHolderSingle holder3;
+  private OrderListAdapter.ViewHolderSingle target;
 
   @UiThread
   public OrderListAdapter$ViewHolderSingle_ViewBinding(OrderListAdapter.ViewHolderSingle target,
       View source) {
     super(target, source);
-    this.holder3 = target;
+    this.target = target;
 
     target.goodsListView = Utils.findRequiredViewAsType(source, R.id.order_list_goodsList, "field 'goodsListView'", MyListView.class);
   }
 
   @Override
   public void unbind() {
-    OrderListAdapter.ViewHolderSingle holder3 = this.holder3;
-    // A null holder3 means unbind already ran; a second call throws.
-    if (holder3 == null) {
+    OrderListAdapter.ViewHolderSingle target = this.target;
+    // A null target means unbind already ran; a second call throws.
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    this.holder3 = null;
+    this.target = null;
 
     // Clears the subclass field before super.unbind() clears the base fields.
-    holder3.goodsListView = null;
+    target.goodsListView = null;
 
     super.unbind();
   }
