@@ -65,8 +65,8 @@ public class DirectorAdapter extends RecyclerView.Adapter<DirectorAdapter.Direct
         directorViewHolder.titleText.setText(((FameInfo.Fame) this.dataList.get(i)).getTitle());
         // The count is click plus vm_click, each parsed with Integer.parseInt. For example, "120"
         // and "30" show 150. A null or non-numeric value throws NumberFormatException.
-        int iParseInt = Integer.parseInt(((FameInfo.Fame) this.dataList.get(i)).getClick()) + Integer.parseInt(((FameInfo.Fame) this.dataList.get(i)).getVm_click());
-        directorViewHolder.countText.setText("" + iParseInt);
+        int playCount = Integer.parseInt(((FameInfo.Fame) this.dataList.get(i)).getClick()) + Integer.parseInt(((FameInfo.Fame) this.dataList.get(i)).getVm_click());
+        directorViewHolder.countText.setText("" + playCount);
     }
 
     @Override
