@@ -84,8 +84,8 @@ public class BaseViewModel extends BasePresenter {
         titleStr.set(str);
     }
 
-    public void setTvRightVisible(int resId) {
-        tvRightVisible.set(resId);
+    public void setTvRightVisible(int visibility) {
+        tvRightVisible.set(visibility);
     }
 
     public void doCall(String str) {
