@@ -88,11 +88,11 @@ public class BaseViewModel extends BasePresenter {
         tvRightVisible.set(visibility);
     }
 
-    public void doCall(String str) {
+    public void doCall(String phone) {
         // Runs once the permission request calls back; disposes the request's container after the
         // call dialog is shown.
         CustomPermissionCallback callback = () -> {
-            doCallPhone(str);
+            doCallPhone(phone);
             if (compositeDisposable != null) {
                 compositeDisposable.dispose();
             }
@@ -110,18 +110,18 @@ public class BaseViewModel extends BasePresenter {
     /**
      * 打电话
      */
-    private void doCallPhone(String str) {
+    private void doCallPhone(String phone) {
         // A null or empty number shows a toast instead of the confirmation dialog.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(phone)) {
             new CustomerDialog.Builder(mContext)
                     .setTitleGone()
-                    .setMessage(mContext.getString(R.string.do_call2,str))
+                    .setMessage(mContext.getString(R.string.do_call2,phone))
                     .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                     .setPositiveButton("确定", (dialog, which) -> {
                         // ACTION_CALL dials at once, which is why CALL_PHONE is requested first.
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_CALL);
-                        Uri data = Uri.parse("tel:" + str);
+                        Uri data = Uri.parse("tel:" + phone);
                         intent.setData(data);
                         mContext.startActivity(intent);
                         dialog.dismiss();
