@@ -80,8 +80,8 @@ public class BaseViewModel extends BasePresenter {
         ((AppCompatActivity) mContext).onBackPressed();
     }
 
-    public void setTitleStr(String str) {
-        titleStr.set(str);
+    public void setTitleStr(String title) {
+        titleStr.set(title);
     }
 
     public void setTvRightVisible(int visibility) {
