@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -11,7 +12,6 @@ import java.util.Collections;
 import java.util.List;
 
 import dialog.LoadingDialog;
-import reflect.TypeReference;
 
 public class AreaLoadTask extends AsyncTask<Void, Void, List<City>> {
 
@@ -45,7 +45,7 @@ public class AreaLoadTask extends AsyncTask<Void, Void, List<City>> {
             String json = new String(bo.toByteArray());
 
             // Gson 泛型
-            TypeReference<List<City>> ltt = new TypeReference<List<City>>() {};
+            TypeToken<List<City>> ltt = new TypeToken<List<City>>() {};
             Gson gson = new Gson();
 
             return gson.fromJson(json, ltt.getType());
