@@ -45,10 +45,10 @@ public class AreaLoadTask extends AsyncTask<Void, Void, List<City>> {
             String json = new String(bo.toByteArray());
 
             // Gson 泛型
-            TypeToken<List<City>> ltt = new TypeToken<List<City>>() {};
+            TypeToken<List<City>> listType = new TypeToken<List<City>>() {};
             Gson gson = new Gson();
 
-            return gson.fromJson(json, ltt.getType());
+            return gson.fromJson(json, listType.getType());
         } catch (Exception e) {
             return Collections.emptyList();
         }
