@@ -43,7 +43,7 @@ public class UserDBHelper extends SQLiteOpenHelper
         super.onOpen(db);
         // onCreate runs only once per database file, so a table for a different user id is created
         // here on open if it is missing.
-        if(!HaveData(db, userId))
+        if(!hasTable(db, userId))
         db.execSQL(create_table_str);
     }
 
@@ -63,7 +63,7 @@ public class UserDBHelper extends SQLiteOpenHelper
      *
      * @param tabName 表名
      */
-    static public  boolean HaveData(SQLiteDatabase db,String tabName)
+    static public  boolean hasTable(SQLiteDatabase db,String tabName)
     {
         boolean result = false;
         // Compares each table name in sqlite_master by exact string match; an empty database
