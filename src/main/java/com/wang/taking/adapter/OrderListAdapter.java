@@ -403,7 +403,7 @@ public class OrderListAdapter extends BaseAdapter {
      * only for this view: the next bind styles the button from orderInfo.getIs_remind(), which is
      * not updated here.
      */
-    private void remindShipping2(String orderSn, Button button) {
+    private void remindShipping(String orderSn, Button button) {
 
         InterfaceManager.getInstance().getApiInterface().remindShipping(user.getId(), user.getToken(), orderSn)
                 .subscribeOn(Schedulers.io())
@@ -495,7 +495,7 @@ public class OrderListAdapter extends BaseAdapter {
                 holder.action[0].setText("修改地址");
                 int is_remind = orderInfo.getIs_remind();
                 holder.action[2].setText(R.string.remind_shipment);
-                // is_remind changes only the look. The click handler still calls remindShipping2
+                // is_remind changes only the look. The click handler still calls remindShipping
                 // when the button is grey.
                 if (1 == is_remind) {
                     holder.action[2].setTextColor(ContextCompat.getColor(activity, R.color.red));
@@ -643,7 +643,7 @@ public class OrderListAdapter extends BaseAdapter {
                     } else if ("2".equals(order_status_code)) {
                         // Passes this row's button so it can be greyed out when the server
                         // answers.
-                        remindShipping2(orderInfo.getOrder_sn(), holder.action[2]);
+                        remindShipping(orderInfo.getOrder_sn(), holder.action[2]);
                     } else if ("3".equals(order_status_code)) {
                         showConfirmReceiveDialog(orderInfo.getOrder_sn());
                     } else if ("4".equals(order_status_code)) {
