@@ -228,8 +228,8 @@ public class GoodsSaveAdapter extends RecyclerView.Adapter<GoodsSaveAdapter.Good
     /**
      * Does not notify; the footer picks this up on its next bind.
      */
-    public void setHasNoMore(boolean b) {
-        this.hasNoMore = b;
+    public void setHasNoMore(boolean hasNoMore) {
+        this.hasNoMore = hasNoMore;
     }
 
     @Override

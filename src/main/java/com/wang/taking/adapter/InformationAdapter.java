@@ -386,8 +386,8 @@ public class InformationAdapter extends RecyclerView.Adapter {
      * A full refresh is needed because every row, including the add row, shows or hides its check
      * area based on this flag.
      */
-    public void setSelectMode(boolean b) {
-        selectMode = b;
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
         notifyDataSetChanged();
     }
 

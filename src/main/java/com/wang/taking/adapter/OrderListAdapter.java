@@ -819,11 +819,11 @@ public class OrderListAdapter extends BaseAdapter {
      * Changes the activity's own window, not the popup. Each call also sets the window's width and
      * height to MATCH_PARENT.
      */
-    public void setWindowAlpha(float f) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        params.alpha = f;
+        params.alpha = alpha;
 
         activity.getWindow().setAttributes(params);
     }
