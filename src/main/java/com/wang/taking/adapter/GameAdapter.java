@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.wang.taking.entity.GameInfo;
 
 import java.util.List;
@@ -45,7 +44,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
     @Override
     public void onBindViewHolder(GameViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((GameInfo) items.get(position)).getPath()).placeholder(2131689513)).into(holder.image);
+        Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") + ((GameInfo) items.get(position)).getPath()).placeholder(2131689513).into(holder.image);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.wang.taking.entity.ModelEntity;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public class StudyModelAdapter extends RecyclerView.Adapter<StudyModelAdapter.St
 
     @Override
     public void onBindViewHolder(StudyModelViewHolder holder, int position) {
-       ((RequestBuilder) Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +items.get(position).getPic()).error(2131689513)).into(holder.image);
+       Glide.with(context).load(com.wang.taking.api.InterfaceManager.imageHost("https://images.example") +items.get(position).getPic()).error(2131689513).into(holder.image);
        holder.title.setText(items.get(position).getCatname());
     }
 
