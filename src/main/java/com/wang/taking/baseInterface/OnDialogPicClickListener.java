@@ -8,5 +8,5 @@ import com.wang.taking.ui.main.model.BannerAndMsg;
  * Receives the dialog itself along with the clicked BannerAndMsg.Alert entry.
  */
 public interface OnDialogPicClickListener {
-    void onPicClick(DialogInterface view, BannerAndMsg.Alert banner);
+    void onPicClick(DialogInterface dialog, BannerAndMsg.Alert alert);
 }
