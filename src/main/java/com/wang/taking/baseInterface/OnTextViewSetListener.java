@@ -6,5 +6,5 @@ import android.widget.TextView;
  * Hands a TextView to the implementer to fill in.
  */
 public interface OnTextViewSetListener {
-    void setTextView(TextView th);
+    void setTextView(TextView textView);
 }
