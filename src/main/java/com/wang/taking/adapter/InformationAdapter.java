@@ -591,7 +591,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
                         // restored during binding from triggering a query.
                         if (( int ) editText.getTag() == 0) {
                             if (s.toString().length() == 11
-                                    && getAdapterPosition() != -1 && phoneFocused) {
+                                    && getAdapterPosition() != RecyclerView.NO_POSITION && phoneFocused) {
                                 if (PhoneValidator.isPhoneNumber(s.toString())) {
                                     (( JoinAntHDActivity ) context).queryUserInformation(
                                             s.toString(), getAdapterPosition(), "1", -1);
@@ -714,7 +714,7 @@ public class InformationAdapter extends RecyclerView.Adapter {
             switch (v.getId()) {
                 case R.id.invite_edit_view:
                     inviteFocused = hasFocus;
-                    if (!hasFocus && getAdapterPosition() != -1) {
+                    if (!hasFocus && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         //搜索输入框
                         String phoneNumber = inviteEdit.getText().toString();
                         //10为与原数据一致，不需要进行搜索；11为已修改，需要搜索
