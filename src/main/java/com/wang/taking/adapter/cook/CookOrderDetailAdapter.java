@@ -37,8 +37,8 @@ public class CookOrderDetailAdapter extends BaseQuickAdapter<CookDish, BaseViewH
      * Only clicks on tv_status of a detail with handleStatus 2 reach the listener, which gets that
      * detail's id. All other clicks are ignored.
      */
-    private void onDishChildClick(CookOrderDetailDishItemAdapter adapter1, BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        CookDish.CookDishesDetails details = adapter1.getItem(position);
+    private void onDishChildClick(CookOrderDetailDishItemAdapter dishAdapter, BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        CookDish.CookDishesDetails details = dishAdapter.getItem(position);
         if (view.getId() == R.id.tv_status) {
             if (details.getHandleStatus() == 2) {
                 if (null != handleListener) {
@@ -90,16 +90,16 @@ public class CookOrderDetailAdapter extends BaseQuickAdapter<CookDish, BaseViewH
                 helper.setGone(R.id.recycler_view, false);
                 RecyclerView recyclerView = helper.getView(R.id.recycler_view);
                 RecyclerViewUtils.setup(recyclerView);
-                CookOrderDetailDishItemAdapter adapter1 = new CookOrderDetailDishItemAdapter(item.getStatus());
+                CookOrderDetailDishItemAdapter dishAdapter = new CookOrderDetailDishItemAdapter(item.getStatus());
                 // The child click listener fires only for view ids registered here, so only
                 // tv_status is clickable.
-                adapter1.addChildClickViewIds(R.id.tv_status);
-                // adapter1 is captured so the clicked detail is read from the nested list, not the
+                dishAdapter.addChildClickViewIds(R.id.tv_status);
+                // dishAdapter is captured so the clicked detail is read from the nested list, not the
                 // outer dish list.
-                adapter1.setOnItemChildClickListener((adapter, view, position) -> onDishChildClick(adapter1, adapter, view, position));
-                recyclerView.setAdapter(adapter1);
+                dishAdapter.setOnItemChildClickListener((adapter, view, position) -> onDishChildClick(dishAdapter, adapter, view, position));
+                recyclerView.setAdapter(dishAdapter);
                 // The list is set after the adapter is attached to the RecyclerView.
-                adapter1.setList(item.getDishesDetails());
+                dishAdapter.setList(item.getDishesDetails());
             } else {
                 // This branch is reached when CollectionUtils.t rejects the details. It hides the nested list
                 // and leaves the status card shown.
