@@ -25,8 +25,8 @@ public class CookChefTableAdapter extends BaseQuickAdapter<CookChefTable, BaseVi
     protected void convert(@NonNull BaseViewHolder helper, CookChefTable item) {
         // Joins each entry's show string with newlines, e.g. two entries "a" and "b" give "a\nb".
         // An empty list leaves tv_time unchanged.
-        item.getListMsg().stream().map(CookChefTable.ListMsgDTO::getShowStr).reduce((a, b) -> a + "\n" + b).ifPresent(aa -> {
-            helper.setText(R.id.tv_time, aa);
+        item.getListMsg().stream().map(CookChefTable.ListMsgDTO::getShowStr).reduce((a, b) -> a + "\n" + b).ifPresent(times -> {
+            helper.setText(R.id.tv_time, times);
         });
 
         helper.setText(R.id.tv_table_name, item.getTableNumber());

@@ -21,8 +21,8 @@ public class CookHomeAdapter extends BaseQuickAdapter<CookTable, BaseViewHolder>
     protected void convert(@NonNull BaseViewHolder helper, CookTable item) {
         // Appointment strings are joined with newlines. With no appointments, tv_time keeps its
         // previous text.
-        item.getCookAppoints().stream().map(CookAppoint::getShowStr).reduce((a, b) -> a + "\n" + b).ifPresent(aa -> {
-            helper.setText(R.id.tv_time, aa);
+        item.getCookAppoints().stream().map(CookAppoint::getShowStr).reduce((a, b) -> a + "\n" + b).ifPresent(times -> {
+            helper.setText(R.id.tv_time, times);
         });
 
         helper.setText(R.id.tv_table_name, item.getTableNumber());
