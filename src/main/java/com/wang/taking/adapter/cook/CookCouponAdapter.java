@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -41,9 +42,9 @@ public class CookCouponAdapter extends BaseMultiItemQuickAdapter<CookCoupon, Bas
     protected void convert(@NonNull BaseViewHolder helper, CookCoupon item) {
         // days from now until the coupon expires
         long between = TimeUtils.getTimeSpan(TimeUtils.string2Date(item.getUseEndTime()), new Date(),
-                86400000);
+                TimeConstants.DAY);
 
-        // 86400000 ms is one day. The span is the end time minus now, in whole days.
+        // The span is the end time minus now, in whole days.
         helper.setText(R.id.tv_num, item.getCouponPrice())
                 .setText(R.id.tv_desc, item.getTitle())
                 .setBackgroundResource(R.id.layout_top, R.mipmap.bg_coupon_top)
