@@ -153,9 +153,9 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
         if (view != null && i == 1) {
             return new CoorperViewHolder(view, i, null);
         }
-        View inflate = this.layoutInflater.inflate(R.layout.coorper_list_item, viewGroup, false);
-        this.itemView = inflate;
-        return new CoorperViewHolder(inflate, i, this.itemClickListener);
+        View itemView = this.layoutInflater.inflate(R.layout.coorper_list_item, viewGroup, false);
+        this.itemView = itemView;
+        return new CoorperViewHolder(itemView, i, this.itemClickListener);
     }
 
     class CoorperViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
