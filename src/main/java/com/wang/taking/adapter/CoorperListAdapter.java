@@ -171,9 +171,9 @@ public class CoorperListAdapter extends RecyclerView.Adapter {
          * Record rows take the click listener and the record fields. The footer row takes only the
          * fold views and a click handler on rl_fold.
          */
-        public CoorperViewHolder(View view, int iType, OnItemClickListener onItemClickListener) {
+        public CoorperViewHolder(View view, int viewType, OnItemClickListener onItemClickListener) {
             super(view);
-            if (iType == 0) {
+            if (viewType == 0) {
                 this.clickListener = onItemClickListener;
                 this.sharesText = (TextView) view.findViewById(R.id.tv_shares_number);
                 this.statusText = (TextView) view.findViewById(R.id.tv_status);
