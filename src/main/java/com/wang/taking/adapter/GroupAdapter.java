@@ -27,21 +27,21 @@ public abstract class GroupAdapter extends BaseAdapter {
 
     public abstract int getGroupCount();
 
-    public abstract int getChildrenCount(int i);
+    public abstract int getChildrenCount(int groupPosition);
 
-    public abstract Object getGroup(int i);
+    public abstract Object getGroup(int groupPosition);
 
-    public abstract Object getChild(int i, int i1);
+    public abstract Object getChild(int groupPosition, int childPosition);
 
-    public abstract long getGroupId(int i);
+    public abstract long getGroupId(int groupPosition);
 
-    public abstract long getChildId(int i, int i1);
+    public abstract long getChildId(int groupPosition, int childPosition);
 
-    public abstract View getGroupView(int i, boolean flag, View view, ViewGroup viewgroup);
+    public abstract View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
 
-    public abstract View getChildView(int i, int j, boolean flag, View view, ViewGroup viewgroup);
+    public abstract View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent);
 
-    public abstract boolean isChildSelectable(int i, int j);
+    public abstract boolean isChildSelectable(int groupPosition, int childPosition);
 
     /**
      * 判断是否可以点击
