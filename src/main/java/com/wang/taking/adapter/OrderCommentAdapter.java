@@ -230,8 +230,8 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
             // Each lambda captures the position at bind time, and that index is what the activity
             // callbacks receive.
             currentHolder.addVideoButton.setOnClickListener(v->onEditClick(position, v));
-            currentHolder.videoDeleteIcon.setOnClickListener(v2->onDeleteClick(position,v2));
-            currentHolder.frame.setOnClickListener(v3->onVideoClick(position,v3));
+            currentHolder.videoDeleteIcon.setOnClickListener(v->onDeleteClick(position,v));
+            currentHolder.frame.setOnClickListener(v->onVideoClick(position,v));
         }
     }
 
@@ -429,9 +429,9 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
      * 删除视频
      *
      * @param position 位置
-     * @param v2       控件
+     * @param v        控件
      */
-    private void onDeleteClick(int position, View v2) {
+    private void onDeleteClick(int position, View v) {
             if ("normal".endsWith(mode)) {
                 ((OrderCommentActivity) context).clearVideo();
             } else if ("add".equals(mode)) {
@@ -443,9 +443,9 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
      * 点击观看视频
      *
      * @param position 位置
-     * @param v3       控件
+     * @param v        控件
      */
-    private void onVideoClick(int position, View v3) {
+    private void onVideoClick(int position, View v) {
         JudgeBean judgeBean = (JudgeBean) judgeList.get(position);
         MediaPickBean pickBean = judgeBean.getVidioBean();
         Intent intent = new Intent(context, PhotoPreviewActivity.class);
