@@ -59,7 +59,7 @@ public class PayNoteAdapter extends ArrayAdapter<NoteListBean<PayNoteBean>> {
         holder.orderSn.setHint(item.getContent().getOrder_sn());
 
         //长按实现
-        convertView.setOnLongClickListener(new PayNoteAdapter$LongClickListener(this, position));
+        convertView.setOnLongClickListener(new PayNoteLongClickListener(this, position));
         return convertView;
     }
 
@@ -68,7 +68,7 @@ public class PayNoteAdapter extends ArrayAdapter<NoteListBean<PayNoteBean>> {
      */
     final void deleteNote(String id, int position) {
         InterfaceManager.getInstance().getApiInterface().deleteMsgNoti(user.getId(), user.getToken(),
-                id).enqueue(new PayNoteAdapter$DeleteCallback(this, position));
+                id).enqueue(new PayNoteDeleteCallback(this, position));
     }
 
     class ViewHolder {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.wang.taking.R;
 
 //长按监听器
-class PayNoteAdapter$LongClickListener implements View.OnLongClickListener {
+class PayNoteLongClickListener implements View.OnLongClickListener {
   final PayNoteAdapter adapter;
 
   final int position;
@@ -15,7 +15,7 @@ class PayNoteAdapter$LongClickListener implements View.OnLongClickListener {
   /**
    * The position is fixed when getView attaches this listener, which happens again on every bind.
    */
-  PayNoteAdapter$LongClickListener(PayNoteAdapter adapter, int position) {
+  PayNoteLongClickListener(PayNoteAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }
@@ -29,8 +29,8 @@ class PayNoteAdapter$LongClickListener implements View.OnLongClickListener {
     TextView dialogCancell = view.findViewById(R.id.dialog_cancell);
     TextView dialogOk = view.findViewById(R.id.dialog_ok);
     dialogTitle.setText("是否删除该条消息?");
-    dialogCancell.setOnClickListener(new PayNoteAdapter$LongClickListener$CancelClickListener(this, mAlertDialog));
-    dialogOk.setOnClickListener(new PayNoteAdapter$LongClickListener$ConfirmClickListener(this, mAlertDialog));
+    dialogCancell.setOnClickListener(new PayNoteCancelClickListener(this, mAlertDialog));
+    dialogOk.setOnClickListener(new PayNoteConfirmClickListener(this, mAlertDialog));
     mAlertDialog.setView(view);
     mAlertDialog.show();
     // Returning true consumes the long press, so no ordinary click follows it.

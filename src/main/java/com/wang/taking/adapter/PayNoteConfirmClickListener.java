@@ -3,13 +3,13 @@ package com.wang.taking.adapter;
 import android.app.AlertDialog;
 import android.view.View;
 
-class PayNoteAdapter$LongClickListener$ConfirmClickListener implements View.OnClickListener {
+class PayNoteConfirmClickListener implements View.OnClickListener {
   final AlertDialog dialog;
 
-  final PayNoteAdapter$LongClickListener longClickListener;
+  final PayNoteLongClickListener longClickListener;
 
-  PayNoteAdapter$LongClickListener$ConfirmClickListener(
-      PayNoteAdapter$LongClickListener longClickListener, AlertDialog dialog) {
+  PayNoteConfirmClickListener(
+      PayNoteLongClickListener longClickListener, AlertDialog dialog) {
     this.longClickListener = longClickListener;
     this.dialog = dialog;
   }

@@ -5,12 +5,12 @@ import app.util.DateUtils;
 
 import retrofit2.Response;
 
-class PayNoteAdapter$DeleteCallback$DeleteResultRunnable implements Runnable {
-  final PayNoteAdapter$DeleteCallback callback;
+class PayNoteDeleteResultRunnable implements Runnable {
+  final PayNoteDeleteCallback callback;
 
   final Response<ResponseEntity<Object>> response;
 
-  PayNoteAdapter$DeleteCallback$DeleteResultRunnable(PayNoteAdapter$DeleteCallback callback,
+  PayNoteDeleteResultRunnable(PayNoteDeleteCallback callback,
       Response<ResponseEntity<Object>> response) {
     this.callback = callback;
     this.response = response;

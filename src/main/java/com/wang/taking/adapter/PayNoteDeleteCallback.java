@@ -9,12 +9,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class PayNoteAdapter$DeleteCallback implements Callback<ResponseEntity<Object>> {
+class PayNoteDeleteCallback implements Callback<ResponseEntity<Object>> {
   final PayNoteAdapter adapter;
 
   final NoteListBean<PayNoteBean> item;
 
-  PayNoteAdapter$DeleteCallback(PayNoteAdapter adapter, int position) {
+  PayNoteDeleteCallback(PayNoteAdapter adapter, int position) {
     this.adapter = adapter;
     this.item = adapter.getItem(position);
   }
@@ -26,7 +26,7 @@ class PayNoteAdapter$DeleteCallback implements Callback<ResponseEntity<Object>> 
   @Override
   public void onResponse(Call<ResponseEntity<Object>> call,
       Response<ResponseEntity<Object>> response) {
-    ((NoteListActivity) adapter.context).runOnUiThread(new PayNoteAdapter$DeleteCallback$DeleteResultRunnable(this, response));
+    ((NoteListActivity) adapter.context).runOnUiThread(new PayNoteDeleteResultRunnable(this, response));
   }
 
   /**

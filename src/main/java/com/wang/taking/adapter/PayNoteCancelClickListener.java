@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * Closes the delete dialog without touching the list or the server.
  */
-class PayNoteAdapter$LongClickListener$CancelClickListener implements View.OnClickListener {
+class PayNoteCancelClickListener implements View.OnClickListener {
   final AlertDialog dialog;
 
-  final PayNoteAdapter$LongClickListener longClickListener;
+  final PayNoteLongClickListener longClickListener;
 
-  PayNoteAdapter$LongClickListener$CancelClickListener(
-      PayNoteAdapter$LongClickListener longClickListener, AlertDialog dialog) {
+  PayNoteCancelClickListener(
+      PayNoteLongClickListener longClickListener, AlertDialog dialog) {
     this.longClickListener = longClickListener;
     this.dialog = dialog;
   }
