@@ -27,7 +27,7 @@ public class TransferDoneActivity extends BaseActivity {
 
 
 
-    private void onBackClick13(View view) {
+    private void onDoneClick(View view) {
         finish();
     }
 
@@ -35,7 +35,7 @@ public class TransferDoneActivity extends BaseActivity {
     public void setBackClickListener() {
         super.setBackClickListener();
         // Tapping the right-hand "完成" area closes the screen, the same as the done menu item.
-        contentLayout.setOnClickListener(this::onBackClick13);
+        contentLayout.setOnClickListener(this::onDoneClick);
     }
 
     @Override
