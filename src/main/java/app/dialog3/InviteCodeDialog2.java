@@ -176,7 +176,7 @@ public class InviteCodeDialog2 extends Dialog {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 lastInput = s.toString();
                 if (focused) {
                     masterId = "";
