@@ -175,8 +175,6 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        activity = this;
-        // activity is assigned here, before any request callback reads it.
         titleText.setTextSize(8);
 
         agreementType = getIntent().getStringExtra("type");
@@ -382,8 +380,6 @@ public class AgentSubscribeAgreementActivity extends BaseActivity {
         initViews();
         setBackClickListener();
     }
-
-    private AgentSubscribeAgreementActivity activity;
 
     @Override
     protected void onResume() {

@@ -269,8 +269,7 @@ public class CenterBuyActivity extends BaseActivity<ServiceCenterPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. A completed payment closes this
-        // screen.
+        // A completed payment closes this screen.
         if (requestCode == 1001 && resultCode == RESULT_OK) { // 支付返回
             finish();
         } else if (requestCode == 1001 && resultCode == RESULT_CANCELED) { // 取消支付

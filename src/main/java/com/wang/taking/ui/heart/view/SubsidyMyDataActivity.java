@@ -98,7 +98,7 @@ public class SubsidyMyDataActivity extends BaseActivity<SubsidyPresenter> implem
     @Override
     protected void onActivityResult(int request, int result, Intent data) {
         super.onActivityResult(request, result, data);
-        // 1011 is the request code used above, and -1 is RESULT_OK. Only a successful payment
+        // 1011 is the request code used above. Only a successful payment
         // triggers the reload, which returns through onSuccess2.
         if (request == 1011 && result == RESULT_OK) {
             getPresenter().loadSubsidyData();

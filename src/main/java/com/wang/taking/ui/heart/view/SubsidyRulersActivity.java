@@ -51,7 +51,7 @@ public class SubsidyRulersActivity extends BaseActivity<SubsidyPresenter> {
 
     @Override
     public void onBackPressed(){
-        // Back always reports -1 (RESULT_OK) with no data before closing.
+        // Back always reports RESULT_OK with no data before closing.
         setResult(RESULT_OK, null);
         finish();
     }
