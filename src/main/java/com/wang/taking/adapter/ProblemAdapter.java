@@ -104,8 +104,7 @@ public class ProblemAdapter  extends BaseExpandableListAdapter {
        }else{
            twoViewHolder = (ChildViewHolder) convertView.getTag();
        }
-       // Numbering starts at 1, for example "1、title". Every item in the problem list must be a
-       // QuestionInfo or the cast fails.
+       // Numbering starts at 1, for example "1、title".
        twoViewHolder.tv_problem.setText((childPosition + 1) + "、" + list.get(groupPosition).getProblemList().get(childPosition).getTitle());
         // Only the last child gets an 18dp bottom padding. The other branch sets it back to 0 so a
         // recycled view does not keep it.
