@@ -59,7 +59,8 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         } else {
             urlList = uploadImageBeans.getUrlList();
         }
-
+        // A removal from a full grid brings the add tile back in the last cell.
+        if (getItemViewType(maxCount - 1) == 1) notifyItemInserted(maxCount - 1);
     }
 
     public void setMaxCount(int maxCount) {
