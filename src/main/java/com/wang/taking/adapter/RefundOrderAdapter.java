@@ -59,13 +59,13 @@ public class RefundOrderAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * The appended rows are reported as a changed range starting at the old size. For example, 10
+     * The appended rows are reported as a range inserted at the old size. For example, 10
      * orders plus 5 gives start 10 and count 5. A null argument throws.
      */
     public void appendOrders(List newOrders){
         if(orders == null) orders = new ArrayList();
-        notifyItemRangeChanged(orders.size(), newOrders.size());
         orders.addAll(newOrders);
+        notifyItemRangeInserted(orders.size() - newOrders.size(), newOrders.size());
     }
 
     @Override
