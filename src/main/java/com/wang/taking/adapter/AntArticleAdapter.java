@@ -67,8 +67,9 @@ public class AntArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void appendItems(List items){
         this.loading=true;
-        notifyItemChanged(this.items.size(),Integer.valueOf(items.size()));
         this.items.addAll(items);
+        // Article i sits at i+1, after the header, so the new rows go in before the footer.
+        notifyItemRangeInserted(this.items.size()-items.size()+1,items.size());
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){

@@ -43,8 +43,8 @@ public class AntGoodsAdapter extends RecyclerView.Adapter {
      * The new items are appended to the caller's own list.
      */
     public void appendGoods(List items){
-        notifyItemChanged(goods.size(),items.size());
         goods.addAll(items);
+        notifyItemRangeInserted(goods.size()-items.size(),items.size());
     }
 
     @NonNull

@@ -45,8 +45,8 @@ public class PropagandaAdapter extends RecyclerView.Adapter {
 
     @SuppressLint("NotifyDataSetChanged")
     public void addItems(List<Propaganda> items) {
-        notifyItemChanged(this.items.size(),items.size());
         this.items.addAll(items);
+        notifyItemRangeInserted(this.items.size()-items.size(),items.size());
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){
