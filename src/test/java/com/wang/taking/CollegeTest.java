@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.AntMusicActivity;
 import com.wang.taking.activity.CollegeCollectActivity;
+import com.wang.taking.activity.CollegeOrderActivity;
 import com.wang.taking.activity.CollegeVideoPlayActivity;
 import com.wang.taking.activity.StudyRecordActivity;
 import com.wang.taking.ui.college.view.DailyRecordActivity;
@@ -140,6 +141,43 @@ public class CollegeTest {
         Activity empty = Robolectric.buildActivity(CollegeCollectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CollegeCollectActivity.class)).setup().get();
         assertTrue(Screens.text(empty), Screens.settleUntil(10000, () -> Screens.text(empty).contains("暂无内容")));
+    }
+
+    /** A course the test user has bought and paid for. */
+    private void bought(String courseId) {
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", "10001");
+        order.addProperty("course_id", courseId);
+        order.addProperty("amount", "9.90");
+        order.addProperty("paid", true);
+        server.store.list("college_orders").add(order);
+    }
+
+    /** Flings the list to its end and lets the fling run out, as a finger's swipe up would. */
+    private static void swipeToEnd(RecyclerView list) {
+        list.smoothScrollBy(0, 100000);
+        Screens.settleUntil(10000, () -> {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE;
+        });
+    }
+
+    @Test
+    public void aCourseBoughtAfterTheEndOfTheOrdersShowsOnTheNextSwipe() throws Exception {
+        for (int i = 0; i < 10; i++) bought("701");
+        Activity orders = Robolectric.buildActivity(CollegeOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollegeOrderActivity.class)).setup().get();
+        RecyclerView list = orders.findViewById(R.id.college_cls_collect_rv);
+        assertTrue(Screens.settleUntil(10000, () -> list.getAdapter().getItemCount() == 10));
+        int toasts = Screens.toasts();
+        swipeToEnd(list);
+        assertTrue(Screens.toastAfter(toasts, "没有更多了"));
+        // the next page, empty when asked, holds the course bought since
+        bought("702");
+        swipeToEnd(list);
+        assertTrue(Screens.settleUntil(10000, () -> list.getAdapter().getItemCount() == 11));
+        swipeToEnd(list);
+        assertTrue(Screens.text(orders), Screens.onScreen(orders, "Pricing for members") != null);
     }
 
     @Test

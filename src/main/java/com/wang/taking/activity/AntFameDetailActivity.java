@@ -313,6 +313,7 @@ public class AntFameDetailActivity extends BaseActivity {
                         if (!activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
+                        if (page > 0) page--;
                         AppDialogs.showToast(activity, "网络错误");
                     }
 
@@ -354,6 +355,7 @@ public class AntFameDetailActivity extends BaseActivity {
                                     }
                                 }
                             } else {
+                                if (page > 0) page--;
                                 DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                             }
                         }

@@ -79,6 +79,7 @@ public class CollegeAntFameActivity extends BaseActivity {
                         loadingDialog.dismiss();
                     }
                 }
+                if (page > 0) page--;
                 AppDialogs.showToast(CollegeAntFameActivity.this, "网络错误");
             }
 
@@ -125,12 +126,14 @@ public class CollegeAntFameActivity extends BaseActivity {
                                 // 20. This assumes every earlier page held exactly 10 items.
                                 familyAdapter.addItems(familyList, requestPage * pageSize, fameInfo.getFamily_list().size());
                             } else {
-                                // page is not rolled back after an empty page, so the next bottom
-                                // scroll requests the page after it.
+                                // page is rolled back after an empty page, so the next bottom
+                                // scroll requests the same page again.
+                                page--;
                                 AppDialogs.showToast(CollegeAntFameActivity.this, "已经到底了");
                             }
                         }
                     } else {
+                        if (page > 0) page--;
                         DateUtils.dispatchAction(CollegeAntFameActivity.this, status, ((ResponseEntity) response.body()).getInfo());
                     }
                 }

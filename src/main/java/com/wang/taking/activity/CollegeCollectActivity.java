@@ -118,6 +118,7 @@ public class CollegeCollectActivity extends BaseActivity {
                 if(loadingDialog!=null){
                     loadingDialog.dismiss();
                 }
+                if(page>0) page--;
                 AppDialogs.showToast(CollegeCollectActivity.this, "网络错误");
             }
             @Override
@@ -141,16 +142,19 @@ public class CollegeCollectActivity extends BaseActivity {
                                 adapter.addItems(items,requestedPage*pageSize,list.size());
                             }else {
                                 // An empty first page swaps the list for the empty layout. An
-                                // empty later page keeps the list and only shows a toast.
+                                // empty later page keeps the list, steps page back and shows a
+                                // toast.
                                 if(requestedPage==0){
                                     recyclerView.setVisibility(View.GONE);
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 }else {
+                                    page--;
                                     AppDialogs.showToast(CollegeCollectActivity.this,"没有更多了");
                                 }
                             }
                         }
                     }else {
+                        if(page>0) page--;
                         DateUtils.dispatchAction(CollegeCollectActivity.this,status,response.body().getInfo());
                     }
                 }

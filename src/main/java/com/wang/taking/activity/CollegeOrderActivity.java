@@ -52,6 +52,7 @@ public class CollegeOrderActivity extends BaseActivity {
                 if(loadingDialog!=null){
                     loadingDialog.dismiss();
                 }
+                if(page>0) page--;
                 AppDialogs.showToast(CollegeOrderActivity.this, "网络错误");
             }
             @Override
@@ -61,8 +62,8 @@ public class CollegeOrderActivity extends BaseActivity {
                 }
                 if (response != null && response.body() != null) {
                     String status=response.body().getStatus();
-                    // Any status other than 200 only dismisses the dialog and leaves the list
-                    // unchanged.
+                    // Any status other than 200 only dismisses the dialog, steps page back and
+                    // leaves the list unchanged.
                     if (status.equals("200")) {
                         List<ClassEntity.ClassInfo> list=response.body().getData();
                         if(list!=null){
@@ -75,15 +76,18 @@ public class CollegeOrderActivity extends BaseActivity {
                                 adapter.updateItems(items,page*pageSize,list.size());
                             }else {
                                 // The empty layout appears only when the first page is empty.
-                                // Later empty pages just show a toast.
+                                // Later empty pages step page back and show a toast.
                                 if(page==0){
                                     emptyLayout.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
                                 }else {
+                                    page--;
                                     AppDialogs.showToast(CollegeOrderActivity.this,"没有更多了");
                                 }
                             }
                         }
+                    }else if(page>0){
+                        page--;
                     }
                 }
             }
