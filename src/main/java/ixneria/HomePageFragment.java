@@ -136,7 +136,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
     private String cateId = "";
     private final RoundedCornersTransform spacingDecoration;
     /**
-     * This is cleared only when a banner load succeeds. Until then, onLoadingChanged and onStop
+     * This is cleared only when a banner load succeeds. Until then, onLoadingChanged and onResume
      * skip the red packet and version checks tied to it.
      */
     private boolean firstLoad = true;//首次加载
@@ -203,7 +203,7 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
      */
     private void loadSearchHint() {
         // The helper is created once and reused, since this method runs again from
-        // onLoadingChanged and onStop.
+        // onLoadingChanged and onResume.
         if (searchHistory == null) {
             searchHistory = new SearchSQLiteOpenHelper(context);
         }
@@ -1187,14 +1187,14 @@ public class HomePageFragment extends BaseMediaPresenter<FragmentHomeBinding> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onPause() {
+        super.onPause();
         binding.bannerView.stopAutoPlay();//停止Banner轮播
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onResume() {
+        super.onResume();
         // The refresh below runs only while the home fragment is the active one.
         if (!((MainActivity) context).getActiveFragmentTag().equals(HomeFragment.class.getSimpleName())) {
             //不在首页

@@ -495,8 +495,8 @@ public class IxneRiaFragment extends BaseMediaPresenter {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onResume() {
+        super.onResume();
         // Refreshes only while the heart fragment is the active tab in MainActivity.
         if (((MainActivity) context).getActiveFragmentTag().equals(HeartFragment.class.getSimpleName()) && isLoading()) {
             updateBottomMargin();

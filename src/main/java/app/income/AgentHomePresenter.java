@@ -77,12 +77,12 @@ public class AgentHomePresenter extends BaseMediaPresenter {
     }
 
     /**
-     * The balance is refetched each time this screen stops, for example when AgentCashActivity
-     * opens over it.
+     * The balance is refetched each time this screen resumes, for example on return from
+     * AgentCashActivity.
      */
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onResume() {
+        super.onResume();
         loadBalance();
     }
 }

@@ -173,7 +173,7 @@ public class BigDataBuyPresenter extends BaseMediaPresenter<ActivityPersonalBigD
 
     public void onVipBuyClick() {
         if (this.user.getIs_vip().equals("1")) {
-            // Set before leaving for the agreement page so that onStop runs the delayed user
+            // Set before leaving for the agreement page so that onResume runs the delayed user
             // refresh instead of a plain reload.
             dialogPending = true;
             context.startActivity(new Intent(activity, ReadSubscribeActivity.class).putExtra("title", "会员服务认购").putExtra("type", "0").putExtra("url", agreementUrl));
@@ -219,7 +219,7 @@ public class BigDataBuyPresenter extends BaseMediaPresenter<ActivityPersonalBigD
     }
 
     /**
-     * Clears the flag so the next onStop does a plain reload again.
+     * Clears the flag so the next onResume does a plain reload again.
      */
     private void dismissAndRefresh() {
         getLoadingDialog().dismiss();
@@ -228,11 +228,11 @@ public class BigDataBuyPresenter extends BaseMediaPresenter<ActivityPersonalBigD
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onResume() {
+        super.onResume();
         // After the membership subscription page, wait briefly before refreshing the user.
         if (dialogPending) {
-            // new Handler() posts to the looper of the thread calling onStop; the 1000 ms delay
+            // new Handler() posts to the looper of the thread calling onResume; the 1000 ms delay
             // runs before the user refresh, which in turn reloads the page data.
             getLoadingDialog().show();
             new Handler().postDelayed(() -> dismissAndRefresh(), 1000L);

@@ -14,7 +14,7 @@ import com.wang.taking.ui.heart.view.adapter.MemberPowerAdapter;
 import java.util.Collection;
 
 /**
- * The equity list is not requested in the constructor. The only trigger is onStop.
+ * The equity list is not requested in the constructor. The only trigger is onResume.
  */
 public class MemberPowerViewModel extends BaseMediaPresenter {
     private final MemberPowerAdapter adapter;
@@ -38,9 +38,9 @@ public class MemberPowerViewModel extends BaseMediaPresenter {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The list is fetched again only while it is still empty, so stops after data has arrived
+    public void onResume() {
+        super.onResume();
+        // The list is fetched again only while it is still empty, so resumes after data has arrived
         // make no further requests.
         if (adapter != null && adapter.getData().isEmpty()) {
             loadVipEquity();

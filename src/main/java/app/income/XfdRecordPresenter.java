@@ -20,12 +20,12 @@ import app.util.RecordLoader;
 
 /**
  * Paged 先分豆 record list plus balance and usage rules. Nothing is loaded in the constructor;
- * loading starts from onStop or from the load-more listener.
+ * loading starts from onResume or from the load-more listener.
  */
 public class XfdRecordPresenter extends BaseMediaPresenter {
     private final int pageSize = 10;
     /**
-     * Zero-based page to request next. It is reset to 0 in onStop.
+     * Zero-based page to request next. It is reset to 0 in onResume.
      */
     private int page = 0;
     private final XfdRecordAdapter adapter;
@@ -79,8 +79,8 @@ public class XfdRecordPresenter extends BaseMediaPresenter {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onResume() {
+        super.onResume();
         // The page must be reset before loadRecords so the first page is requested again.
         page = 0;
         loadXfdInfo();

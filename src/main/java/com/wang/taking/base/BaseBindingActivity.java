@@ -100,7 +100,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding, P extends 
     protected void onPause() {
         super.onPause();
         if (presenter != null) {
-            presenter.onStart();
+            presenter.onPause();
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding, P extends 
     protected void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.onStop();
+            presenter.onResume();
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding, P extends 
     protected void onStart() {
         super.onStart();
         if (presenter != null) {
-            presenter.onResume();
+            presenter.onStart();
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding, P extends 
     protected void onStop() {
         super.onStop();
         if (presenter != null) {
-            presenter.onPause();
+            presenter.onStop();
         }
     }
 

@@ -86,7 +86,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding, VM extends
         super.onPause();
         if (presenter!=null) {
             presenter.setLoading(isAdded());
-            presenter.onStart();
+            presenter.onPause();
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding, VM extends
         super.onResume();
         if (presenter!=null) {
             presenter.setLoading(isAdded());
-            presenter.onStop();
+            presenter.onResume();
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding, VM extends
         super.onStart();
         if (presenter!=null) {
             presenter.setLoading(isAdded());
-            presenter.onResume();
+            presenter.onStart();
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding, VM extends
         super.onStop();
         if (presenter!=null) {
             presenter.setLoading(isAdded());
-            presenter.onPause();
+            presenter.onStop();
         }
     }
 }
