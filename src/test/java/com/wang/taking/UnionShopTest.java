@@ -2,6 +2,7 @@ package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -145,6 +146,15 @@ public class UnionShopTest {
         Activity again = Screens.follow(manager);
         android.widget.ImageView bg = again.findViewById(R.id.iv_store_bg);
         assertTrue(Screens.settleUntil(10000, () -> bg.getDrawable() != null && shown(bg).endsWith("/union/bg2.jpg")));
+    }
+
+    /** The back arrow in the title bar closes the shop manager and opens no other screen. */
+    @Test
+    public void backArrowClosesTheManager() throws Exception {
+        Activity manager = manager();
+        Screens.tap(manager.findViewById(R.id.iv_back));
+        assertTrue(manager.isFinishing());
+        assertNull(Screens.follow(manager));
     }
 
     /** The address of the picture Glide has put on the image view; "" while it loads. */

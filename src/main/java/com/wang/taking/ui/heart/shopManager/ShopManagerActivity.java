@@ -158,7 +158,7 @@ public class ShopManagerActivity extends BaseActivity
 
     private void onBackClick(View view)
     {
-        openShopDataActivity();
+        onBackPressed();
     }
 
     private void openNotice(View view)
