@@ -162,10 +162,9 @@ public class CookOrderTabFragment extends BaseFragment<CookOrderTabPresenter> {
     }
 
     /**
-     * Every call both reloads this tab and performs a back press on the host activity.
+     * Reloads this tab's orders; the host activity stays open.
      */
     public void reloadOrders() {
         presenter.loadOrders(tabIndex);
-        requireActivity().onBackPressed();
     }
 }
