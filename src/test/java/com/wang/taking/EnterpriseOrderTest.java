@@ -171,6 +171,21 @@ public class EnterpriseOrderTest {
     }
 
 
+    /** A booked order that the server sends without coupon money: its detail still shows it. */
+    @Test
+    public void orderWithoutCouponMoneyShown() {
+        server.on("restaurant/orderDetail", request -> {
+            JsonObject sent = order(16103).deepCopy();
+            sent.remove("coupon_money");
+            return sent;
+        });
+        Activity detail = Robolectric.buildActivity(RestaurantOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RestaurantOrderDetailActivity.class)
+                        .putExtra("key_mer_id", 1601).putExtra("key_order_id", 16103)).setup().get();
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("待就餐")));
+        assertTrue(Screens.text(detail).contains("取消预订"));
+    }
+
     /** The dining address: confirming without a city is refused; a city and county chosen are kept and shown on the home. */
     @Test
     public void diningAddressChosen() {
