@@ -176,4 +176,22 @@ public class FlagshipStoreTest {
         assertEquals("3000.00", server.store.find("centres", "user_id", "10001").get("tshop_balance").getAsString());
         assertEquals(0, server.store.list("tshop_withdrawals").size());
     }
+
+    /** A user without a card binds one and comes back: the card area then offers the new card, not the bind screen. */
+    @Test
+    public void aCardBoundWhileAwayIsOfferedOnReturn() {
+        org.robolectric.android.controller.ActivityController<JXCashActivity> controller = Robolectric.buildActivity(JXCashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JXCashActivity.class).putExtra("maxMoney", "3000.00")).setup();
+        Activity cash = controller.get();
+        assertTrue(Screens.text(cash), Screens.settleUntil(10000, () -> Screens.text(cash).contains("请添加银行卡")));
+        Screens.tap(cash.findViewById(R.id.bank_card_layout));
+        assertEquals(BindCardActivity.class.getName(), shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
+
+        bindCard("71", "6222021234561234", "中国工商银行");
+        controller.pause().stop().restart().start().resume();
+        assertTrue(Screens.text(cash), Screens.settleUntil(10000, () -> Screens.text(cash).contains("中国工商银行")));
+        Screens.tap(cash.findViewById(R.id.bank_card_layout));
+        assertNull(shadowOf(cash).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChoiceBankCardDialog);
+    }
 }

@@ -190,6 +190,7 @@ public class JXCashActivity extends BaseActivity {
                     if (response.body().getData().getCards().isEmpty()){ //没有银行卡可以添加
                         showNoBankCard();
                     }else{
+                        noBankCard = false;
                         bankCards = response.body().getData().getCards();
                         showBankCard(selectedCardIndex);
                     }
