@@ -27,6 +27,13 @@ public class ProfitDetailAdapter extends RecyclerView.Adapter<ProfitDetailAdapte
 
     private OnItemClickListener listener;
 
+    public ProfitDetailAdapter(Context context, List items, String kind, OnItemClickListener listener) {
+        this.context = context;
+        this.items = items;
+        this.kind = kind;
+        this.listener = listener;
+    }
+
     @NonNull
     @Override
     public ProfitDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
