@@ -105,6 +105,18 @@ public class LoginTest {
     }
 
     @Test
+    public void aRefusedChatLoginLeavesTheLoginScreenUsable() throws Exception {
+        server.on("setting/gethxUser", request -> {
+            throw new StubServer.ApiError("500", "later");
+        });
+        Activity login = logIn("test1234");
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("users", "phone", "13800000001").has("token")));
+        assertTrue(Screens.settleUntil(10000, () -> !((com.wang.taking.base.BaseActivity<?>) login).dialog.isShowing()));
+        assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
     public void registeringANewPhoneLogsInAsTheNewUser() throws Exception {
         Activity login = openLogin();
         Screens.tap(login, "注册");
@@ -125,6 +137,29 @@ public class LoginTest {
         assertEquals(Store.text(created, "user_id"), cachedUser().getId());
         assertEquals(Store.text(created, "token"), cachedUser().getToken());
         assertTrue(Screens.follow(enroll) instanceof MainActivity);
+    }
+
+    /** The chat server refusing the log-in after registering: the loading dialog goes and the button takes another try. */
+    @Test
+    public void aRefusedChatLoginAfterRegisteringLeavesTheFormUsable() throws Exception {
+        server.on("setting/gethxUser", request -> {
+            throw new StubServer.ApiError("500", "later");
+        });
+        Activity login = openLogin();
+        Screens.tap(login, "注册");
+        Activity enroll = Screens.follow(login);
+        Screens.settle(300);
+        type(enroll, R.id.etPhone, "13800000009");
+        Screens.tap(enroll.findViewById(R.id.btnCode));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("sms_codes", "phone", "13800000009") != null));
+        type(enroll, R.id.etCode, Store.text(server.store.find("sms_codes", "phone", "13800000009"), "code"));
+        type(enroll, R.id.etPwd, "new12345");
+        Screens.tap(enroll.findViewById(R.id.agreeCheck));
+        Screens.tap(enroll.findViewById(R.id.btnSubmit));
+        assertTrue(Screens.settleUntil(10000, () -> server.store.find("users", "phone", "13800000009") != null));
+        assertTrue(Screens.settleUntil(10000, () -> enroll.findViewById(R.id.btnSubmit).isEnabled()
+                && !((com.wang.taking.base.BaseActivity<?>) enroll).dialog.isShowing()));
+        assertNull(shadowOf(enroll).peekNextStartedActivity());
     }
 
     /** Switches the login screen to the SMS form, types the phone and asks for a code: the code screen. */

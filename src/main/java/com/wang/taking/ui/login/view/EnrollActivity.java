@@ -312,6 +312,10 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
     @Override
     public void onError2(ExceptionHandle.ERROR e) {
         setViewEnabled(binding.btnCode, true);
+        refreshSubmitState();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     @Override

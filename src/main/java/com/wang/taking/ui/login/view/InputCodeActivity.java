@@ -247,6 +247,10 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
     @Override
     public void onError2(ExceptionHandle.ERROR error) {
         setViewEnabled(binding.textSendCode, true);
+        updateSubmitState();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     @Override

@@ -372,6 +372,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel> implements BaseP
     @Override
     public void onError2(ExceptionHandle.ERROR e) {
         setViewEnabled(binding.btnLogin, true);
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     /**

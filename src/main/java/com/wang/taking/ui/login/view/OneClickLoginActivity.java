@@ -190,5 +190,8 @@ public class OneClickLoginActivity extends BaseActivity<LoginViewModel>
     @Override
     public void onError2(ExceptionHandle.ERROR error) {
         setViewEnabled(binding.buttonLogin, true);
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }
