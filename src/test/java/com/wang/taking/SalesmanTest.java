@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.wang.taking.dialog.DatePickerDialog;
 import com.wang.taking.ui.settings.recruit.MyRecruitActivity;
 import com.wang.taking.ui.settings.recruit.MySalesmanActivity;
 import com.wang.taking.ui.settings.recruit.SalesManInfoActivity;
@@ -156,6 +158,11 @@ public class SalesmanTest {
         Activity factory = Screens.follow(factories);
         assertTrue(factory instanceof RecruitFactoryDetailActivity);
         assertTrue(Screens.text(factory).contains("钱老板"));
+        Screens.tap(factories.findViewById(R.id.recruit_list_filter));
+        Activity picker = Screens.follow(factories);
+        assertTrue(picker instanceof DatePickerDialog);
+        assertFalse(((TextView) picker.findViewById(R.id.tv_start_date)).getText().toString().isEmpty());
+        Screens.tap(picker.findViewById(R.id.layout_start_date));
 
         Screens.tap(detail.findViewById(R.id.salesman_detail_tvAllUser));
         Activity users = Screens.follow(detail);

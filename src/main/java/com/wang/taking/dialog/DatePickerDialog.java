@@ -73,7 +73,7 @@ public class DatePickerDialog extends AppCompatActivity {
         // 初始化日期选择器
         initPicker();
 
-        recentDaysButton.performClick();
+        selectRecentDays(recentDaysButton);
 
         // 设置按钮点击事件
         findViewById(R.id.layout_start_date).setOnClickListener(this::selectStartDate);
