@@ -39,12 +39,12 @@ public class PhotoPreviewActivity extends Activity {
     private Disposable disposable;
 
     /**
-     * Runs on the io scheduler because get() blocks until the file is available. Only paths that
-     * FileUtils.isLocal accepts go through Glide; any other input is returned unchanged.
+     * Runs on the io scheduler because get() blocks until the file is available. Only addresses that
+     * FileUtils.isLocal rejects go through Glide; a local path is returned unchanged.
      */
     private String resolveImagePath(String pathOrUrl) throws InterruptedException, ExecutionException {
         // 先通过Glide获取缓存file
-        if (FileUtils.isLocal(pathOrUrl)) {
+        if (!FileUtils.isLocal(pathOrUrl)) {
             File file = Glide.with(this)
                     .downloadOnly()
                     .load(pathOrUrl).submit()
@@ -52,8 +52,8 @@ public class PhotoPreviewActivity extends Activity {
             if (file != null && file.exists()) {
                 return file.getAbsolutePath();
             }
-            // If a local path has no existing file behind it, an empty path is passed on instead
-            // of the original.
+            // If the download has no existing file behind it, an empty path is passed on instead
+            // of the address.
             pathOrUrl = "";
         }
         return pathOrUrl;

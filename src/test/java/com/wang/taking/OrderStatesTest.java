@@ -15,9 +15,11 @@ import android.widget.RatingBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.mitenia.medialib.PhotoPreviewActivity;
 import com.wang.taking.base.BaseActivity;
 import com.wang.taking.databinding.ActivityMainBinding;
 import com.wang.taking.databinding.ActivityOrderCommentBinding;
@@ -177,5 +179,14 @@ public class OrderStatesTest {
         assertEquals("4", Store.text(refund, "reason_code"));
         assertEquals("The lid is cracked", Store.text(refund, "explain"));
         assertEquals("8101", Store.text(refund, "order_goods_id"));
+    }
+
+    /** A review's picture on the image host, previewed as the review's photo list opens it, shows. */
+    @Test
+    public void previewShowsAPictureFromItsAddress() {
+        Intent intent = new Intent().putExtra("url", System.getProperty(StubServer.IMAGE_HOST_PROPERTY) + "/comment/1.png").putExtra("type", 1);
+        Activity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
+        SubsamplingScaleImageView image = preview.findViewById(R.id.imageViewPreview);
+        assertTrue(Screens.settleUntil(10000, () -> image.getSWidth() > 0));
     }
 }
