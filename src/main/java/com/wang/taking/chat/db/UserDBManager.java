@@ -15,10 +15,10 @@ public class UserDBManager {
 
     private static String userId = "";
     /**
-     * Set when the class loads and never reset in this class, so getInstance always returns this
-     * instance.
+     * Built by the first getInstance call, for the user id that the constructor last recorded, and
+     * never reset in this class, so getInstance returns it from then on.
      */
-    private static UserDBManager dbManager = new UserDBManager(userId);
+    private static UserDBManager dbManager;
     private final UserDBHelper helper;
 
 
