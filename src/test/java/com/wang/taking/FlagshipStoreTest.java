@@ -194,4 +194,16 @@ public class FlagshipStoreTest {
         assertNull(shadowOf(cash).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChoiceBankCardDialog);
     }
+
+    /** A flagship store's data tab opens on 全部: the all-time rows show and the month/year figures stay hidden. */
+    @Test
+    public void theFlagshipDataTabOpensOnAll() {
+        server.store.find("centres", "user_id", "10001").addProperty("jx_list_type", "flagship");
+        Activity manager = manager();
+        assertTrue(Screens.text(manager), Screens.settleUntil(10000, () -> Screens.text(manager).contains("收益数据")));
+        Screens.tap(manager, "收益数据");
+        assertTrue(Screens.settleUntil(10000, () -> manager.findViewById(R.id.statsLayout) != null));
+        assertEquals(View.GONE, manager.findViewById(R.id.statsLayout).getVisibility());
+        assertEquals(View.VISIBLE, manager.findViewById(R.id.exDataRecycler).getVisibility());
+    }
 }

@@ -125,7 +125,7 @@ public class ShopDataActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setNoScroll(true);
         viewPager.setOffscreenPageLimit(fragments.size());
-        tabGk.performClick();
+        selectGk(tabGk);
         findViewById(R.id.tab_gk).setOnClickListener(this:: selectGk);
         findViewById(R.id.tab_mx).setOnClickListener(this :: selectMx);
         findViewById(R.id.tab_rank).setOnClickListener(this:: selectRank);

@@ -149,7 +149,7 @@ public class JXFlagshipDataFragment extends Fragment {
         orderCountText.setText(createSortLabel("订单数", ""));
         profitText.setText(createSortLabel("收益", ""));
 
-        allTab.performClick();
+        onAllTabClick(allTab);
 
         Calendar calendar = Calendar.getInstance();
         selectedYear = calendar.get(Calendar.YEAR);
