@@ -40,7 +40,8 @@ public class PhotoPreviewActivity extends Activity {
 
     /**
      * Runs on the io scheduler because get() blocks until the file is available. Only addresses that
-     * FileUtils.isLocal rejects go through Glide; a local path is returned unchanged.
+     * FileUtils.isLocal rejects go through Glide; a local path is returned unchanged. A failed
+     * download is shown as an empty path, as a missing file is.
      */
     private String resolveImagePath(String pathOrUrl) throws InterruptedException, ExecutionException {
         // 先通过Glide获取缓存file
@@ -91,7 +92,7 @@ public class PhotoPreviewActivity extends Activity {
                     .subscribeOn(Schedulers.io())
                     .map(this::resolveImagePath)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::showImage);
+                    .subscribe(this::showImage, e -> showImage(""));
         } else {
             // 视频加载
             imageView.setVisibility(View.GONE);

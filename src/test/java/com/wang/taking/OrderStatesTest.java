@@ -1,6 +1,7 @@
 package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,5 +189,21 @@ public class OrderStatesTest {
         Activity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
         SubsamplingScaleImageView image = preview.findViewById(R.id.imageViewPreview);
         assertTrue(Screens.settleUntil(10000, () -> image.getSWidth() > 0));
+    }
+
+    /** A picture that can't be fetched leaves the preview open and empty, with no uncaught error that would end the app. */
+    @Test
+    public void previewOfAPictureThatFailsToLoadStaysOpen() {
+        java.util.List<Throwable> uncaught = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            Intent intent = new Intent().putExtra("url", "http://127.0.0.1:1/comment/1.png").putExtra("type", 1);
+            Activity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
+            assertFalse(String.valueOf(uncaught), Screens.settleUntil(5000, () -> !uncaught.isEmpty()));
+            assertFalse(preview.isFinishing());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }
