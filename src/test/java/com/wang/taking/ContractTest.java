@@ -9,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.AutographActivity;
+import com.wang.taking.activity.ContractAuditDetailsActivity;
 import com.wang.taking.activity.ContractSignStatusActivity;
 import com.wang.taking.activity.SigningRecordActivity;
 import com.wang.taking.ui.home.AgentSubscribeAgreementActivity;
@@ -36,7 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSslErrorHandler;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Date;
 
 import cache.UserCache;
 import stubserver.Store;
@@ -203,6 +212,21 @@ public class ContractTest {
         Screens.tap(note, "下一步");
         assertEquals("当前选项无认购权限", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(note).getNextStartedActivity());
+    }
+
+    /** The contract's preview page comes with a certificate error (an expired one): it is not loaded. */
+    @Test
+    public void aPreviewWithACertificateErrorIsNotLoaded() {
+        Activity details = Robolectric.buildActivity(ContractAuditDetailsActivity.class, new Intent()
+                .putExtra("status", "0").putExtra("template", "3").putExtra("level", "9")).setup().get();
+        WebView web = details.findViewById(R.id.web_contract);
+        SslErrorHandler handler = Shadow.newInstanceOf(SslErrorHandler.class);
+        String url = "https://service.example/contract/preview/1";
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, handler,
+                new SslError(SslError.SSL_EXPIRED, new SslCertificate("service.example", "service.example", (Date) null, null), url));
+        ShadowSslErrorHandler shadow = Shadow.extract(handler);
+        assertTrue(shadow.wasCancelCalled());
+        assertFalse(shadow.wasProceedCalled());
     }
 
     /** A paid subscription opens the agreement screen with no agreement to load: no loading dialog stays over it. */

@@ -337,9 +337,9 @@ public class ContractAuditDetailsActivity extends BaseActivity {
 
 
         webView.setWebViewClient(new WebViewClient() {
-            // Takes the app's own SslError type, so WebView never calls it
+            // A preview page with a certificate error is not loaded
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                handler.proceed();
+                handler.cancel();
             }
             @Override
             public void onPageFinished(WebView view, String url) {
