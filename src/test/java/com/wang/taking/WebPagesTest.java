@@ -69,6 +69,22 @@ public class WebPagesTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteOpensOutsideTheSeckillPage() throws Exception {
+        String url = server.baseUrl() + "page/seckill";
+        Activity page = Robolectric.buildActivity(MyWebViewNoTitleActivity.class, new Intent().putExtra("url", url)).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        // a link of the page's own site opens in the page
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "page/seckill/rules");
+        assertEquals(server.baseUrl() + "page/seckill/rules", shadowOf(web).getLastLoadedUrl());
+        // a link to another site goes to the browser, away from the page's bridge
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.example/today");
+        assertEquals(server.baseUrl() + "page/seckill/rules", shadowOf(web).getLastLoadedUrl());
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://news.example/today", opened.getDataString());
+    }
+
+    @Test
     public void aSharedActivityPageShowsItsTitleAndItsExplanation() throws Exception {
         String url = server.baseUrl() + "page/spring";
         // as the home page's activity banner opens it

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.util.AppNavigator;
+import app.webview.WebViewSetup;
 
 import com.wang.taking.R;
 import com.wang.taking.api.AndroidToJsInter;
@@ -124,7 +125,7 @@ public class MyWebViewNoTitleActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                MyWebViewNoTitleActivity.this.webView.loadUrl(url);
+                WebViewSetup.openLink(MyWebViewNoTitleActivity.this.webView, url);
                 return true;
             }
         });
