@@ -69,6 +69,28 @@ public class WebPagesTest {
     }
 
     @Test
+    public void aSeckillPageAsksForTheCalendarFromItsScriptsThread() throws Exception {
+        Screens.loggedIn(server, "13800000001");
+        String url = server.baseUrl() + "page/seckill";
+        Activity page = Robolectric.buildActivity(MyWebViewNoTitleActivity.class, new Intent().putExtra("url", url)).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        MyWebViewNoTitleActivity.CalendarJsInterface js = (MyWebViewNoTitleActivity.CalendarJsInterface) shadowOf(web).getJavascriptInterface("android_js");
+        // WebView calls the bridge on a thread of its own, and the calendar is not granted yet
+        Throwable[] thrown = new Throwable[1];
+        Thread script = new Thread(() -> {
+            try {
+                js.setCalendarReminders("Ceramic Mug", "1798761600", "0", "304", "10:00");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        script.start();
+        script.join();
+        assertEquals(null, thrown[0]);
+        assertTrue(Screens.settleUntil(5000, () -> shadowOf(page).getLastRequestedPermission() != null));
+    }
+
+    @Test
     public void aLinkToAnotherSiteOpensOutsideTheSeckillPage() throws Exception {
         String url = server.baseUrl() + "page/seckill";
         Activity page = Robolectric.buildActivity(MyWebViewNoTitleActivity.class, new Intent().putExtra("url", url)).setup().get();

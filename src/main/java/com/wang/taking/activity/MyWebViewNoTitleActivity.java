@@ -77,7 +77,7 @@ public class MyWebViewNoTitleActivity extends BaseActivity {
             reminderName = goodTitle;
             reminderGoodsId = goodId;
             reminderExtra = extraData;
-            MyWebViewNoTitleActivity.this.runWithPermissions(() -> refreshPhoneMsgAndRemind(), calendarPermissions);
+            MyWebViewNoTitleActivity.this.runOnUiThread(() -> MyWebViewNoTitleActivity.this.runWithPermissions(() -> refreshPhoneMsgAndRemind(), calendarPermissions));
         }
 
         @JavascriptInterface
@@ -90,7 +90,7 @@ public class MyWebViewNoTitleActivity extends BaseActivity {
         @SuppressLint("JavascriptInterface")
         public void htmlBack() {
             Log.e("tag", "htmlBack()");
-            MyWebViewNoTitleActivity.this.webView.loadUrl(initialUrl);
+            MyWebViewNoTitleActivity.this.runOnUiThread(() -> MyWebViewNoTitleActivity.this.webView.loadUrl(initialUrl));
         }
     }
 
