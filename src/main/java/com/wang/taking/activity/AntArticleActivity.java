@@ -118,6 +118,9 @@ public class AntArticleActivity extends BaseActivity {
                                     adapter.setFooterState("已经加载完毕啦", false);
                                 }
                             } else {
+                                if (pageIndex > 0) {
+                                    pageIndex--;
+                                }
                                 DateUtils.dispatchAction(activity, status, response.getInfo());
                             }
                         }

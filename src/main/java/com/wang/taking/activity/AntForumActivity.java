@@ -197,6 +197,7 @@ public class AntForumActivity extends BaseActivity {
                             adapter.setBeans(forumList);
                         }
                     }else{
+                        if (page>0) page--;
                         DateUtils.dispatchAction(AntForumActivity.this,status,body.getInfo());
                     }
                 }

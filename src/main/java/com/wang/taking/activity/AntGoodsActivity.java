@@ -178,16 +178,21 @@ public class AntGoodsActivity extends BaseActivity {
                                         goodsAdapter.appendGoods(info.getList());
                                     } else {
                                         // An empty first page hides the banner and shows the empty
-                                        // text. An empty later page changes nothing.
+                                        // text. An empty later page only steps page back.
                                         if (page == 0) {
                                             themeLayout.setVisibility(View.GONE);
                                             emptyText.setVisibility(View.VISIBLE);
+                                        } else {
+                                            page--;
                                         }
                                     }
                                 }
                             } else {
                                 // Non-200 statuses go to the shared status handler together with
                                 // the server's info text.
+                                if (page > 0) {
+                                    page--;
+                                }
                                 DateUtils.dispatchAction(activity,status, response.getInfo());
                             }
                         }

@@ -143,15 +143,18 @@ public class AntHDActivity extends BaseActivity {
                             adapter.notifyItemRangeInserted(activityList.size() - data.size(), data.size());
                         } else {
                             // An empty first page empties the list, while an empty later page
-                            // keeps the rows already shown and only shows the toast.
+                            // keeps the rows already shown, steps page back and shows the toast.
                             if (page == 0) {
                                 activityList.clear();
                                 adapter.setActivities(activityList);
                                 adapter.notifyDataSetChanged();
+                            } else {
+                                page--;
                             }
                             AppDialogs.showToast(activity, "没有更多啦");
                         }
                     } else {
+                        if (page > 0) page--;
                         DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                     }
                 }

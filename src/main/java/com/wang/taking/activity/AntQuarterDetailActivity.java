@@ -33,7 +33,8 @@ public class AntQuarterDetailActivity extends BaseActivity{
     private String level;
     private String time;
     /**
-     * Page sent with each request; it starts at 0 and goes up by one per onLoadMore callback.
+     * Page sent with each request; it starts at 0, goes up by one per onLoadMore callback and back
+     * by one when that load fails or comes back empty.
      */
     private int pageIndex = 0;
     private AntQuarterDetailAdapter adapter;
@@ -98,6 +99,7 @@ public class AntQuarterDetailActivity extends BaseActivity{
                     @Override
                     public void onFailure(Call<ResponseEntity> call, Throwable t) {
                         refreshLayout.finishLoadmore();
+                        if(pageIndex>0) pageIndex--;
                     }
 
                     @Override
@@ -107,14 +109,18 @@ public class AntQuarterDetailActivity extends BaseActivity{
                             refreshLayout.finishLoadmore();
                             if("200".equals(status)){
                                 List list=(List) response.body().getData();
-                                // An empty page leaves items and the adapter unchanged.
+                                // An empty page leaves items and the adapter unchanged and steps
+                                // pageIndex back.
                                 if(list.size()>=1){
                                     items.addAll(list);
                                     // The whole accumulated list is passed each time, not just the
                                     // new page.
                                     adapter.setItems(items);
+                                }else if(pageIndex>0){
+                                    pageIndex--;
                                 }
                             }else{
+                                if(pageIndex>0) pageIndex--;
                                 DateUtils.dispatchAction(AntQuarterDetailActivity.this,status,response.body().getInfo());
                             }
                         }

@@ -77,6 +77,7 @@ public class AntRecommendActivity extends BaseActivity {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                if (page > 0) page--;
                 AppDialogs.showToast(AntRecommendActivity.this, "网络错误");
             }
 
@@ -101,15 +102,18 @@ public class AntRecommendActivity extends BaseActivity {
                                 adapter.setList(classInfos);
                             } else {
                                 // An empty first page shows the empty layout. An empty later page
-                                // only means the end of the list was reached.
+                                // means the end of the list was reached and steps page back.
                                 if (page == 0) {
                                     emptyLayout.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
                                 } else {
+                                    page--;
                                     AppDialogs.showToast(AntRecommendActivity.this, "没有更多了");
                                 }
                             }
                         }
+                    } else if (page > 0) {
+                        page--;
                     }
                 }
             }

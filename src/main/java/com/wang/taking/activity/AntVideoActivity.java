@@ -139,9 +139,14 @@ public class AntVideoActivity extends BaseActivity {
                                     if (page == 0) {
                                         recyclerView.setVisibility(View.GONE);
                                         emptyView.setVisibility(View.VISIBLE);
+                                    } else {
+                                        page--;
                                     }
                                 }
                             } else {
+                                if (page > 0) {
+                                    page--;
+                                }
                                 DateUtils.dispatchAction(activity, status, entity.getInfo());
                             }
                         }

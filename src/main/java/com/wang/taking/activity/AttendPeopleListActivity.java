@@ -128,6 +128,7 @@ public class AttendPeopleListActivity extends BaseActivity {
                     } else {
                         // Any status other than "200" goes to dispatchAction together with the
                         // server's info text.
+                        if (pageIndex > 0) pageIndex--;
                         DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                     }
                 }
@@ -191,6 +192,7 @@ public class AttendPeopleListActivity extends BaseActivity {
                             }
                         }
                     } else {
+                        if (searchPageIndex > 0) searchPageIndex--;
                         DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                     }
                 }

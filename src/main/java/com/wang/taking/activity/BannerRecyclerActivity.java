@@ -154,11 +154,12 @@ public class BannerRecyclerActivity extends BaseActivity {
                         adapter.updateItems(classList,pageIndex*pageSize,infos.size());
                     }else{
                         // An empty first page replaces the list with the empty view. An empty
-                        // later page only shows a toast, and pageIndex stays advanced.
+                        // later page steps pageIndex back and shows a toast.
                         if(pageIndex==0){
                             emptyView.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         } else {
+                            pageIndex--;
                             AppDialogs.showToast(BannerRecyclerActivity.this,"没有更多了");
                         }
                     }

@@ -323,6 +323,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
                     }
                 }
 
+                if (pageIndex > 0) pageIndex--;
                 AppDialogs.showToast(self, "网络错误");
             }
 
@@ -372,6 +373,7 @@ public class CollegeVideoPlayActivity extends GSYBaseActivityDetail<StandardGSYV
                         }
                     }
                 } else {
+                    if (pageIndex > 0) pageIndex--;
                     DateUtils.dispatchAction(self, status, ((ResponseEntity) response.body()).getInfo());
                 }
             }

@@ -289,6 +289,7 @@ public class FlcpActivity extends BaseActivity {
                                             // Non-200 statuses are handed to
                                             // DateUtils.dispatchAction with the server's info
                                             // text.
+                                            finishFailedLoad();
                                             DateUtils.dispatchAction(FlcpActivity.this, status,
                                                     ((ResponseEntity) response.body()).getInfo());
                                         }

@@ -206,15 +206,19 @@ public class FreshGoodsActivity extends BaseActivity implements HoveringScrollvi
                                     adapter.notifyDataSetChanged();
                                     tvNoData.setVisibility(View.VISIBLE);
                                 }else{
+                                    page--;
                                     tvNoData.setVisibility(goodsList.isEmpty() ? View.VISIBLE : View.GONE);
                                 }
                             }
+                        }else if(page > 0){
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
+                        if(page > 0) page--;
                     }
 
                     @Override

@@ -100,14 +100,16 @@ public class LatestGoodsActivity extends BaseActivity {
                                 goodsList.addAll(list);
                                 adapter.appendItems(goodsList, page * pageSize + 1, list.size());
                             } else {
-                                // An empty later page only shows a toast. Since page has already
-                                // moved on, the next bottom scroll asks for the page after it.
+                                // An empty later page steps page back and shows a toast, so the
+                                // next bottom scroll asks for the same page again.
+                                page--;
                                 AppDialogs.showToast(activity, "没有更多了");
                             }
                         }
                     } else {
                         // Any status other than "200" goes to dispatchAction together with the
                         // server's info text.
+                        if (page > 0) page--;
                         DateUtils.dispatchAction(activity, status, response.body().getInfo());
                     }
                 }

@@ -105,12 +105,12 @@ public class LifeCategoryActivity extends BaseActivity {
                 // throwing.
                 if (response != null && "200".equals(response.getStatus())) {
                     List list = (List) response.getData();
-                    // An empty page leaves the accumulated list as it is.
+                    // An empty page leaves the accumulated list as it is and steps page back.
                     if (list.size() >= 1) {
                         recommendGoods.addAll(list);
                         recomendAdapter.setItems(recommendGoods);
-                    }
-                }
+                    } else if (page > 0) page--;
+                } else if (page > 0) page--;
             }
 
             @Override
@@ -121,6 +121,7 @@ public class LifeCategoryActivity extends BaseActivity {
             public void onError(Throwable t) {
                 loadingDialog.dismiss();
                 loading = false;
+                if (page > 0) page--;
             }
 
             @Override

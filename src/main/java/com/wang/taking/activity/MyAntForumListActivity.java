@@ -183,6 +183,7 @@ public class MyAntForumListActivity extends BaseActivity {
                 }
                 adapter.setBeans(forumList);
               } else {
+                if (pageIndex > 0) pageIndex--;
                 DateUtils.dispatchAction(MyAntForumListActivity.this, status, listResponseEntity.getInfo());
               }
             }

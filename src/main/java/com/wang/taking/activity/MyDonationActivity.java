@@ -127,9 +127,11 @@ public class MyDonationActivity extends BaseActivity {
                                 if (page==0) {
                                     AppDialogs.showToast(MyDonationActivity.this, "当前没有任何记录");
                                 }
+                                if (page > 0) page--;
                                 AppDialogs.showToast(MyDonationActivity.this, "已经是最后一页");
                             }
                         } else {
+                            if (page > 0) page--;
                             DateUtils.dispatchAction(MyDonationActivity.this,statusCode,responseEntity.getInfo());
                         }
                     }

@@ -119,7 +119,10 @@ public class QuarterSubListActivity extends BaseActivity {
                                 if ("200".equals(status)) {
                                     List list = (List) ((ResponseEntity) response.body()).getData();
                                     // Rows are appended, and the whole accumulated list is handed
-                                    // to the adapter each time.
+                                    // to the adapter each time. An empty later page steps page back.
+                                    if (list.isEmpty() && page > 1) {
+                                        page--;
+                                    }
                                     dataList.addAll(list);
                                     adapter.setData(dataList);
                                 } else {

@@ -112,10 +112,10 @@ public class RechargeRecodeActivity extends BaseActivity {
                                 adapter.appendRecords(recodeList,page*pageSize,rs.size());
                             }
                             else{
-                                // An empty later page only shows a toast. page keeps its
-                                // incremented value, so the next stop at the bottom asks for the
-                                // page after it.
+                                // An empty later page steps page back and shows a toast, so the
+                                // next stop at the bottom asks for the same page again.
                                 if(rs==null||rs.size()==0){
+                                    page--;
                                     AppDialogs.showToast(RechargeRecodeActivity.this,"没有更多了");
                                     return;
                                 }
@@ -126,6 +126,7 @@ public class RechargeRecodeActivity extends BaseActivity {
                         else{
                             // Any status other than "200" goes to dispatchAction with the server
                             // message.
+                            if(page>0) page--;
                             DateUtils.dispatchAction(RechargeRecodeActivity.this,status,((ResponseEntity) response.body()).getInfo());
                         }
                     }

@@ -157,10 +157,14 @@ public class RedPacketPayRecordActivity extends BaseActivity {
                                             recyclerView.setVisibility(View.GONE);
                                         }
                                         else if((rs==null||rs.size()==0)&&page>0){
+                                            page--;
                                             AppDialogs.showToast(activity,"没有更多数据");
                                         }
                                     }
                                     else{
+                                        if(page>0){
+                                            page--;
+                                        }
                                         DateUtils.dispatchAction(
                                                 activity,status,responseEntity.getInfo()
                                         );

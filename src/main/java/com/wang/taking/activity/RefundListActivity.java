@@ -80,6 +80,7 @@ public class RefundListActivity extends BaseActivity {
                         } else {
                             // Non-"200" statuses go to DateUtils.dispatchAction with the server's
                             // info text.
+                            if (page > 0) page = page - 1;
                             DateUtils.dispatchAction(activity, status, responseEntity.getInfo());
                         }
                     }

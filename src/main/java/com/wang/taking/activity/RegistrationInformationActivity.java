@@ -70,10 +70,15 @@ public class RegistrationInformationActivity extends BaseActivity {
                             items.clear();
                             adapter.setItems(items);
                             adapter.notifyDataSetChanged();
+                        } else {
+                            --page;
                         }
                         AppDialogs.showToast(activity,"没有更多啦");
                     }
                 } else {
+                    if (page > 0) {
+                        --page;
+                    }
                     DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
                 }
             }

@@ -315,8 +315,10 @@ public class SalesActivity extends BaseActivity {
                                 goodsList.addAll(data);
                                 goodsAdapter.notifyDataSetChanged();
                             } else {
-                                // An empty page leaves the list as is, and pageIndex keeps its
-                                // incremented value.
+                                // An empty page leaves the list as is and steps pageIndex back.
+                                if (pageIndex > 0) {
+                                    pageIndex -= 1;
+                                }
                                 AppDialogs.showToast(getBaseActivity(), "没有更多数据啦");
                             }
                             // pageIndex为0说明是第一页，是refresh操作

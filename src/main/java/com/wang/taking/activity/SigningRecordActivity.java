@@ -97,9 +97,15 @@ public class SigningRecordActivity extends BaseActivity {
               // The new rows start right after those already in the list.
               adapter.notifyItemRangeInserted(records.size() - beans.size(), beans.size());
             } else {
+              if (page > 0) {
+                --page;
+              }
               AppDialogs.showToast(activity, "没有更多啦");
             }
           } else {
+            if (page > 0) {
+              --page;
+            }
             DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
           }
         }

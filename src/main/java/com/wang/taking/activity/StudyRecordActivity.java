@@ -111,11 +111,17 @@ public class StudyRecordActivity extends BaseActivity {
                                 // The new rows start right after those already in the list.
                                 adapter.notifyItemRangeInserted(records.size() - recordList.size(), recordList.size());
                             } else {
+                                if (page > 0) {
+                                    --page;
+                                }
                                 AppDialogs.showToast(StudyRecordActivity.this, "没有更多了");
                             }
                         }
 
                     } else {
+                        if (page > 0) {
+                            --page;
+                        }
                         DateUtils.dispatchAction(StudyRecordActivity.this, status, ((ResponseEntity) response.body()).getInfo());
                     }
                 }

@@ -118,6 +118,7 @@ public class TopStoreActivity extends BaseActivity {
                                     // position ahead of the stores.
                                     adapter.insertItems(shops, page * pageSize+1, storeBeans.size());
                                 } else {
+                                    page--;
                                     AppDialogs.showToast(activity, "没有更多数据了");
                                 }
                             }

@@ -148,8 +148,11 @@ public class VanguardDetailActivity extends BaseActivity {
 
 						String status = entity.getStatus();
 						// A non-200 status is passed to dispatchAction with the server info, and
-						// the list is left unchanged.
+						// the list is left unchanged and page stepped back.
 						if (!"200".equals(status)) {
+							if (page > 0) {
+								page--;
+							}
 							DateUtils.dispatchAction(VanguardDetailActivity.this, status, entity.getInfo());
 							return;
 						}
@@ -166,6 +169,7 @@ public class VanguardDetailActivity extends BaseActivity {
 						List<VanguardDetailData.VanguardUser> newData = data.getList();
 
 						if (page > 0 && newData.size() == 0) {// 以前有数据，但是没有新的数据了
+							page--;
 							AppDialogs.showToast(VanguardDetailActivity.this, "没有更多数据了");
 						} else if (page == 0 && newData.size() == 0) {// 第一次没有一条数据
 							panelList.setVisibility(View.GONE);

@@ -80,8 +80,7 @@ public class YearPointListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page is advanced before the request and is not stepped back when the request
-                // fails.
+                // page is advanced before the request and stepped back when the request fails.
                 page++;
                 loadData();
             }
@@ -101,6 +100,7 @@ public class YearPointListActivity extends BaseActivity {
                         // Called on both the error path and the response path, before any status
                         // check.
                         refreshLayout.finishLoadmore();
+                        if(page > 0) page--;
                     }
 
                     @Override
@@ -119,11 +119,11 @@ public class YearPointListActivity extends BaseActivity {
                             String status = entity.getStatus();
                             if ("200".equals(status)) {
                                 List list = (List) entity.getData();
-                                if(list.size() < 1) { }
+                                if(list.size() < 1) { if(page > 0) page--; }
                                 else{
                                     // Each non-empty page is appended and the full accumulated
                                     // list is handed back to the adapter. An empty page adds
-                                    // nothing, but page stays advanced.
+                                    // nothing and steps page back.
                                     dataList.addAll(list);
                                     adapter.setData(dataList);
                                 }
@@ -131,6 +131,7 @@ public class YearPointListActivity extends BaseActivity {
                             else{
                                 // Non-"200" statuses go, with the server's info text, to
                                 // DateUtils.dispatchAction.
+                                if(page > 0) page--;
                                 DateUtils.dispatchAction(YearPointListActivity.this,status,entity.getInfo());
                             }
                         }

@@ -142,13 +142,14 @@ public class CollegeSearchArticleResultFragment extends Fragment {
                                     adapter.updateItems(items, pageIndex * pageSize, list.size());
                                 } else {
                                     // An empty first page means there are no results, so the empty
-                                    // layout replaces the list. An empty later page only shows a
-                                    // "no more" toast.
+                                    // layout replaces the list. An empty later page steps
+                                    // pageIndex back and shows a "no more" toast.
                                     if (pageIndex == 0) {
 
                                         emptyLayout.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.GONE);
                                     } else {
+                                        pageIndex--;
                                         AppDialogs.showToast(activity, "没有更多了");
                                     }
 

@@ -145,12 +145,13 @@ public class CollegeSearchClassResultFragment extends Fragment {
                                     adapter.updateItems(items, pageIndex * pageSize, list.size());
                                 } else {
                                     // An empty first page swaps the list for the empty layout. An
-                                    // empty later page only shows a toast.
+                                    // empty later page steps pageIndex back and shows a toast.
                                     if (pageIndex == 0) {
 
                                         emptyLayout.setVisibility(View.VISIBLE);
                                         recyclerView.setVisibility(View.GONE);
                                     } else {
+                                        pageIndex--;
                                         AppDialogs.showToast(activity, "没有更多了");
                                     }
 

@@ -158,11 +158,17 @@ public class StoreActivity extends BaseActivity {
                                            // header with the follow button).
                                            goodsAdapter.notifyItemRangeInserted(goodsList.size() - newGoods.size() + 1, newGoods.size());
                                        } else {
-                                           // An empty page only shows a "no more goods" toast.
-                                           // Nothing is appended or notified.
+                                           // An empty page steps page back and shows a "no more
+                                           // goods" toast. Nothing is appended or notified.
+                                           if (page > 0) {
+                                               page -= 1;
+                                           }
                                            AppDialogs.showToast(context, "没有更多商品了");
                                        }
                                    } else {
+                                       if (page > 0) {
+                                           page -= 1;
+                                       }
                                        DateUtils.dispatchAction(StoreActivity.this, status, ((ResponseEntity)response.body()).getInfo());
                                    }
                                 }

@@ -119,7 +119,7 @@ public class ProfitDetailActivity extends BaseActivity {
                                     if (response.body().getData() != null) {
                                         // Page 0 with rows shows the list, and page 0 without rows
                                         // shows the empty layout. A later page with rows appends,
-                                        // and a later page without rows only toasts.
+                                        // and a later page without rows steps page back and toasts.
                                         if (page == 0 && response.body().getData().size() > 0) {
                                             emptyLayout.setVisibility(View.GONE);
                                             recordList.setVisibility(View.VISIBLE);
@@ -144,6 +144,7 @@ public class ProfitDetailActivity extends BaseActivity {
                                             // page was appended.
                                             adapter.notifyItemRangeInserted(items.size() - response.body().getData().size(), response.body().getData().size());
                                         } else {
+                                            page--;
                                             AppDialogs.showToast(activity, "没有更多数据了");
                                         }
                                     } else {
@@ -158,6 +159,9 @@ public class ProfitDetailActivity extends BaseActivity {
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
+                                    if (page > 0) {
+                                        page--;
+                                    }
                                     AppDialogs.showToast(activity, response.body().getInfo());
                                 }
                             }

@@ -156,7 +156,8 @@ public class StockDetailActivity extends BaseActivity {
 
                     if (stockDetailEntityList != null) {
                         // Page 0 replaces the list or shows the empty view. A later non-empty page
-                        // is appended, and a later empty page only shows "没有更多数据了".
+                        // is appended, and a later empty page steps pageIndex back and shows
+                        // "没有更多数据了".
                         if (pageIndex == 0 && stockDetailEntityList.size() > 0) {
                             emptyView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -181,6 +182,7 @@ public class StockDetailActivity extends BaseActivity {
                             // The insert position is the list size before this page was appended.
                             adapter.notifyItemRangeInserted(dataList.size() - stockDetailEntityList.size(), stockDetailEntityList.size());
                         } else {
+                            pageIndex--;
                             AppDialogs.showToast(mActivity, "没有更多数据了");
                         }
 

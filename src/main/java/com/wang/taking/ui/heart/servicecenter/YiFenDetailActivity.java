@@ -156,8 +156,8 @@ public class YiFenDetailActivity extends BaseActivity {
 
                     if (yifenItemEntityList != null) {
                         // Page 0 replaces the list or shows the empty view with the header hidden.
-                        // A later non-empty page is appended, and a later empty page only shows
-                        // "没有更多数据了".
+                        // A later non-empty page is appended, and a later empty page steps
+                        // pageIndex back and shows "没有更多数据了".
                         if (pageIndex == 0 && yifenItemEntityList.size() > 0) {
                             emptyView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -184,6 +184,7 @@ public class YiFenDetailActivity extends BaseActivity {
                             // The insert position is the list size before this page was appended.
                             adapter.notifyItemRangeInserted(dataList.size() - yifenItemEntityList.size(), yifenItemEntityList.size());
                         } else {
+                            pageIndex--;
                             AppDialogs.showToast(mActivity, "没有更多数据了");
                         }
 

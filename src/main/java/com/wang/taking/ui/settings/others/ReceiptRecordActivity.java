@@ -71,6 +71,7 @@ public class ReceiptRecordActivity extends BaseActivity {
                         } else if ("200".equals(response.body().getStatus())) {
                             if (page == 0) groups.clear();
                             if (response.body().getData() != null) groups.addAll(response.body().getData());
+                            if (page > 0 && (response.body().getData() == null || response.body().getData().isEmpty())) page--;
                             adapter.setGroups(groups);
                         } else {
                             if (page > 0) page--;

@@ -163,6 +163,9 @@ public class MySalesmanActivity extends BaseActivity {
                                     }
                                 }
                             } else {
+                                if (pageIndex > 0) {
+                                    pageIndex--;
+                                }
                                 DateUtils.dispatchAction(MySalesmanActivity.this, status, responseEntity.getInfo());
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);

@@ -145,10 +145,13 @@ public class JXGoodsFragment extends Fragment {
                                 // The new items start right after those already in the list.
                                 adapter.notifyItemRangeInserted(goodsList.size() - tmp.size(), tmp.size());
                             } else {
-                                // An empty page leaves the list unchanged and only shows a toast.
+                                // An empty page leaves the list unchanged, steps pageIndex back
+                                // and shows a toast.
+                                if (pageIndex > 0) pageIndex--;
                                 AppDialogs.showToast(activity, "没有更多数据了");
                             }
                         } else {
+                            if (pageIndex > 0) pageIndex--;
                             DateUtils.dispatchAction(activity, status, response.body().getInfo());
                         }
                     }
