@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.wang.taking.base.BaseActivity;
 import com.wang.taking.entity.SaveUserPhoneAndPwd;
 import com.wang.taking.ui.login.model.User;
 import com.wang.taking.ui.login.view.EnrollActivity;
@@ -111,13 +112,13 @@ public class LoginTest {
         });
         Activity login = logIn("test1234");
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("users", "phone", "13800000001").has("token")));
-        assertTrue(Screens.settleUntil(10000, () -> !((com.wang.taking.base.BaseActivity<?>) login).dialog.isShowing()));
+        assertTrue(Screens.settleUntil(10000, () -> !((BaseActivity<?>) login).dialog.isShowing()));
         assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
-    @Test
-    public void registeringANewPhoneLogsInAsTheNewUser() throws Exception {
+    /** Opens the register screen from the login screen, registers 13800000009 with the code sent to it and submits. */
+    private Activity register() throws Exception {
         Activity login = openLogin();
         Screens.tap(login, "注册");
         Activity enroll = Screens.follow(login);
@@ -131,6 +132,12 @@ public class LoginTest {
         type(enroll, R.id.etPwd, "new12345");
         Screens.tap(enroll.findViewById(R.id.agreeCheck));
         Screens.tap(enroll.findViewById(R.id.btnSubmit));
+        return enroll;
+    }
+
+    @Test
+    public void registeringANewPhoneLogsInAsTheNewUser() throws Exception {
+        Activity enroll = register();
         assertTrue(Screens.settleUntil(10000, () -> shadowOf(enroll).peekNextStartedActivity() != null));
         JsonObject created = server.store.find("users", "phone", "13800000009");
         assertEquals("new12345", Store.text(created, "password"));
@@ -145,20 +152,10 @@ public class LoginTest {
         server.on("setting/gethxUser", request -> {
             throw new StubServer.ApiError("500", "later");
         });
-        Activity login = openLogin();
-        Screens.tap(login, "注册");
-        Activity enroll = Screens.follow(login);
-        Screens.settle(300);
-        type(enroll, R.id.etPhone, "13800000009");
-        Screens.tap(enroll.findViewById(R.id.btnCode));
-        assertTrue(Screens.settleUntil(10000, () -> server.store.find("sms_codes", "phone", "13800000009") != null));
-        type(enroll, R.id.etCode, Store.text(server.store.find("sms_codes", "phone", "13800000009"), "code"));
-        type(enroll, R.id.etPwd, "new12345");
-        Screens.tap(enroll.findViewById(R.id.agreeCheck));
-        Screens.tap(enroll.findViewById(R.id.btnSubmit));
+        Activity enroll = register();
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("users", "phone", "13800000009") != null));
         assertTrue(Screens.settleUntil(10000, () -> enroll.findViewById(R.id.btnSubmit).isEnabled()
-                && !((com.wang.taking.base.BaseActivity<?>) enroll).dialog.isShowing()));
+                && !((BaseActivity<?>) enroll).dialog.isShowing()));
         assertNull(shadowOf(enroll).peekNextStartedActivity());
     }
 

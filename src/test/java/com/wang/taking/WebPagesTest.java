@@ -1,6 +1,7 @@
 package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,7 @@ public class WebPagesTest {
         });
         script.start();
         script.join();
-        assertEquals(null, thrown[0]);
+        assertNull(thrown[0]);
         assertTrue(Screens.settleUntil(5000, () -> shadowOf(page).getLastRequestedPermission() != null));
     }
 

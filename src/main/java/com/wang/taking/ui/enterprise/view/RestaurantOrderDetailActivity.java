@@ -317,7 +317,8 @@ public class RestaurantOrderDetailActivity extends BaseActivity<RestaurantOrderV
             layout.setVisibility(item.getStatus() == 4 ? View.VISIBLE : View.GONE);
             redFeeView.setVisibility(order.getStatus() == 3 ? View.VISIBLE : View.GONE);
             // Must run before updatePayable and calculateRedFee, which both unbox couponDiscount.
-            // A null Coupon_money counts as no coupon, as in applyCoupon; otherwise it must parse as a number.
+            // A null Coupon_money counts as no coupon, as in applyCoupon; otherwise it must parse
+            // as a number.
             couponDiscount = order.getCoupon_money() == null ? 0.0 : Double.valueOf(order.getCoupon_money());
             couponPriceView.setText("- ¥：" + couponDiscount);
             // Covers every status. For status 3 it runs again after calculateRedFee has set
