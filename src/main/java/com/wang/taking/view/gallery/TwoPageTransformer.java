@@ -16,6 +16,12 @@ public class TwoPageTransformer implements ViewPager.PageTransformer {
 
     private Context context;
 
+    public TwoPageTransformer(Context context, float scale, int gap) {
+        this.context = context;
+        this.scale = scale;
+        this.gap = gap;
+    }
+
     @Override
     public void transformPage(@NonNull View page, float p) {
         int width = page.getWidth();
