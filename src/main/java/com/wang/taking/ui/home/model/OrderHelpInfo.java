@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.wang.taking.ui.main.model.GoodsBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -168,7 +169,7 @@ public class OrderHelpInfo
      * A single rule line. TeamData reuses this type for its own rules list, so changing it changes
      * both payloads.
      */
-    public static class Rulers
+    public static class Rulers implements Serializable
     {
         @SerializedName("content")
         private String content;

@@ -61,7 +61,7 @@ public class TeamData implements Serializable
 
     public void setTeamInfo(TeamInfo teamInfo) { this.teamInfo = teamInfo; }
 
-    public static class SignInformation
+    public static class SignInformation implements Serializable
     {
         @SerializedName("group_id")
         private String group_id;
