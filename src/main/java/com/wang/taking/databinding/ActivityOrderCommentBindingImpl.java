@@ -46,8 +46,8 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ActivityOrderCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field 0 is the included base binding, hence a count of 1.
-    super(bindingComponent, root, 1
+    // Local field 0 is the included base binding and 1 the view model's title, hence a count of 2.
+    super(bindingComponent, root, 2
         , (LayoutTitleBarBinding) bindings[1]
         , (RecyclerView) bindings[2]
         );
@@ -62,7 +62,7 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-          // 0x4 marks everything dirty; 0x1 is the base and 0x2 is viewModel.
+          // 0x4 marks everything dirty; 0x1 is the base, 0x2 is viewModel and 0x8 its title.
           mDirtyFlags = 0x4L;
     }
     titleBar.invalidateAll();
@@ -118,6 +118,11 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
     switch (localFieldId) {
       case 0 :
         return onChangeBase((LayoutTitleBarBinding) object, fieldId);
+      case 1 :
+        synchronized(this) {
+                mDirtyFlags |= 0x8L;
+        }
+        return true;
     }
     return false;
   }
@@ -140,8 +145,10 @@ public class ActivityOrderCommentBindingImpl extends ActivityOrderCommentBinding
       mDirtyFlags = 0;
     }
     OrderCommentViewModel viewModel = mViewModel;
-    // The title bar shows the view model's title when it changed or everything is dirty (0x2 | 0x4).
-    if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+    // The title bar shows the view model's title when it, or the title, changed or everything is
+    // dirty (0x2 | 0x4 | 0x8); the title is observed from here on.
+    if ((dirtyFlags & 0xEL) != 0 && viewModel != null) {
+      updateRegistration(1, viewModel.title);
       titleBar.tvTitle.setText(viewModel.title.get());
     }
     // The include's bindings run on every pass.
