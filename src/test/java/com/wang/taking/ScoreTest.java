@@ -1,13 +1,18 @@
 package com.wang.taking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.wang.taking.activity.JoinPrizeActivity;
+import com.wang.taking.ui.heart.model.PrizeInfo;
 import com.wang.taking.ui.heart.view.AntScoreIncomeActivity;
 import com.wang.taking.ui.heart.view.PrizeActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
@@ -118,5 +123,27 @@ public class ScoreTest {
         assertTrue(Screens.toastAfter(toasts, "蚁分不足"));
         assertEquals("12000", Store.text(user, "score"));
         assertEquals(0, exchanges());
+    }
+
+    @Test
+    public void ticketsAreExchangedUntilTheScoreFallsShortOfTheProjects() throws Exception {
+        // the page takes the wheel page's PrizeInfo: the user's score and the open project, a ticket at 5000
+        user.addProperty("score", "12000");
+        JsonObject info = new JsonObject();
+        info.addProperty("score", "12000");
+        info.add("projec", server.store.find("lottery_projects", "id", "2"));
+        Activity join = Robolectric.buildActivity(JoinPrizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), JoinPrizeActivity.class)
+                .putExtra("info", new Gson().fromJson(info, PrizeInfo.class))).setup().get();
+        TextView exchange = join.findViewById(R.id.exchangeButton);
+        assertTrue(exchange.isEnabled());
+        Screens.tap(exchange);
+        assertTrue(Screens.text(join), Screens.settleUntil(10000, () -> Screens.onScreen(join, "7000") != null));
+        assertTrue(Screens.text(join), exchange.isEnabled());
+        Screens.tap(exchange);
+        assertTrue(Screens.text(join), Screens.settleUntil(10000, () -> Screens.onScreen(join, "2000") != null));
+        // 2000 left is short of the 5000 a ticket needs
+        assertFalse(Screens.text(join), exchange.isEnabled());
+        assertEquals("2000", Store.text(user, "score"));
+        assertEquals(2, server.store.filter("lottery_tickets", t -> Store.text(t, "project_id").equals("2")).size());
     }
 }

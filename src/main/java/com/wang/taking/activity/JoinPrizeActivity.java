@@ -129,7 +129,7 @@ public class JoinPrizeActivity extends BaseActivity {
                     AppDialogs.showToast(activity, ((ResponseEntity) response.body()).getInfo());
                     // On success, data holds the user's new score as a string.
                     scoreText.setText(((ResponseEntity) response.body()).getData().toString());
-                    prizeInfo.getProjec().setScore(((ResponseEntity) response.body()).getData().toString());
+                    prizeInfo.setScore(((ResponseEntity) response.body()).getData().toString());
                     updateExchangeState(prizeInfo.getProjec().getScore(), ((ResponseEntity) response.body()).getData().toString());
                 } else {
                     DateUtils.dispatchAction(activity, status, ((ResponseEntity) response.body()).getInfo());
