@@ -64,6 +64,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
     public HomeHeadView headView;
     private BannerAndMsg bannerMsg;
     private ReturnShowInfo returnShowInfo;
+    private boolean returnShown;
     private int alertIndex;
     public int page = 0;
     public final int pageSize = 20;
@@ -255,8 +256,10 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
     }
 
     private void showSignInDialog() {
-        // With no return-show info, the chain goes straight to the normal alerts.
-        if (returnShowInfo != null) {
+        // With no return-show info, or once it has shown for this banner data, the chain goes
+        // straight to the normal alerts.
+        if (returnShowInfo != null && !returnShown) {
+            returnShown = true;
             new NewUserSubsidyDialog(context,
                     returnShowInfo.getImg_1(),//1,弹出窗图片地址，
                     (dialog, which) -> dismissAndNext(dialog, which),
@@ -408,6 +411,7 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
                 binding.refreshLayout.refreshComplete();
             }
             bannerMsg = (BannerAndMsg) baseInfo;
+            returnShown = false;
             getPresenter().getReturnShowInfo();
         }
 
@@ -455,7 +459,8 @@ public class HomeIndex extends BaseFragment<HomeViewModel> implements ViewContra
             headView.resetBannerPage();
         }
         // Every resume requests the return-show info again. This reruns the popup chain when
-        // banner data is present, and the show-event flag and stored date limit the repeats.
+        // banner data is present; the show-event flag, the stored date and returnShown limit the
+        // repeats.
         getPresenter().getReturnShowInfo();
 
     }
