@@ -26,6 +26,8 @@ import com.wang.taking.activity.ContractSignStatusActivity;
 import com.wang.taking.activity.SigningRecordActivity;
 import com.wang.taking.ui.home.AgentSubscribeAgreementActivity;
 import com.wang.taking.ui.home.AgentSubscribeBankActivity;
+import com.wang.taking.ui.home.GeneralAgentSubscribeAgreementActivity;
+import com.wang.taking.ui.home.GeneralAgentSubscribeBankActivity;
 import com.wang.taking.ui.home.ReadSubscribeActivity;
 import com.wang.taking.ui.home.SubscribeOperationActivity;
 import com.wang.taking.ui.login.model.User;
@@ -245,6 +247,25 @@ public class ContractTest {
         Robolectric.buildActivity(AgentSubscribeBankActivity.class, new Intent().putExtra("type", "9").putExtra("title", "初代服务认购")).setup();
         assertTrue(Screens.toastAfter(toasts, "网络异常，请稍后重试"));
         assertNull(Screens.dialog());
+    }
+
+    /** The general agent's agreement, agreed and an address given: it goes on to the general agent's own bank step. */
+    @Test
+    public void theGeneralAgentsAgreementGoesOnToItsOwnBankStep() {
+        Activity agreement = Robolectric.buildActivity(GeneralAgentSubscribeAgreementActivity.class).setup().get();
+        Screens.tap(agreement.findViewById(R.id.checkBox));
+        Screens.tap(agreement, "同意并继续");
+        Intent toAddress = shadowOf(agreement).peekNextStartedActivityForResult().intent;
+        Activity address = Screens.follow(agreement);
+        ((EditText) address.findViewById(R.id.addresseeInput)).setText("王五");
+        ((EditText) address.findViewById(R.id.phoneInput)).setText("13900000002");
+        ((EditText) address.findViewById(R.id.addressInput)).setText("1 Wensan Road");
+        Screens.tap(address.findViewById(R.id.nextButton));
+        assertTrue(address.isFinishing());
+        shadowOf(agreement).receiveResult(toAddress, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        Activity bank = Screens.follow(agreement);
+        assertTrue(String.valueOf(bank), bank instanceof GeneralAgentSubscribeBankActivity);
+        assertTrue(Screens.text(bank), Screens.text(bank).contains("我已转账，下一步"));
     }
 
     /** The bank transfer of a subscription: 取消 leaves the 转账时间 unpicked, 确认 picks it and the application goes on. */

@@ -29,8 +29,8 @@ public class GeneralAgentSubscribeAgreementActivity extends BaseActivity {
         if (requestCode == 200) {
             if (resultCode == RESULT_OK) {
                 // Retargeting the returned Intent keeps all its extras for
-                // AgentSubscribeBankActivity.
-                data.setClass(this,AgentSubscribeBankActivity.class);
+                // GeneralAgentSubscribeBankActivity.
+                data.setClass(this,GeneralAgentSubscribeBankActivity.class);
                 startActivity(data);
             }
         }
