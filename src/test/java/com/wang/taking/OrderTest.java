@@ -101,6 +101,13 @@ public class OrderTest {
     }
 
     @Test
+    public void theOrderShowsItsMemberSubsidy() throws Exception {
+        // Two bags of rice at a subsidy of 5 each.
+        Activity order = riceOrder();
+        assertTrue(Screens.text(order), Screens.text(order).contains("会员补贴\n¥10.00"));
+    }
+
+    @Test
     public void cartGoodsBecomeAnOrderToANewAddressPaidFromTheBalance() throws Exception {
         Activity order = riceOrder();
         assertTrue(Screens.text(order), Screens.settleUntil(5000, () -> Screens.text(order).contains("尚未添加收货地址")));

@@ -251,7 +251,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Passw
         setViewHidden(binding.tvShopDecr, !(canUseOSCoupon));
         binding.tvPlatformDecr.setText(getString(R.string.rma, orderInfo.getPlatform_decr()));
         binding.tvShopDecr.setText(getString(R.string.rma, orderInfo.getShop_decr()));
-        setViewHidden(binding.rareMoneyLayout, !(TextUtils.isEmpty(orderInfo.getRare_user_money())));
+        setViewHidden(binding.rareMoneyLayout, TextUtils.isEmpty(orderInfo.getRare_user_money()));
         binding.tvRareMoney.setText(getString(R.string.rm, orderInfo.getRare_user_money()));
 
         //获取可用红包，可使用红包的前提是持有红包
