@@ -203,6 +203,10 @@ public class LoginTest {
         assertTrue(Screens.toastAfter(toasts, "wrong verification code"));
         assertNull(shadowOf(code).peekNextStartedActivity());
         assertEquals("", cachedUser().getId());
+        // the countdown still runs, and a new code waits for its end
+        TextView resend = code.findViewById(R.id.txt_left_time);
+        assertTrue(resend.getText().toString(), resend.getText().toString().endsWith("秒后重新获取"));
+        assertFalse(resend.isEnabled());
         // the code sent stays good for another try, which typing it again allows
         assertEquals(sent, Store.text(server.store.find("sms_codes", "phone", "13800000001"), "code"));
         type(code, R.id.btnNext, sent);

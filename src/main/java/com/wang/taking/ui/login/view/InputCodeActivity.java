@@ -44,6 +44,7 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
 
     private ActivityInputVerificationBinding binding;
     private boolean agreed = false;
+    private boolean countingDown = false;
     private String phone;
     private String code;
     private LoginUserInfo loginUserInfo;
@@ -56,6 +57,7 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
 
         @Override
         public void onFinish() {
+            countingDown = false;
             setViewEnabled(binding.textSendCode, true);
             binding.textSendCode.setText("");
         }
@@ -162,6 +164,7 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
     @Override
     public void onSuccess2(Object data, int action) {
         if (action == 4) {
+            countingDown = true;
             countDownTimer.start();
         } else if (action == 104) {
             setViewEnabled(binding.textSendCode, true);
@@ -246,7 +249,10 @@ public class InputCodeActivity extends BaseActivity<LoginViewModel>
 
     @Override
     public void onError2(ExceptionHandle.ERROR error) {
-        setViewEnabled(binding.textSendCode, true);
+        // While the countdown runs, its end turns the resend control back on.
+        if (!countingDown) {
+            setViewEnabled(binding.textSendCode, true);
+        }
         updateSubmitState();
         if (dialog.isShowing()) {
             dialog.dismiss();
