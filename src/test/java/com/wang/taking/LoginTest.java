@@ -112,8 +112,8 @@ public class LoginTest {
         });
         Activity login = logIn("test1234");
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("users", "phone", "13800000001").has("token")));
-        assertTrue(Screens.settleUntil(10000, () -> !((BaseActivity<?>) login).dialog.isShowing()));
-        assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
+        assertTrue(Screens.settleUntil(10000, () -> login.findViewById(R.id.btnLogin).isEnabled()
+                && !((BaseActivity<?>) login).dialog.isShowing()));
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
