@@ -156,6 +156,8 @@ public class LoginTest {
         assertTrue(Screens.settleUntil(10000, () -> server.store.find("users", "phone", "13800000009") != null));
         assertTrue(Screens.settleUntil(10000, () -> enroll.findViewById(R.id.btnSubmit).isEnabled()
                 && !((BaseActivity<?>) enroll).dialog.isShowing()));
+        // the code's countdown still runs, so sending another code stays off
+        assertFalse(enroll.findViewById(R.id.btnCode).isEnabled());
         assertNull(shadowOf(enroll).peekNextStartedActivity());
     }
 

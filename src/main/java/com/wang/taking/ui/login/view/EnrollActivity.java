@@ -55,6 +55,8 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
     private boolean passwordVisible = false; // 默认隐藏密码
     private LoginUserInfo userInfo;
     private boolean agreed = false; // 是否勾选协议，默认未勾选
+
+    private boolean countingDown = false;
     private String flag;
 
     @Override
@@ -122,6 +124,7 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
 
         @Override
         public void onFinish() {
+            countingDown = false;
             setViewEnabled(binding.btnCode, true);
             binding.btnCode.setText(getResources().getString(R.string.get_code_again));
             binding.btnCode.setTextColor(getColor(R.color.blue));
@@ -254,6 +257,7 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
     @Override
     public void onSuccess2(Object data, int type) {
         if (type == 4) { // 获取短信验证码
+            countingDown = true;
             countDownTimer.start();
         } else if (type == 104) {
             setViewEnabled(binding.btnCode, true);
@@ -311,7 +315,10 @@ public class EnrollActivity extends BaseActivity<LoginViewModel> implements Base
 
     @Override
     public void onError2(ExceptionHandle.ERROR e) {
-        setViewEnabled(binding.btnCode, true);
+        // While the countdown runs, its end turns the code button back on.
+        if (!countingDown) {
+            setViewEnabled(binding.btnCode, true);
+        }
         refreshSubmitState();
         if (dialog.isShowing()) {
             dialog.dismiss();
