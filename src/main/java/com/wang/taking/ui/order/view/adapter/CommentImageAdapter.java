@@ -55,6 +55,8 @@ public class CommentImageAdapter extends RecyclerView.Adapter {
         }else{
             urlList = imageBean.getUrlList();
         }
+        // A removal from a full row brings the add cell back in the last cell.
+        if (getItemViewType(maxCount - 1) == 1) notifyItemInserted(maxCount - 1);
     }
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
