@@ -46,16 +46,15 @@ public class IncomeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         (((IncomeDetailViewHolder) holder).dateText).setText("分润日期  " + TimeUtil.formatTimestamp("yyyy-MM", Long.valueOf(((CostsIncomsBean) items.get(position)).getProfit_time())));
         (((IncomeDetailViewHolder) holder).profitText).setText(context.getString(R.string.text_rmb_placeholder, Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_money())));
         // total: profit_ds / get_money * profit_money, rounded half-up to a whole number in the
-        // BigDecimal step, so 10 / 200 * 50 = 2.5 shows as 3.
+        // BigDecimal step, so 10 / 200 * 50 = 2.5 shows as 3. A zero get_money shows 0.
         if (type.equals("total")) {
-            float sum = (Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_ds()) / (Float.valueOf(((CostsIncomsBean) items.get(position)).getGet_money())) *
+            float sum = Float.valueOf(((CostsIncomsBean) items.get(position)).getGet_money()) == 0 ? 0 : (Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_ds()) / (Float.valueOf(((CostsIncomsBean) items.get(position)).getGet_money())) *
                     (Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_money())));
             ((IncomeDetailViewHolder) holder).ratioText.setText(String.valueOf(new BigDecimal(sum).setScale(0, BigDecimal.ROUND_HALF_UP).intValue()));
         } else {
-            // profit_money / get_money, truncated, so 50 / 200 shows 0. A zero get_money gives
-            // Infinity, which the cast turns into Integer.MAX_VALUE. Non-numeric strings throw
-            // NumberFormatException.
-            int sum = (int) (Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_money()) / (Float.valueOf(((CostsIncomsBean) items.get(position)).getGet_money())));
+            // profit_money / get_money, rounded half-up the same way, so 150 / 200 shows 1. A zero
+            // get_money shows 0. Non-numeric strings throw NumberFormatException.
+            float sum = Float.valueOf(((CostsIncomsBean) items.get(position)).getGet_money()) == 0 ? 0 : (Float.valueOf(((CostsIncomsBean) items.get(position)).getProfit_money()) / (Float.valueOf(((CostsIncomsBean) items.get(position)).getGet_money())));
             ((IncomeDetailViewHolder) holder).ratioText.setText(String.valueOf(new BigDecimal(sum).setScale(0, BigDecimal.ROUND_HALF_UP).intValue()));
         }
         (((IncomeDetailViewHolder) holder).dsText).setText(((CostsIncomsBean) items.get(position)).getProfit_ds());
