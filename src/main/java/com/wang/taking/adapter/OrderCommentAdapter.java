@@ -44,7 +44,9 @@ import image.RoundedCornersTransform;
 import media.FileUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists one row per OrderBean in items, followed by a single footer row for rating the factory.
@@ -63,7 +65,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
     private ArrayList judgeList;
     private final String mode;
     private final OrderInfo.FactoryInfo factoryInfo;
-    private Disposable disposable;
+    private final Map<JudgeBean, Disposable> disposables = new HashMap<>();
 
     public OrderCommentAdapter(Context context, List items, ArrayList judgeList, String mode, OrderInfo.FactoryInfo factoryInfo) {
         this.context = context;
@@ -373,8 +375,8 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only one load is kept alive: each call disposes the previous one. A row whose load was
-     * dropped retries on its next bind, because its bitmap is still null.
+     * One load is kept alive per row: each call disposes that row's previous one. A row whose load
+     * was dropped retries on its next bind, because its bitmap is still null.
      */
     public void loadVideoThumbnail(final JudgeBean judgeBean) {
         if (judgeList.size() == 0) {
@@ -383,7 +385,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
         if (judgeBean.getVidioBean() == null) {
             return;
         }
-        FileUtils.dispose(disposable);
+        FileUtils.dispose(disposables.get(judgeBean));
         MediaPickBean pickBean = judgeBean.getVidioBean();
         List<MediaPickBean> list = null;
         if (pickBean != null){
@@ -392,13 +394,13 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
         }
         // Extraction runs on the io scheduler. Results come back on the main thread, where
         // notifying the adapter is allowed.
-        disposable = Observable.fromIterable(list)
+        disposables.put(judgeBean, Observable.fromIterable(list)
                 .subscribeOn(Schedulers.io())
                 .filter(OrderCommentAdapter::isBitmapMissing)
                 .map(OrderCommentAdapter::loadBitmap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onBitmapsLoaded)
-                .subscribe();
+                .subscribe());
     }
 
 
