@@ -222,6 +222,23 @@ public class CookAdminTest {
         assertEquals(1, server.store.find("dining_dishes", "product_id", "16012").get("is_sell").getAsInt());
     }
 
+    /** The coupon pack's switch shows whether a coupon is on as the server holds it, and a tap turns an enabled one off. */
+    @Test
+    public void aCouponsSwitchShowsItsStatusAndTurnsItOff() throws Exception {
+        Activity admin = Robolectric.buildActivity(CookAdminActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CookAdminActivity.class)).setup().get();
+        assertTrue(shows(admin, "蚁家食堂"));
+        assertTrue(Screens.tap(admin, "券包"));
+        assertTrue(shows(admin, "满50减10"));
+        androidx.appcompat.widget.SwitchCompat enabled = admin.findViewById(R.id.switch_compat);
+        assertTrue(enabled.isChecked());
+        int toasts = Screens.toasts();
+        Screens.tap(enabled);
+        assertTrue(Screens.toastAfter(toasts, "已停用"));
+        assertFalse(enabled.isChecked());
+        assertEquals(0, server.store.find("dining_restaurants", "mer_id", "1601").getAsJsonArray("copuon_msg").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
     /** With the server out of reach, the home's table type and floor rows offer nothing to pick. */
     @Test
     public void homeFiltersWaitForTheRestaurant() throws Exception {

@@ -30,9 +30,10 @@ public class CookCouponAdapter extends BaseMultiItemQuickAdapter<CookCoupon, Bas
 
     /**
      * Position is looked up when the switch changes, not at bind time, so it follows list changes
-     * made after binding.
+     * made after binding. The coupon keeps the state picked, so a later bind shows it.
      */
     private void onSwitchChanged(CookCoupon cookCoupon, CompoundButton buttonView, boolean isChecked) {
+        cookCoupon.setStatus(isChecked ? 1 : 0);
         if (null != switchListener) {
             switchListener.onItemChecked(buttonView, isChecked, getItemPosition(cookCoupon));
         }
@@ -63,8 +64,10 @@ public class CookCouponAdapter extends BaseMultiItemQuickAdapter<CookCoupon, Bas
         helper.setGone(R.id.tv_use, between < 0 || !switchVisible);
         helper.setGone(R.id.switch_compat, switchVisible);
         SwitchCompat switchCompat = helper.getView(R.id.switch_compat);
-        // The listener is replaced on every bind so a recycled switch reports the current item.
-        // The checked state itself is not set here.
+        // The listener is replaced on every bind so a recycled switch reports the current item. It
+        // is cleared while the checked state is set from the coupon's status (1 is enabled).
+        switchCompat.setOnCheckedChangeListener(null);
+        switchCompat.setChecked(Integer.valueOf(1).equals(item.getStatus()));
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(item, buttonView, isChecked));
         // Item types other than 1 and 2 keep the recycled tv_title.
         if (item.getItemType() == TYPE_MONEY_OFF) {
