@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.wang.taking.adapter.IncomeDsAdapter;
 import com.wang.taking.api.BaseObserver;
+import com.wang.taking.api.ExceptionHandle;
 import com.wang.taking.databinding.ActivityIncomeBinding;
 import com.wang.taking.entity.FenRunBean;
 import com.wang.taking.entity.ResponseEntity;
@@ -112,11 +113,25 @@ public class IncomeViewModel extends BaseMediaPresenter {
                         // Any value other than "0" shows the formula tip.
                         showFormulaTip.set(((FenRunBean) entity.getData()).getIs_show_frmsg().equals("0") ? View.GONE : View.VISIBLE);
                     }
+
+                    // A failed next page steps page back and marks load-more failed, so its retry
+                    // asks for the same page again.
+                    @Override
+                    protected void onFail(ExceptionHandle.ERROR error) {
+                        if (!requestType.equals(incomeType) || requestPage != page) {
+                            return;
+                        }
+                        if (page > 0) {
+                            page--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
     private void loadNextPage() {
-        // page advances before the request, so loadList reads the new index.
+        // page advances before the request, so loadList reads the new index; a failed request
+        // steps it back.
         page++;
         loadList();
     }

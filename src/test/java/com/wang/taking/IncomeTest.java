@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.QuarterCostActivity;
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -76,6 +82,34 @@ public class IncomeTest {
         String text = Screens.text(month);
         assertTrue(text, text.contains("本月商城营业额\n100000.00元") && text.contains("本月让利金额\n24000.00元")
                 && text.contains("每个分润点金额\n60.00元") && text.contains("我的分润点\n2"));
+    }
+
+    /** A next page of points that fails while the server is down is asked again by the retry, and its rows then show. */
+    @Test
+    public void aPageOfPointsThatFailedToLoadComesOnTheRetry() throws Exception {
+        // twelve points: a full first page of ten and two more
+        JsonObject point = server.store.list("fenrun").get(0).getAsJsonObject();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject copy = point.deepCopy();
+            copy.addProperty("ds_id", String.valueOf(100 + i));
+            copy.addProperty("ds_code", String.format("DS20261001%02d", i));
+            server.store.list("fenrun").add(copy);
+        }
+        Activity income = Robolectric.buildActivity(IncomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IncomeActivity.class)).setup().get();
+        RecyclerView list = income.findViewById(R.id.rc_incomes);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(Screens.settleUntil(10000, () -> rows.getData().size() == 10));
+        // the reader takes a moment on the first page, as the adapter allows loading more only 50 ms after a new list
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        server.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Screens.text(income), Screens.settleUntil(10000, () -> Screens.onScreen(income, "load more failed") != null));
+        server.listen();
+        Screens.tap(income, "load more failed");
+        assertTrue(Screens.settleUntil(10000, () -> rows.getData().size() == 12));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Screens.text(income), Screens.settleUntil(10000, () -> Screens.onScreen(income, "DS2026100110") != null));
     }
 
     /** The spending by quarter: each quarter's card titled with its year once. */
