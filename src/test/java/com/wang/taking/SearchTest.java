@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.wang.taking.activity.ClassifyActivity;
 import com.wang.taking.activity.FlcpActivity;
 import com.wang.taking.activity.SearchActivity;
 import com.wang.taking.activity.SearchResultActivity;
+import com.wang.taking.fragment.SearchShopsFragment;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import org.junit.After;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -101,6 +107,33 @@ public class SearchTest {
             String name = Store.text(g, "goods_name");
             assertEquals(name, name.equals("Cotton Bed Sheet Set"), Screens.text(goods).contains(name));
         }
+    }
+
+    /** A keyword that more shops hold than a page of ten shows the next page of shops when the list is swiped to its end. */
+    @Test
+    public void theShopsOfAKeywordShowTheirNextPageAtTheEndOfTheList() throws Exception {
+        JsonObject farm = server.store.find("stores", "factory_id", "201");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject copy = farm.deepCopy();
+            copy.addProperty("factory_id", String.valueOf(900 + i));
+            copy.addProperty("nickname", "Farm Shop " + i);
+            server.store.list("stores").add(copy);
+        }
+        Activity results = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keywords", "Farm")).setup().get();
+        Screens.tap(results.findViewById(R.id.tab_shops));
+        androidx.fragment.app.FragmentManager fragments = ((SearchResultActivity) results).getSupportFragmentManager();
+        assertTrue(Screens.settleUntil(10000, () -> fragments.findFragmentByTag(SearchShopsFragment.class.getSimpleName()) != null));
+        RecyclerView list = fragments.findFragmentByTag(SearchShopsFragment.class.getSimpleName()).getView().findViewById(R.id.good_cate_sub_recycle);
+        assertTrue(Screens.settleUntil(10000, () -> list.getAdapter().getItemCount() == 10));
+        // a finger's swipe up to the end of the ten, the fling let run out
+        list.smoothScrollBy(0, 100000);
+        assertTrue(Screens.settleUntil(10000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter().getItemCount() == 11;
+        }));
+        list.scrollToPosition(10);
+        assertTrue(Screens.text(results), Screens.settleUntil(10000, () -> Screens.onScreen(results, "Farm Shop 10") != null));
     }
 
     @Test

@@ -57,6 +57,16 @@ public class SearchShopsFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         shopAdapter = new ShopAdapter(activity);
         recyclerView.setAdapter(shopAdapter);
+        // A scroll that stops at the end of the list asks for the next page while hasMore holds.
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !recyclerView.canScrollVertically(1)) {
+                    loadShops();
+                }
+            }
+        });
         shopList.clear();
         loadShops();
     }
@@ -93,14 +103,19 @@ public class SearchShopsFragment extends BaseFragment {
                                 emptyLayout.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 // Appends the page and passes the whole accumulated list to the
-                                // adapter.
+                                // adapter. pageIndex advances only here, so a failed page is
+                                // asked for again.
                                 shopList.addAll(list);
                                 shopAdapter.setStores(shopList);
                                 shopAdapter.notifyDataSetChanged();
+                                pageIndex++;
                             } else {
-                                // An empty page shows the empty view and clears hasMore.
-                                emptyLayout.setVisibility(View.VISIBLE);
-                                recyclerView.setVisibility(View.GONE);
+                                // An empty page clears hasMore; only an empty first page shows the
+                                // empty view.
+                                if (pageIndex == 0) {
+                                    emptyLayout.setVisibility(View.VISIBLE);
+                                    recyclerView.setVisibility(View.GONE);
+                                }
                                 hasMore = false;
                             }
                         } else {
