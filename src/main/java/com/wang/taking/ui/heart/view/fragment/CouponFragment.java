@@ -104,7 +104,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Bas
     @Override
     public void onSuccess2(Object data, int unitId) {
         // The list is cleared before each result so that a reload replaces the items instead of
-        // appending to them.
+        // appending to them, and the adapter is told of every result, a null one too.
         couponList.clear();
         if (data != null) {
             couponList.addAll(ObjectUtil.castList(data, CouponInfo.class));
@@ -117,13 +117,13 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Bas
                     ((CouponActivity) context).updateTabTitle(0, "未使用(" + couponList.size() + ")");
                 }
             }
-            if (unit == 0) {
-                couponAdapter.setList(couponList);
-            } else if (unit == 1) {
-                allReturnCouponAdapter.setList(couponList);
-            } else {
-                couponVipAdapter.setList(couponList);
-            }
+        }
+        if (unit == 0) {
+            couponAdapter.setList(couponList);
+        } else if (unit == 1) {
+            allReturnCouponAdapter.setList(couponList);
+        } else {
+            couponVipAdapter.setList(couponList);
         }
     }
 
