@@ -3,6 +3,7 @@ package com.wang.taking.ui.main.view.fragment;
 
 import conversation.ConversationDeleter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -101,7 +102,11 @@ public class MessageFragment extends EaseConversationListFragment {
             public void onError(int code, String message) {
                 // Posted through runOnUiThread so the dialog is shown on the UI thread whatever
                 // thread delivers the callback.
-                requireActivity().runOnUiThread(() -> AppDialogs.showToast(getActivity(), "刷新失败，请重新刷新"));
+                // Nothing is shown once the fragment has left its activity.
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> AppDialogs.showToast(getActivity(), "刷新失败，请重新刷新"));
+                }
             }
         });
     }
@@ -243,6 +248,10 @@ public class MessageFragment extends EaseConversationListFragment {
         Callback<ResponseEntity<CustomerInfo>> responseListener = new Callback<ResponseEntity<CustomerInfo>>() {
             @Override
             public void onResponse(Call<ResponseEntity<CustomerInfo>> call, Response<ResponseEntity<CustomerInfo>> response) {
+                // An answer that arrives after the fragment has left its activity opens nothing.
+                if (!isAdded()) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> {
                     // The chat opens only when the response status is "200". On failure nothing is
                     // shown.
