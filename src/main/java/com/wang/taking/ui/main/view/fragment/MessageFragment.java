@@ -253,9 +253,9 @@ public class MessageFragment extends EaseConversationListFragment {
                     return;
                 }
                 requireActivity().runOnUiThread(() -> {
-                    // The chat opens only when the response status is "200". On failure nothing is
-                    // shown.
-                    if (response.body().getStatus().equals("200")) {
+                    // The chat opens only when the response has a body with status "200". On failure
+                    // nothing is shown.
+                    if (response.body() != null && response.body().getStatus().equals("200")) {
                         CustomerInfo customerInfo = response.body().getData();
                         chatIntent.putExtra("nickname", user.getNickName());
                         chatIntent.putExtra("curUserId", user.getId());
