@@ -90,6 +90,7 @@ public class UserDBManager {
                 String nick=cursor.getString(cursor.getColumnIndex(UserDao.COLUMN_NAME_NICK));
                 String time=cursor.getString(cursor.getColumnIndex(UserDao.COLUMN_NAME_TIME));
                 String type=cursor.getString(cursor.getColumnIndex(UserDao.COLUMN_NAME_TYPE));
+                list.add(new MessageBean(id,nick,avatar,content,time,type));
             }
             cursor.close();
         }

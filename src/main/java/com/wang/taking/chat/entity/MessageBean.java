@@ -13,6 +13,15 @@ public class MessageBean {
     private String time;
     private String type;
 
+    public MessageBean(String userId, String nick, String avatar, Object content, String time, String type) {
+        this.userId = userId;
+        this.nick = nick;
+        this.avatar = avatar;
+        this.content = content;
+        this.time = time;
+        this.type = type;
+    }
+
     public String getUserId() {
         return userId;
     }
