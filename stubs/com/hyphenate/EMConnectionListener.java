@@ -2,7 +2,7 @@ package com.hyphenate;
 
 // Stand-in for com.hyphenate.EMConnectionListener of the Easemob/Hyphenate chat SDK, not the real
 // thing (the SDK needs native code that can't run under Robolectric): told when the chat
-// connection comes up or drops. The stand-in client holds no connection, so it never calls these.
+// connection comes up or drops. The stand-in client calls these on a login and on connectionLost.
 
 public interface EMConnectionListener {
 

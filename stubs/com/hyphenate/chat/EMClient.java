@@ -3,8 +3,10 @@ package com.hyphenate.chat;
 // Stand-in for com.hyphenate.chat.EMClient of the Easemob/Hyphenate chat SDK (io.hyphenate:
 // hyphenate-chat), not the real thing: the SDK's init loads native code (libhyphenate.so, Android
 // ABIs only), which can't run under Robolectric. Plain and in memory, with no network: login
-// always succeeds and makes the given user current, logout always succeeds and drops the user's
-// conversations; both answer the callback at once on the caller's thread. Listeners are stored.
+// always succeeds, makes the given user current and tells the connection listeners that the
+// connection is up; logout always succeeds and drops the user's conversations; both answer the
+// callback at once on the caller's thread. connectionLost stands for the chat server dropping the
+// connection.
 
 import android.content.Context;
 
@@ -44,7 +46,19 @@ public class EMClient {
 
     public void login(String username, String password, EMCallBack callback) {
         currentUser = username;
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onConnected();
+        }
         callback.onSuccess();
+    }
+
+    /**
+     * The chat server dropping the connection: each connection listener is told, with the error code.
+     */
+    public void connectionLost(int error) {
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onDisconnected(error);
+        }
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {

@@ -2,7 +2,8 @@ package com.hyphenate.easeui.ui;
 
 // Stand-in for com.hyphenate.easeui.ui.EaseConversationListFragment of the app's customised EaseUI
 // module (Hyphenate chat UI kit), which no registry serves. It keeps only what MessageFragment
-// uses: the title bar, search box and conversation list views, the initView/setUpView/
+// uses: the title bar, search box and conversation list views, a container for a network tip that
+// shows while the chat connection is down, the initView/setUpView/onConnectionConnected/
 // onConnectionDisconnected hooks and refresh(). The list is read from the real chat SDK.
 
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ public class EaseConversationListFragment extends Fragment {
 
     protected View titleBar;
     protected View layout_search;
+    protected FrameLayout networkTipContainer;
     protected EaseConversationList conversationListView;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -59,9 +62,12 @@ public class EaseConversationListFragment extends Fragment {
         EditText search = new EditText(getActivity());
         search.setHint("搜索");
         layout_search = search;
+        networkTipContainer = new FrameLayout(getActivity());
+        networkTipContainer.setVisibility(View.GONE);
         conversationListView = new EaseConversationList(getActivity());
         root.addView(titleBar);
         root.addView(layout_search);
+        root.addView(networkTipContainer);
         root.addView(conversationListView, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
@@ -83,9 +89,11 @@ public class EaseConversationListFragment extends Fragment {
     }
 
     protected void onConnectionConnected() {
+        networkTipContainer.setVisibility(View.GONE);
     }
 
     protected void onConnectionDisconnected() {
+        networkTipContainer.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -62,6 +62,7 @@ public class MessageFragment extends EaseConversationListFragment {
         View networkView = (LinearLayout) View.inflate(getActivity(), R.layout.ease_widget_message_network_tip, null);
         tvNetworkTip = (TextView) networkView.findViewById(R.id.tv_network_tip);
         refreshButton = networkView.findViewById(R.id.btn_refresh);
+        networkTipContainer.addView(networkView);
         titleBar.setVisibility(View.GONE);
         layout_search.setVisibility(View.GONE);
         refreshButton.setOnClickListener(this::onRefreshClick);
