@@ -117,7 +117,7 @@ public class MessageFragment extends EaseConversationListFragment {
         super.onConnectionDisconnected();
         if (NetUtils.hasNetwork(getActivity())) {
             tvNetworkTip.setText("");
-            refreshButton.setVisibility(View.INVISIBLE);
+            refreshButton.setVisibility(View.VISIBLE);
         } else {
             refreshButton.setVisibility(View.INVISIBLE);
             tvNetworkTip.setText(R.string.the_current_network);
