@@ -106,7 +106,7 @@ public class MessageFragment extends EaseConversationListFragment {
                 // Nothing is shown once the fragment has left its activity.
                 Activity activity = getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(() -> AppDialogs.showToast(getActivity(), "刷新失败，请重新刷新"));
+                    activity.runOnUiThread(() -> AppDialogs.showToast(activity, "刷新失败，请重新刷新"));
                 }
             }
         });
