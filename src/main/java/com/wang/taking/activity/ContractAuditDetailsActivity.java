@@ -164,7 +164,13 @@ public class ContractAuditDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 Log.e("tag", "onFailure: "+e.getMessage() );
-                loadingDialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        downloadDialog.dismiss();
+                        AppDialogs.showToast(ContractAuditDetailsActivity.this,"网络连接失败");
+                    }
+                });
             }
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response)  {
