@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,6 +48,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSslErrorHandler;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Date;
 
 import cache.UserCache;
@@ -229,6 +236,51 @@ public class ContractTest {
         ShadowSslErrorHandler shadow = Shadow.extract(handler);
         assertTrue(shadow.wasCancelCalled());
         assertFalse(shadow.wasProceedCalled());
+    }
+
+    /** The contract in effect, downloaded: the file host can't be reached, then the connection drops mid-copy. Each time the dialog goes, the user is told, and no part of a zip is left to count as downloaded. */
+    @Test
+    public void aFailedContractDownloadIsToldAndLeavesNoFile() throws Exception {
+        JsonObject contract = new JsonObject();
+        contract.addProperty("id", "1");
+        contract.addProperty("user_id", Store.text(user, "user_id"));
+        contract.addProperty("templates_id", "3");
+        contract.addProperty("level", "9");
+        contract.addProperty("status", "1");
+        contract.addProperty("pic", "uploads/sign/1.png");
+        server.store.list("contracts").add(contract);
+        ServerSocket host = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        System.setProperty("image.host.url", "http://127.0.0.1:" + host.getLocalPort());
+        host.close();
+        Intent intent = new Intent().putExtra("status", "1").putExtra("template", "3").putExtra("level", "9");
+        Activity details = Robolectric.buildActivity(ContractAuditDetailsActivity.class, intent).setup().get();
+        Screens.settle(1500);
+        int toasts = Screens.toasts();
+        Screens.tap(details, "下载合同");
+        assertTrue(Screens.toastAfter(toasts, "网络连接失败"));
+        assertNull(Screens.dialog());
+
+        // the host answers the zip's headers and 20 KB of its 100 KB, then the connection drops
+        ServerSocket dropping = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        new Thread(() -> {
+            try (Socket s = dropping.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                while (!in.readLine().isEmpty()) {
+                }
+                s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".getBytes());
+                s.getOutputStream().write(new byte[20480]);
+            } catch (IOException e) {
+            }
+        }).start();
+        System.setProperty("image.host.url", "http://127.0.0.1:" + dropping.getLocalPort());
+        details = Robolectric.buildActivity(ContractAuditDetailsActivity.class, intent).setup().get();
+        Screens.settle(1500);
+        toasts = Screens.toasts();
+        Screens.tap(details, "下载合同");
+        assertTrue(Screens.toastAfter(toasts, "下载失败"));
+        dropping.close();
+        assertNull(Screens.dialog());
+        assertEquals(0, Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".zip")).length);
     }
 
     /** A paid subscription opens the agreement screen with no agreement to load: no loading dialog stays over it. */

@@ -264,6 +264,14 @@ public class ContractAuditDetailsActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            new File(path).delete();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    downloadDialog.dismiss();
+                    AppDialogs.showToast(ContractAuditDetailsActivity.this,"下载失败");
+                }
+            });
         }
     }
 
