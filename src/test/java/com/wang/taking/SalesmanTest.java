@@ -177,6 +177,25 @@ public class SalesmanTest {
         assertFalse(Screens.text(refused).contains("Sun Mei"));
     }
 
+    /** A boss ends a salesman's work from his detail; the layoff asks no phone permission, so a refused one doesn't stop it. */
+    @Test
+    public void layoffFromDetailNeedsNoPhonePermission() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .denyPermissions(android.Manifest.permission.CALL_PHONE);
+        Activity recruit = recruit();
+        Screens.tap(recruit, "我的业务员");
+        Activity list = Screens.follow(recruit);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(list).contains("李业务")));
+        Screens.tap(list, "李业务");
+        Activity detail = Screens.follow(list);
+        assertTrue(Screens.settleUntil(10000, () -> Screens.text(detail).contains("13800000003")));
+        Screens.tap(detail, "申请辞退");
+        Screens.settle(100);
+        Screens.tap(detail, "确定");
+        assertTrue(Screens.settleUntil(10000, detail::isFinishing));
+        assertEquals("2", status("10003"));
+    }
+
     /** A boss's invitation is taken (a refusal needs a reason); the boss then shows among the user's bosses. */
     @Test
     public void invitationTakenAndBossListed() throws Exception {

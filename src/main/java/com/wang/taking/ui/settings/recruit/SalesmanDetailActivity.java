@@ -1,6 +1,5 @@
 package com.wang.taking.ui.settings.recruit;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -211,8 +210,8 @@ public class SalesmanDetailActivity extends BaseActivity {
                     dialog.dismiss();
                 })
                 .setNegativeButton("确定", (dialog, which) -> {
-                    // The layoff proceeds only from the runWithPermissions callback.
-                    runWithPermissions(() -> confirmLayoff(dialog), Manifest.permission.CALL_PHONE);
+                    // The layoff needs no permission, so it goes on at once.
+                    confirmLayoff(dialog);
 
                 }).show();
     }
