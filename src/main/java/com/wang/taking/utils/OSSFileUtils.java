@@ -1,7 +1,6 @@
 package com.wang.taking.utils;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,7 +26,6 @@ import com.wang.taking.entity.ResponseEntity;
 import com.wang.taking.entity.StsToken;
 import com.wang.taking.ui.login.model.User;
 import app.login.LoginUtils;
-import com.wang.taking.ui.login.view.LoginActivity;
 import com.wang.taking.utils.sharePrefrence.SharePref;
 
 import java.io.IOException;
@@ -100,7 +98,6 @@ public class OSSFileUtils {
                             // This cast requires appContext to be a BaseActivity, despite its
                             // name.
                             LoginUtils.startLoginActivity((BaseActivity) appContext, "");
-                            appContext.startActivity(new Intent(appContext, LoginActivity.class).putExtra("flag", "unLogin"));
                         });
                     } else if ("200".equals(execute.body().getStatus())) {
                         token = new OSSFederationToken(execute.body().getData().getAccessKeyId(), execute.body().getData().getAccessKeySecret(), execute.body().getData().getSecurityToken(),
