@@ -49,9 +49,9 @@ public class UserDBHelper extends SQLiteOpenHelper
 
     public static UserDBHelper getInstance(Context context, String userId)
     {
-        // Only the first call's userId takes effect; later calls return the same helper until
-        // closeDB clears it.
-        if (instance == null)
+        // A call for another userId (the next user after a log-out and log-in) builds that user's
+        // helper, whose onOpen creates its table; calls for the same userId return the same helper.
+        if (instance == null || !instance.userId.equals(userId))
         {
             instance = new UserDBHelper(context.getApplicationContext(), userId);
         }

@@ -15,8 +15,8 @@ public class UserDBManager {
 
     private static String userId = "";
     /**
-     * Built by the first getInstance call, for the user id that the constructor last recorded, and
-     * never reset in this class, so getInstance returns it from then on.
+     * Built by getInstance for the user id that the constructor last recorded, and built again once
+     * a construction has recorded another user's id.
      */
     private static UserDBManager dbManager;
     private final UserDBHelper helper;
@@ -30,7 +30,7 @@ public class UserDBManager {
     }
 
     public static synchronized UserDBManager getInstance() {
-        if (dbManager == null) {
+        if (dbManager == null || dbManager.helper != UserDBHelper.getInstance(AppApplication.getInstance(), userId)) {
             dbManager = new UserDBManager(userId);
         }
         return dbManager;
