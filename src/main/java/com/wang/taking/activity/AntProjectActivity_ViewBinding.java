@@ -27,10 +27,10 @@ public class AntProjectActivity_ViewBinding implements Unbinder {
   public AntProjectActivity_ViewBinding(AntProjectActivity target, View source) {
     this.target = target;
 
-    // Field names differ from the ids here: recyclerView uses ant_project_recyclerView and
-    // tvNoData uses nodata.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ant_project_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'tvNoData'", TextView.class);
+    // Field names differ from the ids here: donationList uses ant_project_recyclerView and
+    // emptyText uses nodata.
+    target.donationList = Utils.findRequiredViewAsType(source, R.id.ant_project_recyclerView, "field 'donationList'", RecyclerView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'emptyText'", TextView.class);
   }
 
   @Override
@@ -41,7 +41,7 @@ public class AntProjectActivity_ViewBinding implements Unbinder {
     // Nulled first so that a second unbind throws.
     this.target = null;
 
-    target.recyclerView = null;
-    target.tvNoData = null;
+    target.donationList = null;
+    target.emptyText = null;
   }
 }

@@ -28,10 +28,10 @@ public class AntVideoActivity_ViewBinding implements Unbinder {
   public AntVideoActivity_ViewBinding(AntVideoActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.findRequiredViewAsType(source, R.id.ant_video_imgBack, "field 'imgBack'", ImageView.class);
+    target.backButton3 = Utils.findRequiredViewAsType(source, R.id.ant_video_imgBack, "field 'backButton3'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ant_video_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    // tvNoData uses the shared nodata id, not the ant_video_ prefix used for the other two.
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'tvNoData'", TextView.class);
+    // emptyView uses the shared nodata id, not the ant_video_ prefix used for the other two.
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'emptyView'", TextView.class);
   }
 
   @Override
@@ -42,8 +42,8 @@ public class AntVideoActivity_ViewBinding implements Unbinder {
     // Nulled before the fields so a repeated unbind throws.
     this.target = null;
 
-    target.imgBack = null;
+    target.backButton3 = null;
     target.recyclerView = null;
-    target.tvNoData = null;
+    target.emptyView = null;
   }
 }
