@@ -30,7 +30,7 @@ public class CostListActivity_ViewBinding implements Unbinder {
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Typed as LinearLayout, so making layout_noData another kind of view makes binding throw.
-    target.layout_noData = Utils.findRequiredViewAsType(source, R.id.layout_noData, "field 'layout_noData'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.layout_noData, "field 'emptyView'", LinearLayout.class);
   }
 
   @Override
@@ -42,6 +42,6 @@ public class CostListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerView = null;
-    target.layout_noData = null;
+    target.emptyView = null;
   }
 }
