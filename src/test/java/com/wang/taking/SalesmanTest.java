@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -180,8 +183,7 @@ public class SalesmanTest {
     /** A boss ends a salesman's work from his detail; the layoff asks no phone permission, so a refused one doesn't stop it. */
     @Test
     public void layoffFromDetailNeedsNoPhonePermission() throws Exception {
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .denyPermissions(android.Manifest.permission.CALL_PHONE);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         Activity recruit = recruit();
         Screens.tap(recruit, "我的业务员");
         Activity list = Screens.follow(recruit);
