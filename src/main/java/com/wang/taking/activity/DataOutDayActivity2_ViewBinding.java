@@ -28,7 +28,7 @@ public class DataOutDayActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing or is not a RecyclerView.
-    target.myRecycler = Utils.findRequiredViewAsType(source, R.id.data_output_day_myRecycler, "field 'myRecycler'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.data_output_day_myRecycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -39,6 +39,6 @@ public class DataOutDayActivity2_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.myRecycler = null;
+    target.recyclerView = null;
   }
 }
