@@ -28,7 +28,7 @@ public class JoinHDInvolvedActivity_ViewBinding implements Unbinder {
   public JoinHDInvolvedActivity_ViewBinding(JoinHDInvolvedActivity target, View source) {
     this.target = target;
 
-    target.rvJoinInvolved = Utils.findRequiredViewAsType(source, R.id.rv_join_involved, "field 'rvJoinInvolved'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_join_involved, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -39,6 +39,6 @@ public class JoinHDInvolvedActivity_ViewBinding implements Unbinder {
     // Nulling target first marks the binding as spent, so a second unbind throws.
     this.target = null;
 
-    target.rvJoinInvolved = null;
+    target.recyclerView = null;
   }
 }
