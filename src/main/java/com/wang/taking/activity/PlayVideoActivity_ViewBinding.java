@@ -29,9 +29,9 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
 
     // Throws if R.id.video is missing or is not a StandardGSYVideoPlayer, so the layout must
     // supply that type or a subclass.
-    target.video = Utils.findRequiredViewAsType(source, R.id.video, "field 'video'", StandardGSYVideoPlayer.class);
-    target.ll_title_left = Utils.findRequiredViewAsType(source, R.id.ll_title_left, "field 'll_title_left'", LinearLayout.class);
-    target.ll_title_right = Utils.findRequiredViewAsType(source, R.id.ll_title_right, "field 'll_title_right'", LinearLayout.class);
+    target.player = Utils.findRequiredViewAsType(source, R.id.video, "field 'player'", StandardGSYVideoPlayer.class);
+    target.backLayout = Utils.findRequiredViewAsType(source, R.id.ll_title_left, "field 'backLayout'", LinearLayout.class);
+    target.shareLayout = Utils.findRequiredViewAsType(source, R.id.ll_title_right, "field 'shareLayout'", LinearLayout.class);
   }
 
   @Override
@@ -42,8 +42,8 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.video = null;
-    target.ll_title_left = null;
-    target.ll_title_right = null;
+    target.player = null;
+    target.backLayout = null;
+    target.shareLayout = null;
   }
 }
