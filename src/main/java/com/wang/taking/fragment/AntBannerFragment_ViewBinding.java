@@ -23,8 +23,8 @@ public class AntBannerFragment_ViewBinding implements Unbinder {
   public AntBannerFragment_ViewBinding(AntBannerFragment target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.id.ant_banner_item_img, "field 'img'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.ant_banner_item_tvTitle, "field 'tvTitle'", TextView.class);
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.ant_banner_item_img, "field 'bannerImage'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.ant_banner_item_tvTitle, "field 'titleView'", TextView.class);
   }
 
   @Override
@@ -35,7 +35,7 @@ public class AntBannerFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.img = null;
-    target.tvTitle = null;
+    target.bannerImage = null;
+    target.titleView = null;
   }
 }
